@@ -1,0 +1,67 @@
+package com.zaldaza.cloudclass.ui.main;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zaldaza.cloudclass.R;
+
+public class MainMineFragment_ViewBinding implements Unbinder {
+  private MainMineFragment target;
+
+  /**
+   * Held so unbind() can detach the listener after the fragment's infoSetting field is nulled.
+   */
+  private View viewInfoSetting;
+
+  public MainMineFragment_ViewBinding(final MainMineFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", ImageView.class);
+    target.textViewStuName = Utils.findRequiredViewAsType(source, R.id.textView_stuName, "field 'textViewStuName'", TextView.class);
+    target.textViewNickName = Utils.findRequiredViewAsType(source, R.id.textView_nickName, "field 'textViewNickName'", TextView.class);
+    target.layoutUser = Utils.findRequiredViewAsType(source, R.id.layout_user, "field 'layoutUser'", LinearLayout.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", FrameLayout.class);
+    target.layoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'layoutContent'", LinearLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    // castView throws if the view with this id is not a TextView, naming the field in the message.
+    view = Utils.findRequiredView(source, R.id.info_setting, "field 'infoSetting' and method 'onViewClicked'");
+    target.infoSetting = Utils.castView(view, R.id.info_setting, "field 'infoSetting'", TextView.class);
+    viewInfoSetting = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    MainMineFragment target = this.target;
+    // A second unbind() throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.userIcon = null;
+    target.textViewStuName = null;
+    target.textViewNickName = null;
+    target.layoutUser = null;
+    target.layoutTop = null;
+    target.layoutContent = null;
+    target.recycleView = null;
+    target.infoSetting = null;
+
+    // Detaching the listener drops the view's reference to the fragment.
+    viewInfoSetting.setOnClickListener(null);
+    viewInfoSetting = null;
+  }
+}

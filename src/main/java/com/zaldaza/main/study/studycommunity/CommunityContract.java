@@ -1,0 +1,13 @@
+package com.zaldaza.main.study.studycommunity;
+
+import com.zaldaza.android.mvp.BasePresenter;
+import com.zaldaza.cloudclass.ItemList;
+
+/**
+ * Presenter contract for the study community; BasePresenter is typed to Object here.
+ */
+public interface CommunityContract {
+    interface Presenter extends BasePresenter<Object> {
+        ItemList getItems();
+    }
+}

@@ -1,0 +1,6 @@
+package com.zy.lss.base.event
+
+/**
+ * 切换机构
+ */
+class SwitchOrgEvent

@@ -1,0 +1,34 @@
+package com.zy.lss.base.web
+
+import android.webkit.JavascriptInterface
+
+import androidx.annotation.Keep
+
+import unnamed.FullScreenListener
+import unnamed.KeyValueStore
+import unnamed.Logger
+import unnamed.ToastHelper
+
+@Keep
+class WebViewBridge {
+
+    var listener: FullScreenListener? = null
+
+    fun setToggleFullScreenListener(listener: FullScreenListener) {
+        this.listener = listener
+    }
+
+    @JavascriptInterface
+    fun getToken(): String {
+        Logger.d("WebViewBridge => getToken")
+        val store = KeyValueStore.getInstance("")
+        return store.getString("authorization") ?: ""
+    }
+
+    @JavascriptInterface
+    fun toggleFullScreen(fullScreen: Int) {
+        ToastHelper.showLong("收到了横竖屏切换命令：$fullScreen")
+        Logger.d("WebViewBridge => toggleFullScreen fullScreen:$fullScreen")
+        listener?.toggleFullScreen(fullScreen)
+    }
+}

@@ -1,0 +1,27 @@
+package com.zy.lss.course.ui.activity.report
+
+import android.os.Bundle
+import com.zy.lss.basehabit.base.BaseActivity
+import com.zy.lss.course.R
+import com.zy.lss.course.databinding.CourseClassroomReportActivityLayoutBinding
+import com.zy.lss.course.ui.viewModel.report.classroom.CourseClassRoomReportViewModel
+import unnamed.BR2
+import unnamed.StatusBarUtils
+
+class CourseClassRoomReportActivity :
+    BaseActivity<CourseClassroomReportActivityLayoutBinding, CourseClassRoomReportViewModel>() {
+
+    override fun initContentView(savedInstanceState: Bundle?): Int =
+        R.layout.course_classroom_report_activity_layout
+
+    override fun initVariableId() = BR2.viewModel
+
+    /**
+     * Besides hiding the toolbar, this sets the status bar text color. It runs whenever the base
+     * class calls needToolBar.
+     */
+    override fun needToolBar(): Boolean {
+        StatusBarUtils.setStatusTextColor(false, this)
+        return false
+    }
+}

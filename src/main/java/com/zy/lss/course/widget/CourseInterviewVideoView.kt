@@ -1,0 +1,203 @@
+package com.zy.lss.course.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Surface
+import android.view.View
+import android.widget.ImageView
+
+import androidx.databinding.BindingMethod
+import androidx.databinding.BindingMethods
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.zy.lss.basehabit.extensions.dp
+import com.zy.lss.course.R
+
+import java.util.ArrayList
+
+import unnamed.as0
+import unnamed.cs0
+import unnamed.ClickCommandHelper
+import unnamed.gs0
+import unnamed.ij3
+import unnamed.BindingCommands
+import unnamed.ky0
+import unnamed.RoundRectOutlineProvider
+
+@BindingMethods(
+    BindingMethod(type = CourseInterviewVideoView::class, attribute = "videoViewUrl", method = "setVideoViewUrl"),
+    BindingMethod(type = CourseInterviewVideoView::class, attribute = "coverImage", method = "setCoverImage"),
+)
+/**
+ * Interview video player that follows the lifecycle of the view tree's LifecycleOwner for pause,
+ * resume and release.
+ */
+class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserver {
+
+    private val optionBuilder = cs0()
+    private val playButton: ImageView
+    private val smallPlayButton: ImageView
+    private val thumbView: ImageView
+
+    private var wasPlayingBeforePause = false
+
+    constructor(context: Context?, fullFlag: Boolean?) : super(context, fullFlag)
+
+    constructor(context: Context?) : super(context)
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+
+    init {
+        // Passes the "enable-accurate-seek" option with value 1 to as0's option list.
+        ky0.setLogLevel(8)
+        val list = ArrayList<ij3>()
+        list.add(ij3(4, "enable-accurate-seek", 1))
+        as0.instance().setOptionModelList(list)
+        // These ids come from course_interview_video_layout, the layout returned by getLayoutId.
+        playButton = findViewById(R.id.mIvPlay)
+        smallPlayButton = findViewById(R.id.mIvSmallPlay)
+        thumbView = findViewById(R.id.mThumbView)
+        // The large play button hides itself before starting J.
+        ClickCommandHelper.onClickCommand(playButton, BindingCommands.bindingAction {
+            Y(playButton, View.GONE)
+            J()
+        })
+        ClickCommandHelper.onClickCommand(smallPlayButton, BindingCommands.bindingAction({
+            J()
+        }), true)
+
+        if (V0 != null && (j == -1 || j == 0 || j == 7)) {
+            V0.visibility = View.VISIBLE
+        }
+
+        // clipToOutline is needed so the content is clipped to the 2dp rounded outline, not just
+        // given a rounded shadow.
+        outlineProvider = RoundRectOutlineProvider(dp(2))
+        clipToOutline = true
+    }
+
+    private fun setCoverImage(imageUrl: String?) {
+    }
+
+    /**
+     * The small button shows the pause icon only after H; C, E and F reset it to the play icon.
+     */
+    override fun C() {
+        super.C()
+        Y(playButton, View.VISIBLE)
+        Y(V0, View.VISIBLE)
+        Y(U0, View.GONE)
+        Y(T0, View.GONE)
+        smallPlayButton.setImageResource(R.drawable.course_icon_player_play_small)
+    }
+
+    override fun E() {
+        super.E()
+        Y(T0, View.GONE)
+        smallPlayButton.setImageResource(R.drawable.course_icon_player_play_small)
+    }
+
+    override fun F() {
+        super.F()
+        smallPlayButton.setImageResource(R.drawable.course_icon_player_play_small)
+    }
+
+    override fun H() {
+        super.H()
+        Y(playButton, View.GONE)
+        Y(V0, View.GONE)
+        smallPlayButton.setImageResource(R.drawable.course_icon_player_pause)
+    }
+
+    override fun I() {
+        super.I()
+        Y(playButton, View.GONE)
+        Y(V0, View.GONE)
+    }
+
+    /**
+     * super.Y runs for every call. The second call is skipped when V0 is set to anything other
+     * than VISIBLE.
+     */
+    override fun Y(view: View?, visibility: Int) {
+        super.Y(view, visibility)
+        if (view == V0 && visibility != View.VISIBLE) {
+            return
+        }
+        super.Y(view, visibility)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.course_interview_video_layout
+    }
+
+    /**
+     * If no LifecycleOwner is set on the view tree, no lifecycle callbacks reach this view.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
+    }
+
+    /**
+     * Releases the player and unregisters, so this view receives no further lifecycle events.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onDestroy(owner)
+        currentPlayer.release()
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onPause(owner)
+        // Records whether currentState was 5 at the moment of pausing.
+        wasPlayingBeforePause = currentState == 5
+        currentPlayer.onVideoPause()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onResume(owner)
+        if (!wasPlayingBeforePause) {
+            currentPlayer.onVideoResume()
+        }
+    }
+
+    override fun onSurfaceAvailable(surface: Surface?) {
+        super.onSurfaceAvailable(surface)
+        // INVISIBLE rather than GONE keeps V0's layout space. On availability this applies only to
+        // non-zero render types; on update it always applies.
+        if (gs0.getRenderType() != 0) {
+            if (V0 != null && V0.visibility == View.VISIBLE) {
+                V0.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    override fun onSurfaceUpdated(surface: Surface?) {
+        super.onSurfaceUpdated(surface)
+        if (V0 != null && V0.visibility == View.VISIBLE) {
+            V0.visibility = View.INVISIBLE
+        }
+    }
+
+
+    fun setVideoViewUrl(videoUrl: String?) {
+        // Configures playback for this view: no touch gestures, no looping, caching while playing,
+        // automatic rotation. A null url is passed through unchanged.
+        optionBuilder.setIsTouchWiget(false)
+            .setUrl(videoUrl)
+            .setLooping(false)
+            .setCacheWithPlay(true)
+            .setNeedLockFull(false)
+            .setHideKey(false)
+            .setFullHideStatusBar(false)
+            .setShowFullAnimation(false)
+            .setRotateViewAuto(true)
+            .setAutoFullWithSize(false)
+            .build(this)
+        setCoverImage(videoUrl)
+    }
+}

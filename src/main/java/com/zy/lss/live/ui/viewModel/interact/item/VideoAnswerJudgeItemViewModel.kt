@@ -1,0 +1,63 @@
+package com.zy.lss.live.ui.viewModel.interact.item
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+
+import androidx.databinding.ObservableField
+
+import com.baijiayun.livecore.models.LPAnswerSheetOptionModel
+import com.zy.lss.base.R
+import com.zy.lss.basehabit.extensions.colorList
+import com.zy.lss.basehabit.extensions.drawable
+import com.zy.lss.live.ui.viewModel.interact.VideoAnswerViewModel
+
+import unnamed.AnswerSheetItem
+import unnamed.BindingCommand
+import unnamed.BindingCommands
+
+class VideoAnswerJudgeItemViewModel(option: LPAnswerSheetOptionModel, viewModel: VideoAnswerViewModel)
+    : AnswerSheetItem(option) {
+
+    val optionName: ObservableField<String> = ObservableField(option.text)
+    val background: ObservableField<Drawable> = ObservableField(drawable(R.drawable.base_selector_solid_round_6_f5f5f5_e7f3ff))
+    val textColor: ObservableField<ColorStateList> = ObservableField(colorList(R.color.color_select_333333_3888ff))
+
+    /**
+     * Clicks are ignored unless submitStatus is 1. Tapping the selected option again does nothing,
+     * so it can't be deselected.
+     */
+    val itemClick: BindingCommand<Unit?> = BindingCommands.bindingAction {
+        if (viewModel.submitStatus != 1) {
+            return@bindingAction
+        }
+        if (select.get()) {
+            return@bindingAction
+        }
+        //如果已经有已选选项 取消选中
+        viewModel.items.find { it.select.get() }?.select?.set(false)
+        select.set(true)
+        viewModel.enableSubmit.set(true)
+    }
+
+    /**
+     * Status 1 restores the selector background. Status 3 switches to the red style and 2 to the
+     * blue. Other values keep the current style.
+     */
+    override fun updateStatus(status: Int) {
+        when (status) {
+            1 -> {
+                textColor.set(colorList(R.color.color_333333))
+                background.set(drawable(R.drawable.base_selector_solid_round_6_f5f5f5_e7f3ff))
+            }
+            3 -> {
+                textColor.set(colorList(R.color.color_F95353))
+                background.set(drawable(R.drawable.base_solid_round_6_ffe7e7))
+            }
+            2 -> {
+                textColor.set(colorList(R.color.color_3888FF))
+                background.set(drawable(R.drawable.base_solid_round_6_e7f3ff))
+            }
+        }
+    }
+
+}

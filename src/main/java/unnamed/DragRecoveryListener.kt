@@ -1,0 +1,12 @@
+package unnamed
+
+internal interface DragRecoveryListener {
+
+    fun onDragPercent(percent: Float, isDragging: Boolean)
+
+    fun onRecoveryStart()
+
+    fun onRecoveryCancel()
+
+    fun onRecoveryEnd()
+}

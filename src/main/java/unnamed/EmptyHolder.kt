@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Stateless singleton; every reference points to the same instance.
+ */
+object EmptyHolder

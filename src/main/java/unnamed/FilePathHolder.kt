@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Immutable holder for a single path string.
+ */
+public class FilePathHolder(public val filePath: String)

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.zy.lss.base.entity.HomeworkQuestionEntity
+import com.zy.lss.base.entity.HomeworkSubmitAnswerEntity
+import com.zy.lss.base.entity.QuesType
+
+/**
+ * Adds nothing; passes all three arguments to CourseAnswerChildViewModel unchanged.
+ */
+class HomeworkQuestionItem(
+    data: HomeworkQuestionEntity,
+    type: QuesType?,
+    entity: HomeworkSubmitAnswerEntity?
+) : CourseAnswerChildViewModel(
+    data,
+    type,
+    entity
+) {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class MessageCenterNavigator {
+  fun startMessageCenterActivity() {
+    // The route must match the path registered for the target activity.
+    ARouter.getInstance().build("/Message/MessageCenterActivity").navigation()
+  }
+}

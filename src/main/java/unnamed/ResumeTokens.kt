@@ -1,0 +1,4 @@
+package unnamed
+
+@JvmField
+internal val RESUME_TOKEN = SymbolMarker("RESUME_TOKEN")

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Intent
+
+/**
+ * Implementers make a Screenshot and handle activity results passed to them.
+ */
+interface ScreenshotHost {
+    fun makeScreenshot(): Screenshot
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+}
