@@ -85,8 +85,8 @@ public class GuideActivity extends BaseActivity {
         data.add(R.drawable.image_guide_3);
         // For the preset code "hzjys" the three default images are replaced by two, which moves
         // the last page from index 2 to 1.
-        if (AppConfig4.presetEnabled && !TextUtils.isEmpty(AppConfig4.presetCode)
-                && AppConfig4.presetCode.equals("hzjys")) {
+        if (AppConfig4.customized && !TextUtils.isEmpty(AppConfig4.customizeOrg)
+                && AppConfig4.customizeOrg.equals("hzjys")) {
             // The list is replaced before the adapter is created below, so the adapter and
             // onPageSelected both read this list.
             data = new ArrayList<>();

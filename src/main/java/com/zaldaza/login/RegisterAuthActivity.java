@@ -75,8 +75,8 @@ public class RegisterAuthActivity extends BaseActivity {
     protected void initView() {
         // Preset builds fill the license code and hide llRegister. INVISIBLE keeps its layout
         // space.
-        if (AppConfig4.presetEnabled) {
-            editRegisterCode.setText(AppConfig4.presetCode);
+        if (AppConfig4.customized) {
+            editRegisterCode.setText(AppConfig4.customizeOrg);
             llRegister.setVisibility(View.INVISIBLE);
         }
         // 显示隐私条款的提示
@@ -208,8 +208,8 @@ public class RegisterAuthActivity extends BaseActivity {
             contentView.findViewById(R.id.imageClose).setOnClickListener(this::dismissDialog);
             dialog = new MaterialDialog.Builder(mContext)
                     .customView(contentView, false)
-                    .u(true)
-                    .m();
+                    .cancelable(true)
+                    .build();
         }
         dialog.show();
     }

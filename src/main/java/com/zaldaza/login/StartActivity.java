@@ -22,7 +22,7 @@ import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.Headline;
 import com.zaldaza.cloudclass.util.StringUtils;
 import com.zaldaza.cloudclass.widget.CountDownProgressView;
-import com.easefun.polyv.commonui.utils.imageloader.glide.progress.a;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
@@ -112,7 +112,7 @@ public class StartActivity extends BaseActivity implements CountDownProgressView
         if (filePathList != null && filePathList.size() > 0) {
             String path = filePathList.get(0);
             if (new File(path).exists()) {
-                a.k(this).a(path).e0(GlideOptions.DEFAULT).k0(bg_start).z(imageStart);
+                Glide.with(this).load(path).apply(GlideOptions.DEFAULT).placeholder(bg_start).into(imageStart);
             }
         }
     }

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.observer.IObserver;
-import com.zaldaza.android.util.autostate.AutoState;
+import com.zaldaza.android.util.autostate.AutoStates;
 import com.zaldaza.cloudclass.ApiClient;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.LifecycleTransformer;
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        AutoState.restore(this, savedInstanceState);
+        AutoStates.restore(this, savedInstanceState);
     }
 
     @Override
@@ -196,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        AutoState.save(this, outState);
+        AutoStates.save(this, outState);
     }
 
     /**

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.observer.IObserver;
-import com.zaldaza.android.util.autostate.AutoState;
+import com.zaldaza.android.util.autostate.AutoStates;
 import com.zaldaza.cloudclass.LifecycleTransformer;
 import com.zaldaza.cloudclass.MainThreadSchedulers;
 import com.zaldaza.cloudclass.RxObservable;
@@ -256,7 +256,7 @@ public abstract class BaseFragment extends Fragment implements IObserver {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        AutoState.save(this, outState);
+        AutoStates.save(this, outState);
     }
 
     @Override
@@ -271,7 +271,7 @@ public abstract class BaseFragment extends Fragment implements IObserver {
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        AutoState.restore(this, savedInstanceState);
+        AutoStates.restore(this, savedInstanceState);
     }
 
     /**

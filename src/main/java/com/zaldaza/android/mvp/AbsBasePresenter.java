@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.zaldaza.android.observer.EventCenter;
-import com.zaldaza.android.util.autostate.AutoState;
+import com.zaldaza.android.util.autostate.AutoStates;
 import com.zaldaza.cloudclass.LifecycleTransformer;
 
 /**
@@ -19,12 +19,12 @@ public abstract class AbsBasePresenter<V extends BaseView> implements BasePresen
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        AutoState.save(this, outState);
+        AutoStates.save(this, outState);
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        AutoState.restore(this, savedInstanceState);
+        AutoStates.restore(this, savedInstanceState);
     }
 
     /**

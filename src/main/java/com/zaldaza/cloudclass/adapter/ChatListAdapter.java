@@ -10,6 +10,7 @@ import com.zaldaza.cloudclass.badge.Badges;
 import com.zaldaza.cloudclass.model.ChatListVO;
 import com.zaldaza.cloudclass.util.DateUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -63,7 +64,7 @@ public class ChatListAdapter extends BaseQuickAdapter<ChatListVO> {
         }
         // The placeholder icon shows until the image loads.
         Glide.with(mContext).load(item.getTargetIcon())
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(R.drawable.ic_chat_group)
                 .into((ImageView) holder.getView(R.id.image_conv_icon));
     }

@@ -16,7 +16,8 @@ import com.zaldaza.cloudclass.util.ImageLoader;
 import com.zaldaza.cloudclass.util.PixelUtils;
 import com.zaldaza.cloudclass.util.Toolkit;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -236,13 +237,13 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
                 if (item.getFileWidth() <= 0) {
 
                     Glide.with(mContext)
-                            .load(item.getLocalUrl())
                             .asBitmap()
+                            .load(item.getLocalUrl())
                             .fitCenter()
                             .placeholder(R.color.md_white)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(final Bitmap bitmap, final GlideAnimation<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(final Bitmap bitmap, final Transition<? super Bitmap> glideAnimation) {
 
                                     final ImageView imageView = holder.getView(R.id.imageView_message);
                                     resizeImageView(imageView, bitmap.getWidth(), bitmap.getHeight());
@@ -259,7 +260,7 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
                     // URL is used.
                     Glide.with(mContext)
                             .load(Toolkit.isEmpty(item.getLocalUrl()) ? item.getRemoteUrl() : item.getLocalUrl())
-                            .crossFade()
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.color.md_white)
                             .into(imageView);
                 }
@@ -351,7 +352,7 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
 
                 Glide.with(mContext)
                         .load(Toolkit.isEmpty(item.getLocalUrl()) ? item.getRemoteUrl() : item.getLocalUrl())
-                        .crossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.color.md_white)
                         .into(imageView);
 

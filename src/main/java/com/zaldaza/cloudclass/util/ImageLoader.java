@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.zaldaza.cloudclass.Constant.Api;
 import com.zaldaza.cloudclass.widget.GlideCircleTransform;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class ImageLoader {
 
@@ -13,29 +14,29 @@ public class ImageLoader {
     private static final String TAG = "ImageLoader";
 
     public static void setOssImage(ImageView view, String url, int errorId) {
-        Glide.with(view.getContext()).load(Api.getOssImgPrefix() + url).crossFade().placeholder(errorId).into(view);
+        Glide.with(view.getContext()).load(Api.getOssImgPrefix() + url).transition(DrawableTransitionOptions.withCrossFade()).placeholder(errorId).into(view);
     }
 
     public static void setOssImage(ImageView view, String url) {
-        Glide.with(view.getContext()).load(Api.getOssImgPrefix() + url).crossFade().into(view);
+        Glide.with(view.getContext()).load(Api.getOssImgPrefix() + url).transition(DrawableTransitionOptions.withCrossFade()).into(view);
     }
 
     public static void setOssCircleImage(ImageView view, String url, int errorId) {
-        Glide.with(view.getContext()).load(Api.getOssImgPrefix() + url).crossFade().placeholder(errorId)
+        Glide.with(view.getContext()).load(Api.getOssImgPrefix() + url).transition(DrawableTransitionOptions.withCrossFade()).placeholder(errorId)
                 .transform(new GlideCircleTransform(view.getContext())).into(view);
     }
 
     public static void setOssCircleImage(ImageView view, String url) {
-        Glide.with(view.getContext()).load(Api.getOssImgPrefix() + url).crossFade()
+        Glide.with(view.getContext()).load(Api.getOssImgPrefix() + url).transition(DrawableTransitionOptions.withCrossFade())
                 .transform(new GlideCircleTransform(view.getContext())).into(view);
     }
 
     public static void setImage(ImageView view, String url, int errorId) {
-        Glide.with(view.getContext()).load(url).crossFade().placeholder(errorId).into(view);
+        Glide.with(view.getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade()).placeholder(errorId).into(view);
     }
 
     public static void setImage(ImageView view, String url) {
-        Glide.with(view.getContext()).load(url).crossFade().into(view);
+        Glide.with(view.getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade()).into(view);
     }
 
 }

@@ -14,8 +14,12 @@ import com.zaldaza.android.model.KnowledgePoint;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.model.Video;
 import com.zaldaza.android.resource.model.ResData;
-import com.zaldaza.cloudclass.FileResponseBody;
-import com.zaldaza.cloudclass.MultipartBodies;
+import com.zaldaza.android.resource.model.DocPage;
+import com.zaldaza.cloudclass.model.BehaveVO;
+import com.zaldaza.cloudclass.model.CodeSortVO;
+import com.zaldaza.cloudclass.model.FinanceList;
+import com.zaldaza.cloudclass.model.MainTitle;
+import com.zaldaza.cloudclass.model.vo.IconVO;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.model.ActivityItem;
 import com.zaldaza.cloudclass.model.ActivityList;
@@ -88,6 +92,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -106,7 +112,7 @@ public interface RxService {
 
     @Multipart
     @POST
-    RxObservable<JobResult> uploadPhoto(@Url String url, @Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<JobResult> uploadPhoto(@Url String url, @Part List<MultipartBody.Part> parts);
 
     @POST("reciprocal.html?getHistoryExam")
     @FormUrlEncoded
@@ -142,7 +148,7 @@ public interface RxService {
      */
     @POST
     @Multipart
-    RxObservable<BaseData<Object>> uploadWebViewPhoto(@Url String url,@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseData<Object>> uploadWebViewPhoto(@Url String url,@Part List<MultipartBody.Part> parts);
 
     @POST("studentApi.html?getWorkExamList")
     @FormUrlEncoded
@@ -276,14 +282,14 @@ public interface RxService {
 
     @Multipart
     @POST("studentApi.html?uploadFace")
-    RxObservable<BaseUrl> uploadFace(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseUrl> uploadFace(@Part List<MultipartBody.Part> parts);
 
     /**
      * This is built the same as uploadFace but posts the changeFace action.
      */
     @Multipart
     @POST("studentApi.html?changeFace")
-    RxObservable<BaseUrl> changeFace(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseUrl> changeFace(@Part List<MultipartBody.Part> parts);
 
 
     @FormUrlEncoded
@@ -555,11 +561,11 @@ public interface RxService {
 
     @Multipart
     @POST("socialApi.html?uploadThemePhoto")
-    RxObservable<BaseUrl> uploadThemePhoto(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseUrl> uploadThemePhoto(@Part List<MultipartBody.Part> parts);
 
     @Multipart
     @POST("socialApi.html?uploadThemeAudio")
-    RxObservable<BaseUrl> uploadThemeAudio(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseUrl> uploadThemeAudio(@Part List<MultipartBody.Part> parts);
 
     @FormUrlEncoded
     @POST("socialApi.html?addResZan")
@@ -659,11 +665,11 @@ public interface RxService {
 
     @Multipart
     @POST("studentApi.html?uploadTopicPhoto")
-    RxObservable<BaseUrl> uploadTopicPhoto(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseUrl> uploadTopicPhoto(@Part List<MultipartBody.Part> parts);
 
     @Multipart
     @POST("studentApi.html?uploadTopicAudio")
-    RxObservable<BaseUrl> uploadTopicAudio(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseUrl> uploadTopicAudio(@Part List<MultipartBody.Part> parts);
 
     /**
      * The single id is sent as "resId". A null id leaves the form with no fields.
@@ -751,7 +757,7 @@ public interface RxService {
      */
     @Multipart
     @POST("studentApi/interview.html?addFile")
-    RxObservable<BaseData<Map<String, String>>> addInterviewFile(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseData<Map<String, String>>> addInterviewFile(@Part List<MultipartBody.Part> parts);
 
     @GET("studentApi.html?getEbooksByClasses")
     RxObservable<BaseList<EBook>> getEbooksByClasses(@Query("classesId") String classesId);
@@ -1074,13 +1080,13 @@ public interface RxService {
      * exactly like downloadFile; only the method name differs.
      */
     @GET
-    RxObservable<FileResponseBody> getResponseBody(@Url String url);
+    RxObservable<ResponseBody> getResponseBody(@Url String url);
 
     /**
      * The URL comes entirely from the caller, and an absolute URL bypasses the base URL.
      */
     @GET
-    RxObservable<FileResponseBody> downloadFile(@Url String url);
+    RxObservable<ResponseBody> downloadFile(@Url String url);
 
     @POST("studentApi.html?getAppInfo")
     @FormUrlEncoded
@@ -1153,4 +1159,47 @@ public interface RxService {
     @POST("studentApi.html?getBadge")
     RxObservable<BadgeNum> getBadge(@FieldMap Map<String, String> map);
 
+
+    // Actions the screens call beyond the ones above, in the same form.
+
+    @FormUrlEncoded
+    @POST("studentApi.html?getPhotoList")
+    RxObservable<BaseData<List<BaseUrl>>> getPhotoList(@FieldMap Map<String, String> options);
+
+    @GET
+    RxObservable<IconVO> getIconInfo(@Url String url);
+
+    @GET
+    RxObservable<MainTitle> getMainTitle(@Url String url);
+
+    @FormUrlEncoded
+    @POST("studentApi.html?getFinanceList")
+    RxObservable<FinanceList> getFinanceList(@FieldMap Map<String, String> options);
+
+    @FormUrlEncoded
+    @POST("studentApi.html?getSchedules")
+    RxObservable<BaseData<List<ScheduleVO>>> getSchedules(@FieldMap Map<String, String> options);
+
+    @GET
+    RxObservable<BaseData<List<CodeSortVO>>> getCodeSort(@Url String url);
+
+    @FormUrlEncoded
+    @POST("studentApi.html?getDocPages")
+    RxObservable<BaseData<List<DocPage>>> getDocPages(@FieldMap Map<String, String> options);
+
+    @FormUrlEncoded
+    @POST("socialApi.html?getMyModules")
+    RxObservable<BaseList<com.zaldaza.cloudclass.model.Module>> getMyModules(@FieldMap Map<String, String> options);
+
+    @FormUrlEncoded
+    @POST("studentApi.html?getExamRank")
+    RxObservable<BaseData<BehaveVO>> getBehaveRank(@FieldMap Map<String, String> options);
+
+    @FormUrlEncoded
+    @POST("studentApi.html?receiveExam")
+    RxObservable<BaseData<BehaveVO>> getBehaveReceive(@FieldMap Map<String, String> options);
+
+    @FormUrlEncoded
+    @POST("studentApi.html?getLiveList")
+    RxObservable<BaseData<List<LearningData>>> getLiveRecords(@FieldMap Map<String, String> options);
 }

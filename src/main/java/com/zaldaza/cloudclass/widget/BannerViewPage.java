@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.UrlUtils;
-import com.zaldaza.cloudclass.ViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.ViewHolderCreator;
 import com.zaldaza.cloudclass.model.Banner;
 import com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity;
 import com.bigkoo.convenientbanner.ConvenientBanner;

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.zaldaza.android.utilcode.util.g0;
+import com.zaldaza.android.utilcode.util.ScreenUtils;
 import com.zaldaza.cloudclass.R;
 
 /**
@@ -66,7 +66,7 @@ public class CommentDialog extends Dialog {
         // Assigning the flags replaces every existing window flag with dim-behind only; it does
         // not add to them.
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        lp.width = g0.e();
+        lp.width = ScreenUtils.getScreenWidth();
         window.setAttributes(lp);
         initView();
     }

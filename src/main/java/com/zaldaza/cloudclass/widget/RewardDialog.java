@@ -63,7 +63,7 @@ public class RewardDialog extends AlertDialog implements View.OnClickListener {
         });
         setView(view);
         Window window = getWindow();
-        window.getDecorView().setPadding(0, 0, 0, DensityUtils.b(80.0F));
+        window.getDecorView().setPadding(0, 0, 0, DensityUtils.dp2px(80.0F));
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

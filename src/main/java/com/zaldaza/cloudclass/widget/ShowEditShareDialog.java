@@ -76,19 +76,19 @@ public class ShowEditShareDialog extends Dialog {
      * same image goes to both layouts.
      */
     private void bind() {
-        OrgInfoVO orgInfoVO = App.me().w();
+        OrgInfoVO orgInfoVO = App.me().getOrgInfo();
         String logo = orgInfoVO != null ? orgInfoVO.getLogo() : null;
         if (TextUtils.isEmpty(logoData)) {
             if (TextUtils.isEmpty(logo)) {
                 imageShareLogo.setImageResource(R.mipmap.ic_logo);
                 imageShareFriendsLogo.setImageResource(R.mipmap.ic_logo);
             } else {
-                ImageLoader.b().t(imageShareLogo, UrlUtils.e(logo));
-                ImageLoader.b().t(imageShareFriendsLogo, UrlUtils.e(logo));
+                ImageLoader.getInstance().loadImage(imageShareLogo, UrlUtils.getFullUrl(logo));
+                ImageLoader.getInstance().loadImage(imageShareFriendsLogo, UrlUtils.getFullUrl(logo));
             }
         } else {
-            ImageLoader.b().t(imageShareLogo, UrlUtils.e(logoData));
-            ImageLoader.b().t(imageShareFriendsLogo, UrlUtils.e(logoData));
+            ImageLoader.getInstance().loadImage(imageShareLogo, UrlUtils.getFullUrl(logoData));
+            ImageLoader.getInstance().loadImage(imageShareFriendsLogo, UrlUtils.getFullUrl(logoData));
         }
         textShareHead.setText("分享至: " + shareHead);
         editShareContent.setText(hintContent);
@@ -99,7 +99,7 @@ public class ShowEditShareDialog extends Dialog {
                 // Tapping the pen makes the title editable; losing focus returns it to read-only.
                 editShareTitle.setEnabled(true);
                 imageEditPen.setVisibility(View.GONE);
-                ApiClient.e(mContext, editShareTitle);
+                ApiClient.showSoftKeyboard(mContext, editShareTitle);
                 editShareTitle.setFocusable(true);
                 editShareTitle.setSelection(editShareTitle.getText().length());
                 editShareTitle.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_share_content));
@@ -122,7 +122,7 @@ public class ShowEditShareDialog extends Dialog {
             public void onClick(View v) {
                 editShareFriendsTitle.setEnabled(true);
                 editShareFriendsTitle.setFocusable(true);
-                ApiClient.e(mContext, editShareFriendsTitle);
+                ApiClient.showSoftKeyboard(mContext, editShareFriendsTitle);
                 editShareFriendsTitle.setSelection(editShareFriendsTitle.getText().length());
                 imageShareFriendsEditPen.setVisibility(View.GONE);
                 editShareFriendsTitle.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_share_content));

@@ -178,9 +178,9 @@ public class LoginView extends AbsMvpActivity<LoginContract.Presenter>
   protected void initView() {
 
     // The custom logo is used only for a custom build whose code is "hzjys".
-    if (AppConfig4.isCustom
-        && !TextUtils.isEmpty(AppConfig4.customCode)
-        && AppConfig4.customCode.equals("hzjys")) {
+    if (AppConfig4.customized
+        && !TextUtils.isEmpty(AppConfig4.customizeOrg)
+        && AppConfig4.customizeOrg.equals("hzjys")) {
       image_logo.setImageResource(R.drawable.hzjys_ic_login_logo);
     }
 

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zaldaza.android.utilcode.util.g0;
+import com.zaldaza.android.utilcode.util.ScreenUtils;
 import com.zaldaza.cloudclass.AudioPlayer;
 import com.zaldaza.cloudclass.AudioRecorder;
 import com.zaldaza.cloudclass.DateUtils;
@@ -64,7 +64,7 @@ public class NoteDialog extends Dialog implements
 		WindowManager.LayoutParams lp = window.getAttributes();
 		// Plain assignment replaces all existing window flags with dim-behind alone.
 		lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-		lp.width = g0.e();
+		lp.width = ScreenUtils.getScreenWidth();
 		window.setAttributes(lp);
 		this.courseType = courseType;
 		this.resType = resType;

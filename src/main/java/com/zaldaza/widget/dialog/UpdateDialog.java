@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zaldaza.android.utilcode.util.g0;
+import com.zaldaza.android.utilcode.util.ScreenUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.app.App;
 
@@ -39,7 +39,7 @@ public class UpdateDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        lp.width = g0.e();
+        lp.width = ScreenUtils.getScreenWidth();
         window.setAttributes(lp);
         initView();
     }

@@ -34,9 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.do_kit_env_switch_custom_edit_layout, LAYOUT_DOKITENVSWITCHCUSTOMEDITLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.do_kit_switch_env_item_layout, LAYOUT_DOKITSWITCHENVITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dokit_env_switch_layout, LAYOUT_DOKITENVSWITCHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.do_kit_env_switch_custom_edit_layout, LAYOUT_DOKITENVSWITCHCUSTOMEDITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.do_kit_switch_env_item_layout, LAYOUT_DOKITSWITCHENVITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dokit_env_switch_layout, LAYOUT_DOKITENVSWITCHLAYOUT);
   }
 
   @Override
@@ -149,9 +149,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/do_kit_env_switch_custom_edit_layout_0", R$layout.do_kit_env_switch_custom_edit_layout);
-      sKeys.put("layout/do_kit_switch_env_item_layout_0", R$layout.do_kit_switch_env_item_layout);
-      sKeys.put("layout/dokit_env_switch_layout_0", R$layout.dokit_env_switch_layout);
+      sKeys.put("layout/do_kit_env_switch_custom_edit_layout_0", R.layout.do_kit_env_switch_custom_edit_layout);
+      sKeys.put("layout/do_kit_switch_env_item_layout_0", R.layout.do_kit_switch_env_item_layout);
+      sKeys.put("layout/dokit_env_switch_layout_0", R.layout.dokit_env_switch_layout);
     }
 
     private InnerLayoutIdLookup() {

@@ -274,22 +274,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_HOMEWORKTRANSCRIPTLAYOUT = 16;
 
     static {
-        layoutCodes.put(R$layout.homework_answer_analysis_layout, LAYOUT_HOMEWORKANSWERANALYSISLAYOUT);
-        layoutCodes.put(R$layout.homework_answer_question_child_item_layout, LAYOUT_HOMEWORKANSWERQUESTIONCHILDITEMLAYOUT);
-        layoutCodes.put(R$layout.homework_answer_question_item_layout, LAYOUT_HOMEWORKANSWERQUESTIONITEMLAYOUT);
-        layoutCodes.put(R$layout.homework_answer_questions_layout, LAYOUT_HOMEWORKANSWERQUESTIONSLAYOUT);
-        layoutCodes.put(R$layout.homework_answer_sheet_activity, LAYOUT_HOMEWORKANSWERSHEETACTIVITY);
-        layoutCodes.put(R$layout.homework_answer_sheet_title_item, LAYOUT_HOMEWORKANSWERSHEETTITLEITEM);
-        layoutCodes.put(R$layout.homework_answer_sheet_topic_item, LAYOUT_HOMEWORKANSWERSHEETTOPICITEM);
-        layoutCodes.put(R$layout.homework_detail_first_layout, LAYOUT_HOMEWORKDETAILFIRSTLAYOUT);
-        layoutCodes.put(R$layout.homework_item_layout, LAYOUT_HOMEWORKITEMLAYOUT);
-        layoutCodes.put(R$layout.homework_list_layout, LAYOUT_HOMEWORKLISTLAYOUT);
-        layoutCodes.put(R$layout.homework_mistakes_item_layout, LAYOUT_HOMEWORKMISTAKESITEMLAYOUT);
-        layoutCodes.put(R$layout.homework_mistakes_list_activity_layout, LAYOUT_HOMEWORKMISTAKESLISTACTIVITYLAYOUT);
-        layoutCodes.put(R$layout.homework_mistakes_list_guide_layout, LAYOUT_HOMEWORKMISTAKESLISTGUIDELAYOUT);
-        layoutCodes.put(R$layout.homework_my_mistakes_item_layout, LAYOUT_HOMEWORKMYMISTAKESITEMLAYOUT);
-        layoutCodes.put(R$layout.homework_single_question_detail_layout, LAYOUT_HOMEWORKSINGLEQUESTIONDETAILLAYOUT);
-        layoutCodes.put(R$layout.homework_transcript_layout, LAYOUT_HOMEWORKTRANSCRIPTLAYOUT);
+        layoutCodes.put(R.layout.homework_answer_analysis_layout, LAYOUT_HOMEWORKANSWERANALYSISLAYOUT);
+        layoutCodes.put(R.layout.homework_answer_question_child_item_layout, LAYOUT_HOMEWORKANSWERQUESTIONCHILDITEMLAYOUT);
+        layoutCodes.put(R.layout.homework_answer_question_item_layout, LAYOUT_HOMEWORKANSWERQUESTIONITEMLAYOUT);
+        layoutCodes.put(R.layout.homework_answer_questions_layout, LAYOUT_HOMEWORKANSWERQUESTIONSLAYOUT);
+        layoutCodes.put(R.layout.homework_answer_sheet_activity, LAYOUT_HOMEWORKANSWERSHEETACTIVITY);
+        layoutCodes.put(R.layout.homework_answer_sheet_title_item, LAYOUT_HOMEWORKANSWERSHEETTITLEITEM);
+        layoutCodes.put(R.layout.homework_answer_sheet_topic_item, LAYOUT_HOMEWORKANSWERSHEETTOPICITEM);
+        layoutCodes.put(R.layout.homework_detail_first_layout, LAYOUT_HOMEWORKDETAILFIRSTLAYOUT);
+        layoutCodes.put(R.layout.homework_item_layout, LAYOUT_HOMEWORKITEMLAYOUT);
+        layoutCodes.put(R.layout.homework_list_layout, LAYOUT_HOMEWORKLISTLAYOUT);
+        layoutCodes.put(R.layout.homework_mistakes_item_layout, LAYOUT_HOMEWORKMISTAKESITEMLAYOUT);
+        layoutCodes.put(R.layout.homework_mistakes_list_activity_layout, LAYOUT_HOMEWORKMISTAKESLISTACTIVITYLAYOUT);
+        layoutCodes.put(R.layout.homework_mistakes_list_guide_layout, LAYOUT_HOMEWORKMISTAKESLISTGUIDELAYOUT);
+        layoutCodes.put(R.layout.homework_my_mistakes_item_layout, LAYOUT_HOMEWORKMYMISTAKESITEMLAYOUT);
+        layoutCodes.put(R.layout.homework_single_question_detail_layout, LAYOUT_HOMEWORKSINGLEQUESTIONDETAILLAYOUT);
+        layoutCodes.put(R.layout.homework_transcript_layout, LAYOUT_HOMEWORKTRANSCRIPTLAYOUT);
     }
 
     /**
@@ -320,22 +320,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
         static {
-            sKeys.put("layout/homework_answer_analysis_layout_0", R$layout.homework_answer_analysis_layout);
-            sKeys.put("layout/homework_answer_question_child_item_layout_0", R$layout.homework_answer_question_child_item_layout);
-            sKeys.put("layout/homework_answer_question_item_layout_0", R$layout.homework_answer_question_item_layout);
-            sKeys.put("layout/homework_answer_questions_layout_0", R$layout.homework_answer_questions_layout);
-            sKeys.put("layout/homework_answer_sheet_activity_0", R$layout.homework_answer_sheet_activity);
-            sKeys.put("layout/homework_answer_sheet_title_item_0", R$layout.homework_answer_sheet_title_item);
-            sKeys.put("layout/homework_answer_sheet_topic_item_0", R$layout.homework_answer_sheet_topic_item);
-            sKeys.put("layout/homework_detail_first_layout_0", R$layout.homework_detail_first_layout);
-            sKeys.put("layout/homework_item_layout_0", R$layout.homework_item_layout);
-            sKeys.put("layout/homework_list_layout_0", R$layout.homework_list_layout);
-            sKeys.put("layout/homework_mistakes_item_layout_0", R$layout.homework_mistakes_item_layout);
-            sKeys.put("layout/homework_mistakes_list_activity_layout_0", R$layout.homework_mistakes_list_activity_layout);
-            sKeys.put("layout/homework_mistakes_list_guide_layout_0", R$layout.homework_mistakes_list_guide_layout);
-            sKeys.put("layout/homework_my_mistakes_item_layout_0", R$layout.homework_my_mistakes_item_layout);
-            sKeys.put("layout/homework_single_question_detail_layout_0", R$layout.homework_single_question_detail_layout);
-            sKeys.put("layout/homework_transcript_layout_0", R$layout.homework_transcript_layout);
+            sKeys.put("layout/homework_answer_analysis_layout_0", R.layout.homework_answer_analysis_layout);
+            sKeys.put("layout/homework_answer_question_child_item_layout_0", R.layout.homework_answer_question_child_item_layout);
+            sKeys.put("layout/homework_answer_question_item_layout_0", R.layout.homework_answer_question_item_layout);
+            sKeys.put("layout/homework_answer_questions_layout_0", R.layout.homework_answer_questions_layout);
+            sKeys.put("layout/homework_answer_sheet_activity_0", R.layout.homework_answer_sheet_activity);
+            sKeys.put("layout/homework_answer_sheet_title_item_0", R.layout.homework_answer_sheet_title_item);
+            sKeys.put("layout/homework_answer_sheet_topic_item_0", R.layout.homework_answer_sheet_topic_item);
+            sKeys.put("layout/homework_detail_first_layout_0", R.layout.homework_detail_first_layout);
+            sKeys.put("layout/homework_item_layout_0", R.layout.homework_item_layout);
+            sKeys.put("layout/homework_list_layout_0", R.layout.homework_list_layout);
+            sKeys.put("layout/homework_mistakes_item_layout_0", R.layout.homework_mistakes_item_layout);
+            sKeys.put("layout/homework_mistakes_list_activity_layout_0", R.layout.homework_mistakes_list_activity_layout);
+            sKeys.put("layout/homework_mistakes_list_guide_layout_0", R.layout.homework_mistakes_list_guide_layout);
+            sKeys.put("layout/homework_my_mistakes_item_layout_0", R.layout.homework_my_mistakes_item_layout);
+            sKeys.put("layout/homework_single_question_detail_layout_0", R.layout.homework_single_question_detail_layout);
+            sKeys.put("layout/homework_transcript_layout_0", R.layout.homework_transcript_layout);
         }
 
         private InnerLayoutIdLookup() {

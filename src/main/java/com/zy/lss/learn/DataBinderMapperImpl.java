@@ -40,11 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.learn_dialog_reserve_live_success_layout, LAYOUT_LEARNDIALOGRESERVELIVESUCCESSLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.learn_fragment, LAYOUT_LEARNFRAGMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.learn_item_layout, LAYOUT_LEARNITEMLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.learn_report_item_layout, LAYOUT_LEARNREPORTITEMLAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.learn_top_desc_item_layout, LAYOUT_LEARNTOPDESCITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.learn_dialog_reserve_live_success_layout, LAYOUT_LEARNDIALOGRESERVELIVESUCCESSLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.learn_fragment, LAYOUT_LEARNFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.learn_item_layout, LAYOUT_LEARNITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.learn_report_item_layout, LAYOUT_LEARNREPORTITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.learn_top_desc_item_layout, LAYOUT_LEARNTOPDESCITEMLAYOUT);
     }
 
     @Override
@@ -167,11 +167,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
-            sKeys.put("layout/learn_dialog_reserve_live_success_layout_0", R$layout.learn_dialog_reserve_live_success_layout);
-            sKeys.put("layout/learn_fragment_0", R$layout.learn_fragment);
-            sKeys.put("layout/learn_item_layout_0", R$layout.learn_item_layout);
-            sKeys.put("layout/learn_report_item_layout_0", R$layout.learn_report_item_layout);
-            sKeys.put("layout/learn_top_desc_item_layout_0", R$layout.learn_top_desc_item_layout);
+            sKeys.put("layout/learn_dialog_reserve_live_success_layout_0", R.layout.learn_dialog_reserve_live_success_layout);
+            sKeys.put("layout/learn_fragment_0", R.layout.learn_fragment);
+            sKeys.put("layout/learn_item_layout_0", R.layout.learn_item_layout);
+            sKeys.put("layout/learn_report_item_layout_0", R.layout.learn_report_item_layout);
+            sKeys.put("layout/learn_top_desc_item_layout_0", R.layout.learn_top_desc_item_layout);
         }
 
         private InnerLayoutIdLookup() {}

@@ -33,14 +33,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(8);
 
   static {
-    layoutIdToIndex.put(R$layout.account_login_activity, 1);
-    layoutIdToIndex.put(R$layout.auth_login_activity, 2);
-    layoutIdToIndex.put(R$layout.input_code_activity, 3);
-    layoutIdToIndex.put(R$layout.input_phone_activity, 4);
-    layoutIdToIndex.put(R$layout.register_activity, 5);
-    layoutIdToIndex.put(R$layout.register_code_popup_layout, 6);
-    layoutIdToIndex.put(R$layout.reset_password_activity, 7);
-    layoutIdToIndex.put(R$layout.verification_code_login_activity, 8);
+    layoutIdToIndex.put(R.layout.account_login_activity, 1);
+    layoutIdToIndex.put(R.layout.auth_login_activity, 2);
+    layoutIdToIndex.put(R.layout.input_code_activity, 3);
+    layoutIdToIndex.put(R.layout.input_phone_activity, 4);
+    layoutIdToIndex.put(R.layout.register_activity, 5);
+    layoutIdToIndex.put(R.layout.register_code_popup_layout, 6);
+    layoutIdToIndex.put(R.layout.reset_password_activity, 7);
+    layoutIdToIndex.put(R.layout.verification_code_login_activity, 8);
   }
 
   @Override
@@ -188,14 +188,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
-      sKeys.put("layout/account_login_activity_0", R$layout.account_login_activity);
-      sKeys.put("layout/auth_login_activity_0", R$layout.auth_login_activity);
-      sKeys.put("layout/input_code_activity_0", R$layout.input_code_activity);
-      sKeys.put("layout/input_phone_activity_0", R$layout.input_phone_activity);
-      sKeys.put("layout/register_activity_0", R$layout.register_activity);
-      sKeys.put("layout/register_code_popup_layout_0", R$layout.register_code_popup_layout);
-      sKeys.put("layout/reset_password_activity_0", R$layout.reset_password_activity);
-      sKeys.put("layout/verification_code_login_activity_0", R$layout.verification_code_login_activity);
+      sKeys.put("layout/account_login_activity_0", R.layout.account_login_activity);
+      sKeys.put("layout/auth_login_activity_0", R.layout.auth_login_activity);
+      sKeys.put("layout/input_code_activity_0", R.layout.input_code_activity);
+      sKeys.put("layout/input_phone_activity_0", R.layout.input_phone_activity);
+      sKeys.put("layout/register_activity_0", R.layout.register_activity);
+      sKeys.put("layout/register_code_popup_layout_0", R.layout.register_code_popup_layout);
+      sKeys.put("layout/reset_password_activity_0", R.layout.reset_password_activity);
+      sKeys.put("layout/verification_code_login_activity_0", R.layout.verification_code_login_activity);
     }
 
     private InnerLayoutIdLookup() {

@@ -67,19 +67,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_assistant_item_layout, LAYOUT_MESSAGEASSISTANTITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_assistant_list_activity_layout, LAYOUT_MESSAGEASSISTANTLISTACTIVITYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_center_item_layout, LAYOUT_MESSAGECENTERITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_center_layout, LAYOUT_MESSAGECENTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_center_type_item_layout, LAYOUT_MESSAGECENTERTYPEITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_course_service_item_layout, LAYOUT_MESSAGECOURSESERVICEITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_course_service_list_layout, LAYOUT_MESSAGECOURSESERVICELISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_interactive_item_layout, LAYOUT_MESSAGEINTERACTIVEITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_interactive_list_layout, LAYOUT_MESSAGEINTERACTIVELISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_notification_detail_layout, LAYOUT_MESSAGENOTIFICATIONDETAILLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_notification_item_layout, LAYOUT_MESSAGENOTIFICATIONITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_notification_list_layout, LAYOUT_MESSAGENOTIFICATIONLISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R$layout.message_widget_type_item_layout, LAYOUT_MESSAGEWIDGETTYPEITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_assistant_item_layout, LAYOUT_MESSAGEASSISTANTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_assistant_list_activity_layout, LAYOUT_MESSAGEASSISTANTLISTACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_center_item_layout, LAYOUT_MESSAGECENTERITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_center_layout, LAYOUT_MESSAGECENTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_center_type_item_layout, LAYOUT_MESSAGECENTERTYPEITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_course_service_item_layout, LAYOUT_MESSAGECOURSESERVICEITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_course_service_list_layout, LAYOUT_MESSAGECOURSESERVICELISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_interactive_item_layout, LAYOUT_MESSAGEINTERACTIVEITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_interactive_list_layout, LAYOUT_MESSAGEINTERACTIVELISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_notification_detail_layout, LAYOUT_MESSAGENOTIFICATIONDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_notification_item_layout, LAYOUT_MESSAGENOTIFICATIONITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_notification_list_layout, LAYOUT_MESSAGENOTIFICATIONLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zy.lss.message.R.layout.message_widget_type_item_layout, LAYOUT_MESSAGEWIDGETTYPEITEMLAYOUT);
   }
 
   @Override
@@ -266,19 +266,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
-      sKeys.put("layout/message_assistant_item_layout_0", com.zy.lss.message.R$layout.message_assistant_item_layout);
-      sKeys.put("layout/message_assistant_list_activity_layout_0", com.zy.lss.message.R$layout.message_assistant_list_activity_layout);
-      sKeys.put("layout/message_center_item_layout_0", com.zy.lss.message.R$layout.message_center_item_layout);
-      sKeys.put("layout/message_center_layout_0", com.zy.lss.message.R$layout.message_center_layout);
-      sKeys.put("layout/message_center_type_item_layout_0", com.zy.lss.message.R$layout.message_center_type_item_layout);
-      sKeys.put("layout/message_course_service_item_layout_0", com.zy.lss.message.R$layout.message_course_service_item_layout);
-      sKeys.put("layout/message_course_service_list_layout_0", com.zy.lss.message.R$layout.message_course_service_list_layout);
-      sKeys.put("layout/message_interactive_item_layout_0", com.zy.lss.message.R$layout.message_interactive_item_layout);
-      sKeys.put("layout/message_interactive_list_layout_0", com.zy.lss.message.R$layout.message_interactive_list_layout);
-      sKeys.put("layout/message_notification_detail_layout_0", com.zy.lss.message.R$layout.message_notification_detail_layout);
-      sKeys.put("layout/message_notification_item_layout_0", com.zy.lss.message.R$layout.message_notification_item_layout);
-      sKeys.put("layout/message_notification_list_layout_0", com.zy.lss.message.R$layout.message_notification_list_layout);
-      sKeys.put("layout/message_widget_type_item_layout_0", com.zy.lss.message.R$layout.message_widget_type_item_layout);
+      sKeys.put("layout/message_assistant_item_layout_0", com.zy.lss.message.R.layout.message_assistant_item_layout);
+      sKeys.put("layout/message_assistant_list_activity_layout_0", com.zy.lss.message.R.layout.message_assistant_list_activity_layout);
+      sKeys.put("layout/message_center_item_layout_0", com.zy.lss.message.R.layout.message_center_item_layout);
+      sKeys.put("layout/message_center_layout_0", com.zy.lss.message.R.layout.message_center_layout);
+      sKeys.put("layout/message_center_type_item_layout_0", com.zy.lss.message.R.layout.message_center_type_item_layout);
+      sKeys.put("layout/message_course_service_item_layout_0", com.zy.lss.message.R.layout.message_course_service_item_layout);
+      sKeys.put("layout/message_course_service_list_layout_0", com.zy.lss.message.R.layout.message_course_service_list_layout);
+      sKeys.put("layout/message_interactive_item_layout_0", com.zy.lss.message.R.layout.message_interactive_item_layout);
+      sKeys.put("layout/message_interactive_list_layout_0", com.zy.lss.message.R.layout.message_interactive_list_layout);
+      sKeys.put("layout/message_notification_detail_layout_0", com.zy.lss.message.R.layout.message_notification_detail_layout);
+      sKeys.put("layout/message_notification_item_layout_0", com.zy.lss.message.R.layout.message_notification_item_layout);
+      sKeys.put("layout/message_notification_list_layout_0", com.zy.lss.message.R.layout.message_notification_list_layout);
+      sKeys.put("layout/message_widget_type_item_layout_0", com.zy.lss.message.R.layout.message_widget_type_item_layout);
     }
 
     private InnerLayoutIdLookup() {

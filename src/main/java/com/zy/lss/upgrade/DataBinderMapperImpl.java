@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.upgrade_activity_layout, LAYOUT_UPGRADEACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upgrade_activity_layout, LAYOUT_UPGRADEACTIVITYLAYOUT);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/upgrade_activity_layout_0", R$layout.upgrade_activity_layout);
+      sKeys.put("layout/upgrade_activity_layout_0", R.layout.upgrade_activity_layout);
     }
 
     private InnerLayoutIdLookup() {

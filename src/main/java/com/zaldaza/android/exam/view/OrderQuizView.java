@@ -6,8 +6,8 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 
 import com.zaldaza.android.exam.model.OrderQuiz;
 import com.zaldaza.android.exam.model.QuizOption;
-import com.zaldaza.cloudclass.DragCallback;
-import com.zaldaza.cloudclass.OrderDragListener;
+import com.chad.library.adapter.base.callback.DragCallback;
+import com.chad.library.adapter.base.listener.OrderDragListener;
 import com.zaldaza.zybaseandroid.R;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;

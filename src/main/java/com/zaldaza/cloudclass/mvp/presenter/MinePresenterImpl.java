@@ -8,7 +8,7 @@ import com.zaldaza.android.model.AppInfo;
 import com.zaldaza.android.model.BaseVO;
 import com.zaldaza.android.observer.Observe;
 import com.zaldaza.android.player.videodownload.TaskInfo;
-import com.zaldaza.android.utilcode.util.d;
+import com.zaldaza.android.utilcode.util.ConvertUtils;
 import com.zaldaza.cloudclass.BadgeCache;
 import com.zaldaza.cloudclass.BookDatabase;
 import com.zaldaza.cloudclass.ItemList;
@@ -253,7 +253,7 @@ public class MinePresenterImpl extends StuBasePresenter<MineContract.View2>
           // Null checks let updateCache run before doBusiness has created the rows.
           if (videoCache != null) {
             // A negative total shows an empty subtitle.
-            videoCache.subTitle = fileLength < 0 ? "" : d.a(fileLength);
+            videoCache.subTitle = fileLength < 0 ? "" : ConvertUtils.formatByteSize(fileLength);
             view.showCacheSize(items.indexOf(videoCache));
           }
 

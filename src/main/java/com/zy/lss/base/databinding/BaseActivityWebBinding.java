@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.zy.lss.base.R$layout;
+import com.zy.lss.base.R;
 import com.zy.lss.base.web.BaseWebViewModel;
 
 /**
@@ -57,14 +57,14 @@ public abstract class BaseActivityWebBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This overload inflates with no parent and never attaches, so the root gets no layout params
     // from a container.
-    return ViewDataBinding.<BaseActivityWebBinding>inflateInternal(inflater, R$layout.base_activity_web, null, false, component);
+    return ViewDataBinding.<BaseActivityWebBinding>inflateInternal(inflater, R.layout.base_activity_web, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static BaseActivityWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseActivityWebBinding>inflateInternal(inflater, R$layout.base_activity_web, root, attachToRoot, component);
+    return ViewDataBinding.<BaseActivityWebBinding>inflateInternal(inflater, R.layout.base_activity_web, root, attachToRoot, component);
   }
 
   public static BaseActivityWebBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class BaseActivityWebBinding extends ViewDataBinding {
   public static BaseActivityWebBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id decides which binding class is returned, so the cast holds only for a view
     // inflated from base_activity_web.
-    return (BaseActivityWebBinding)bind(component, view, R$layout.base_activity_web);
+    return (BaseActivityWebBinding)bind(component, view, R.layout.base_activity_web);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.base.R$layout;
+import com.zy.lss.base.R;
 import com.zy.lss.base.widget.filter.CourseFilterBoxViewModel;
 
 /**
@@ -63,14 +63,14 @@ public abstract class CourseFilterBaseBoxViewLayoutBinding extends ViewDataBindi
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the root gets no layout params from a
     // container.
-    return ViewDataBinding.<CourseFilterBaseBoxViewLayoutBinding>inflateInternal(inflater, R$layout.course_filter_base_box_view_layout, null, false, component);
+    return ViewDataBinding.<CourseFilterBaseBoxViewLayoutBinding>inflateInternal(inflater, R.layout.course_filter_base_box_view_layout, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static CourseFilterBaseBoxViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CourseFilterBaseBoxViewLayoutBinding>inflateInternal(inflater, R$layout.course_filter_base_box_view_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CourseFilterBaseBoxViewLayoutBinding>inflateInternal(inflater, R.layout.course_filter_base_box_view_layout, root, attachToRoot, component);
   }
 
   public static CourseFilterBaseBoxViewLayoutBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class CourseFilterBaseBoxViewLayoutBinding extends ViewDataBindi
   public static CourseFilterBaseBoxViewLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from course_filter_base_box_view_layout.
-    return (CourseFilterBaseBoxViewLayoutBinding)bind(component, view, R$layout.course_filter_base_box_view_layout);
+    return (CourseFilterBaseBoxViewLayoutBinding)bind(component, view, R.layout.course_filter_base_box_view_layout);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zy.lss.base.R$layout;
+import com.zy.lss.base.R;
 import com.zy.lss.base.widget.filter.CourseFilterBoxViewModel;
 import com.zy.lss.base.widget.filter.CourseFilterItemViewModel;
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
@@ -36,7 +36,7 @@ public class CourseFilterBaseBoxViewLayoutBindingImpl extends CourseFilterBaseBo
     sIncludes.setIncludes(0, 
         new String[] {"course_include_filter_box_course_layout", "course_include_filter_box_course_layout"},
         new int[] {1, 2},
-        new int[] {R$layout.course_include_filter_box_course_layout, R$layout.course_include_filter_box_course_layout});
+        new int[] {R.layout.course_include_filter_box_course_layout, R.layout.course_include_filter_box_course_layout});
     sViewsWithIds = null;
   }
 

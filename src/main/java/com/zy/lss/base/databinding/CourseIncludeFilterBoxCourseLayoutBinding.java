@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zy.lss.base.R$layout;
+import com.zy.lss.base.R;
 import com.zy.lss.base.widget.filter.CourseFilterBoxViewModel;
 import com.zy.lss.base.widget.filter.CourseFilterItemViewModel;
 
@@ -73,14 +73,14 @@ public abstract class CourseIncludeFilterBoxCourseLayoutBinding extends ViewData
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the root gets no layout params from a
     // container.
-    return ViewDataBinding.<CourseIncludeFilterBoxCourseLayoutBinding>inflateInternal(inflater, R$layout.course_include_filter_box_course_layout, null, false, component);
+    return ViewDataBinding.<CourseIncludeFilterBoxCourseLayoutBinding>inflateInternal(inflater, R.layout.course_include_filter_box_course_layout, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static CourseIncludeFilterBoxCourseLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CourseIncludeFilterBoxCourseLayoutBinding>inflateInternal(inflater, R$layout.course_include_filter_box_course_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CourseIncludeFilterBoxCourseLayoutBinding>inflateInternal(inflater, R.layout.course_include_filter_box_course_layout, root, attachToRoot, component);
   }
 
   public static CourseIncludeFilterBoxCourseLayoutBinding bind(@NonNull View view) {
@@ -90,7 +90,7 @@ public abstract class CourseIncludeFilterBoxCourseLayoutBinding extends ViewData
   @Deprecated
   public static CourseIncludeFilterBoxCourseLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CourseIncludeFilterBoxCourseLayoutBinding)bind(component, view, R$layout.course_include_filter_box_course_layout);
+    return (CourseIncludeFilterBoxCourseLayoutBinding)bind(component, view, R.layout.course_include_filter_box_course_layout);
   }
 
   @Nullable

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zy.lss.base.R$id;
+import com.zy.lss.base.R;
 import com.zy.lss.base.widget.filter.CourseFilterBoxViewModel;
 import com.zy.lss.base.widget.filter.CourseFilterItemViewModel;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
@@ -33,7 +33,7 @@ public class CourseIncludeFilterBoxCourseLayoutBindingImpl extends CourseInclude
     // are found through their binding tags.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.mask, 2);
+    sViewsWithIds.put(R.id.mask, 2);
   }
 
   public long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.base.R$layout;
+import com.zy.lss.base.R;
 import com.zy.lss.base.widget.filter.CourseFilterItemViewModel;
 
 /**
@@ -59,14 +59,14 @@ public abstract class CourseListFilterCourseItemLayoutBinding extends ViewDataBi
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the root gets no layout params from a
     // container.
-    return ViewDataBinding.<CourseListFilterCourseItemLayoutBinding>inflateInternal(inflater, R$layout.course_list_filter_course_item_layout, null, false, component);
+    return ViewDataBinding.<CourseListFilterCourseItemLayoutBinding>inflateInternal(inflater, R.layout.course_list_filter_course_item_layout, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static CourseListFilterCourseItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CourseListFilterCourseItemLayoutBinding>inflateInternal(inflater, R$layout.course_list_filter_course_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CourseListFilterCourseItemLayoutBinding>inflateInternal(inflater, R.layout.course_list_filter_course_item_layout, root, attachToRoot, component);
   }
 
   public static CourseListFilterCourseItemLayoutBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class CourseListFilterCourseItemLayoutBinding extends ViewDataBi
   public static CourseListFilterCourseItemLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from course_list_filter_course_item_layout.
-    return (CourseListFilterCourseItemLayoutBinding)bind(component, view, R$layout.course_list_filter_course_item_layout);
+    return (CourseListFilterCourseItemLayoutBinding)bind(component, view, R.layout.course_list_filter_course_item_layout);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zy.lss.course.R$id;
+import com.zy.lss.course.R;
 import com.zy.lss.course.repository.entity.RemarkDetail;
 
 import unnamed.BR2;
@@ -25,7 +25,7 @@ public class CourseInterviewTeahcerReplyChildItemLayoutBindingImpl extends Cours
         sViewsWithIds = new android.util.SparseIntArray();
         // mIvProfilePhoto has an id but no binding expression, so it is looked up by id and placed
         // in slot 4 of the bindings array.
-        sViewsWithIds.put(R$id.mIvProfilePhoto, 4);
+        sViewsWithIds.put(R.id.mIvProfilePhoto, 4);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.interview.CourseInterviewUploadViewModel;
 
 /**
@@ -113,7 +113,7 @@ public abstract class CourseInterviewUploadActivityLayoutBinding extends ViewDat
   public static CourseInterviewUploadActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The layout id is fixed here, so this binding always inflates
       // course_interview_upload_activity_layout. The result is cast to this type.
-      return ViewDataBinding.<CourseInterviewUploadActivityLayoutBinding>inflateInternal(inflater, R$layout.course_interview_upload_activity_layout, root, attachToRoot, component);
+      return ViewDataBinding.<CourseInterviewUploadActivityLayoutBinding>inflateInternal(inflater, R.layout.course_interview_upload_activity_layout, root, attachToRoot, component);
   }
 
   /**
@@ -139,7 +139,7 @@ public abstract class CourseInterviewUploadActivityLayoutBinding extends ViewDat
   public static CourseInterviewUploadActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // With a null root and attachToRoot false, the inflated root gets no LayoutParams from a
       // parent.
-      return ViewDataBinding.<CourseInterviewUploadActivityLayoutBinding>inflateInternal(inflater, R$layout.course_interview_upload_activity_layout, null, false, component);
+      return ViewDataBinding.<CourseInterviewUploadActivityLayoutBinding>inflateInternal(inflater, R.layout.course_interview_upload_activity_layout, null, false, component);
   }
 
   
@@ -154,6 +154,6 @@ public abstract class CourseInterviewUploadActivityLayoutBinding extends ViewDat
   public static CourseInterviewUploadActivityLayoutBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must be the root of course_interview_upload_activity_layout, because the result
       // is cast to this binding type.
-      return (CourseInterviewUploadActivityLayoutBinding)bind(component, view, R$layout.course_interview_upload_activity_layout);
+      return (CourseInterviewUploadActivityLayoutBinding)bind(component, view, R.layout.course_interview_upload_activity_layout);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 
 import unnamed.VideoItem;
 
@@ -110,7 +110,7 @@ public abstract class CourseInterviewVideoContentItemLayoutBinding extends ViewD
   @Deprecated
   public static CourseInterviewVideoContentItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The layout id is fixed here, and the inflated result is cast to this binding type.
-      return ViewDataBinding.<CourseInterviewVideoContentItemLayoutBinding>inflateInternal(inflater, R$layout.course_interview_video_content_item_layout, root, attachToRoot, component);
+      return ViewDataBinding.<CourseInterviewVideoContentItemLayoutBinding>inflateInternal(inflater, R.layout.course_interview_video_content_item_layout, root, attachToRoot, component);
   }
 
   /**
@@ -136,7 +136,7 @@ public abstract class CourseInterviewVideoContentItemLayoutBinding extends ViewD
   public static CourseInterviewVideoContentItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // With a null root and attachToRoot false, the inflated root gets no LayoutParams from a
       // parent.
-      return ViewDataBinding.<CourseInterviewVideoContentItemLayoutBinding>inflateInternal(inflater, R$layout.course_interview_video_content_item_layout, null, false, component);
+      return ViewDataBinding.<CourseInterviewVideoContentItemLayoutBinding>inflateInternal(inflater, R.layout.course_interview_video_content_item_layout, null, false, component);
   }
 
   
@@ -151,6 +151,6 @@ public abstract class CourseInterviewVideoContentItemLayoutBinding extends ViewD
   public static CourseInterviewVideoContentItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must be the root of course_interview_video_content_item_layout, because the
       // result is cast to this type.
-      return (CourseInterviewVideoContentItemLayoutBinding)bind(component, view, R$layout.course_interview_video_content_item_layout);
+      return (CourseInterviewVideoContentItemLayoutBinding)bind(component, view, R.layout.course_interview_video_content_item_layout);
   }
 }

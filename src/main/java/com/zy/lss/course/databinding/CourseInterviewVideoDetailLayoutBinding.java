@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.interview.CourseInterviewVideoDetailsViewModel;
 
 /**
@@ -109,7 +109,7 @@ public abstract class CourseInterviewVideoDetailLayoutBinding extends ViewDataBi
   public static CourseInterviewVideoDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The layout id is fixed here, so this binding only inflates
       // course_interview_video_detail_layout. The result is cast to this type.
-      return ViewDataBinding.<CourseInterviewVideoDetailLayoutBinding>inflateInternal(inflater, R$layout.course_interview_video_detail_layout, root, attachToRoot, component);
+      return ViewDataBinding.<CourseInterviewVideoDetailLayoutBinding>inflateInternal(inflater, R.layout.course_interview_video_detail_layout, root, attachToRoot, component);
   }
 
   /**
@@ -135,7 +135,7 @@ public abstract class CourseInterviewVideoDetailLayoutBinding extends ViewDataBi
   public static CourseInterviewVideoDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // With a null root and attachToRoot false, the inflated root gets no LayoutParams from a
       // parent.
-      return ViewDataBinding.<CourseInterviewVideoDetailLayoutBinding>inflateInternal(inflater, R$layout.course_interview_video_detail_layout, null, false, component);
+      return ViewDataBinding.<CourseInterviewVideoDetailLayoutBinding>inflateInternal(inflater, R.layout.course_interview_video_detail_layout, null, false, component);
   }
 
   
@@ -150,6 +150,6 @@ public abstract class CourseInterviewVideoDetailLayoutBinding extends ViewDataBi
   public static CourseInterviewVideoDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must be the root of course_interview_video_detail_layout, because the result is
       // cast to this binding type.
-      return (CourseInterviewVideoDetailLayoutBinding)bind(component, view, R$layout.course_interview_video_detail_layout);
+      return (CourseInterviewVideoDetailLayoutBinding)bind(component, view, R.layout.course_interview_video_detail_layout);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zy.lss.course.R$id;
+import com.zy.lss.course.R;
 
 import unnamed.BR2;
 import unnamed.KeywordsItemViewModel;
@@ -27,7 +27,7 @@ public class CourseLearningReportKeywordsItemViewModelBindingImpl extends Course
         sViewsWithIds = new android.util.SparseIntArray();
         // mTvKeywordLabel has no binding expression but still gets slot 4, so it can be handed to
         // the superclass as a view field.
-        sViewsWithIds.put(R$id.mTvKeywordLabel, 4);
+        sViewsWithIds.put(R.id.mTvKeywordLabel, 4);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportViewModel;
 
 /**
@@ -61,7 +61,7 @@ public abstract class CourseLearningReportLayoutBinding extends ViewDataBinding 
   @Deprecated
   public static CourseLearningReportLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CourseLearningReportLayoutBinding>inflateInternal(inflater, R$layout.course_learning_report_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CourseLearningReportLayoutBinding>inflateInternal(inflater, R.layout.course_learning_report_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class CourseLearningReportLayoutBinding extends ViewDataBinding 
   public static CourseLearningReportLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not added to any view group.
-    return ViewDataBinding.<CourseLearningReportLayoutBinding>inflateInternal(inflater, R$layout.course_learning_report_layout, null, false, component);
+    return ViewDataBinding.<CourseLearningReportLayoutBinding>inflateInternal(inflater, R.layout.course_learning_report_layout, null, false, component);
   }
 
   public static CourseLearningReportLayoutBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class CourseLearningReportLayoutBinding extends ViewDataBinding 
   public static CourseLearningReportLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view is the root of course_learning_report_layout.
-    return (CourseLearningReportLayoutBinding)bind(component, view, R$layout.course_learning_report_layout);
+    return (CourseLearningReportLayoutBinding)bind(component, view, R.layout.course_learning_report_layout);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zy.lss.course.R$id;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportViewModel;
 
 import unnamed.BR2;
@@ -32,7 +32,7 @@ public class CourseLearningReportLayoutBindingImpl extends CourseLearningReportL
         sViewsWithIds = new android.util.SparseIntArray();
         // mContentLayout gets slot 5 without an expression and is passed to the superclass as
         // frameLayout; the mapped array therefore holds 6 entries.
-        sViewsWithIds.put(R$id.mContentLayout, 5);
+        sViewsWithIds.put(R.id.mContentLayout, 5);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.report.learning.item.CourseLearningReportShareItemViewModel;
 
 /**
@@ -49,7 +49,7 @@ public abstract class CourseLearningReportShareItemLayoutBinding extends ViewDat
   @Deprecated
   public static CourseLearningReportShareItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CourseLearningReportShareItemLayoutBinding>inflateInternal(inflater, R$layout.course_learning_report_share_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CourseLearningReportShareItemLayoutBinding>inflateInternal(inflater, R.layout.course_learning_report_share_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class CourseLearningReportShareItemLayoutBinding extends ViewDat
   public static CourseLearningReportShareItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not added to any view group.
-    return ViewDataBinding.<CourseLearningReportShareItemLayoutBinding>inflateInternal(inflater, R$layout.course_learning_report_share_item_layout, null, false, component);
+    return ViewDataBinding.<CourseLearningReportShareItemLayoutBinding>inflateInternal(inflater, R.layout.course_learning_report_share_item_layout, null, false, component);
   }
 
   public static CourseLearningReportShareItemLayoutBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class CourseLearningReportShareItemLayoutBinding extends ViewDat
   public static CourseLearningReportShareItemLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view is the root of course_learning_report_share_item_layout.
-    return (CourseLearningReportShareItemLayoutBinding)bind(component, view, R$layout.course_learning_report_share_item_layout);
+    return (CourseLearningReportShareItemLayoutBinding)bind(component, view, R.layout.course_learning_report_share_item_layout);
   }
 }

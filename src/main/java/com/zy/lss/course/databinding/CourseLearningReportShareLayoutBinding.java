@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportShareViewModel;
 
 /**
@@ -117,7 +117,7 @@ public abstract class CourseLearningReportShareLayoutBinding extends ViewDataBin
   @Deprecated
   public static CourseLearningReportShareLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CourseLearningReportShareLayoutBinding>inflateInternal(inflater, R$layout.course_learning_report_share_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CourseLearningReportShareLayoutBinding>inflateInternal(inflater, R.layout.course_learning_report_share_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class CourseLearningReportShareLayoutBinding extends ViewDataBin
   public static CourseLearningReportShareLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not added to any view group.
-    return ViewDataBinding.<CourseLearningReportShareLayoutBinding>inflateInternal(inflater, R$layout.course_learning_report_share_layout, null, false, component);
+    return ViewDataBinding.<CourseLearningReportShareLayoutBinding>inflateInternal(inflater, R.layout.course_learning_report_share_layout, null, false, component);
   }
 
   public static CourseLearningReportShareLayoutBinding bind(@NonNull View view) {
@@ -136,6 +136,6 @@ public abstract class CourseLearningReportShareLayoutBinding extends ViewDataBin
   public static CourseLearningReportShareLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view is the root of course_learning_report_share_layout.
-    return (CourseLearningReportShareLayoutBinding)bind(component, view, R$layout.course_learning_report_share_layout);
+    return (CourseLearningReportShareLayoutBinding)bind(component, view, R.layout.course_learning_report_share_layout);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zy.lss.course.R$id;
+import com.zy.lss.course.R;
 import com.zy.lss.course.widget.inputPanel.CourseReplyInputPanelViewModel;
 
 import unnamed.BindingCommand;
@@ -32,10 +32,10 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
         sViewsWithIds = new android.util.SparseIntArray();
         // Views at indexes 6 to 9 have ids but no binding expressions, so they are found by id
         // only and never rebound.
-        sViewsWithIds.put(R$id.mIvLike, 6);
-        sViewsWithIds.put(R$id.mTvLike, 7);
-        sViewsWithIds.put(R$id.mIvReply, 8);
-        sViewsWithIds.put(R$id.mTvReply, 9);
+        sViewsWithIds.put(R.id.mIvLike, 6);
+        sViewsWithIds.put(R.id.mTvLike, 7);
+        sViewsWithIds.put(R.id.mIvReply, 8);
+        sViewsWithIds.put(R.id.mTvReply, 9);
     }
     // views
     @NonNull

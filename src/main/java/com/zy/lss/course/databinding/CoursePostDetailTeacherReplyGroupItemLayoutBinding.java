@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.post.CoursePostDetailTeacherReplyGroupItemViewModel;
 
 /**
@@ -71,7 +71,7 @@ public abstract class CoursePostDetailTeacherReplyGroupItemLayoutBinding extends
       @Nullable Object component) {
     // The cast holds only because the layout id is fixed to the teacher reply group item layout.
     return (CoursePostDetailTeacherReplyGroupItemLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.course_post_detail_teacher_reply_group_item_layout, root, attachToRoot, component);
+        R.layout.course_post_detail_teacher_reply_group_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class CoursePostDetailTeacherReplyGroupItemLayoutBinding extends
   public static CoursePostDetailTeacherReplyGroupItemLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (CoursePostDetailTeacherReplyGroupItemLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.course_post_detail_teacher_reply_group_item_layout, null, false, component);
+        R.layout.course_post_detail_teacher_reply_group_item_layout, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class CoursePostDetailTeacherReplyGroupItemLayoutBinding extends
   public static CoursePostDetailTeacherReplyGroupItemLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (CoursePostDetailTeacherReplyGroupItemLayoutBinding) ViewDataBinding.bind(component, view,
-        R$layout.course_post_detail_teacher_reply_group_item_layout);
+        R.layout.course_post_detail_teacher_reply_group_item_layout);
   }
 }

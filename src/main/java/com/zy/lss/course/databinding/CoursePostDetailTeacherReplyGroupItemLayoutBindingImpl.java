@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.base.widget.recycleView.decoration.LinearColorItemDecoration;
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
-import com.zy.lss.course.R$id;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.post.CoursePostDetailReplyChildrenItemViewModel;
 import com.zy.lss.course.ui.viewModel.post.CoursePostDetailTeacherReplyGroupItemViewModel;
 
@@ -30,8 +30,8 @@ public class CoursePostDetailTeacherReplyGroupItemLayoutBindingImpl extends Cour
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // topDivider and mTvTitle have no expressions. They are found by id at indexes 2 and 3.
-        sViewsWithIds.put(R$id.topDivider, 2);
-        sViewsWithIds.put(R$id.mTvTitle, 3);
+        sViewsWithIds.put(R.id.topDivider, 2);
+        sViewsWithIds.put(R.id.mTvTitle, 3);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 
 import unnamed.PostDetailItem;
 
@@ -69,7 +69,7 @@ public abstract class CoursePostDetailUserInfoItemLayoutBinding extends ViewData
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is valid because the layout is always the user info item layout.
     return (CoursePostDetailUserInfoItemLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.course_post_detail_user_info_item_layout, root, attachToRoot, component);
+        R.layout.course_post_detail_user_info_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class CoursePostDetailUserInfoItemLayoutBinding extends ViewData
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the returned root is not attached to any view.
     return (CoursePostDetailUserInfoItemLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.course_post_detail_user_info_item_layout, null, false, component);
+        R.layout.course_post_detail_user_info_item_layout, null, false, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class CoursePostDetailUserInfoItemLayoutBinding extends ViewData
   public static CoursePostDetailUserInfoItemLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (CoursePostDetailUserInfoItemLayoutBinding) ViewDataBinding.bind(component, view,
-        R$layout.course_post_detail_user_info_item_layout);
+        R.layout.course_post_detail_user_info_item_layout);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zy.lss.course.R$id;
+import com.zy.lss.course.R;
 
 import unnamed.BR2;
 
@@ -25,8 +25,8 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
         // These views have ids but no expressions. Indexes 4 and 5 come after the bound views 0–3,
         // so mapBindings below needs 6 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.mTvFeedbackType, 4);
-        sViewsWithIds.put(R$id.mTvDesc, 5);
+        sViewsWithIds.put(R.id.mTvFeedbackType, 4);
+        sViewsWithIds.put(R.id.mTvDesc, 5);
     }
     // views
     @NonNull

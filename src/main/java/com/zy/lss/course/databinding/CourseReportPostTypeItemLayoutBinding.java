@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.item.CourseReportPostTypeItemViewModel;
 
 /**
@@ -34,13 +34,13 @@ public abstract class CourseReportPostTypeItemLayoutBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static CourseReportPostTypeItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.course_report_post_type_item_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.course_report_post_type_item_layout, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static CourseReportPostTypeItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.course_report_post_type_item_layout, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.course_report_post_type_item_layout, root, attachToRoot, component);
     }
 
     public static CourseReportPostTypeItemLayoutBinding bind(@NonNull View view) {
@@ -50,7 +50,7 @@ public abstract class CourseReportPostTypeItemLayoutBinding extends ViewDataBind
     @Deprecated
     public static CourseReportPostTypeItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast requires the view to be the root of course_report_post_type_item_layout.
-        return (CourseReportPostTypeItemLayoutBinding)bind(component, view, R$layout.course_report_post_type_item_layout);
+        return (CourseReportPostTypeItemLayoutBinding)bind(component, view, R.layout.course_report_post_type_item_layout);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 
 import unnamed.CourseImage;
 
@@ -34,13 +34,13 @@ public abstract class CourseResourceDetailImageListItemLayoutBinding extends Vie
     @NonNull
     public static CourseResourceDetailImageListItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.course_resource_detail_image_list_item_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.course_resource_detail_image_list_item_layout, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static CourseResourceDetailImageListItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.course_resource_detail_image_list_item_layout, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.course_resource_detail_image_list_item_layout, root, attachToRoot, component);
     }
 
     public static CourseResourceDetailImageListItemLayoutBinding bind(@NonNull View view) {
@@ -51,7 +51,7 @@ public abstract class CourseResourceDetailImageListItemLayoutBinding extends Vie
     public static CourseResourceDetailImageListItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast requires the view to be the root of
         // course_resource_detail_image_list_item_layout.
-        return (CourseResourceDetailImageListItemLayoutBinding)bind(component, view, R$layout.course_resource_detail_image_list_item_layout);
+        return (CourseResourceDetailImageListItemLayoutBinding)bind(component, view, R.layout.course_resource_detail_image_list_item_layout);
     }
 
     /**

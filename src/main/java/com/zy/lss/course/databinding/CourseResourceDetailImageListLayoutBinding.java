@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.resource.CourseResourceDetailImageListViewModel;
 
 /**
@@ -34,14 +34,14 @@ public abstract class CourseResourceDetailImageListLayoutBinding extends ViewDat
     @Deprecated
     @NonNull
     public static CourseResourceDetailImageListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.course_resource_detail_image_list_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.course_resource_detail_image_list_layout, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static CourseResourceDetailImageListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated views are added to root.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.course_resource_detail_image_list_layout, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.course_resource_detail_image_list_layout, root, attachToRoot, component);
     }
 
     public static CourseResourceDetailImageListLayoutBinding bind(@NonNull View view) {
@@ -51,7 +51,7 @@ public abstract class CourseResourceDetailImageListLayoutBinding extends ViewDat
     @Deprecated
     public static CourseResourceDetailImageListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast requires the view to be the root of course_resource_detail_image_list_layout.
-        return (CourseResourceDetailImageListLayoutBinding)bind(component, view, R$layout.course_resource_detail_image_list_layout);
+        return (CourseResourceDetailImageListLayoutBinding)bind(component, view, R.layout.course_resource_detail_image_list_layout);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.resource.CourseResourceListItemViewModel;
 
 /**
@@ -76,14 +76,14 @@ public abstract class CourseResourceListItemLayoutBinding extends ViewDataBindin
   @Deprecated
   public static CourseResourceListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CourseResourceListItemLayoutBinding>inflateInternal(inflater, R$layout.course_resource_list_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CourseResourceListItemLayoutBinding>inflateInternal(inflater, R.layout.course_resource_list_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CourseResourceListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CourseResourceListItemLayoutBinding>inflateInternal(inflater, R$layout.course_resource_list_item_layout, null, false, component);
+    return ViewDataBinding.<CourseResourceListItemLayoutBinding>inflateInternal(inflater, R.layout.course_resource_list_item_layout, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class CourseResourceListItemLayoutBinding extends ViewDataBindin
   @Deprecated
   public static CourseResourceListItemLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CourseResourceListItemLayoutBinding)bind(component, view, R$layout.course_resource_list_item_layout);
+    return (CourseResourceListItemLayoutBinding)bind(component, view, R.layout.course_resource_list_item_layout);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$id;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.resource.CourseResourceListItemViewModel;
 
 import unnamed.BindingAdapters2;
@@ -29,7 +29,7 @@ public class CourseResourceListItemLayoutBindingImpl extends CourseResourceListI
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.mTvDoHomeWork, 5);
+    sViewsWithIds.put(R.id.mTvDoHomeWork, 5);
   }
 
   @NonNull

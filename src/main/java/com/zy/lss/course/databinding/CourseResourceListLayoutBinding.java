@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.resource.CourseResourceListViewModel;
 
 /**
@@ -84,14 +84,14 @@ public abstract class CourseResourceListLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static CourseResourceListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CourseResourceListLayoutBinding>inflateInternal(inflater, R$layout.course_resource_list_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CourseResourceListLayoutBinding>inflateInternal(inflater, R.layout.course_resource_list_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CourseResourceListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CourseResourceListLayoutBinding>inflateInternal(inflater, R$layout.course_resource_list_layout, null, false, component);
+    return ViewDataBinding.<CourseResourceListLayoutBinding>inflateInternal(inflater, R.layout.course_resource_list_layout, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class CourseResourceListLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static CourseResourceListLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CourseResourceListLayoutBinding)bind(component, view, R$layout.course_resource_list_layout);
+    return (CourseResourceListLayoutBinding)bind(component, view, R.layout.course_resource_list_layout);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.course.R$layout;
+import com.zy.lss.course.R;
 
 import unnamed.CourseWatchItemViewModel;
 
@@ -35,7 +35,7 @@ public abstract class CourseWatchCourseItemLayoutBinding extends ViewDataBinding
     }
 
     /**
-     * Every bind and inflate overload passes R$layout.course_watch_course_item_layout, so the view
+     * Every bind and inflate overload passes R.layout.course_watch_course_item_layout, so the view
      * must come from that layout.
      */
     public static CourseWatchCourseItemLayoutBinding bind(@NonNull View view) {
@@ -59,14 +59,14 @@ public abstract class CourseWatchCourseItemLayoutBinding extends ViewDataBinding
 
     @Deprecated
     public static CourseWatchCourseItemLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (CourseWatchCourseItemLayoutBinding)bind(bindingComponent, view, R$layout.course_watch_course_item_layout);
+        return (CourseWatchCourseItemLayoutBinding)bind(bindingComponent, view, R.layout.course_watch_course_item_layout);
     }
 
     @Deprecated
     @NonNull
     public static CourseWatchCourseItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CourseWatchCourseItemLayoutBinding)inflateInternal(inflater, R$layout.course_watch_course_item_layout, root, attachToRoot, bindingComponent);
+        return (CourseWatchCourseItemLayoutBinding)inflateInternal(inflater, R.layout.course_watch_course_item_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -80,6 +80,6 @@ public abstract class CourseWatchCourseItemLayoutBinding extends ViewDataBinding
     @NonNull
     public static CourseWatchCourseItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return (CourseWatchCourseItemLayoutBinding)inflateInternal(inflater, R$layout.course_watch_course_item_layout, null, false, bindingComponent);
+        return (CourseWatchCourseItemLayoutBinding)inflateInternal(inflater, R.layout.course_watch_course_item_layout, null, false, bindingComponent);
     }
 }

@@ -18,13 +18,13 @@ import com.zy.lss.course.R
 
 import java.util.ArrayList
 
-import unnamed.as0
-import unnamed.cs0
+import com.shuyu.gsyvideoplayer.GSYVideoManager as as0
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder as cs0
 import unnamed.ClickCommandHelper
-import unnamed.gs0
-import unnamed.ij3
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType as gs0
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel as ij3
 import unnamed.BindingCommands
-import unnamed.ky0
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager as ky0
 import unnamed.RoundRectOutlineProvider
 
 @BindingMethods(

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zy.lss.homework.R$layout;
+import com.zy.lss.homework.R;
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkAnswerAnalysisViewModel;
 
 /**
@@ -65,14 +65,14 @@ public abstract class HomeworkAnswerAnalysisLayoutBinding extends ViewDataBindin
     @NonNull
     public static HomeworkAnswerAnalysisLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<HomeworkAnswerAnalysisLayoutBinding>inflateInternal(inflater, R$layout.homework_answer_analysis_layout, root, attachToRoot, component);
+        return ViewDataBinding.<HomeworkAnswerAnalysisLayoutBinding>inflateInternal(inflater, R.layout.homework_answer_analysis_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static HomeworkAnswerAnalysisLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<HomeworkAnswerAnalysisLayoutBinding>inflateInternal(inflater, R$layout.homework_answer_analysis_layout, null, false, component);
+        return ViewDataBinding.<HomeworkAnswerAnalysisLayoutBinding>inflateInternal(inflater, R.layout.homework_answer_analysis_layout, null, false, component);
     }
 
     /**
@@ -85,6 +85,6 @@ public abstract class HomeworkAnswerAnalysisLayoutBinding extends ViewDataBindin
 
     @Deprecated
     public static HomeworkAnswerAnalysisLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (HomeworkAnswerAnalysisLayoutBinding)bind(component, view, R$layout.homework_answer_analysis_layout);
+        return (HomeworkAnswerAnalysisLayoutBinding)bind(component, view, R.layout.homework_answer_analysis_layout);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.basehabit.binding.viewAdapter.viewPager2.ViewPager2AdapterKt;
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
-import com.zy.lss.homework.R$id;
+import com.zy.lss.homework.R;
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkAnswerAnalysisViewModel;
 
 import me.tatarka.bindingcollectionadapter2.c;
@@ -39,7 +39,7 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
         // bottomLayout has an id but no bound expression, so it is found by id and stored at index
         // 5. The other views are found through their binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.bottomLayout, 5);
+        sViewsWithIds.put(R.id.bottomLayout, 5);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.homework.R$layout;
+import com.zy.lss.homework.R;
 import com.zy.lss.homework.ui.viewModel.homework.answer.CourseAnswerQuestionChildItemViewModel;
 
 /**
@@ -61,14 +61,14 @@ public abstract class HomeworkAnswerQuestionChildItemLayoutBinding extends ViewD
     @NonNull
     public static HomeworkAnswerQuestionChildItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<HomeworkAnswerQuestionChildItemLayoutBinding>inflateInternal(inflater, R$layout.homework_answer_question_child_item_layout, root, attachToRoot, component);
+        return ViewDataBinding.<HomeworkAnswerQuestionChildItemLayoutBinding>inflateInternal(inflater, R.layout.homework_answer_question_child_item_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static HomeworkAnswerQuestionChildItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<HomeworkAnswerQuestionChildItemLayoutBinding>inflateInternal(inflater, R$layout.homework_answer_question_child_item_layout, null, false, component);
+        return ViewDataBinding.<HomeworkAnswerQuestionChildItemLayoutBinding>inflateInternal(inflater, R.layout.homework_answer_question_child_item_layout, null, false, component);
     }
 
     /**
@@ -80,6 +80,6 @@ public abstract class HomeworkAnswerQuestionChildItemLayoutBinding extends ViewD
 
     @Deprecated
     public static HomeworkAnswerQuestionChildItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (HomeworkAnswerQuestionChildItemLayoutBinding)bind(component, view, R$layout.homework_answer_question_child_item_layout);
+        return (HomeworkAnswerQuestionChildItemLayoutBinding)bind(component, view, R.layout.homework_answer_question_child_item_layout);
     }
 }

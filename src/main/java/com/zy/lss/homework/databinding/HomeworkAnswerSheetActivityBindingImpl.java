@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
-import com.zy.lss.homework.R$id;
+import com.zy.lss.homework.R;
 import com.zy.lss.homework.ui.viewModel.homework.HomeWorkAnswerSheetViewModel;
 
 import unnamed.BindingAdapters;
@@ -31,9 +31,9 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         // These three views have ids but no bound expressions. They take slots 9 to 11 of the
         // bindings array, after the bound views in slots 0 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.mViewBg, 9);
-        sViewsWithIds.put(R$id.circle_todo, 10);
-        sViewsWithIds.put(R$id.tv_todo, 11);
+        sViewsWithIds.put(R.id.mViewBg, 9);
+        sViewsWithIds.put(R.id.circle_todo, 10);
+        sViewsWithIds.put(R.id.tv_todo, 11);
     }
     // views
     @NonNull

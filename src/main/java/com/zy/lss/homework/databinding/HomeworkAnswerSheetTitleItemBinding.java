@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.homework.R$layout;
+import com.zy.lss.homework.R;
 
 import unnamed.HomeworkAnswerSheetTitleItemViewModel;
 
@@ -65,19 +65,19 @@ public abstract class HomeworkAnswerSheetTitleItemBinding extends ViewDataBindin
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component goes straight to inflateInternal. root and attachToRoot behave as in
         // LayoutInflater.inflate.
-        return ViewDataBinding.<HomeworkAnswerSheetTitleItemBinding>inflateInternal(inflater, R$layout.homework_answer_sheet_title_item, root, attachToRoot, component);
+        return ViewDataBinding.<HomeworkAnswerSheetTitleItemBinding>inflateInternal(inflater, R.layout.homework_answer_sheet_title_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static HomeworkAnswerSheetTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the layout params of the root element are not applied.
-        return ViewDataBinding.<HomeworkAnswerSheetTitleItemBinding>inflateInternal(inflater, R$layout.homework_answer_sheet_title_item, null, false, component);
+        return ViewDataBinding.<HomeworkAnswerSheetTitleItemBinding>inflateInternal(inflater, R.layout.homework_answer_sheet_title_item, null, false, component);
     }
 
     @Deprecated
     public static HomeworkAnswerSheetTitleItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from homework_answer_sheet_title_item.
-        return (HomeworkAnswerSheetTitleItemBinding)bind(component, view, R$layout.homework_answer_sheet_title_item);
+        return (HomeworkAnswerSheetTitleItemBinding)bind(component, view, R.layout.homework_answer_sheet_title_item);
     }
 }

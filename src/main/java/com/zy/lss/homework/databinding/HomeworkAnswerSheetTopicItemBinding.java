@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.homework.R$layout;
+import com.zy.lss.homework.R;
 import com.zy.lss.homework.ui.viewModel.homework.HomeWorkAnswerSheetTopicItemViewModel;
 
 /**
@@ -61,19 +61,19 @@ public abstract class HomeworkAnswerSheetTopicItemBinding extends ViewDataBindin
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component goes straight to inflateInternal. root and attachToRoot behave as in
         // LayoutInflater.inflate.
-        return ViewDataBinding.<HomeworkAnswerSheetTopicItemBinding>inflateInternal(inflater, R$layout.homework_answer_sheet_topic_item, root, attachToRoot, component);
+        return ViewDataBinding.<HomeworkAnswerSheetTopicItemBinding>inflateInternal(inflater, R.layout.homework_answer_sheet_topic_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static HomeworkAnswerSheetTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the layout params of the root element are not applied.
-        return ViewDataBinding.<HomeworkAnswerSheetTopicItemBinding>inflateInternal(inflater, R$layout.homework_answer_sheet_topic_item, null, false, component);
+        return ViewDataBinding.<HomeworkAnswerSheetTopicItemBinding>inflateInternal(inflater, R.layout.homework_answer_sheet_topic_item, null, false, component);
     }
 
     @Deprecated
     public static HomeworkAnswerSheetTopicItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from homework_answer_sheet_topic_item.
-        return (HomeworkAnswerSheetTopicItemBinding)bind(component, view, R$layout.homework_answer_sheet_topic_item);
+        return (HomeworkAnswerSheetTopicItemBinding)bind(component, view, R.layout.homework_answer_sheet_topic_item);
     }
 }

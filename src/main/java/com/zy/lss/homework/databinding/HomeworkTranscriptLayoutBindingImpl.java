@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zy.lss.homework.R$id;
+import com.zy.lss.homework.R;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingIds;
@@ -25,10 +25,10 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
         // Views with an id but no binding expression get fixed slots 8 to 11 in the bindings
         // array. Slots 0 to 7 hold the bound views.
         viewIndexById = new android.util.SparseIntArray();
-        viewIndexById.put(R$id.mTvLabel, 8);
-        viewIndexById.put(R$id.mTvAccuracy, 9);
-        viewIndexById.put(R$id.mTvLabelAllNum, 10);
-        viewIndexById.put(R$id.mTvLabelErrorNum, 11);
+        viewIndexById.put(R.id.mTvLabel, 8);
+        viewIndexById.put(R.id.mTvAccuracy, 9);
+        viewIndexById.put(R.id.mTvLabelAllNum, 10);
+        viewIndexById.put(R.id.mTvLabelErrorNum, 11);
     }
     // views
     @NonNull

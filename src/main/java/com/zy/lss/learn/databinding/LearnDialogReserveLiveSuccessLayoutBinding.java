@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.basehabit.base.SpaceDialogViewModel;
-import com.zy.lss.learn.R$layout;
+import com.zy.lss.learn.R;
 
 /**
  * Binding for the reserve-live-success dialog layout. It exposes the two text views and the bound
@@ -60,7 +60,7 @@ public abstract class LearnDialogReserveLiveSuccessLayoutBinding extends ViewDat
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root. When root is null, no parent
     // layout params are applied.
-    return ViewDataBinding.<LearnDialogReserveLiveSuccessLayoutBinding>inflateInternal(inflater, R$layout.learn_dialog_reserve_live_success_layout, root, attachToRoot, component);
+    return ViewDataBinding.<LearnDialogReserveLiveSuccessLayoutBinding>inflateInternal(inflater, R.layout.learn_dialog_reserve_live_success_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class LearnDialogReserveLiveSuccessLayoutBinding extends ViewDat
   public static LearnDialogReserveLiveSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached: the root is null and attachToRoot is false.
-    return ViewDataBinding.<LearnDialogReserveLiveSuccessLayoutBinding>inflateInternal(inflater, R$layout.learn_dialog_reserve_live_success_layout, null, false, component);
+    return ViewDataBinding.<LearnDialogReserveLiveSuccessLayoutBinding>inflateInternal(inflater, R.layout.learn_dialog_reserve_live_success_layout, null, false, component);
   }
 
   public static LearnDialogReserveLiveSuccessLayoutBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class LearnDialogReserveLiveSuccessLayoutBinding extends ViewDat
       @Nullable Object component) {
     // The view passed in must be the root of learn_dialog_reserve_live_success_layout for this
     // cast to hold.
-    return (LearnDialogReserveLiveSuccessLayoutBinding)bind(component, view, R$layout.learn_dialog_reserve_live_success_layout);
+    return (LearnDialogReserveLiveSuccessLayoutBinding)bind(component, view, R.layout.learn_dialog_reserve_live_success_layout);
   }
 }

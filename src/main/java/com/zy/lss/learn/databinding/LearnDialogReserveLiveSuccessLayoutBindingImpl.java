@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zy.lss.learn.R$id;
+import com.zy.lss.learn.R;
 
 public class LearnDialogReserveLiveSuccessLayoutBindingImpl extends LearnDialogReserveLiveSuccessLayoutBinding {
 
@@ -19,8 +19,8 @@ public class LearnDialogReserveLiveSuccessLayoutBindingImpl extends LearnDialogR
         // These indexes are the slots in the bindings array. The private constructor reads
         // bindings[2] as mTvOk and bindings[1] as title, so the numbers here and the casts there
         // must change together.
-        sViewsWithIds.put(R$id.title, 1);
-        sViewsWithIds.put(R$id.mTvOk, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.mTvOk, 2);
     }
     // views
     @NonNull

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.necer.calendar.WeekCalendar;
 import com.necer.view.WeekBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zy.lss.learn.R$layout;
+import com.zy.lss.learn.R;
 import com.zy.lss.learn.ui.viewmodel.LearnViewModel;
 
 /**
@@ -105,7 +105,7 @@ public abstract class LearnFragmentBinding extends ViewDataBinding {
   public static LearnFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates learn_fragment. When attachToRoot is true, the view is added to root.
-    return ViewDataBinding.<LearnFragmentBinding>inflateInternal(inflater, R$layout.learn_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<LearnFragmentBinding>inflateInternal(inflater, R.layout.learn_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class LearnFragmentBinding extends ViewDataBinding {
   public static LearnFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent, so no parent layout params are applied.
-    return ViewDataBinding.<LearnFragmentBinding>inflateInternal(inflater, R$layout.learn_fragment, null, false, component);
+    return ViewDataBinding.<LearnFragmentBinding>inflateInternal(inflater, R.layout.learn_fragment, null, false, component);
   }
 
   public static LearnFragmentBinding bind(@NonNull View view) {
@@ -128,6 +128,6 @@ public abstract class LearnFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static LearnFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from learn_fragment for this cast to hold.
-    return (LearnFragmentBinding)bind(component, view, R$layout.learn_fragment);
+    return (LearnFragmentBinding)bind(component, view, R.layout.learn_fragment);
   }
 }

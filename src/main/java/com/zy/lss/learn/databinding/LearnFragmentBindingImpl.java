@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zy.lss.learn.R$id;
+import com.zy.lss.learn.R;
 
 public class LearnFragmentBindingImpl extends LearnFragmentBinding {
 
@@ -18,14 +18,14 @@ public class LearnFragmentBindingImpl extends LearnFragmentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 10 hold views with ids but no expressions. Slots 1 to 4 (spaceView,
         // mTextView, mSmartRefreshLayout, recyclerView) are the expression-bound views whose tags
-        // the constructor clears. Slot 8 is looked up by R$id.weekLayout and is cast to WeekBar as
+        // the constructor clears. Slot 8 is looked up by R.id.weekLayout and is cast to WeekBar as
         // weekBar.
-        sViewsWithIds.put(R$id.imageView, 5);
-        sViewsWithIds.put(R$id.constraintLayout, 6);
-        sViewsWithIds.put(R$id.mView, 7);
-        sViewsWithIds.put(R$id.weekLayout, 8);
-        sViewsWithIds.put(R$id.mWeekCalendar, 9);
-        sViewsWithIds.put(R$id.mStatusLayout, 10);
+        sViewsWithIds.put(R.id.imageView, 5);
+        sViewsWithIds.put(R.id.constraintLayout, 6);
+        sViewsWithIds.put(R.id.mView, 7);
+        sViewsWithIds.put(R.id.weekLayout, 8);
+        sViewsWithIds.put(R.id.mWeekCalendar, 9);
+        sViewsWithIds.put(R.id.mStatusLayout, 10);
     }
     // views
     @NonNull

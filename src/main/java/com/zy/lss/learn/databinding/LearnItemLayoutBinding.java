@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.learn.R$layout;
+import com.zy.lss.learn.R;
 import com.zy.lss.learn.ui.viewmodel.item.LearnItemViewModel;
 
 /**
@@ -103,7 +103,7 @@ public abstract class LearnItemLayoutBinding extends ViewDataBinding {
   public static LearnItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates learn_item_layout. When attachToRoot is true, the view is added to root.
-    return ViewDataBinding.<LearnItemLayoutBinding>inflateInternal(inflater, R$layout.learn_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.<LearnItemLayoutBinding>inflateInternal(inflater, R.layout.learn_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class LearnItemLayoutBinding extends ViewDataBinding {
   public static LearnItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with a null root, so no parent layout params are applied.
-    return ViewDataBinding.<LearnItemLayoutBinding>inflateInternal(inflater, R$layout.learn_item_layout, null, false, component);
+    return ViewDataBinding.<LearnItemLayoutBinding>inflateInternal(inflater, R.layout.learn_item_layout, null, false, component);
   }
 
   public static LearnItemLayoutBinding bind(@NonNull View view) {
@@ -126,6 +126,6 @@ public abstract class LearnItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static LearnItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from learn_item_layout for this cast to hold.
-    return (LearnItemLayoutBinding)bind(component, view, R$layout.learn_item_layout);
+    return (LearnItemLayoutBinding)bind(component, view, R.layout.learn_item_layout);
   }
 }

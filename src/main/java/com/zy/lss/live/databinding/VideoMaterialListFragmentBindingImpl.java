@@ -20,7 +20,7 @@ import com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapter
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.basehabit.widget.recycleView.viewmodel.BasePagingViewModel;
-import com.zy.lss.live.R$id;
+import com.zy.lss.live.R;
 import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListItemViewModel;
 import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListViewModel;
 
@@ -45,8 +45,8 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(R$id.tv_title, 4);
-    viewIds.put(R$id.mConstraintLayout, 5);
+    viewIds.put(R.id.tv_title, 4);
+    viewIds.put(R.id.mConstraintLayout, 5);
   }
 
   @NonNull

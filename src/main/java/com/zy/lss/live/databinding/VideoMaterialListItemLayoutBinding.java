@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.live.R$layout;
+import com.zy.lss.live.R;
 import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListItemViewModel;
 
 /**
@@ -49,7 +49,7 @@ public abstract class VideoMaterialListItemLayoutBinding extends ViewDataBinding
 
     @Deprecated
     public static VideoMaterialListItemLayoutBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (VideoMaterialListItemLayoutBinding) bind(bindingComponent, root, R$layout.video_material_list_item_layout);
+        return (VideoMaterialListItemLayoutBinding) bind(bindingComponent, root, R.layout.video_material_list_item_layout);
     }
 
     @NonNull
@@ -65,14 +65,14 @@ public abstract class VideoMaterialListItemLayoutBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static VideoMaterialListItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (VideoMaterialListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.video_material_list_item_layout, root, attachToRoot, bindingComponent);
+        return (VideoMaterialListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_material_list_item_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static VideoMaterialListItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and never attaches.
-        return (VideoMaterialListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.video_material_list_item_layout, (ViewGroup) null, false, bindingComponent);
+        return (VideoMaterialListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_material_list_item_layout, (ViewGroup) null, false, bindingComponent);
     }
 
     @Nullable

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.live.R$id;
+import com.zy.lss.live.R;
 
 import unnamed.VideoOperationBindingsKt;
 import unnamed.VideoMoreBindingAdapters;
@@ -32,9 +32,9 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         // Views with ids but no binding expressions get slots 12–14, after the bound views in
         // slots 0–11. These numbers must match the indexes cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.video_controller, 12);
-        sViewsWithIds.put(R$id.video_name, 13);
-        sViewsWithIds.put(R$id.playback_seekbar, 14);
+        sViewsWithIds.put(R.id.video_controller, 12);
+        sViewsWithIds.put(R.id.video_name, 13);
+        sViewsWithIds.put(R.id.playback_seekbar, 14);
     }
 
     public VideoPlaybackControllerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.live.R$layout;
+import com.zy.lss.live.R;
 import com.zy.lss.live.widget.more.viewModel.VideoPlaybackRateItemViewModel;
 
 /**
@@ -56,18 +56,18 @@ abstract public class VideoPlaybackRateItemLayoutBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static VideoPlaybackRateItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-            return (VideoPlaybackRateItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.video_playback_rate_item_layout, root, attachToRoot, bindingComponent);
+            return (VideoPlaybackRateItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_playback_rate_item_layout, root, attachToRoot, bindingComponent);
         }
         @Deprecated
         @NonNull
         public static VideoPlaybackRateItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
                 // Inflates with no parent and does not attach, so the root gets no layout params
                 // from a container.
-                return (VideoPlaybackRateItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.video_playback_rate_item_layout, null, false, bindingComponent);
+                return (VideoPlaybackRateItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_playback_rate_item_layout, null, false, bindingComponent);
             }
 
         @Deprecated
         public static VideoPlaybackRateItemLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-                return (VideoPlaybackRateItemLayoutBinding)bind(bindingComponent, view, R$layout.video_playback_rate_item_layout);
+                return (VideoPlaybackRateItemLayoutBinding)bind(bindingComponent, view, R.layout.video_playback_rate_item_layout);
                 }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zy.lss.login.R$id;
+import com.zy.lss.login.R;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
@@ -30,10 +30,10 @@ public class VerificationCodeLoginActivityBindingImpl extends VerificationCodeLo
         // These views have an id but no binding expression. Their slots, 7 to 10, follow the
         // expression-bound views at 0 to 6, giving 11 slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 7);
-        sViewsWithIds.put(R$id.tv_hint, 8);
-        sViewsWithIds.put(R$id.line, 9);
-        sViewsWithIds.put(R$id.tv_login_privacy, 10);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.tv_hint, 8);
+        sViewsWithIds.put(R.id.line, 9);
+        sViewsWithIds.put(R.id.tv_login_privacy, 10);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import com.zy.lss.base.binding.SpanBean;
 import com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapterKt;
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
-import com.zy.lss.message.R$id;
+import com.zy.lss.message.R;
 import com.zy.lss.message.ui.viewmodel.MessageCenterViewModel;
 
 import unnamed.RecyclerBindings;
@@ -37,7 +37,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.mContentLayout, 4);
+        sViewsWithIds.put(R.id.mContentLayout, 4);
     }
     // views
     @NonNull

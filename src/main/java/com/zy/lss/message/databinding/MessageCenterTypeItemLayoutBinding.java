@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.message.R$layout;
+import com.zy.lss.message.R;
 import com.zy.lss.message.ui.viewmodel.item.MessageCenterTypeItemViewModel;
 
 /**
@@ -40,18 +40,18 @@ public abstract class MessageCenterTypeItemLayoutBinding extends ViewDataBinding
     @Deprecated
     public static MessageCenterTypeItemLayoutBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast holds only if root was inflated from message_center_type_item_layout.
-        return (MessageCenterTypeItemLayoutBinding) ViewDataBinding.bind(bindingComponent, root, R$layout.message_center_type_item_layout);
+        return (MessageCenterTypeItemLayoutBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.message_center_type_item_layout);
     }
     @Deprecated
     @NonNull
     public static MessageCenterTypeItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (MessageCenterTypeItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.message_center_type_item_layout, root, attachToRoot, bindingComponent);
+        return (MessageCenterTypeItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_center_type_item_layout, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static MessageCenterTypeItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching.
-        return (MessageCenterTypeItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.message_center_type_item_layout, null, false, bindingComponent);
+        return (MessageCenterTypeItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_center_type_item_layout, null, false, bindingComponent);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.message.R$id;
+import com.zy.lss.message.R;
 import com.zy.lss.message.ui.viewmodel.item.MessageCenterTypeItemViewModel;
 
 import unnamed.BindingCommand;
@@ -30,7 +30,7 @@ public class MessageCenterTypeItemLayoutBindingImpl extends MessageCenterTypeIte
         sViewsWithIds = new android.util.SparseIntArray();
         // typeGroupLayout is slot 3 of the four mapBindings slots and reaches super as rootLayout.
         // Slot 0 is the root, 1 notificationItem and 2 interactiveItem.
-        sViewsWithIds.put(R$id.typeGroupLayout, 3);
+        sViewsWithIds.put(R.id.typeGroupLayout, 3);
     }
     // dirty flag bits: 0x1 interactiveTitleText, 0x2 notificationTimeText, 0x4 unReadNum,
     // 0x8 interactiveTimeText, 0x10 notificationTitleText, 0x20 viewModel, 0x40 initial binding

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.message.R$layout;
+import com.zy.lss.message.R;
 import com.zy.lss.message.ui.viewmodel.MessageNotificationDetailViewModel;
 
 /**
@@ -79,14 +79,14 @@ public abstract class MessageNotificationDetailLayoutBinding extends ViewDataBin
       boolean attachToRoot, @Nullable Object component) {
     // The component overloads are deprecated. The other overloads pass
     // DataBindingUtil.getDefaultComponent() instead.
-    return ViewDataBinding.<MessageNotificationDetailLayoutBinding>inflateInternal(inflater, R$layout.message_notification_detail_layout, root, attachToRoot, component);
+    return ViewDataBinding.<MessageNotificationDetailLayoutBinding>inflateInternal(inflater, R.layout.message_notification_detail_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MessageNotificationDetailLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MessageNotificationDetailLayoutBinding>inflateInternal(inflater, R$layout.message_notification_detail_layout, null, false, component);
+    return ViewDataBinding.<MessageNotificationDetailLayoutBinding>inflateInternal(inflater, R.layout.message_notification_detail_layout, null, false, component);
   }
 
   public static MessageNotificationDetailLayoutBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class MessageNotificationDetailLayoutBinding extends ViewDataBin
   public static MessageNotificationDetailLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view is the root of message_notification_detail_layout.
-    return (MessageNotificationDetailLayoutBinding)ViewDataBinding.bind(component, view, R$layout.message_notification_detail_layout);
+    return (MessageNotificationDetailLayoutBinding)ViewDataBinding.bind(component, view, R.layout.message_notification_detail_layout);
   }
 }

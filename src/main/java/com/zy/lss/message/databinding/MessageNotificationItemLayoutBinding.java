@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.message.R$layout;
+import com.zy.lss.message.R;
 import com.zy.lss.message.ui.viewmodel.item.MessageNotificationItemViewModel;
 
 /**
@@ -74,14 +74,14 @@ public abstract class MessageNotificationItemLayoutBinding extends ViewDataBindi
       boolean attachToRoot, @Nullable Object component) {
     // The component overloads are deprecated. The other overloads pass
     // DataBindingUtil.getDefaultComponent().
-    return ViewDataBinding.<MessageNotificationItemLayoutBinding>inflateInternal(inflater, R$layout.message_notification_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.<MessageNotificationItemLayoutBinding>inflateInternal(inflater, R.layout.message_notification_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MessageNotificationItemLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MessageNotificationItemLayoutBinding>inflateInternal(inflater, R$layout.message_notification_item_layout, null, false, component);
+    return ViewDataBinding.<MessageNotificationItemLayoutBinding>inflateInternal(inflater, R.layout.message_notification_item_layout, null, false, component);
   }
 
   public static MessageNotificationItemLayoutBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class MessageNotificationItemLayoutBinding extends ViewDataBindi
   public static MessageNotificationItemLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view is the root of message_notification_item_layout.
-    return (MessageNotificationItemLayoutBinding)ViewDataBinding.bind(component, view, R$layout.message_notification_item_layout);
+    return (MessageNotificationItemLayoutBinding)ViewDataBinding.bind(component, view, R.layout.message_notification_item_layout);
   }
 }

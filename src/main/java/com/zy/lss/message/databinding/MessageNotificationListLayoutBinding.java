@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zy.lss.message.R$layout;
+import com.zy.lss.message.R;
 import com.zy.lss.message.ui.viewmodel.MessageNotificationListViewModel;
 
 /**
@@ -74,14 +74,14 @@ public abstract class MessageNotificationListLayoutBinding extends ViewDataBindi
       boolean attachToRoot, @Nullable Object component) {
     // The component overloads are deprecated. The other overloads pass
     // DataBindingUtil.getDefaultComponent().
-    return ViewDataBinding.<MessageNotificationListLayoutBinding>inflateInternal(inflater, R$layout.message_notification_list_layout, root, attachToRoot, component);
+    return ViewDataBinding.<MessageNotificationListLayoutBinding>inflateInternal(inflater, R.layout.message_notification_list_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MessageNotificationListLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MessageNotificationListLayoutBinding>inflateInternal(inflater, R$layout.message_notification_list_layout, null, false, component);
+    return ViewDataBinding.<MessageNotificationListLayoutBinding>inflateInternal(inflater, R.layout.message_notification_list_layout, null, false, component);
   }
 
   public static MessageNotificationListLayoutBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class MessageNotificationListLayoutBinding extends ViewDataBindi
   public static MessageNotificationListLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view is the root of message_notification_list_layout.
-    return (MessageNotificationListLayoutBinding)ViewDataBinding.bind(component, view, R$layout.message_notification_list_layout);
+    return (MessageNotificationListLayoutBinding)ViewDataBinding.bind(component, view, R.layout.message_notification_list_layout);
   }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
-import com.zy.lss.mine.R$id;
+import com.zy.lss.mine.R;
 import com.zy.lss.mine.ui.dialog.viewmodel.MineCourseActivateDialogLeftItemViewModel;
 import com.zy.lss.mine.ui.dialog.viewmodel.MineCourseActivateDialogRightItemViewModel;
 import com.zy.lss.mine.ui.dialog.viewmodel.MineCourseActivateDialogViewModel;
@@ -45,7 +45,7 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
         sViewsWithIds = new SparseIntArray();
         // mTvTitle has no binding expression but is given slot 6, so mapBindings fills
         // bindings[6]. That slot becomes the fourth TextView passed to super.
-        sViewsWithIds.put(R$id.mTvTitle, 6);
+        sViewsWithIds.put(R.id.mTvTitle, 6);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.mine.R$layout;
+import com.zy.lss.mine.R;
 import com.zy.lss.mine.ui.viewmodel.MineEditNickNameViewModel;
 
 /**
@@ -70,7 +70,7 @@ public abstract class MineEditNickNameActivityLayoutBinding extends ViewDataBind
   public static MineEditNickNameActivityLayoutBinding bind(@NonNull View view,
       @Nullable Object bindingConponent) {
     return (MineEditNickNameActivityLayoutBinding) ViewDataBinding.bind(bindingConponent, view,
-        R$layout.mine_edit_nick_name_activity_layout);
+        R.layout.mine_edit_nick_name_activity_layout);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class MineEditNickNameActivityLayoutBinding extends ViewDataBind
       @Nullable ViewGroup bindingService, boolean attachToBindingService,
       @Nullable Object bindingConponent) {
     return (MineEditNickNameActivityLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.mine_edit_nick_name_activity_layout, bindingService, attachToBindingService,
+            R.layout.mine_edit_nick_name_activity_layout, bindingService, attachToBindingService,
             bindingConponent);
   }
 
@@ -96,6 +96,6 @@ public abstract class MineEditNickNameActivityLayoutBinding extends ViewDataBind
   public static MineEditNickNameActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingConponent) {
     return (MineEditNickNameActivityLayoutBinding) inflateInternal(inflater,
-        R$layout.mine_edit_nick_name_activity_layout, null, false, bindingConponent);
+        R.layout.mine_edit_nick_name_activity_layout, null, false, bindingConponent);
   }
 }

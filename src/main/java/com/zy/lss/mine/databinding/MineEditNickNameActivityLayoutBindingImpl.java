@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zy.lss.mine.R$id;
+import com.zy.lss.mine.R;
 import com.zy.lss.mine.ui.viewmodel.MineEditNickNameViewModel;
 
 import unnamed.BindingCommand;
@@ -41,7 +41,7 @@ public class MineEditNickNameActivityLayoutBindingImpl extends
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // line has no expression but is given slot 5, which becomes the divider passed to super.
-    sViewsWithIds.put(R$id.line, 5);
+    sViewsWithIds.put(R.id.line, 5);
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.mine.R$layout;
+import com.zy.lss.mine.R;
 import com.zy.lss.mine.ui.viewmodel.MineEditProfileViewModel;
 
 /**
@@ -59,7 +59,7 @@ public abstract class MineEditProfileActivityLayoutBinding extends ViewDataBindi
   public static MineEditProfileActivityLayoutBinding bind(@NonNull View view,
       @Nullable Object bindingConponent) {
     return (MineEditProfileActivityLayoutBinding) ViewDataBinding.bind(bindingConponent, view,
-        R$layout.mine_edit_profile_activity_layout);
+        R.layout.mine_edit_profile_activity_layout);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class MineEditProfileActivityLayoutBinding extends ViewDataBindi
       @Nullable ViewGroup bindingService, boolean attachToBindingService,
       @Nullable Object bindingConponent) {
     return (MineEditProfileActivityLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.mine_edit_profile_activity_layout, bindingService, attachToBindingService,
+            R.layout.mine_edit_profile_activity_layout, bindingService, attachToBindingService,
             bindingConponent);
   }
 
@@ -85,6 +85,6 @@ public abstract class MineEditProfileActivityLayoutBinding extends ViewDataBindi
   public static MineEditProfileActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingConponent) {
     return (MineEditProfileActivityLayoutBinding) inflateInternal(inflater,
-        R$layout.mine_edit_profile_activity_layout, null, false, bindingConponent);
+        R.layout.mine_edit_profile_activity_layout, null, false, bindingConponent);
   }
 }

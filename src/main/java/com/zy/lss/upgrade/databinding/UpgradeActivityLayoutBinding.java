@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.upgrade.R$layout;
+import com.zy.lss.upgrade.R;
 import com.zy.lss.upgrade.ui.UpgradeViewModel;
 
 /**
@@ -61,7 +61,7 @@ public abstract class UpgradeActivityLayoutBinding extends ViewDataBinding {
   public static UpgradeActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the returned root detached.
-    return (UpgradeActivityLayoutBinding)ViewDataBinding.inflateInternal(inflater, R$layout.upgrade_activity_layout, null, false, component);
+    return (UpgradeActivityLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.upgrade_activity_layout, null, false, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class UpgradeActivityLayoutBinding extends ViewDataBinding {
   @NonNull
   public static UpgradeActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UpgradeActivityLayoutBinding)ViewDataBinding.inflateInternal(inflater, R$layout.upgrade_activity_layout, root, attachToRoot, component);
+    return (UpgradeActivityLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.upgrade_activity_layout, root, attachToRoot, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class UpgradeActivityLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static UpgradeActivityLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds because this layout id maps only to UpgradeActivityLayoutBindingImpl.
-    return (UpgradeActivityLayoutBinding)ViewDataBinding.bind(component, view, R$layout.upgrade_activity_layout);
+    return (UpgradeActivityLayoutBinding)ViewDataBinding.bind(component, view, R.layout.upgrade_activity_layout);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zy.lss.upgrade.R$id;
+import com.zy.lss.upgrade.R;
 import com.zy.lss.upgrade.ui.UpgradeViewModel;
 
 import unnamed.BindingAdapters2;
@@ -36,9 +36,9 @@ public class UpgradeActivityLayoutBindingImpl extends UpgradeActivityLayoutBindi
     // Views with ids take array slots 5-7, after the tagged views in 0-4. The 8 passed to
     // mapBindings is the total array size.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.card_view, 5);
-    sViewsWithIds.put(R$id.top_view, 6);
-    sViewsWithIds.put(R$id.tv_title, 7);
+    sViewsWithIds.put(R.id.card_view, 5);
+    sViewsWithIds.put(R.id.top_view, 6);
+    sViewsWithIds.put(R.id.tv_title, 7);
   }
   // views
   @NonNull

@@ -18,7 +18,7 @@ import com.zaldaza.cloudclass.ui.sign.SignActivity;
 import com.zaldaza.cloudclass.util.Toolkit;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.zxing.common.BitmapUtils;
 
@@ -46,7 +46,7 @@ public class FullScreenActivity extends BaseActivity {
         imageViewFullScreen = (PhotoView) findViewById(R.id.imageView_full_screen);
         // Loaded as a Bitmap into target rather than straight into the view, so the bitmap is kept
         // for the long-press actions.
-        Glide.with(this).load(imageurl).asBitmap().fitCenter().into(target);
+        Glide.with(this).asBitmap().load(imageurl).fitCenter().into(target);
 
         imageViewFullScreen.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
@@ -127,7 +127,7 @@ public class FullScreenActivity extends BaseActivity {
      */
     private SimpleTarget target = new SimpleTarget<Bitmap>() {
         @Override
-        public void onResourceReady(Bitmap bitmap, GlideAnimation glideAnimation) {
+        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
             FullScreenActivity.this.imageBitmap = bitmap;
             imageViewFullScreen.setImageBitmap(bitmap);
         }

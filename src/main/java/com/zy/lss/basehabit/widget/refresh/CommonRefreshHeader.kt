@@ -9,9 +9,9 @@ import com.bumptech.glide.Glide
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
 import com.zy.lss.basehabit.R
-import unnamed.RefreshHeader
-import unnamed.RefreshLayout
-import unnamed.RefreshStyle
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshStyle
 
 class CommonRefreshHeader @JvmOverloads constructor(
     context: Context,

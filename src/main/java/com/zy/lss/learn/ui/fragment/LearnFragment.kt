@@ -30,8 +30,8 @@ import unnamed.LearnBindingVariables
 import unnamed.PermissionHelper
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
-import unnamed.WeekDateUtils
-import unnamed.WeekPageView
+import com.necer.utils.WeekDateUtils
+import com.necer.view.WeekPageView
 
 class LearnFragment : BaseFragment<LearnFragmentBinding, LearnViewModel>() {
 

@@ -11,8 +11,8 @@ import com.zy.lss.basehabit.extensions.drawable
 import com.zy.lss.learn.R
 import com.zy.lss.base.R as BaseR
 import org.joda.time.LocalDate
-import unnamed.CalendarController
-import unnamed.DayPainter
+import com.necer.calendar.CalendarController
+import com.necer.painter.DayPainter
 
 /**
  * Draws one date cell. The three draw callbacks share one Paint and two Rects, so drawing must

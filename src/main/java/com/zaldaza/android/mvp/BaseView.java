@@ -1,0 +1,25 @@
+package com.zaldaza.android.mvp;
+
+import android.content.Context;
+import android.support.v7.app.AppCompatActivity;
+
+import com.zaldaza.cloudclass.LifecycleTransformer;
+
+/**
+ * What a presenter may ask of any screen: its context, binding to its lifecycle and the loading
+ * and message feedback the base screens draw.
+ */
+public interface BaseView {
+
+    Context getContext();
+
+    <T> LifecycleTransformer<T> bindLifecycle();
+
+    void showLoadingDialog(String msg);
+
+    void dismissLoadingDialog();
+
+    void showSlideMessage(String msg);
+
+    AppCompatActivity getCompatActivity();
+}

@@ -1,0 +1,7 @@
+package com.zaldaza.android.utilcode.util;
+
+/**
+ * Screen sizes (the helpers of {@link DensityUtils}).
+ */
+public class ScreenUtils extends DensityUtils {
+}

@@ -1,0 +1,9 @@
+package com.zaldaza.cloudclass;
+
+/**
+ * The app's name as shown in the about and version texts.
+ */
+public class AppNameConfig {
+
+    public static String appName = AppConfig4.APP_NAME;
+}

@@ -1,0 +1,15 @@
+package com.zaldaza.cloudclass;
+
+import java.util.concurrent.Callable;
+
+import io.reactivex.Single;
+
+/**
+ * One result computed when subscribed.
+ */
+public class DeferredResult {
+
+    public static <T> Single<T> create(Callable<? extends T> callable) {
+        return Single.fromCallable(callable);
+    }
+}

@@ -1,0 +1,90 @@
+package com.zaldaza.cloudclass.model;
+
+import com.zaldaza.android.model.BaseVO;
+
+public class BehaveRankVO extends BaseVO {
+
+    private int completeNum;
+    private String completePercent;
+    private String quesNum;
+    private int rank;
+    private int rightNum;
+    private String rightPercent;
+    private String score;
+    private String useTime;
+    private String userId;
+    private String userName;
+    private String examId;
+
+    public int getCompleteNum() {
+        return completeNum;
+    }
+
+    public String getCompletePercent() {
+        return completePercent;
+    }
+
+    public void setCompletePercent(String completePercent) {
+        this.completePercent = completePercent;
+    }
+
+    public String getQuesNum() {
+        return quesNum;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public int getRightNum() {
+        return rightNum;
+    }
+
+    public String getRightPercent() {
+        return rightPercent;
+    }
+
+    public void setRightPercent(String rightPercent) {
+        this.rightPercent = rightPercent;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public String getUseTime() {
+        return useTime;
+    }
+
+    public void setUseTime(String useTime) {
+        this.useTime = useTime;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getExamId() {
+        return examId;
+    }
+
+    public void setExamId(String examId) {
+        this.examId = examId;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zaldaza.cloudclass.model;
+
+import com.zaldaza.android.model.BaseVO;
+
+public class CommunityCategory extends BaseVO {
+
+    private String desc;
+    private String title;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaldaza.cloudclass.model;
+
+import com.zaldaza.android.model.BaseVO;
+
+public class GetResData extends BaseVO {
+
+}

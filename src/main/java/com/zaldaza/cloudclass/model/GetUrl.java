@@ -1,0 +1,22 @@
+package com.zaldaza.cloudclass.model;
+
+import com.zaldaza.android.model.BaseVO;
+
+public class GetUrl extends BaseVO {
+
+    private String classesId;
+    private String scheduleId;
+    private String url;
+
+    public String getClassesId() {
+        return classesId;
+    }
+
+    public String getScheduleId() {
+        return scheduleId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zaldaza.cloudclass.model;
+
+import java.util.List;
+import com.zaldaza.android.model.BaseVO;
+
+public class PopClasses extends BaseVO {
+
+    private java.util.List<Object> list;
+    private String name;
+
+    public java.util.List<Object> getList() {
+        return list;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

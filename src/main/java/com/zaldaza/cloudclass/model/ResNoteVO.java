@@ -1,0 +1,48 @@
+package com.zaldaza.cloudclass.model;
+
+import com.zaldaza.android.model.BaseVO;
+
+public class ResNoteVO extends BaseVO {
+
+    private String docId;
+    private int page;
+    private String account;
+    private String content;
+    private String resId;
+
+    public String getDocId() {
+        return docId;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getResId() {
+        return resId;
+    }
+
+    public void setResId(String resId) {
+        this.resId = resId;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zaldaza.cloudclass.model;
+
+import com.zaldaza.android.model.BaseVO;
+
+public class WebVO extends BaseVO {
+
+    private String bigResIcon;
+    private String title;
+    private String url;
+
+    public String getBigResIcon() {
+        return bigResIcon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

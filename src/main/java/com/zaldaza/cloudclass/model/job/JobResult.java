@@ -1,0 +1,7 @@
+package com.zaldaza.cloudclass.model.job;
+
+import com.zaldaza.android.model.BaseVO;
+
+public class JobResult extends BaseVO {
+
+}

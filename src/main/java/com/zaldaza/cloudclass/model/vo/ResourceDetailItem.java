@@ -1,0 +1,7 @@
+package com.zaldaza.cloudclass.model.vo;
+
+import com.zaldaza.android.model.BaseVO;
+
+public class ResourceDetailItem extends BaseVO {
+
+}

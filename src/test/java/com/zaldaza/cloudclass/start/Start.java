@@ -1,0 +1,209 @@
+package com.zaldaza.cloudclass.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): starts the app under Robolectric as Android would — the manifest's
+ * application, then the launcher activity or the activity named by -Dscreen with -Dextras — prints
+ * what each screen shows and saves it as a PNG under target/screens, then runs -Dsteps one by one,
+ * printing the screen after each.
+ * <pre>
+ * -Dscreen=com.zaldaza.login.StartActivity       (default: the launcher)
+ * -Dextras=key=value,flag=true,count=int:3
+ * -Dsteps="click:login_btn;type:et_phone=13800000000;click:text=Sign in;wait:2000;back"
+ * </pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private final List<Activity> started = new ArrayList<>();
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent;
+        String screen = System.getProperty("screen", "");
+        if (screen.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else {
+            intent = new Intent().setClassName(app, screen);
+        }
+        for (String e : System.getProperty("extras", "").split(",")) {
+            if (e.contains("=")) {
+                String k = e.substring(0, e.indexOf('=')), v = e.substring(e.indexOf('=') + 1);
+                if (v.startsWith("int:")) intent.putExtra(k, Integer.parseInt(v.substring(4)));
+                else if (v.startsWith("long:")) intent.putExtra(k, Long.parseLong(v.substring(5)));
+                else if (v.equals("true") || v.equals("false")) intent.putExtra(k, Boolean.parseBoolean(v));
+                else intent.putExtra(k, v);
+            }
+        }
+        launch(intent);
+        show("start");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            run(step);
+            show(step);
+        }
+    }
+
+    private void launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = activityClass(intent);
+        started.add(Robolectric.buildActivity(cls, intent).setup().get());
+        settle(200);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (name == null) {
+            ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(intent, 0);
+            name = info.activityInfo.name;
+        }
+        return (Class<? extends Activity>) Class.forName(name);
+    }
+
+    private void run(String step) throws Exception {
+        String verb = step.substring(0, step.indexOf(':') < 0 ? step.length() : step.indexOf(':'));
+        String arg = step.substring(Math.min(step.length(), verb.length() + 1));
+        switch (verb) {
+            case "click": {
+                View v = find(arg);
+                if (v == null) throw new AssertionError("no visible view " + arg);
+                v.performClick();
+                break;
+            }
+            case "type": {
+                View v = find(arg.substring(0, arg.indexOf('=')));
+                if (!(v instanceof EditText)) throw new AssertionError("no field " + arg);
+                ((EditText) v).setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            }
+            case "wait":
+                settle(Long.parseLong(arg));
+                return;
+            case "back":
+                top().onBackPressed();
+                break;
+            default:
+                throw new AssertionError("unknown step " + step);
+        }
+        settle(300);
+    }
+
+    /** Lets background work finish and the main looper run, then starts what was started meanwhile. */
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next;
+            while ((next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) {
+                launch(next);
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).isFinishing()) return started.get(i);
+        }
+        return started.get(started.size() - 1);
+    }
+
+    private View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    /** A visible view by id name ("login_btn") or by its text ("text=Sign in"). */
+    private View find(String what) {
+        List<View> all = new ArrayList<>();
+        collect(root(), all);
+        for (View v : all) {
+            if (what.startsWith("text=") ? v instanceof TextView && what.substring(5).contentEquals(((TextView) v).getText())
+                    : what.equals(idName(v))) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void show(String after) throws Exception {
+        Activity a = top();
+        View root = root();
+        System.out.println("== " + after + " -> " + a.getClass().getName()
+                + (root != a.getWindow().getDecorView() ? " (dialog shown)" : "") + (a.isFinishing() ? " (finishing)" : ""));
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            String id = idName(v);
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+            String hint = v instanceof EditText && ((EditText) v).getHint() != null ? ((EditText) v).getHint().toString() : "";
+            if (id == null && text.isEmpty() && hint.isEmpty()) continue;
+            System.out.println("  " + v.getClass().getSimpleName() + (id != null ? " #" + id : "")
+                    + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\"")
+                    + (hint.isEmpty() ? "" : " hint=\"" + hint + "\""));
+        }
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(b));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            File f = new File(dir, String.format("%02d-%s.png", ++shots, a.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  (saved " + f.getPath() + ")");
+        }
+    }
+}

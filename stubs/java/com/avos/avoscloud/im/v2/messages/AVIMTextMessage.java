@@ -1,0 +1,18 @@
+// Stand-in for LeanCloud Android SDK v4 (com.avos.avoscloud, not served): only the members this app calls.
+package com.avos.avoscloud.im.v2.messages;
+
+import com.avos.avoscloud.im.v2.AVIMTypedMessage;
+
+import java.util.Map;
+
+public class AVIMTextMessage extends AVIMTypedMessage {
+    private String text;
+    private Map<String, Object> attrs;
+
+    @Override
+    public int getMessageType() { return TEXT; }
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+    public Map<String, Object> getAttrs() { return attrs; }
+    public void setAttrs(Map<String, Object> attrs) { this.attrs = attrs; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the BJY (baijiayun) download SDK (not served): only the members this app calls.
+package com.baijiayun.download.constant;
+
+public enum TaskStatus {
+    New, Downloading, Pause, Finish, Error, Cancel
+}

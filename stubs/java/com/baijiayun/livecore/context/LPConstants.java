@@ -1,0 +1,30 @@
+// Stand-in for the BJY (baijiayun) live-core SDK constants (not served): only the members this app calls.
+package com.baijiayun.livecore.context;
+
+public class LPConstants {
+    public enum LPUserType {
+        Student, Teacher, Assistant, Visitor;
+
+        public static LPUserType from(String name) {
+            for (LPUserType t : values()) if (t.name().equalsIgnoreCase(name)) return t;
+            return Student;
+        }
+    }
+
+    public enum MessageType {
+        Text, Image, Emoji;
+
+        public static MessageType from(String name) {
+            for (MessageType t : values()) if (t.name().equalsIgnoreCase(name)) return t;
+            return Text;
+        }
+    }
+
+    public enum LPCDNResolution {ORIGINAL, HIGH}
+
+    public enum LPForbidChatType {TYPE_ALL, TYPE_GROUP}
+
+    public enum LPAspectRatio {Fit, Fill}
+
+    public enum LPVideoViewType {SURFACE_VIEW, TEXTURE_VIEW}
+}

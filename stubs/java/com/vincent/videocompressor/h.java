@@ -1,0 +1,132 @@
+// Stand-in for VideoCompressor (com.vincent.videocompressor, not served): only the members this app calls.
+// Minified names as the app's callers use them: h = the compressor, b(...) = compressVideo, h.b = its task,
+// h.a = its listener (a = onProgress, b = onFail).
+// This stand-in does not re-encode: it copies the video's audio and video tracks into a new MP4 file
+// (MediaExtractor/MediaMuxer), reporting progress by timestamp.
+package com.vincent.videocompressor;
+
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.os.AsyncTask;
+
+import java.nio.ByteBuffer;
+
+public class h {
+
+    public interface a {
+        void onStart();
+
+        void onSuccess();
+
+        /** percent: 0 to 100. */
+        void a(float percent);
+
+        void b();
+    }
+
+    /** Starts writing srcPath's tracks to destPath in the background; the task can be cancelled. */
+    public static b b(String srcPath, String destPath, a listener) {
+        b task = new b(srcPath, destPath, listener);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        return task;
+    }
+
+    public static class b extends AsyncTask<Void, Float, Boolean> {
+        private final String srcPath;
+        private final String destPath;
+        private final a listener;
+
+        b(String srcPath, String destPath, a listener) {
+            this.srcPath = srcPath;
+            this.destPath = destPath;
+            this.listener = listener;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            if (listener != null) listener.onStart();
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... voids) {
+            MediaExtractor extractor = new MediaExtractor();
+            MediaMuxer muxer = null;
+            try {
+                extractor.setDataSource(srcPath);
+                muxer = new MediaMuxer(destPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+                int trackCount = extractor.getTrackCount();
+                int[] outTracks = new int[trackCount];
+                long duration = 0;
+                int bufferSize = 1 << 20;
+                for (int i = 0; i < trackCount; i++) {
+                    MediaFormat format = extractor.getTrackFormat(i);
+                    String mime = format.getString(MediaFormat.KEY_MIME);
+                    if (mime == null || !(mime.startsWith("video/") || mime.startsWith("audio/"))) {
+                        outTracks[i] = -1;
+                        continue;
+                    }
+                    extractor.selectTrack(i);
+                    outTracks[i] = muxer.addTrack(format);
+                    if (format.containsKey(MediaFormat.KEY_DURATION)) {
+                        duration = Math.max(duration, format.getLong(MediaFormat.KEY_DURATION));
+                    }
+                    if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                        bufferSize = Math.max(bufferSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+                    }
+                }
+                muxer.start();
+                ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
+                MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+                float lastPercent = -1;
+                while (!isCancelled()) {
+                    int track = extractor.getSampleTrackIndex();
+                    if (track < 0) break;
+                    info.offset = 0;
+                    info.size = extractor.readSampleData(buffer, 0);
+                    if (info.size < 0) break;
+                    info.presentationTimeUs = extractor.getSampleTime();
+                    info.flags = (extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
+                    if (outTracks[track] >= 0) muxer.writeSampleData(outTracks[track], buffer, info);
+                    if (duration > 0) {
+                        float percent = Math.min(100f, info.presentationTimeUs * 100f / duration);
+                        if (percent - lastPercent >= 1f) {
+                            lastPercent = percent;
+                            publishProgress(percent);
+                        }
+                    }
+                    extractor.advance();
+                }
+                muxer.stop();
+                return !isCancelled();
+            } catch (Exception e) {
+                return false;
+            } finally {
+                extractor.release();
+                if (muxer != null) {
+                    try {
+                        muxer.release();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+        }
+
+        @Override
+        protected void onProgressUpdate(Float... values) {
+            if (listener != null && values.length > 0) listener.a(values[0]);
+        }
+
+        @Override
+        protected void onPostExecute(Boolean success) {
+            if (listener == null) return;
+            if (success) {
+                listener.a(100f);
+                listener.onSuccess();
+            } else {
+                listener.b();
+            }
+        }
+    }
+}

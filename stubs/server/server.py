@@ -1,0 +1,1907 @@
+#!/usr/bin/env python3
+# Stand-in for the app's HTTP backend (not available): serves the endpoints the app's Retrofit
+# interfaces call, on 127.0.0.1, from data seeded out of seed.json. Standard library only.
+#   python3 stubs/server/server.py --port 8080 [--data DIR] [--seed FILE]
+# Newer part (unnamed/*Api.kt): JSON bodies, answers {"code": "200", "message": ..., "data": ...},
+#   token in "Authorization: Bearer <accessToken>"; a missing/unknown token answers code "4012",
+#   a token replaced by a later sign-in answers "4011" (both handled in AppApplication).
+# Older part (RxService, RxUnivService, AiHttp): "<page>.html?<action>" form posts, flat answers
+#   {"state": "1"|"0"|"-9", "mess": ...}; lists carry the items both as "list" and "data".
+import argparse, hashlib, json, mimetypes, os, random, re, sys, tempfile, threading, time, uuid
+from email.parser import BytesParser
+from email.policy import HTTP
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, quote, unquote, urlsplit
+
+OK = "200"
+DAY = 86400000
+S = None  # the Store
+
+
+class ApiErr(Exception):
+    def __init__(self, code, msg):
+        super().__init__(msg)
+        self.code, self.msg = code, msg
+
+
+def now():
+    return int(time.time() * 1000)
+
+
+def fmt(ms, f="%Y-%m-%d %H:%M"):
+    return time.strftime(f, time.localtime(ms / 1000)) if ms else None
+
+
+def md5(s):
+    return hashlib.md5((s or "").encode()).hexdigest()
+
+
+def fail(msg, code="0"):
+    raise ApiErr(code, msg)
+
+
+def need(v, msg):
+    if v in (None, "", [], {}):
+        raise ApiErr("400", msg)
+    return v
+
+
+# ---------------------------------------------------------------- store
+
+class Store:
+    def __init__(self, seed, data_dir):
+        self.dir, self.lock = data_dir, threading.RLock()
+        self.file, self.up = os.path.join(data_dir, "store.json"), os.path.join(data_dir, "uploads")
+        os.makedirs(self.up, exist_ok=True)
+        if os.path.exists(self.file):
+            with open(self.file, encoding="utf-8") as f:
+                self.d = json.load(f)
+        else:
+            with open(seed, encoding="utf-8") as f:
+                self.d = self.from_seed(json.load(f))
+            self.save()
+
+    @staticmethod
+    def from_seed(d):
+        # Relative days in the seed become absolute times on the first start.
+        midnight = int(time.mktime(time.localtime()[:3] + (0, 0, 0, 0, 0, -1))) * 1000
+        for c in d["courses"]:
+            c["begin"], c["end"] = midnight + c.pop("beginDays") * DAY, midnight + c.pop("endDays") * DAY
+        for l in d["lessons"]:
+            h, m = map(int, l.pop("time").split(":"))
+            l["start"] = midnight + l.pop("day") * DAY + (h * 60 + m) * 60000
+            l["end"] = l["start"] + l.pop("minutes") * 60000
+        for m in d["messages"]:
+            m["sendTime"] = now() - m.pop("minutesAgo") * 60000
+            m.setdefault("read", False)
+        for t in d["themes"]:
+            t["ctime"] = now() - t.pop("minutesAgo") * 60000
+            t.setdefault("zans", []), t.setdefault("watchNum", 0), t.setdefault("photos", [])
+            for c in t.setdefault("comments", []):
+                c["ctime"] = now() - c.pop("minutesAgo", 0) * 60000
+                c.setdefault("zanNum", 0), c.setdefault("state", "1"), c.setdefault("adopt", "0")
+        for x in d.get("studyReports", []):
+            x["from"], x["to"] = midnight + x.pop("fromDays") * DAY, midnight + (x.pop("toDays") + 1) * DAY - 1
+        for u in d["users"]:
+            u.setdefault("hidden", []), u.setdefault("reserved", []), u.setdefault("interests", [])
+        for k in ("tokens", "sms", "submissions", "progress", "appraisals", "reports", "feedback",
+                  "signs", "errorSet", "uploads", "chat", "grants"):
+            d.setdefault(k, {} if k == "tokens" else [])
+        d.setdefault("seq", 1000)
+        return d
+
+    def save(self):
+        tmp = self.file + ".tmp"
+        with open(tmp, "w", encoding="utf-8") as f:
+            json.dump(self.d, f, ensure_ascii=False)
+        os.replace(tmp, self.file)
+
+    def nid(self, prefix):
+        self.d["seq"] += 1
+        return "%s%d" % (prefix, self.d["seq"])
+
+    def one(self, kind, id_, key="id"):
+        return next((x for x in self.d[kind] if str(x.get(key)) == str(id_)), None)
+
+    def get(self, kind, id_, what):
+        x = self.one(kind, id_)
+        if x is None:
+            raise ApiErr("404", what + "不存在")
+        return x
+
+
+def org(code):
+    return S.one("orgs", code, "code") if code else None
+
+
+def course_of_lesson(u, l):
+    return next((c for c in my_courses(u) if l["classesId"] in c["classes"]), None)
+
+
+def my_courses(u):
+    # Enrolled courses of the user's current organisation.
+    return [c for c in S.d["courses"] if c["id"] in u.get("courses", []) and c["org"] == u.get("org")]
+
+
+def lessons_of(classes_id):
+    return sorted((l for l in S.d["lessons"] if l["classesId"] == classes_id), key=lambda l: l["start"])
+
+
+def my_lessons(u):
+    ids = {cid for c in my_courses(u) for cid in c["classes"]}
+    return sorted((l for l in S.d["lessons"] if l["classesId"] in ids), key=lambda l: l["start"])
+
+
+def live_status(l):
+    return "0" if now() < l["start"] else "1" if now() <= l["end"] else "2"
+
+
+def watched(u, lesson_id):
+    return next((p for p in S.d["progress"] if p["userId"] == u["id"] and p["scheduleId"] == lesson_id), None)
+
+
+def submission(u, hw_id):
+    subs = [s for s in S.d["submissions"] if s["userId"] == u["id"] and s["examId"] == hw_id]
+    return subs[-1] if subs else None
+
+
+def user_by_phone(phone):
+    return next((u for u in S.d["users"] if phone and u.get("phone") == phone and not u.get("cancelled")), None)
+
+
+def user_by_login(name):
+    return next((u for u in S.d["users"] if name and name in (u.get("phone"), u.get("account"))
+                 and not u.get("cancelled")), None)
+
+
+def check_password(u, given):
+    pw = u.get("password") or ""
+    return bool(given) and (given == pw or given.lower() == md5(pw) or md5(given) == pw)
+
+
+def issue_token(u, part):
+    # One live session per user and part: the older token of that part is marked replaced.
+    for t in S.d["tokens"].values():
+        if t["userId"] == u["id"] and t["part"] == part:
+            t["replaced"] = True
+    tok = uuid.uuid4().hex
+    S.d["tokens"][tok] = {"userId": u["id"], "part": part, "time": now()}
+    return tok
+
+
+def session(tok, part_code):
+    kicked, invalid = part_code
+    t = S.d["tokens"].get(tok) if tok else None
+    if not t:
+        raise ApiErr(invalid, "登录已失效，请重新登录")
+    if t.get("replaced"):
+        raise ApiErr(kicked, "您的账号已在其他设备登录")
+    u = S.one("users", t["userId"])
+    if not u or u.get("cancelled"):
+        raise ApiErr(invalid, "账号不存在或已注销")
+    return u
+
+
+def sms_issue(phone, purpose):
+    need(re.fullmatch(r"1\d{10}", phone or ""), "请输入正确的手机号")
+    code = "%06d" % random.randint(0, 999999)
+    S.d["sms"].append({"phone": phone, "purpose": purpose, "code": code, "exp": now() + 300000, "used": False})
+    print("[sms] to %s (%s): %s" % (phone, purpose, code), flush=True)
+    return code
+
+
+def sms_check(phone, purpose, code, consume=True):
+    for s in reversed(S.d["sms"]):
+        if s["phone"] == phone and s["purpose"] == purpose and not s["used"] and s["exp"] > now() \
+                and code and s["code"] == code:
+            s["used"] = s["used"] or consume
+            return
+    raise ApiErr("400", "验证码错误或已过期")
+
+
+def page(items, current, size):
+    current, size = max(int(current or 1), 1), max(int(size or 10), 1)
+    return {"current": current, "pages": (len(items) + size - 1) // size, "size": size,
+            "total": len(items), "records": items[(current - 1) * size:current * size]}
+
+
+def new_user(phone=None, org_code=None, **kw):
+    u = {"id": S.nid("u"), "phone": phone, "account": phone, "password": kw.pop("password", None),
+         "name": kw.pop("name", None) or (phone[-4:] if phone else "学员"), "orgs": [org_code] if org_code else [],
+         "org": org_code, "courses": [], "hidden": [], "reserved": [], "interests": [], "isTrial": "Y",
+         "created": now()}
+    u.update(kw)
+    S.d["users"].append(u)
+    return u
+
+
+def save_upload(r, data, filename, ctype=None):
+    ext = os.path.splitext(filename or "")[1][:10] or mimetypes.guess_extension(ctype or "") or ".bin"
+    key = "%s_%s%s" % (fmt(now(), "%Y%m%d"), uuid.uuid4().hex[:12], ext)
+    with open(os.path.join(S.up, key), "wb") as f:
+        f.write(data)
+    S.d["uploads"].append({"key": key, "name": filename, "size": len(data), "time": now()})
+    return key, r.abs("/files/" + key)
+
+
+def grade(hw, answers):
+    # Answers are graded against the stored keys; letters compare without order or separators.
+    norm = lambda s: "".join(sorted(re.sub(r"[^A-Za-z]", "", s or "").upper()))
+    keys = {q["id"]: q for q in hw["questions"]}
+    out = []
+    for a in answers or []:
+        q = keys.get(str(a.get("id") or a.get("queId") or a.get("questionId")))
+        if q is None:
+            continue
+        given = a.get("userAnswer") if a.get("userAnswer") is not None else a.get("answer")
+        out.append({"id": q["id"], "type": q["type"], "userAnswer": given or "",
+                    "isRight": "Y" if given and norm(given) == norm(q["answer"]) else "N"})
+    right = sum(1 for a in out if a["isRight"] == "Y")
+    return out, right, round(right * 100.0 / len(hw["questions"]), 1) if hw["questions"] else 0.0
+
+
+def record_errors(u, hw, graded, classes_id):
+    # Wrong answers go to the user's error set while the switch is on.
+    if u.get("errorSwitch", "1") != "1":
+        return
+    for a in graded:
+        e = next((e for e in S.d["errorSet"] if e["userId"] == u["id"] and e["questionId"] == a["id"]), None)
+        if e is None and a["isRight"] == "N":
+            S.d["errorSet"].append({"collectId": S.nid("err"), "userId": u["id"], "questionId": a["id"],
+                                    "examId": hw["id"], "classesId": classes_id, "errorNum": 1,
+                                    "totalNum": 1, "createTimeStamp": now()})
+        elif e is not None:
+            e["totalNum"] += 1
+            e["errorNum"] += a["isRight"] == "N"
+
+
+# ---------------------------------------------------------------- request and routing
+
+class R:
+    def __init__(self, h, body):
+        u = urlsplit(h.path)
+        self.method, self.path, self.raw_query = h.command, re.sub(r"/+", "/", unquote(u.path).replace(" ", "")), u.query
+        self.q = parse_qs(u.query, keep_blank_values=True)
+        self.headers, self.base = h.headers, "http://" + (h.headers.get("Host") or "127.0.0.1")
+        self.json, self.form, self.files = None, {}, []
+        ctype = h.headers.get("Content-Type") or ""
+        if "multipart/" in ctype and "boundary=" not in ctype and body.startswith(b"--"):
+            ctype += "; boundary=" + body.split(b"\r\n", 1)[0][2:].decode()
+        if "multipart/" in ctype:
+            msg = BytesParser(policy=HTTP).parsebytes(b"Content-Type: " + ctype.encode() + b"\r\n\r\n" + body)
+            for part in msg.iter_parts():
+                name, fn = part.get_param("name", header="content-disposition"), part.get_filename()
+                data = part.get_payload(decode=True) or b""
+                if fn is not None or part.get_content_type() not in ("text/plain",):
+                    self.files.append({"name": name, "filename": fn or name, "type": part.get_content_type(), "data": data})
+                else:
+                    self.form[name] = data.decode("utf-8", "replace")
+        elif "x-www-form-urlencoded" in ctype:
+            self.form = {k: v[0] for k, v in parse_qs(body.decode("utf-8", "replace"), keep_blank_values=True).items()}
+        elif body.strip():
+            try:
+                self.json = json.loads(body.decode("utf-8"))
+            except ValueError:
+                self.json = None
+        self.user = self.token = None
+
+    def p(self, *names, default=None):
+        for n in names:
+            for src in (self.json if isinstance(self.json, dict) else {}, self.form):
+                if src.get(n) not in (None, ""):
+                    return src[n]
+            if self.q.get(n) and self.q[n][0] != "":
+                return self.q[n][0]
+        return default
+
+    def ql(self, name):
+        return [x for v in self.q.get(name, []) for x in v.split(",") if x]
+
+    def abs(self, url):
+        return self.base + url if url and url.startswith("/") else url
+
+
+NEW, OLD = {}, {}
+
+
+def api(method, path, auth=True, raw=False):
+    # raw: the interface reads the entity itself (@Url calls), not the BaseResponse envelope.
+    def deco(f):
+        NEW[(method, path)] = (f, auth, raw)
+        return f
+    return deco
+
+
+def old(*pages, action=None, auth=True):
+    def deco(f):
+        for pg in pages:
+            OLD[(pg, action or f.__name__)] = (f, auth)
+        return f
+    return deco
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def log_message(self, f, *a):
+        sys.stderr.write("%s %s\n" % (time.strftime("%H:%M:%S"), f % a))
+
+    def do_GET(self):
+        self.handle_any()
+
+    do_POST = do_PUT = do_DELETE = do_GET
+
+    def handle_any(self):
+        if "chunked" in (self.headers.get("Transfer-Encoding") or ""):
+            body = b""
+            while True:
+                n = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
+                body += self.rfile.read(n + 2)[:n] if n else b""
+                if not n:
+                    self.rfile.readline()
+                    break
+        else:
+            body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        r = R(self, body)
+        with S.lock:
+            if r.path.startswith("/files/") or r.path.startswith("/res/"):
+                return self.serve_file(r, body)
+            status, out = 200, None
+            try:
+                out = self.dispatch(r)
+            except ApiErr as e:
+                out = e.out
+            except Exception as e:  # a handler bug must not kill the server
+                import traceback
+                traceback.print_exc()
+                status, out = 500, {"code": "500", "message": str(e), "state": "0", "mess": str(e)}
+            if out is None:
+                status, out = 404, {"code": "404", "message": "no such endpoint: " + r.path}
+            S.save()
+        self.send(status, json.dumps(out, ensure_ascii=False).encode(), "application/json; charset=utf-8")
+
+    def dispatch(self, r):
+        pm = re.search(r"(?:^|/)(?:studentApi/)?(\w+)\.html$", r.path)
+        if pm:
+            return self.dispatch_old(r, pm.group(1))
+        if "/hw/" in r.path:
+            try:
+                return hw_file(r)
+            except ApiErr:
+                return None
+        hit = NEW.get((r.method, r.path)) or next(
+            (v for (m, p), v in NEW.items() if m == r.method and r.path.endswith(p)), None)
+        if hit is None and r.method in ("POST", "PUT") and r.files:
+            hit = (upload_any, True, True)
+        if hit is None:
+            return None
+        f, auth, raw = hit
+        try:
+            if auth:
+                a = r.headers.get("Authorization") or ""
+                r.token = a[7:].strip() if a.lower().startswith("bearer ") else a.strip()
+                if not r.token and r.files:  # older-part uploads carry their token as a form field
+                    r.token = r.p("token") or r.headers.get("token")
+                r.user = session(r.token, ("4011", "4012"))
+            out = f(r)
+            return out if raw else {"code": OK, "message": "success", "data": out}
+        except ApiErr as e:
+            e.out = {"code": e.code, "message": e.msg, "data": None}
+            if r.files:  # an upload may come from either part
+                e.out.update(state="-9" if e.code in ("4011", "4012") else "0", mess=e.msg)
+            raise
+
+    def dispatch_old(self, r, pg):
+        action = next((kv for kv in r.raw_query.split("&") if kv and "=" not in kv), "")
+        hit = OLD.get((pg, action)) or ((upload_face, True) if r.files else None)  # @Url uploads name their own action
+        if hit is None:
+            return None
+        f, auth = hit
+        try:
+            if auth:
+                r.token = r.p("token") or r.headers.get("token") or (r.headers.get("Authorization") or "").replace("Bearer ", "")
+                r.user = session(r.token, ("-9", "-9"))
+            out = f(r)
+            out.setdefault("state", "1"), out.setdefault("mess", "")
+            return out
+        except ApiErr as e:
+            e.out = {"state": e.code if e.code == "-9" else "0", "mess": e.msg}
+            raise
+
+    def serve_file(self, r, body):
+        if r.path.startswith("/res/"):
+            res = S.one("resources", r.path[5:].split(".")[0])
+            if res is None:
+                return self.send(404, b"not found", "text/plain")
+            return self.send(200, res.get("text", "").encode(), "text/plain; charset=utf-8")
+        key = os.path.basename(r.path[7:])
+        if key == "area.json":
+            return self.send(200, json.dumps(S.d["areas"], ensure_ascii=False).encode(), "application/json")
+        fp = os.path.join(S.up, key)
+        if r.method == "PUT":  # plain object upload: PUT /files/<key>, signed in
+            try:
+                session((r.headers.get("Authorization") or "")[7:].strip(), ("4011", "4012"))
+            except ApiErr as e:
+                return self.send(401, json.dumps({"code": e.code, "message": e.msg, "error": e.msg}).encode(), "application/json")
+            with open(fp, "wb") as f:
+                f.write(body)
+            S.d["uploads"].append({"key": key, "name": key, "size": len(body), "time": now()})
+            S.save()
+            return self.send(200, json.dumps({"objectKey": key, "objectUrl": r.abs("/files/" + key)}).encode(), "application/json")
+        if not os.path.isfile(fp):
+            return self.send(404, b"not found", "text/plain")
+        with open(fp, "rb") as f:
+            self.send(200, f.read(), mimetypes.guess_type(key)[0] or "application/octet-stream")
+
+    def send(self, status, data, ctype):
+        self.send_response(status)
+        self.send_header("Content-Type", ctype)
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+
+@api("POST", "/upload", raw=True)
+def upload_any(r):
+    # Multipart post (POST /upload, or any address with no other meaning: the older @Url upload
+    # calls choose their own): every file is stored; the answer fits both envelope styles.
+    keys = [save_upload(r, f["data"], f["filename"], f["type"]) for f in need(r.files, "没有文件")]
+    S.d["uploads"][-1]["userId"] = r.user["id"]
+    data = {"objectKey": keys[0][0], "objectUrl": keys[0][1], "url": keys[0][1], "urls": [k[1] for k in keys]}
+    return {"code": OK, "message": "success", "data": data, "state": "1", "mess": "", "url": keys[0][1]}
+
+
+# ---------------------------------------------------------------- newer part: views
+
+def user_info(r, u):
+    o = org(u.get("org"))
+    v = {k: u.get(k) for k in ("id", "name", "nickName", "sex", "birthday", "provinceName", "cityName",
+                               "countyName", "college", "major", "openId", "unionId", "headImgKey")}
+    v.update(phoneNumber=u.get("phone"), headImgUrl=r.abs(u.get("headImgUrl")), orgCode=u.get("org"),
+             orgName=o and o["name"], token={"accessToken": r.token} if r.token else None)
+    return v
+
+
+def lesson_entity(r, u, l):
+    p, hws = watched(u, l["id"]), [h for h in S.d["homework"] if h["lessonId"] == l["id"]]
+    last = max((x for x in S.d["progress"] if x["userId"] == u["id"]), key=lambda x: x["time"], default=None)
+    return {"scheduleId": l["id"], "scheduleName": l["name"], "liveStatus": live_status(l),
+            "liveStarTime": l["start"], "liveEndTime": l["end"], "videoDuration": str((l["end"] - l["start"]) // 1000),
+            "videoPercent": round(min(p["videoPlayedTime"] / max((l["end"] - l["start"]) / 1000, 1), 1), 2) if p else 0,
+            "materialCount": sum(1 for x in S.d["resources"] if x["lessonId"] == l["id"]),
+            "operationCount": len(hws), "finishOperationCount": sum(1 for h in hws if submission(u, h["id"])),
+            "isEvaluation": any(a["userId"] == u["id"] and a["scheduleId"] == l["id"] for a in S.d["appraisals"]),
+            "lastStudy": bool(last and last["scheduleId"] == l["id"]), "studentShowTime": True}
+
+
+def class_entity(u, c, cid):
+    cl, ls = S.get("classes", cid, "班级"), lessons_of(cid)
+    done = sum(1 for l in ls if watched(u, l["id"]))
+    return {"classesId": cid, "classesType": cl.get("type"), "cover": cl.get("cover"), "name": cl["name"],
+            "progress": round(done / len(ls), 2) if ls else 0.0, "scheduleNum": len(ls),
+            "stuNum": sum(1 for x in S.d["users"] if c["id"] in x.get("courses", [])),
+            "type": cl.get("itemType", 0), "isPast": c["end"] < now(), "planClassesId": c["id"], "suitId": c.get("suitId")}
+
+
+def course_entity(u, c):
+    return {"planclassesId": c["id"], "planclassesName": c["name"], "isPast": c["end"] < now(),
+            "classesList": [class_entity(u, c, cid) for cid in c["classes"]], "classesNum": len(c["classes"]),
+            "activeDate": fmt(c["begin"], "%Y-%m-%d"), "suitId": c.get("suitId"), "suitService": c.get("service")}
+
+
+def theme_view(r, u, t):
+    au = S.one("users", t["userId"]) or {}
+    imgs = [{"url": r.abs(p), "thumbUrl": r.abs(p), "width": None, "height": None} for p in t["photos"]]
+    return {"id": t["id"], "content": t["content"], "ctime": fmt(t["ctime"]), "userId": t["userId"],
+            "userName": au.get("nickName") or au.get("name"), "userIcon": r.abs(au.get("headImgUrl")),
+            "zanNum": len(t["zans"]), "isZan": int(u["id"] in t["zans"]), "watchNum": t["watchNum"],
+            "commentNum": sum(1 for c in t["comments"] if c["state"] != "0"), "photos": ",".join(r.abs(p) for p in t["photos"]),
+            "imgUrlVOList": imgs, "referInfoVO": t.get("refer"), "classesId": t.get("classesId"),
+            "planclassesId": t.get("planclassesId"), "teacherReply": next(
+                ({"content": c["content"], "teacherName": c["userName"]} for c in t["comments"] if c.get("role") == "2"), None)}
+
+
+def comment_view(r, t, c):
+    au = S.one("users", c["userId"]) or c
+    return {"id": c["id"], "themeId": t["id"], "themeTitle": t["content"][:30], "content": c["content"],
+            "ctime": fmt(c["ctime"]), "userId": c["userId"], "userName": au.get("nickName") or au.get("name") or c.get("userName"),
+            "userIcon": r.abs(au.get("headImgUrl")),
+            "role": c.get("role", "1"), "state": c["state"], "adopt": c["adopt"], "zanNum": c["zanNum"],
+            "replyContent": c.get("replyContent"), "replyUserName": c.get("replyUserName"),
+            "replyDr": c.get("replyUserId"), "relyDr": c.get("replyUserId"), "seq": c.get("seq"), "disNum": 0,
+            "pictures": [{"url": r.abs(p)} for p in c.get("photos", [])]}
+
+
+def my_theme(u, tid, own=False):
+    t = S.get("themes", tid, "帖子")
+    if t.get("deleted") or (own and t["userId"] != u["id"]):
+        raise ApiErr("403" if own else "404", "无权操作该帖子" if own else "帖子不存在")
+    return t
+
+
+def conversations(u):
+    out = []
+    for cv in S.d["conversations"]:
+        ms = sorted((m for m in S.d["messages"] if m["to"] == u["id"] and m["conversation"] == cv["id"]),
+                    key=lambda m: m["sendTime"])
+        last = ms[-1] if ms else None
+        out.append({"conversationId": cv["id"], "conversationType": cv["type"], "conversationTitle": cv["title"],
+                    "headImageUrl": cv.get("icon"), "unReadNum": sum(1 for m in ms if not m["read"]),
+                    "lastMessageId": last and last["id"], "lastMessageTitle": last and last["title"],
+                    "lastMessageContent": last and last["content"], "lastMessageSendTime": last and last["sendTime"]})
+    return out
+
+
+def hw_item(r, u, h):
+    l, s = S.one("lessons", h["lessonId"]), submission(u, h["id"])
+    return {"id": h["id"], "title": h["title"], "type": h.get("type", "2"), "resType": h.get("resType", "exam"),
+            "scheduleId": h["lessonId"], "scheduleName": l and l["name"], "done": bool(s),
+            "createTime": fmt(l and l["start"]), "testTime": str(h.get("testTime", "")),
+            "urls": r.abs("/hw/detail/%s.json" % h["id"]), "stuAnswerUrl": s and r.abs("/hw/answer/%s.json" % s["id"])}
+
+
+def hw_detail(h, with_keys=True):
+    types = {"1": "单选题", "2": "多选题", "3": "判断题"}
+    qs = h["questions"]
+    return {"id": h["id"], "name": h["title"], "knowId": h["lessonId"], "knowName": h.get("knowName"),
+            "chapterId": h.get("chapterId"), "chapterName": h.get("chapterName"), "quesNum": str(len(qs)),
+            "testTime": str(h.get("testTime", "")), "type": h.get("type", "2"), "state": "1", "status": "1",
+            "score": "100", "tag": h.get("tag"), "mess": "",
+            "quesTypeList": [{"type": t, "typeName": types[t], "seq": str(i + 1), "num": str(sum(1 for q in qs if q["type"] == t)),
+                              "preScore": str(round(100.0 / len(qs), 1))} for i, t in enumerate(sorted({q["type"] for q in qs}))],
+            "list": [question(h, q, with_keys) for q in qs]}
+
+
+def question(h, q, with_keys=True):
+    return {"id": q["id"], "examId": h["id"], "type": q["type"], "content": q["content"],
+            "difficulty": q.get("difficulty", "1"), "imageUrls": q.get("images", []),
+            "list": [{"letter": k, "content": v} for k, v in q["options"].items()],
+            "answerOption": q["answer"] if with_keys else None, "analysis": q.get("analysis") if with_keys else None}
+
+
+def find_question(qid):
+    for h in S.d["homework"]:
+        for q in h["questions"]:
+            if q["id"] == qid:
+                return h, q
+    raise ApiErr("404", "题目不存在")
+
+
+# ---------------------------------------------------------------- newer part: sign-in (LoginApi)
+
+def signed_in(r, u):
+    r.token = issue_token(u, "new")
+    return user_info(r, u)
+
+
+@api("POST", "/user/biz/student/user/login", auth=False)
+def account_login(r):
+    u = user_by_login(need(r.p("phoneNumber"), "请输入手机号"))
+    if not u or not check_password(u, r.p("password")):
+        raise ApiErr("400", "账号或密码错误")
+    code = r.p("orgCode")
+    if code and code in u["orgs"]:
+        u["org"] = code
+    return signed_in(r, u)
+
+
+@api("POST", "/user/biz/student/user/login/sms/send", auth=False)
+def login_sms(r):
+    sms_issue(r.p("phoneNumber"), "login")
+
+
+@api("POST", "/user/biz/student/user/login/sms", auth=False)
+def sms_login(r):
+    phone = need(r.p("phoneNumber"), "请输入手机号")
+    sms_check(phone, "login", r.p("smsCode"))
+    return signed_in(r, user_by_phone(phone) or new_user(phone))  # a new number signs up without an organisation
+
+
+@api("POST", "/user/biz/student/user/login/quick/phoneNumber", auth=False)
+def one_tap_login(r):
+    raise ApiErr("400", "本机号码一键登录不可用，请使用验证码登录")  # no carrier service behind this stand-in
+
+
+def no_wechat(r):
+    raise ApiErr("400", "微信登录不可用，请使用手机号登录")  # no WeChat sign-in service behind this stand-in
+
+
+for _p in ("/user/biz/student/user/login/quick/wechat", "/user/biz/student/user/bind/wechat/phoneNumber/sms",
+           "/user/biz/student/user/bind/wechat/phoneNumber"):
+    api("POST", _p, auth=False)(no_wechat)
+
+
+@api("POST", "/user/biz/student/user/reset/password/sms", auth=False)
+def reset_sms(r):
+    if not user_by_phone(r.p("phoneNumber")):
+        raise ApiErr("400", "该手机号未注册")
+    sms_issue(r.p("phoneNumber"), "reset")
+
+
+@api("POST", "/user/biz/student/user/reset/password/sms/check", auth=False)
+def reset_check(r):
+    sms_check(r.p("phoneNumber"), "reset", r.p("smsCode"))
+    tok = uuid.uuid4().hex
+    S.d["grants"].append({"token": tok, "phone": r.p("phoneNumber"), "kind": "reset", "exp": now() + 600000})
+    return {"resetPasswordToken": tok}
+
+
+def use_grant(tok, kind):
+    g = next((g for g in S.d["grants"] if g["token"] == tok and g["kind"] == kind and g["exp"] > now()), None)
+    if not g:
+        raise ApiErr("400", "操作已过期，请重新验证")
+    S.d["grants"].remove(g)
+    return g
+
+
+@api("POST", "/user/biz/student/user/reset/password", auth=False)
+def reset_password(r):
+    g = use_grant(r.p("resetPasswordToken"), "reset")
+    u = user_by_phone(g["phone"])
+    if not u or len(r.p("password") or "") < 6:
+        raise ApiErr("400", "密码至少6位")
+    u["password"] = r.p("password")
+    return signed_in(r, u)
+
+
+@api("POST", "/user/biz/student/user/change/phoneNumber/sms/old")
+def change_old_sms(r):
+    sms_issue(r.user.get("phone"), "old")
+
+
+@api("POST", "/user/biz/student/user/change/phoneNumber/sms/old/check")
+def change_old_check(r):
+    sms_check(r.user.get("phone"), "old", r.p("smsCode"))
+    tok = uuid.uuid4().hex
+    S.d["grants"].append({"token": tok, "phone": r.user["phone"], "kind": "phone", "userId": r.user["id"], "exp": now() + 600000})
+    return {"changePhoneNumberToken": tok}
+
+
+@api("POST", "/user/biz/student/user/change/phoneNumber/sms/new")
+def change_new_sms(r):
+    g = next((g for g in S.d["grants"] if g["token"] == r.p("changePhoneNumberToken") and g["kind"] == "phone"), None)
+    if not g or g["userId"] != r.user["id"]:
+        raise ApiErr("400", "请先验证原手机号")
+    if user_by_phone(r.p("phoneNumber")):
+        raise ApiErr("400", "该手机号已被使用")
+    g["newPhone"] = r.p("phoneNumber")
+    sms_issue(g["newPhone"], "new")
+
+
+@api("POST", "/user/biz/student/user/change/phoneNumber/sms/new/check")
+def change_new_check(r):
+    phone = need(r.p("phoneNumber"), "请输入手机号")
+    g = next((g for g in S.d["grants"] if g["kind"] == "phone" and g["userId"] == r.user["id"] and g.get("newPhone") == phone), None)
+    if not g:
+        raise ApiErr("400", "请先验证原手机号")
+    sms_check(phone, "new", r.p("smsCode"))
+    S.d["grants"].remove(g)
+    r.user["phone"] = phone
+    return user_info(r, r.user)
+
+
+@api("POST", "/user/biz/student/user/bind/org")
+def bind_org(r):
+    o = org(need(r.p("orgCode"), "请输入机构码"))
+    if not o:
+        raise ApiErr("400", "机构码不存在")
+    if o["code"] not in r.user["orgs"]:
+        r.user["orgs"].append(o["code"])
+    r.user["org"] = o["code"]
+    return user_info(r, r.user)
+
+
+@api("POST", "/user/biz/student/user/bind/planclassesCode")
+def bind_class_code(r):
+    code = need(r.p("planclassesCode"), "请输入班级码")
+    c = next((c for c in S.d["courses"] if c.get("code") == code and (not r.p("suitId") or c.get("suitId") == r.p("suitId"))), None)
+    if not c:
+        raise ApiErr("400", "班级码不存在")
+    enrol(r.user, c)
+    return user_info(r, r.user)
+
+
+def enrol(u, c):
+    if c["org"] not in u["orgs"]:
+        u["orgs"].append(c["org"])
+    u["org"] = c["org"]
+    if c["id"] not in u["courses"]:
+        u["courses"].append(c["id"])
+
+
+# ---------------------------------------------------------------- newer part: mine (MineApi, AppConfigApi)
+
+@api("GET", "/user/biz/student/user/current")
+def current_user(r):
+    return user_info(r, r.user)
+
+
+@api("POST", "/user/biz/student/user/edit/myself")
+def edit_profile(r):
+    # Only the fields sent (non-null) change.
+    b = r.json if isinstance(r.json, dict) else {}
+    for k in ("name", "nickName", "sex", "birthday", "provinceName", "cityName", "countyName", "college", "major"):
+        if b.get(k) is not None:
+            r.user[k] = b[k]
+    if b.get("headImgKey"):
+        r.user["headImgKey"], r.user["headImgUrl"] = b["headImgKey"], "/files/" + os.path.basename(b["headImgKey"])
+    return user_info(r, r.user)
+
+
+@api("POST", "/user/biz/student/user/org/change")
+def switch_org(r):
+    code = need(r.p("orgCode"), "请选择机构")
+    if code not in r.user["orgs"]:
+        raise ApiErr("400", "您不在该机构中")
+    r.user["org"] = code
+    r.user.setdefault("visits", {})[code] = now()
+    return user_info(r, r.user)
+
+
+@api("GET", "/user/biz/student/user/org/list")
+def org_list(r):
+    return [{"orgCode": c, "orgName": (org(c) or {}).get("name"), "stuId": r.user["id"],
+             "lastVisitDate": fmt(r.user.get("visits", {}).get(c) or r.user.get("created") or now(), "%Y-%m-%d")}
+            for c in r.user["orgs"]]
+
+
+@api("GET", "/user/biz/student/user/cancel/stu")
+def cancel_account(r):
+    r.user["cancelled"] = now()
+    for t in S.d["tokens"].values():
+        if t["userId"] == r.user["id"]:
+            t["replaced"] = True
+
+
+@api("GET", "/user/biz/student/user/security/info")
+def security_info(r):
+    u = r.user
+    return {"id": u["id"], "onlyId": u.get("account"), "phoneNumber": u.get("phone"),
+            "wechatNickName": u.get("wechatNickName"), "wechatOpenId": u.get("openId"), "wechatUnionId": u.get("unionId")}
+
+
+api("POST", "/user/biz/student/user/security/info/bind/wechat")(no_wechat)
+api("POST", "/user/biz/student/user/security/info/change/wechat")(no_wechat)
+
+
+@api("POST", "/b/classes/code/v2/app/activation")
+def activate_course(r):
+    code = need(r.p("code"), "请输入激活码")
+    a = S.one("activationCodes", code, "code")
+    if not a or a.get("usedBy"):
+        return {"status": False, "promptMessage": "激活码无效或已被使用", "url": None}
+    suit = r.p("suitId")
+    if len(a["suits"]) > 1 and suit not in a["suits"]:
+        return {"status": False, "promptMessage": "请选择要激活的课程", "url": r.abs("/b/classes/code/v2/app/activation/group?code=" + quote(code))}
+    c = next(c for c in S.d["courses"] if c.get("suitId") == (suit or a["suits"][0]))
+    enrol(r.user, c)
+    a["usedBy"], a["usedAt"] = r.user["id"], now()
+    return {"status": True, "url": None, "promptMessage": None, "planclassesName": c["name"],
+            "planclassesId": c["id"], "classesIdList": c["classes"]}
+
+
+@api("GET", "/b/classes/code/v2/app/activation/group", raw=True)
+def activation_group(r):
+    a = S.one("activationCodes", r.p("code"), "code") or {"suits": []}
+    cs = [c for c in S.d["courses"] if c.get("suitId") in a["suits"]]
+    types = {c.get("courseType"): c.get("courseTypeName") for c in cs}
+    return {"data": [{"type": ty, "typeName": types[ty], "list": [{"name": c["name"], "suitId": c["suitId"]} for c in cs if c.get("courseType") == ty]}
+                     for ty in sorted(types)]}
+
+
+@api("GET", "/b/material/web/orgInfo/getOrgInfo")
+def org_info(r):
+    o = org(r.user.get("org")) or {}
+    return {"contactTeacher": o.get("contactTeacher"), "pcAddr": o.get("pcAddr")}
+
+
+@api("GET", "/b/marketing/app/subjectUser/shippingAddress")
+def shipping_address(r):
+    return (org(r.user.get("org")) or {}).get("shippingAddressUrl")
+
+
+@api("GET", "/oss/map/app/get/map")
+def area_json(r):
+    return r.abs("/files/area.json")
+
+
+@api("GET", "/b/classes/stuInfoApp/findStudyInfo")
+def study_info(r):
+    u = r.user
+    secs = sum(p.get("watchDuration") or 0 for p in S.d["progress"] if p["userId"] == u["id"])
+    return {"homeWorkNum": str(len({s["examId"] for s in S.d["submissions"] if s["userId"] == u["id"]})),
+            "learningTime": str(round(secs / 3600.0, 1)), "liveNum": len({p["scheduleId"] for p in S.d["progress"] if p["userId"] == u["id"]}),
+            "themeNum": sum(1 for t in S.d["themes"] if t["userId"] == u["id"] and not t.get("deleted"))}
+
+
+@api("GET", "/p/security/app/login/config/hide", auth=False)
+def need_hide(r):
+    return {"hide": S.d["appConfig"].get("hideAuthLogin", 0)}
+
+
+@api("POST", "/b/classes/androidAPI/hotUpdateTargetMatch")
+def need_patch(r):
+    return False  # no hot-fix patches are published by this stand-in
+
+
+# ---------------------------------------------------------------- newer part: course lists (CourseApi2, CourseApi)
+
+@api("GET", "/b/classes/biz/studentClasses/student/planclasses")
+def plan_classes(r):
+    return [{"id": c["id"], "planclassesName": c["name"], "isHide": c["id"] in r.user["hidden"]} for c in my_courses(r.user)]
+
+
+@api("POST", "/b/classes/biz/studentClasses/setting/student/planclasses")
+def save_plan_class(r):
+    pid, hide = need(r.p("planclassesId"), "缺少课程"), bool(r.p("isHide", default=False))
+    if pid not in [c["id"] for c in my_courses(r.user)]:
+        raise ApiErr("400", "未报名该课程")
+    (r.user["hidden"].append(pid) if hide and pid not in r.user["hidden"] else
+     r.user["hidden"].remove(pid) if not hide and pid in r.user["hidden"] else None)
+    return True
+
+
+@api("GET", "/b/classes/biz/studentClasses/studyClasses/home/page")
+def home_page(r):
+    t, u = r.p("type", default="1"), r.user
+    keep = {"1": lambda c: c["end"] >= now() and c["id"] not in u["hidden"], "2": lambda c: c["end"] < now(),
+            "3": lambda c: c["end"] < now() or c["id"] in u["hidden"]}.get(t, lambda c: True)
+    return page([course_entity(u, c) for c in my_courses(u) if keep(c)], r.p("current"), r.p("size", default=5))
+
+
+def last_record(u):
+    ps = [p for p in S.d["progress"] if p["userId"] == u["id"] and not p.get("closed")]
+    if not ps:
+        return None
+    p = max(ps, key=lambda p: p["time"])
+    l = S.one("lessons", p["scheduleId"])
+    c, cl = l and course_of_lesson(u, l), l and S.one("classes", l["classesId"])
+    if not (l and c):
+        return None
+    return {"classesId": l["classesId"], "classesName": cl["name"], "scheduleId": l["id"], "scheduleName": l["name"],
+            "planclassesId": c["id"], "cover": cl.get("cover"), "title": "继续学习：" + l["name"]}
+
+
+@api("GET", "/b/classes/biz/studentClasses/studyClasses/record/")
+def last_study(r):
+    return last_record(r.user)
+
+
+@api("GET", "/b/classes/biz/studentClasses/close/studyClasses/record/")
+def close_last_study(r):
+    for p in S.d["progress"]:
+        if p["userId"] == r.user["id"] and p["scheduleId"] == r.p("scheduleId"):
+            p["closed"] = True
+    return True
+
+
+@api("GET", "/b/classes/biz/studentClasses/notice")
+def course_notice(r):
+    n = (org(r.user.get("org")) or {}).get("notice")
+    return dict(n, ext=last_record(r.user)) if n else None
+
+
+@api("GET", "/b/classes/biz/studentClasses/student/planclasses/info/List")
+def classes_details(r):
+    c = next((c for c in my_courses(r.user) if c["id"] == r.p("planclassesId")), None)
+    if not c:
+        raise ApiErr("404", "未报名该课程")
+    e = course_entity(r.user, c)
+    return {k: e[k] for k in ("classesList", "isPast", "planclassesId", "planclassesName")}
+
+
+@api("GET", "/b/classes/app/bjy/live/getStudyClassesInfo")
+def study_classes_info(r):
+    cid, u = r.p("classesId"), r.user
+    c = next((c for c in my_courses(u) if cid in c["classes"]), None)
+    if not c:
+        raise ApiErr("404", "未报名该班级")
+    ls, hws = lessons_of(cid), [h for h in S.d["homework"] if S.one("lessons", h["lessonId"])["classesId"] == cid]
+    return {"classId": cid, "planclassesId": c["id"], "classesName": S.one("classes", cid)["name"],
+            "operationCount": len(hws), "finishOperationCount": sum(1 for h in hws if submission(u, h["id"])),
+            "progress": class_entity(u, c, cid)["progress"], "interviewShow": bool(S.one("classes", cid).get("interview")),
+            "studyClassesSchedules": [lesson_entity(r, u, l) for l in ls]}
+
+
+@api("GET", "/b/classes/biz/studentClasses/attach/info")
+def additional_course(r):
+    cl = S.get("classes", r.p("classesId"), "班级")
+    return dict(cl.get("attach") or {}, classesId=cl["id"], classesName=cl["name"], stuId=r.user["id"]) if cl.get("attach") else None
+
+
+@api("GET", "/b/classes/app/suit/suitServiceInfo")
+def service_info(r):
+    c = next((c for c in S.d["courses"] if c.get("suitId") == r.p("suitId")), None)
+    s = (c or {}).get("service") or {}
+    return {"isService": s.get("isService", False), "serviceIco": s.get("serviceIco"), "serviceUrl": s.get("serviceUrl")}
+
+
+@api("GET", "/b/classes/biz/scheduleAppraise/conf")
+def score_config(r):
+    return S.d["appraiseConfig"]
+
+
+@api("POST", "/b/classes/biz/studentScheduleAppraise/appraise")
+def submit_score(r):
+    l = S.get("lessons", need(r.p("scheduleId"), "缺少课次"), "课次")
+    if any(a["userId"] == r.user["id"] and a["scheduleId"] == l["id"] for a in S.d["appraisals"]):
+        raise ApiErr("400", "已评价过该课次")
+    S.d["appraisals"].append({"userId": r.user["id"], "scheduleId": l["id"], "content": r.p("content"),
+                              "stars": r.p("stars", default=[]), "time": now()})
+
+
+@api("GET", "/b/classes/student/study/report")
+def study_report(r):
+    u, rep = r.user, S.one("studyReports", r.p("id"))
+    if not rep:
+        raise ApiErr("404", "学习报告不存在")
+    a, b = rep["from"], rep["to"]
+    ps = [p for p in S.d["progress"] if p["userId"] == u["id"] and a <= p["time"] <= b]
+    subs = [s for s in S.d["submissions"] if s["userId"] == u["id"] and a <= s["time"] <= b]
+    secs = sum(p.get("watchDuration") or 0 for p in ps)
+    rate = round(sum(s["score"] for s in subs) / len(subs), 1) if subs else 0
+    return {"title": rep["title"], "keyWordPayload": {"keyWord": rep.get("keyWord"), "reportStartTimestamp": a, "reportEndTimestamp": b,
+                                                      "studySeconds": secs, "studentCount": len(S.d["users"]), "studyRank": 1, "exceedPercent": 0},
+            "studyDurationPayload": {"studySeconds": secs, "watchScheduleCount": len({p["scheduleId"] for p in ps}),
+                                     "finishScheduleExamCount": len(subs), "scheduleExamRightPercentAverage": rate,
+                                     "missionDone": bool(ps), "dailyStudyList": [{"timestamp": p["time"], "studySeconds": p.get("watchDuration") or 0} for p in ps]},
+            "examPayload": {"finishScheduleExamCount": len(subs), "scheduleExamRightPercentAverage": rate,
+                            "finishScheduleExamList": [{"examId": s["examId"], "examName": S.one("homework", s["examId"])["title"], "scheduleId": s["scheduleId"],
+                                                        "quesNum": s["quesNum"], "completeQuesNum": len(s["answers"]), "rightQuesNum": s["right"],
+                                                        "rightPercent": s["score"], "finishCount": 1} for s in subs]}}
+
+
+# posts ("themes") and comments
+
+@api("GET", "/b/classes/themeApp/findClassesDetail")
+def course_posts(r):
+    u = r.user
+    ts = [t for t in S.d["themes"] if not t.get("deleted") and t.get("classesId") == r.p("classesId")
+          and (r.p("meFlag") != "1" or t["userId"] == u["id"])]
+    ts.sort(key=lambda t: -t["ctime"])
+    pg = page([theme_view(r, u, t) for t in ts], r.p("page"), r.p("limit", default=10))
+    return {"themeNum": len(ts), "list": pg["records"]}
+
+
+@api("POST", "/b/classes/themeApp/addTheme")
+def add_post(r):
+    u, b = r.user, r.json or {}
+    t = {"id": S.nid("t"), "userId": u["id"], "content": need((b.get("content") or "").strip(), "请输入内容"),
+         "classesId": b.get("classesId"), "courseType": b.get("courseType"), "type": b.get("type"),
+         "planclassesId": next((c["id"] for c in my_courses(u) if b.get("classesId") in c["classes"]), None),
+         "photos": [i["url"] for i in b.get("imgUrlSaveVOList") or [] if i.get("url")], "refer": b.get("referInfoSaveVO"),
+         "ctime": now(), "zans": [], "watchNum": 0, "comments": []}
+    S.d["themes"].append(t)
+    return True
+
+
+@api("GET", "/b/classes/themeApp/v2/themeDetail")
+def post_detail(r):
+    t = my_theme(r.user, r.p("themeId"))
+    return {"themeVO": theme_view(r, r.user, t), "studentComments": student_comments(r),
+            "teacherComments": teacher_comments(r)}
+
+
+@api("GET", "/b/classes/commentsApp/findStudentComment")
+def student_comments(r):
+    t = my_theme(r.user, r.p("themeId"))
+    cs = [comment_view(r, t, c) for c in t["comments"] if c.get("role", "1") != "2" and c["state"] != "0"]
+    return {"commentNum": len(cs), "list": cs}
+
+
+@api("GET", "/b/classes/commentsApp/findTeacherComment")
+def teacher_comments(r):
+    t = my_theme(r.user, r.p("themeId"))
+    return [comment_view(r, t, c) for c in t["comments"] if c.get("role") == "2" and c["state"] != "0"]
+
+
+@api("PUT", "/b/classes/themeApp/addZan")
+def add_zan(r):
+    t = my_theme(r.user, r.p("themeId"))
+    if r.user["id"] not in t["zans"]:
+        t["zans"].append(r.user["id"])
+    return True
+
+
+@api("PUT", "/b/classes/themeApp/cancelZan")
+def cancel_zan(r):
+    t = my_theme(r.user, r.p("themeId"))
+    if r.user["id"] in t["zans"]:
+        t["zans"].remove(r.user["id"])
+    return True
+
+
+@api("PUT", "/b/classes/themeApp/addWatchNum")
+def add_watch(r):
+    my_theme(r.user, r.p("themeId"))["watchNum"] += 1
+    return True
+
+
+@api("DELETE", "/b/classes/themeApp/deleteTheme")
+def delete_post(r):
+    my_theme(r.user, r.p("themeId"), own=True)["deleted"] = now()
+    return True
+
+
+@api("POST", "/b/classes/commentsApp/addComment")
+def add_comment(r):
+    u, b = r.user, r.json or {}
+    t = my_theme(u, b.get("themeId"))
+    t["comments"].append({"id": S.nid("cm"), "userId": u["id"], "userName": u.get("nickName") or u["name"],
+                          "userIcon": u.get("headImgUrl"), "content": need((b.get("content") or "").strip(), "请输入内容"),
+                          "replyCommentId": b.get("replyCommentId"), "replyContent": b.get("replyContent"),
+                          "replyUserId": b.get("replyUserId"), "replyUserName": b.get("replyUserName"),
+                          "role": "1", "state": "1", "adopt": "0", "zanNum": 0, "ctime": now(), "seq": len(t["comments"]) + 1})
+    return True
+
+
+def my_comment(r):
+    t = my_theme(r.user, r.p("themeId"))
+    c = next((c for c in t["comments"] if c["id"] == r.p("commentId")), None)
+    if not c:
+        raise ApiErr("404", "评论不存在")
+    return t, c
+
+
+@api("POST", "/b/classes/commentsApp/opComment")
+def op_comment(r):
+    t, c = my_comment(r)
+    if c["userId"] != r.user["id"] and t["userId"] != r.user["id"]:
+        raise ApiErr("403", "无权操作该评论")
+    c["state"] = r.p("state", default=c["state"])
+    return True
+
+
+@api("DELETE", "/b/classes/commentsApp/deleteComment")
+def delete_comment(r):
+    t, c = my_comment(r)
+    if c["userId"] != r.user["id"]:
+        raise ApiErr("403", "只能删除自己的评论")
+    t["comments"].remove(c)
+
+
+@api("POST", "/b/classes/commentsApp/adoptComment")
+def adopt_comment(r):
+    t, c = my_comment(r)
+    if t["userId"] != r.user["id"]:
+        raise ApiErr("403", "只有提问者可以采纳")
+    for x in t["comments"]:
+        x["adopt"] = "1" if x is c else "0"
+    return True
+
+
+@api("GET", "/b/classes/commentsApp/findMyComments")
+def my_replies(r):
+    mine = [(t, c) for t in S.d["themes"] if not t.get("deleted") for c in t["comments"] if c["userId"] == r.user["id"]]
+    mine.sort(key=lambda tc: -tc[1]["ctime"])
+    pg = page([comment_view(r, t, c) for t, c in mine], r.p("page"), r.p("limit", default=10))
+    return {"commentNum": len(mine), "current": pg["current"], "totalPage": pg["pages"], "list": pg["records"]}
+
+
+@api("POST", "/b/classes/commentReportApp/saveCommentReport")
+def report_comment(r):
+    b = r.json or {}
+    my_theme(r.user, b.get("themeId"))
+    S.d["reports"].append(dict(b, userId=r.user["id"], time=now()))
+    return True
+
+
+# ---------------------------------------------------------------- newer part: resources, live, plan
+
+def res_item(r, x):
+    l = S.one("lessons", x["lessonId"])
+    return {"id": x["id"], "resourceId": x["id"], "resourceName": x["name"], "resourceSuffix": x.get("suffix"),
+            "resourceType": x.get("type", "1"), "resourceTime": x.get("duration"), "scheduleId": x["lessonId"],
+            "scheduleName": l["name"], "classesId": l["classesId"], "knowId": x["lessonId"], "seq": x.get("seq", 0),
+            "planclassesId": None, "urls": [r.abs("/res/%s.%s" % (x["id"], x.get("suffix", "txt")))]}
+
+
+@api("GET", "/b/classes/biz/classes/schedule/resource/getScheduleResource/page")
+def resource_list(r):
+    xs = [res_item(r, x) for x in S.d["resources"] if (not r.p("scheduleId") or x["lessonId"] == r.p("scheduleId"))
+          and (not r.p("classesId") or S.one("lessons", x["lessonId"])["classesId"] == r.p("classesId"))]
+    return page(xs, r.p("current"), r.p("size"))
+
+
+@api("GET", "/b/classes/themeApp/getResource")
+def resource_detail(r):
+    x = res_item(r, S.get("resources", r.p("resId"), "资源"))
+    return {k: x[k] for k in ("id", "resourceId", "resourceName", "resourceSuffix", "resourceType", "urls")}
+
+
+@api("GET", "/b/classes/app/bjy/live/play/type/group/info")
+def play_info(r):
+    l = S.get("lessons", r.p("scheduleId"), "课次")
+    cl, p = S.one("classes", l["classesId"]), watched(r.user, l["id"])
+    o = org(r.user.get("org")) or {}
+    return {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "classesId": cl["id"], "classesName": cl["name"],
+            "classesCover": cl.get("cover"), "planclassesId": r.p("planClassesId"), "status": live_status(l),
+            "startTime": fmt(l["start"]), "endTime": fmt(l["end"]), "videoDuration": (l["end"] - l["start"]) // 1000,
+            "liveDuration": (l["end"] - l["start"]) // 1000, "vodId": l.get("vodId"), "channelId": l.get("channelId"),
+            "lastWatchTime": str(p["videoPlayedTime"]) if p else "0", "shareTitle": l["name"], "scheduleType": l.get("type", "1"),
+            "pushType": l.get("pushType", "1"), "appraised": any(a["userId"] == r.user["id"] and a["scheduleId"] == l["id"] for a in S.d["appraisals"]),
+            "watermarkVO": o.get("watermark"), "userNumber": r.user.get("account"), "isMockLive": 0, "groupFlag": False}
+
+
+@api("GET", "/b/classes/biz/studentClasses/getScheduleDefinition")
+def definitions(r):
+    return S.get("lessons", r.p("scheduleId"), "课次").get("definitions", [])
+
+
+@api("GET", "/b/classes/appLive/getAppendix/list")
+def appendix_list(r):
+    sid, u = r.p("scheduleId"), r.user
+    out = [dict({k: v for k, v in res_item(r, x).items() if k in ("id", "resourceId", "resourceSuffix", "resourceTime", "resourceType", "urls", "knowId")},
+                name=x["name"], appendixType="1", done=False) for x in S.d["resources"] if x["lessonId"] == sid]
+    for h in S.d["homework"]:
+        if h["lessonId"] == sid:
+            it = hw_item(r, u, h)
+            out.append({"id": h["id"], "name": h["title"], "appendixType": "2", "examType": it["type"], "done": it["done"],
+                        "knowId": sid, "stuAnswerUrl": it["stuAnswerUrl"], "urls": [it["urls"]]})
+    return out
+
+
+@api("POST", "/b/classes/live/saveVideoProgress")
+def save_progress(r):
+    b, u = r.json or {}, r.user
+    l = S.get("lessons", need(b.get("scheduleId"), "缺少课次"), "课次")
+    p = watched(u, l["id"])
+    if p is None:
+        p = {"userId": u["id"], "scheduleId": l["id"], "watchDuration": 0, "videoPlayedTime": 0}
+        S.d["progress"].append(p)
+    p.update(watchDuration=p["watchDuration"] + int(b.get("watchDuration") or 0),
+             videoPlayedTime=int(b.get("videoPlayedTime") or p["videoPlayedTime"]), time=now(), closed=False,
+             classesId=b.get("classesId") or l["classesId"], planclassesId=b.get("planclassesId"))
+
+
+@api("GET", "/b/classes/study/plan/app/getCountStudyPlan")
+def plan_dates(r):
+    u, a, b = r.user, r.p("startTime", default="0000"), r.p("endTime", default="9999")
+    days = {}
+    for l in my_lessons(u):
+        d = fmt(l["start"], "%Y-%m-%d")
+        if a <= d <= b:
+            x = days.setdefault(d, {"date": d, "studyPlanCount": 0, "watchCount": 0})
+            x["studyPlanCount"] += 1
+            x["watchCount"] += bool(watched(u, l["id"]))
+    return sorted(days.values(), key=lambda x: x["date"])
+
+
+@api("GET", "/b/classes/study/plan/app/getStudentSchedule/report")
+def plan_day(r):
+    u, day = r.user, r.p("time", default=fmt(now(), "%Y-%m-%d"))
+    ls = [l for l in my_lessons(u) if fmt(l["start"], "%Y-%m-%d") == day]
+    rep = next((x for x in S.d.get("studyReports", []) if fmt(x["to"], "%Y-%m-%d") == day), None)
+    return {"isStudyReport": bool(rep), "studyReportId": rep and rep["id"], "reportStartTime": rep["from"] if rep else 0,
+            "reportEndTime": rep["to"] if rep else 0,
+            "schedules": [{"id": l["id"], "scheduleName": l["name"], "liveStatus": live_status(l), "liveTimeStar": fmt(l["start"]),
+                           "liveTimeEnd": fmt(l["end"]), "isReserve": l["id"] in u["reserved"], "pushType": l.get("pushType", "1"),
+                           "videoId": l.get("vodId"), "classesId": l["classesId"], "planclassesId": (course_of_lesson(u, l) or {}).get("id"),
+                           "courseTypeTwo": l.get("courseTypeTwo")} for l in ls]}
+
+
+@api("GET", "/b/classes/appLive/getScheduleStates")
+def schedule_states(r):
+    return [{"scheduleId": i, "state": live_status(S.get("lessons", i, "课次"))} for i in r.ql("scheduleIdList")]
+
+
+@api("POST", "/b/classes/study/plan/reserve/schedule")
+def reserve(r):
+    l = S.get("lessons", need(r.p("scheduleId"), "缺少课次"), "课次")
+    if live_status(l) != "0":
+        raise ApiErr("400", "该课次已开始，无需预约")
+    if l["id"] not in r.user["reserved"]:
+        r.user["reserved"].append(l["id"])
+    return True
+
+
+# ---------------------------------------------------------------- newer part: homework (HomeworkApi)
+
+@api("GET", "/b/classes/biz/classes/schedule/exam/app/page")
+def homework_list(r):
+    u, sid, cid = r.user, r.p("scheduleId"), r.p("classesId")
+    own = {l["id"] for l in my_lessons(u)}
+    hs = [h for h in S.d["homework"] if h["lessonId"] in own and (not sid or h["lessonId"] == sid)
+          and (not cid or S.one("lessons", h["lessonId"])["classesId"] == cid)]
+    return page([hw_item(r, u, h) for h in hs], r.p("current"), r.p("size"))
+
+
+def hw_file(r):
+    # Homework files the list hands out as URLs (read through HomeworkApi's @Url calls).
+    m = re.search(r"/hw/(detail|answer|question)/([\w-]+)\.json$", r.path)
+    if not m:
+        return None
+    kind, key = m.groups()
+    if kind == "detail":
+        return hw_detail(S.get("homework", key, "作业"))
+    if kind == "question":
+        h, q = find_question(key)
+        return question(h, q)
+    s = S.get("submissions", key, "答题记录")
+    return {"list": json.dumps(s["answers"], ensure_ascii=False)}
+
+
+@api("POST", "/b/classes/biz/student/exam/app/schedule/submit")
+def submit_homework(r):
+    b, u = r.json or {}, r.user
+    h = S.get("homework", need(b.get("examId"), "缺少作业"), "作业")
+    if h["lessonId"] not in {l["id"] for l in my_lessons(u)}:
+        raise ApiErr("403", "未报名该课程")
+    graded, right, score = grade(h, b.get("answers"))
+    cid = S.one("lessons", h["lessonId"])["classesId"]
+    S.d["submissions"].append({"id": S.nid("sub"), "userId": u["id"], "examId": h["id"], "scheduleId": h["lessonId"],
+                               "classesId": cid, "answers": graded, "right": right, "score": score, "quesNum": len(h["questions"]),
+                               "useTime": b.get("useTime"), "time": now()})
+    record_errors(u, h, graded, cid)
+    return True
+
+
+@api("GET", "/b/classes/study/errorSet/getErrorSetSwitchStatus")
+def error_switch(r):
+    return {"switchId": r.user["id"], "switchStatus": r.user.get("errorSwitch", "1")}
+
+
+@api("POST", "/b/classes/study/errorSet/operateErrorSetSwitch")
+def set_error_switch(r):
+    r.user["errorSwitch"] = "1" if str(r.p("switchStatus")) == "1" else "0"
+
+
+@api("POST", "/b/classes/study/errorSet/checkIsRemove")
+def check_is_remove(r):
+    # A question answered right while removal is switched on leaves the error set.
+    b = r.json or {}
+    e = (b.get("errorDeleteVO") or {})
+    if str(b.get("answerStatus")) in ("Y", "1") and str(b.get("switchStatus")) == "1":
+        S.d["errorSet"] = [x for x in S.d["errorSet"] if not (x["userId"] == r.user["id"] and x["questionId"] == e.get("questionId"))]
+
+
+@api("GET", "/b/classes/study/errorSet/listDetail")
+def mistakes(r):
+    es = sorted((e for e in S.d["errorSet"] if e["userId"] == r.user["id"] and (not r.p("classesId") or e["classesId"] == r.p("classesId"))),
+                key=lambda e: -e["createTimeStamp"])
+    rows = []
+    for e in es:
+        h, q = find_question(e["questionId"])
+        rows.append({"collectId": e["collectId"], "questionId": q["id"], "questionContent": q["content"], "questionType": q["type"],
+                     "questionUrl": r.abs("/hw/question/%s.json" % q["id"]), "errorNum": e["errorNum"], "totalNum": e["totalNum"],
+                     "createTimeStamp": e["createTimeStamp"]})
+    pg = page(rows, r.p("current"), r.p("size"))
+    return {k: pg[k] for k in ("total", "pages", "records")}
+
+
+@api("POST", "/b/classes/study/errorSet/deleteErrorQuestion")
+def delete_mistake(r):
+    cid = r.p("collectId")
+    S.d["errorSet"] = [e for e in S.d["errorSet"] if not (e["userId"] == r.user["id"] and e["collectId"] == cid)]
+
+
+@api("GET", "/b/classes/study/errorSet/listByClasses")
+def class_mistakes(r):
+    rows = {}
+    for e in S.d["errorSet"]:
+        if e["userId"] == r.user["id"]:
+            x = rows.setdefault(e["classesId"], {"classesId": e["classesId"], "classesName": S.one("classes", e["classesId"])["name"], "errorSetNum": 0})
+            x["errorSetNum"] += 1
+    pg = page(list(rows.values()), r.p("current"), r.p("size"))
+    return {k: pg[k] for k in ("total", "pages", "records")}
+
+
+# ---------------------------------------------------------------- newer part: messages (MessageApi)
+
+@api("GET", "/b/classes/biz/message/center/unReadNum")
+def unread(r):
+    return sum(1 for m in S.d["messages"] if m["to"] == r.user["id"] and not m["read"])
+
+
+@api("GET", "/b/classes/biz/message/center/conversation/list")
+def conversation_list(r):
+    return [c for c in conversations(r.user) if c["conversationType"] != "interact"]
+
+
+@api("GET", "/b/classes/biz/message/center/interact")
+def interact(r):
+    return next((c for c in conversations(r.user) if c["conversationType"] == "interact"), None)
+
+
+@api("GET", "/b/classes/biz/message/center/conversation/message")
+def conversation_messages(r):
+    u, cv = r.user, S.get("conversations", r.p("conversationId"), "会话")
+    ms = sorted((m for m in S.d["messages"] if m["to"] == u["id"] and m["conversation"] == cv["id"]),
+                key=lambda m: -m["sendTime"])
+    me = {"userId": u["id"], "userName": u.get("nickName") or u["name"], "userMobile": u.get("phone"), "userType": "1",
+          "userPhoto": r.abs(u.get("headImgUrl"))}
+    return page([{"id": m["id"], "title": m["title"], "content": m["content"], "messageType": m.get("type", "1"),
+                  "sendTime": m["sendTime"], "watch": m["read"], "self": False, "receiver": me,
+                  "sender": m.get("sender") or {"userId": cv["id"], "userName": cv["title"], "userType": "2", "userPhoto": cv.get("icon")},
+                  "relation": m.get("relation")} for m in ms], r.p("current"), r.p("size"))
+
+
+@api("POST", "/b/classes/biz/message/center/conversation/read")
+def read_conversation(r):
+    for m in S.d["messages"]:
+        if m["to"] == r.user["id"] and m["conversation"] == r.p("conversationId"):
+            m["read"] = True
+    return True
+
+
+@api("POST", "/b/classes/biz/message/center/all/read")
+def read_all(r):
+    for m in S.d["messages"]:
+        if m["to"] == r.user["id"]:
+            m["read"] = True
+    return True
+
+
+@api("POST", "/b/classes/biz/message/center/read")
+def read_message(r):
+    m = S.get("messages", need(r.p("messageId", "id"), "缺少消息"), "消息")
+    if m["to"] != r.user["id"]:
+        raise ApiErr("404", "消息不存在")
+    m["read"] = True
+
+
+# ---------------------------------------------------------------- older part (RxService, RxUnivService, AiHttp)
+
+def org_vo(o):
+    if not o:
+        return None
+    return {"licenseCode": o["code"], "code": o["code"], "name": o["name"], "shortName": o.get("shortName") or o["name"],
+            "logo": o.get("logo"), "headlineName": o.get("headlineName"), "hotline": o.get("hotline"),
+            "linkman": o.get("contactTeacher"), "telphone": o.get("hotline"), "slogan": o.get("slogan"),
+            "puAlpha": (o.get("watermark") or {}).get("puAlpha"), "puImgUrl": (o.get("watermark") or {}).get("puImgUrl"),
+            "puLocation": (o.get("watermark") or {}).get("puLocation"), "skipVideoBegin": "0", "bannerList": o.get("banners", [])}
+
+
+def user_vo(r, u, token=None):
+    o = org(u.get("org"))
+    return {"stuId": u["id"], "userId": u["id"], "token": token or r.token, "stuName": u["name"], "stuNo": u.get("account"),
+            "nickName": u.get("nickName"), "photo": r.abs(u.get("headImgUrl")) or "", "telphone": u.get("phone"),
+            "licenseCode": u.get("org"), "isTrial": u.get("isTrial", "Y"), "isAuth": u.get("isAuth", "N"),
+            "fuwu": o and o.get("fuwu", "0"), "orgType": o and o.get("orgType", "0"), "host": o and o.get("host"),
+            "isCredit": "0", "showJob": "0", "loginTime": now(), "orgInfoVO": org_vo(o),
+            "openCourses": [{"code": c.get("courseType"), "name": c.get("courseTypeName")} for c in my_courses(u)]}
+
+
+def olist(items, **kw):
+    return dict(kw, list=items, data=items, count=len(items))
+
+
+def old_login(r, u, org_code):
+    if org_code:
+        if org_code not in u["orgs"]:
+            raise ApiErr("0", "您不是该机构的学员")
+        u["org"] = org_code
+    elif len(u["orgs"]) > 1:  # several organisations: the app asks which one
+        return {"orgList": [{"licenseCode": c, "name": (org(c) or {}).get("name")} for c in u["orgs"]], "stuName": u["name"]}
+    tok = issue_token(u, "old")
+    return user_vo(r, u, tok)
+
+
+@old("studentApi", "reciprocal", action="checkLogin", auth=False)
+def checkLogin(r):
+    u = user_by_login(need(r.p("stuNo", "account", "telphone", "mobile"), "请输入账号"))
+    if not u or not check_password(u, r.p("pass", "password")):
+        raise ApiErr("0", "账号或密码错误")
+    return old_login(r, u, r.p("licenseCode", "orgCode"))
+
+
+@old("studentApi", "reciprocal", action="checkMobileLogin", auth=False)
+def checkMobileLogin(r):
+    phone = need(r.p("telphone", "mobile", "phone"), "请输入手机号")
+    sms_check(phone, "app1", r.p("code", "smsCode", "verifyCode"))
+    u = user_by_phone(phone)
+    if not u:
+        raise ApiErr("0", "该手机号未注册，请先注册")
+    return old_login(r, u, r.p("licenseCode", "orgCode"))
+
+
+def send_code(r):
+    sms_issue(r.p("telphone", "mobile", "phone"), "app1")
+    return {}
+
+
+for _a in ("sendMobileCode", "sendSmsCode", "getVerificationCode", "registerVerificationCode"):
+    old("studentApi", "reciprocal", action=_a, auth=False)(send_code)
+
+
+@old("studentApi", "reciprocal", action="checkSmsCode", auth=False)
+def checkSmsCode(r):
+    sms_check(r.p("telphone", "mobile", "phone"), "app1", r.p("code", "smsCode"), consume=False)
+    return {}
+
+
+old("studentApi", "reciprocal", action="checkVerificationCode", auth=False)(checkSmsCode)
+
+
+@old("studentApi", auth=False)
+def getLicenseCodeInformation(r):
+    o = org(need(r.p("licenseCode", "code", "orgCode"), "请输入机构码"))
+    if not o:
+        raise ApiErr("0", "机构码不存在")
+    return org_vo(o)
+
+
+@old("studentApi", auth=False)
+def registerCheck(r):
+    if user_by_login(r.p("telphone", "stuNo", "mobile")):
+        raise ApiErr("0", "该手机号已注册")
+    return {}
+
+
+@old("studentApi", auth=False)
+def register(r):
+    o = org(need(r.p("licenseCode", "orgCode"), "请输入机构码"))
+    if not o:
+        raise ApiErr("0", "机构码不存在")
+    phone = need(r.p("telphone", "mobile", "phone"), "请输入手机号")
+    sms_check(phone, "app1", r.p("code", "smsCode", "verifyCode"))
+    u = user_by_phone(phone)
+    if u and o["code"] in u["orgs"]:
+        raise ApiErr("0", "该手机号已在本机构注册")
+    u = u or new_user(phone, None, password=need(r.p("pass", "password"), "请设置密码"), name=r.p("stuName", "name"),
+                      sex=r.p("sex"), headImgUrl=r.p("photo"))
+    u["orgs"].append(o["code"])
+    u["org"] = o["code"]
+    return user_vo(r, u, issue_token(u, "old"))
+
+
+@old("studentApi", auth=False)
+def findPassword(r):
+    phone = need(r.p("telphone", "mobile", "phone"), "请输入手机号")
+    sms_check(phone, "app1", r.p("code", "smsCode"))
+    u = user_by_phone(phone) or fail("该手机号未注册")
+    u["password"] = need(r.p("pass", "password", "newPass"), "请设置密码")
+    return user_vo(r, u, issue_token(u, "old"))
+
+
+@old("studentApi", "aiApi", action="checkAuth")
+def checkAuth(r):
+    t = S.d["tokens"][r.token]
+    return {"data": {"loginTime": t["time"]}}
+
+
+@old("studentApi", "reciprocal", action="modifyPass")
+def modifyPass(r):
+    if r.p("oldPass") and not check_password(r.user, r.p("oldPass")):
+        raise ApiErr("0", "原密码错误")
+    r.user["password"] = need(r.p("pass", "newPass", "password"), "请输入新密码")
+    return {}
+
+
+old("studentApi", action="modifyPassword")(modifyPass)
+
+
+@old("studentApi")
+def modifyUserInfo(r):
+    for k, f in (("name", "stuName"), ("nickName", "nickName"), ("sex", "sex"), ("headImgUrl", "photo"), ("birthday", "birthday")):
+        if r.p(f) is not None:
+            r.user[k] = r.p(f)
+    return {}
+
+
+def upload_face(r):
+    need(r.files, "请选择图片")
+    key, url = save_upload(r, r.files[0]["data"], r.files[0]["filename"], r.files[0]["type"])
+    if r.path.endswith("studentApi.html") and ("changeFace" in r.raw_query or "uploadFace" in r.raw_query):
+        r.user["headImgUrl"], r.user["headImgKey"] = "/files/" + key, key
+    return {"url": url}
+
+
+for _a in ("uploadFace", "changeFace", "uploadTopicPhoto", "uploadTopicAudio"):
+    old("studentApi", action=_a)(upload_face)
+for _a in ("uploadThemePhoto", "uploadThemeAudio"):
+    old("socialApi", action=_a)(upload_face)
+
+
+@old("studentApi")
+def changeFaceUrl(r):
+    r.user["headImgUrl"] = need(r.p("url"), "缺少头像地址")
+    return {}
+
+
+def plan_vo(r, u, c):
+    return {"planclassesId": c["id"], "planclassesName": c["name"], "suitId": c.get("suitId"), "courseType": c.get("courseType"),
+            "courseTypeName": c.get("courseTypeName"), "beginDate": fmt(c["begin"], "%Y-%m-%d"), "endDate": fmt(c["end"], "%Y-%m-%d"),
+            "history": "1" if c["end"] < now() else "0", "showClasses": True, "showClassesAuth": True,
+            "list": [class_vo(u, c, cid) for cid in c["classes"]]}
+
+
+def class_vo(u, c, cid):
+    e, cl = class_entity(u, c, cid), S.one("classes", cid)
+    return {"id": cid, "className": cl["name"], "title": cl["name"], "planclassesId": c["id"], "planclassesName": c["name"],
+            "cover": cl.get("cover"), "lecturerName": cl.get("lecturer"), "scheduleNum": e["scheduleNum"], "stuNum": str(e["stuNum"]),
+            "completePercent": str(int(e["progress"] * 100)), "beginDate": fmt(c["begin"], "%Y-%m-%d"),
+            "endDate": fmt(c["end"], "%Y-%m-%d"), "isTrialClass": "N", "courseType": c.get("courseType"), "suitId": c.get("suitId")}
+
+
+@old("studentApi")
+def getStuPlanClasses(r):
+    return olist([plan_vo(r, r.user, c) for c in my_courses(r.user)], orderLink=None)
+
+
+old("studentApi", action="getPlanClassesWithLearning")(getStuPlanClasses)
+
+
+@old("studentApi", action="getNewPlanClasses")
+def getNewPlanClasses(r):
+    cs = [c for c in my_courses(r.user) if not r.p("planclassesId") or c["id"] == r.p("planclassesId")]
+    return olist([class_vo(r.user, c, cid) for c in cs for cid in c["classes"]])
+
+
+old("studentApi", "reciprocal", action="getPlanclasses")(getNewPlanClasses)
+
+
+@old("studentApi")
+def getClassesByPlanclassesId(r):
+    c = next((c for c in my_courses(r.user) if c["id"] == r.p("planclassesId")), None) or fail("未报名该课程")
+    return olist([{"planclassesId": c["id"], "planclassesName": c["name"], "id": cid, "classesId": cid,
+                   "classesName": S.one("classes", cid)["name"], "className": S.one("classes", cid)["name"],
+                   "lecturerName": S.one("classes", cid).get("lecturer"), "courseImageCover": S.one("classes", cid).get("cover"),
+                   "isTrialClass": False} for cid in c["classes"]])
+
+
+@old("studentApi")
+def getCurPlanclassesClasses(r):
+    c = next((c for c in my_courses(r.user) if c["id"] == r.p("planclassesId")), None) or fail("未报名该课程")
+    return {"data": plan_vo(r, r.user, c)}
+
+
+def schedule_vo(u, l):
+    c, cl = course_of_lesson(u, l) or {}, S.one("classes", l["classesId"])
+    return {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "classesId": cl["id"], "classesName": cl["name"],
+            "planclassesId": c.get("id"), "planclassesName": c.get("name"), "startTime": fmt(l["start"]), "endTime": fmt(l["end"]),
+            "learnDate": fmt(l["start"], "%Y-%m-%d"), "classTime": fmt(l["start"], "%H:%M") + "-" + fmt(l["end"], "%H:%M"),
+            "week": fmt(l["start"], "%w"), "status": live_status(l), "scheduleStatus": live_status(l), "cover": cl.get("cover"),
+            "lecturerName": cl.get("lecturer"), "isTrialClass": "N", "courseType": c.get("courseType"),
+            "signUpNum": sum(1 for s in S.d["signs"] if s["scheduleId"] == l["id"]),
+            "isSign": any(s["scheduleId"] == l["id"] and s["userId"] == u["id"] for s in S.d["signs"])}
+
+
+def schedules_where(r, keep):
+    ls = [l for l in my_lessons(r.user) if keep(l) and (not r.p("planclassesId") or (course_of_lesson(r.user, l) or {}).get("id") == r.p("planclassesId"))
+          and (not r.p("classesId") or l["classesId"] == r.p("classesId"))]
+    return olist([schedule_vo(r.user, l) for l in ls])
+
+
+today = lambda l: fmt(l["start"], "%Y-%m-%d") == fmt(now(), "%Y-%m-%d")
+old("studentApi", action="todaySchedule")(lambda r: schedules_where(r, today))
+old("studentApi", action="recentSchedule")(lambda r: schedules_where(r, lambda l: l["end"] >= now() - DAY and l["start"] <= now() + 7 * DAY))
+old("studentApi", action="signScheduleList")(lambda r: schedules_where(r, lambda l: l["start"] <= now() + DAY))
+old("studentApi", action="getScheduleList")(lambda r: schedules_where(r, lambda l: True))
+old("studentApi", action="getClassScheduleByListPage")(lambda r: schedules_where(r, lambda l: True))
+old("studentApi", action="getHistoryScheduleList")(lambda r: schedules_where(r, lambda l: l["end"] < now()))
+old("studentApi", action="getLivePreviewList")(lambda r: schedules_where(r, lambda l: l["start"] > now()))
+
+
+@old("studentApi", action="signInSchedule")
+def signInSchedule(r):
+    l = next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    if l["start"] - 3600000 > now() or now() > l["end"]:
+        raise ApiErr("0", "不在签到时间内")
+    if not any(s["scheduleId"] == l["id"] and s["userId"] == r.user["id"] for s in S.d["signs"]):
+        S.d["signs"].append({"userId": r.user["id"], "scheduleId": l["id"], "time": now()})
+    return schedule_vo(r.user, l)
+
+
+@old("studentApi")
+def signLastSchedule(r):
+    # Without a scheduleId the lesson open for signing now is taken.
+    if not r.p("scheduleId"):
+        r.q["scheduleId"] = [next((l["id"] for l in my_lessons(r.user) if l["start"] - 3600000 <= now() <= l["end"]), "")]
+    return signInSchedule(r)
+
+
+def exam_info(r, u, h):
+    it, s = hw_item(r, u, h), submission(u, h["id"])
+    cl = S.one("classes", S.one("lessons", h["lessonId"])["classesId"])
+    return {"id": h["id"], "examId": h["id"], "title": h["title"], "scheduleId": h["lessonId"], "classesName": cl["name"],
+            "knowId": h["lessonId"], "url": it["urls"], "stuAnswerUrl": it["stuAnswerUrl"], "type": h.get("type", "2"),
+            "testTime": str(h.get("testTime", "")), "queNum": str(len(h["questions"])), "queCounts": len(h["questions"]),
+            "score": "100", "stuScore": s and str(s["score"]), "finishTime": s and fmt(s["time"]), "showScore": True, "showAnalysis": "1"}
+
+
+@old("studentApi", "reciprocal", action="getWorkExamList")
+def getWorkExamList(r):
+    own = {l["id"] for l in my_lessons(r.user)}
+    hs = [h for h in S.d["homework"] if h["lessonId"] in own and (not r.p("scheduleId") or h["lessonId"] == r.p("scheduleId"))
+          and (not r.p("classesId") or S.one("lessons", h["lessonId"])["classesId"] == r.p("classesId"))]
+    return olist([exam_info(r, r.user, h) for h in hs])
+
+
+old("studentApi", action="getExamBySchedule")(getWorkExamList)
+
+
+def exam_rank(r, h):
+    best = {}
+    for s in S.d["submissions"]:
+        if s["examId"] == h["id"] and (s["userId"] not in best or s["score"] > best[s["userId"]]["score"]):
+            best[s["userId"]] = s
+    rows = sorted(best.values(), key=lambda s: -s["score"])
+    cid = S.one("lessons", h["lessonId"])["classesId"]
+    return {"examId": h["id"], "scheduleId": h["lessonId"], "knowId": h["lessonId"], "classesId": cid, "quesNum": len(h["questions"]),
+            "joinNum": str(len(rows)), "stuNum": sum(1 for u in S.d["users"] if any(cid in c["classes"] for c in my_courses(u))),
+            "list": [{"rank": i + 1, "stuId": s["userId"], "stuName": S.one("users", s["userId"])["name"], "score": s["score"]} for i, s in enumerate(rows)]}
+
+
+@old("studentApi", "reciprocal", action="receiveExam")
+def receiveExam(r):
+    h = S.get("homework", need(r.p("examId"), "缺少试卷"), "试卷")
+    raw = r.p("exam", "answers", "body", "list", default="[]")
+    ans = json.loads(raw) if isinstance(raw, str) else raw
+    if isinstance(ans, dict):
+        ans = ans.get("answers") or ans.get("exam") or [{"id": k, "userAnswer": v} for k, v in ans.items()]
+    graded, right, score = grade(h, ans)
+    cid = S.one("lessons", h["lessonId"])["classesId"]
+    s = {"id": S.nid("sub"), "userId": r.user["id"], "examId": h["id"], "scheduleId": h["lessonId"], "classesId": cid,
+         "answers": graded, "right": right, "score": score, "quesNum": len(h["questions"]), "useTime": r.p("useTime"), "time": now()}
+    S.d["submissions"].append(s)
+    record_errors(r.user, h, graded, cid)
+    out = exam_rank(r, h)
+    out.update(exam=graded, score=str(score), rightNum=right, stuId=r.user["id"], type=h.get("type", "2"))
+    return {"data": dict(out), **out}
+
+
+@old("studentApi", "reciprocal", action="getExamRank")
+def getExamRank(r):
+    return exam_rank(r, S.get("homework", need(r.p("examId"), "缺少试卷"), "试卷"))
+
+
+@old("studentApi", "reciprocal", action="getClassesMessageList")
+def getClassesMessageList(r):
+    ms = sorted((m for m in S.d["messages"] if m["to"] == r.user["id"]), key=lambda m: -m["sendTime"])
+    return olist([{"title": m["title"], "content": m["content"], "message": m["content"], "time": m["sendTime"],
+                   "publishTime": fmt(m["sendTime"]), "from": m["conversation"], "scheduleId": (m.get("relation") or {}).get("scheduleId"),
+                   "classesId": (m.get("relation") or {}).get("classesId")} for m in ms])
+
+
+@old("studentApi")
+def getBadge(r):
+    u = r.user
+    own = {l["id"] for l in my_lessons(u)}
+    return {"messageNum": unread(r), "unfinishWorkNum": sum(1 for h in S.d["homework"] if h["lessonId"] in own and not submission(u, h["id"])),
+            "examNum": sum(1 for h in S.d["homework"] if h["lessonId"] in own), "docNum": sum(1 for x in S.d["resources"] if x["lessonId"] in own),
+            "videoNum": len(own), "topicNum": sum(1 for t in S.d["themes"] if not t.get("deleted"))}
+
+
+@old("studentApi")
+def getHomeData(r):
+    o = org(r.user.get("org")) or {}
+    return {"banners": o.get("banners", []), "messageNum": unread(r), "headlineList": o.get("headlines", []),
+            "learningList": [{"planclassesId": (course_of_lesson(r.user, S.one("lessons", p["scheduleId"])) or {}).get("id"),
+                              "scheduleId": p["scheduleId"], "classesId": S.one("lessons", p["scheduleId"])["classesId"],
+                              "classesName": S.one("classes", S.one("lessons", p["scheduleId"])["classesId"])["name"],
+                              "lastWatchTime": p["videoPlayedTime"], "updateTime": fmt(p["time"])}
+                             for p in S.d["progress"] if p["userId"] == r.user["id"]]}
+
+
+old("studentApi", action="getBanners")(lambda r: olist((org(r.user.get("org")) or {}).get("banners", [])))
+old("studentApi", action="topItem")(lambda r: olist((org(r.user.get("org")) or {}).get("topItems", [])))
+old("studentApi", action="getPopularClasses")(lambda r: olist([{"name": c["name"], "list": plan_vo(r, r.user, c)["list"]} for c in
+                                                              S.d["courses"] if c["org"] == r.user.get("org") and c.get("popular")]))
+
+
+@old("studentApi")
+def getAllOpenCourses(r):
+    return olist([{"code": k, "name": v} for k, v in sorted({c.get("courseType"): c.get("courseTypeName") for c in S.d["courses"]
+                                                             if c["org"] == r.user.get("org")}.items())])
+
+
+@old("studentApi")
+def getMyInterestCourse(r):
+    return olist([x for x in getAllOpenCourses(r)["list"] if x["code"] in r.user["interests"]])
+
+
+@old("studentApi")
+def saveInterestCourse(r):
+    raw = r.p("list", default="")
+    r.user["interests"] = json.loads(raw) if raw.startswith("[") else [x for x in raw.split(",") if x]
+    return {}
+
+
+@old("studentApi", "reciprocal", action="getAppInfo", auth=False)
+def getAppInfo(r):
+    return dict(S.d["appConfig"].get("appInfo", {}))
+
+
+def feedback(kind):
+    def f(r):
+        S.d["feedback"].append({"kind": kind, "userId": r.user["id"], "fields": dict(r.form), "time": now()})
+        return {}
+    return f
+
+
+old("studentApi", "reciprocal", action="advice")(feedback("advice"))
+old("studentApi", action="report")(feedback("report"))
+old("studentApi", action="comment")(feedback("comment"))
+old("studentApi", action="crashLog", auth=False)(lambda r: S.d["feedback"].append({"kind": "crash", "fields": dict(r.form), "time": now()}) or {})
+
+
+@old("studentApi")
+def joinPlanclasses(r):
+    code = need(r.p("code", "planclassesCode"), "请输入课程码")
+    c = next((c for c in S.d["courses"] if c.get("code") == code), None) or fail("课程码不存在")
+    enrol(r.user, c)
+    return user_vo(r, r.user)
+
+
+@old("studentApi")
+def checkPlanclassesCode(r):
+    code = need(r.p("code", "planclassesCode"), "请输入课程码")
+    c = next((c for c in S.d["courses"] if c.get("code") == code), None) or fail("课程码不存在")
+    return {"list": [{"id": c["id"], "name": c["name"]}], "url": None}
+
+
+@old("studentApi", "reciprocal", action="getAllResourceBySchedule")
+def getAllResourceBySchedule(r):
+    sid = r.p("scheduleId", "knowId")
+    return olist([res_item(r, x) for x in S.d["resources"] if x["lessonId"] == sid])
+
+
+old("reciprocal", "studentApi", action="getAllResourceByKnow")(getAllResourceBySchedule)
+
+
+# social (themes shared with the newer part's posts)
+
+def theme_vo(r, u, t):
+    v = theme_view(r, u, t)
+    v.update(ctime=t["ctime"], title=t.get("title") or t["content"][:20], photoList=[{"url": r.abs(p)} for p in t["photos"]],
+             type=t.get("type"), courseType=t.get("courseType"), voiceUrl=r.abs(t.get("voice")), duration=t.get("duration", 0))
+    return v
+
+
+def themes_sorted(r, key):
+    ts = [t for t in S.d["themes"] if not t.get("deleted") and (not r.p("moduleId") or t.get("classesId") == r.p("moduleId"))]
+    ts.sort(key=key)
+    start = (max(int(r.p("page", default=1)), 1) - 1) * int(r.p("limit", default=20))
+    return olist([theme_vo(r, r.user, t) for t in ts[start:start + int(r.p("limit", default=20))]])
+
+
+old("socialApi", action="findThemesByNewest")(lambda r: themes_sorted(r, lambda t: -t["ctime"]))
+old("socialApi", action="findThemesByHot")(lambda r: themes_sorted(r, lambda t: -(len(t["zans"]) + len(t["comments"]) + t["watchNum"])))
+old("socialApi", action="findTopThemes")(lambda r: themes_sorted(r, lambda t: (not t.get("top"), -t["ctime"])))
+old("socialApi", action="getHomeTopics")(lambda r: themes_sorted(r, lambda t: -t["ctime"]))
+
+
+@old("socialApi")
+def findUserThemes(r):
+    uid = r.p("userId", "stuId", default=r.user["id"])
+    return olist([theme_vo(r, r.user, t) for t in sorted(S.d["themes"], key=lambda t: -t["ctime"]) if t["userId"] == uid and not t.get("deleted")])
+
+
+@old("socialApi")
+def findThemeByClasses(r):
+    return olist([theme_vo(r, r.user, t) for t in sorted(S.d["themes"], key=lambda t: -t["ctime"])
+                  if not t.get("deleted") and t.get("classesId") == r.p("classesId")])
+
+
+@old("socialApi")
+def findThemeById(r):
+    t = my_theme(r.user, r.p("themeId", "id", "tarId"))
+    return {"theme": theme_vo(r, r.user, t), "data": theme_vo(r, r.user, t)}
+
+
+@old("socialApi")
+def addTheme(r):
+    u = r.user
+    photos = [p for p in (r.p("photos", default="") or "").split(",") if p]
+    t = {"id": S.nid("t"), "userId": u["id"], "content": need((r.p("content") or "").strip(), "请输入内容"), "title": r.p("title"),
+         "classesId": r.p("moduleId", "classesId"), "courseType": r.p("courseType"), "type": r.p("type"), "voice": r.p("audio", "voiceUrl"),
+         "duration": int(r.p("duration", default=0) or 0), "photos": photos, "ctime": now(), "zans": [], "watchNum": 0, "comments": []}
+    S.d["themes"].append(t)
+    return theme_vo(r, u, t)
+
+
+def zan(on):
+    def f(r):
+        t = my_theme(r.user, r.p("themeId", "tarId", "id"))
+        if on and r.user["id"] not in t["zans"]:
+            t["zans"].append(r.user["id"])
+        if not on and r.user["id"] in t["zans"]:
+            t["zans"].remove(r.user["id"])
+        return {}
+    return f
+
+
+old("socialApi", action="zan")(zan(True))
+old("socialApi", action="cancelZan")(zan(False))
+old("socialApi", action="isThemeZan")(lambda r: theme_vo(r, r.user, my_theme(r.user, r.p("themeId", "tarId", "id"))))
+old("socialApi", action="addWatchNum")(lambda r: my_theme(r.user, r.p("themeId", "tarId", "id")).update(watchNum=my_theme(r.user, r.p("themeId", "tarId", "id"))["watchNum"] + 1) or {})
+old("socialApi", action="deleteTheme")(lambda r: my_theme(r.user, r.p("themeId", "id"), own=True).update(deleted=now()) or {})
+
+
+def comment_vo(r, t, c):
+    v = comment_view(r, t, c)
+    v.update(ctime=c["ctime"], themeCreaterId=t["userId"], replyCommentId=c.get("replyCommentId"), replyUserId=c.get("replyUserId"),
+             photoList=[{"url": r.abs(p)} for p in c.get("photos", [])])
+    return v
+
+
+@old("socialApi")
+def findComment(r):
+    t = my_theme(r.user, r.p("themeId", "tarId", "id"))
+    return olist([comment_vo(r, t, c) for c in t["comments"] if c["state"] != "0"])
+
+
+@old("socialApi")
+def addComment(r):
+    t = my_theme(r.user, r.p("themeId", "tarId"))
+    u = r.user
+    c = {"id": S.nid("cm"), "userId": u["id"], "userName": u.get("nickName") or u["name"], "userIcon": u.get("headImgUrl"),
+         "content": need((r.p("content") or "").strip(), "请输入内容"), "replyCommentId": r.p("replyCommentId"),
+         "replyContent": r.p("replyContent"), "replyUserId": r.p("replyUserId"), "replyUserName": r.p("replyUserName"),
+         "photos": [p for p in (r.p("photos", default="") or "").split(",") if p], "role": "1", "state": "1", "adopt": "0",
+         "zanNum": 0, "ctime": now(), "seq": len(t["comments"]) + 1}
+    t["comments"].append(c)
+    return comment_vo(r, t, c)
+
+
+@old("socialApi")
+def deleteComment(r):
+    for t in S.d["themes"]:
+        for c in t["comments"]:
+            if c["id"] == r.p("commentId", "id") and c["userId"] == r.user["id"]:
+                t["comments"].remove(c)
+                return {}
+    raise ApiErr("0", "评论不存在")
+
+
+@old("socialApi")
+def findMyComments(r):
+    return olist([comment_vo(r, t, c) for t in S.d["themes"] if not t.get("deleted") for c in t["comments"] if c["userId"] == r.user["id"]])
+
+
+@old("socialApi")
+def findReplyMyComments(r):
+    return olist([comment_vo(r, t, c) for t in S.d["themes"] if not t.get("deleted") for c in t["comments"]
+                  if c["userId"] != r.user["id"] and (t["userId"] == r.user["id"] or c.get("replyUserId") == r.user["id"])])
+
+
+@old("socialApi")
+def countThemeInfo(r):
+    uid = r.p("tarId", default=r.user["id"])
+    return {"themeNum": sum(1 for t in S.d["themes"] if t["userId"] == uid and not t.get("deleted")),
+            "replyMeNum": len(findReplyMyComments(r)["list"]) if uid == r.user["id"] else 0,
+            "commentNum": sum(1 for t in S.d["themes"] for c in t["comments"] if c["userId"] == uid)}
+
+
+# AI assistant (AiHttp): answers come from the stored question base by keyword overlap
+
+@old("aiApi")
+def getHotQues(r):
+    return olist([{"id": q["id"], "type": "1", "content": q["question"]} for q in S.d["aiQuestions"] if q.get("hot")])
+
+
+@old("aiApi")
+def say(r):
+    text = need(r.p("content"), "请输入问题")
+    scored = sorted(((sum(1 for k in q["keywords"] if k in text), q) for q in S.d["aiQuestions"]), key=lambda x: -x[0])
+    hits = [q for n, q in scored if n > 0]
+    S.d["feedback"].append({"kind": "ai", "userId": r.user["id"], "fields": {"content": text}, "time": now()})
+    if not hits:
+        return {"type": "1", "content": None, "list": getHotQues(r)["list"]}
+    return {"id": hits[0]["id"], "type": "1", "content": hits[0]["answer"], "url": hits[0].get("url"),
+            "list": [{"id": q["id"], "type": "1", "content": q["question"]} for q in hits[1:4]]}
+
+
+# ---------------------------------------------------------------- start
+
+def main():
+    global S
+    ap = argparse.ArgumentParser(description=__doc__)
+    ap.add_argument("--port", type=int, required=True)
+    ap.add_argument("--data", help="folder for the store and uploads (default: a new temp folder)")
+    ap.add_argument("--seed", default=os.path.join(os.path.dirname(os.path.abspath(__file__)), "seed.json"))
+    a = ap.parse_args()
+    data = a.data or tempfile.mkdtemp(prefix="lss-server-")
+    os.makedirs(data, exist_ok=True)
+    S = Store(a.seed, data)
+    srv = ThreadingHTTPServer(("127.0.0.1", a.port), Handler)
+    print("serving on http://127.0.0.1:%d  data: %s" % (a.port, data), flush=True)
+    try:
+        srv.serve_forever()
+    except KeyboardInterrupt:
+        pass
+
+
+if __name__ == "__main__":
+    main()
