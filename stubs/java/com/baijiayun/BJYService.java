@@ -2,11 +2,14 @@
 // service. There is no BJY cloud here: the service is whatever HTTP address the app gives the SDK as its custom
 // domain (BJYPlayerSDK.Builder.setCustomDomain, LiveSDK.customEnvironmentPrefix) when that is an http(s) address.
 // Answers are JSON:
-//   GET {base}/vod/{videoId}?token=               {"duration":s,"cover":url,"definitions":[{"type":"high","url":u,"size":n}]}
-//   GET {base}/playback/{roomId}?session=&token=  the same, plus "messages":[message]
-//   GET {base}/live/{roomId}?user=&group=&sign=   {"classStarted":b,"announcement":t,"forbidRaiseHand":b,
-//                                                  "media":[{"mediaId","videoOn","audioOn","user":user}],"messages":[message]}
-//   POST {base}/live/{roomId}/message             {"content":t,"from":user}
+//   GET {base}/vod/{videoId}?token=               {"duration":s,"cover":url,"definitions":[{"type":"high","url":u|"urls":[u..],"size":n}]}
+//   GET {base}/playback/{roomId}?session=&token=  the same, plus "videoId", "messages":[message with "time" (s)], "expressions":{key:url}
+//   GET {base}/live/{roomId}?user=&name=&group=&sign=
+//        {"classStarted":b,"announcement":t,"forbidRaiseHand":b,"chatForbid":b,"selfChatForbid":b,
+//         "media":[{"mediaId","videoOn","audioOn","user":user}],"messages":[message],"expressions":[{"name","key","nameEn","url"}],
+//         "answer":{"id","options":[{"text","isRight"}],"judgement","showAnswer","description","duration","ended","revoked"},
+//         "rollCall":{"id","duration"}}                (read on entering, then every 5 s)
+//   POST {base}/live/{roomId}/message|speak|answer|rollcall   what the student sends (JSON)
 //   message = {"id","content","type":"Text|Image|Emoji","url","group","from":user}; user = {"userId","name","type":"Student|Teacher|Assistant"}
 package com.baijiayun;
 

@@ -15,7 +15,7 @@ import com.zy.lss.basehabit.extensions.string
 import unnamed.LiveDataBus
 import unnamed.Logger
 import unnamed.ToastHelper
-import unnamed.WxAuthResult
+import unnamed.WechatLoginEvent as WxAuthResult
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 

@@ -107,9 +107,9 @@ class VideoModel : BaseModel() {
     suspend fun startToLearn(scheduleId: String, planClassesId: String?) {
         getDetailAndLogin(scheduleId, planClassesId) {
             when (it.type) {
-                "VIDEO" -> LivePlaybackNavigator.instance.startBjyVideoActivity(it.data)
-                "LIVE" -> LivePlaybackNavigator.instance.startBjyPlayLiveActivity(it.data)
-                "LIVE_REPLAY" -> LivePlaybackNavigator.instance.startBjyPlayBackActivity(it.data)
+                "VIDEO" -> LivePlaybackNavigator.startBjyVideoActivity(it.data)
+                "LIVE" -> LivePlaybackNavigator.startBjyPlayLiveActivity(it.data)
+                "LIVE_REPLAY" -> LivePlaybackNavigator.startBjyPlayBackActivity(it.data)
             }
         }
     }

@@ -11,7 +11,7 @@ import unnamed.BR4;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.CheckBoxBindingAdapters;
-import unnamed.NoArgs;
+import kotlin.Unit;
 import unnamed.WechatLoginViewBindingAdapters;
 
 /**
@@ -260,18 +260,18 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
         boolean viewModelIsCheckedGet = false;
         androidx.databinding.ObservableBoolean viewModelIsChecked = null;
         BindingCommand<java.lang.Boolean> viewModelCheckState = null;
-        BindingCommand<NoArgs> viewModelForgetPassword = null;
-        BindingCommand<NoArgs> viewModelLoginClick = null;
+        BindingCommand<Unit> viewModelForgetPassword = null;
+        BindingCommand<Unit> viewModelLoginClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum = null;
         int viewModelPasswordGetLengthInt0ViewModelPasswordGetLengthInt = 0;
         com.zy.lss.login.ui.viewModel.AccountLoginViewModel viewModel = mViewModel;
         java.lang.String viewModelPasswordGet = null;
-        BindingCommand<NoArgs> viewModelClearInputPasswordClick = null;
+        BindingCommand<Unit> viewModelClearInputPasswordClick = null;
         boolean viewModelPasswordGetLengthInt0 = false;
         int viewModelPhoneNumGetLengthInt0ViewModelPhoneNumGetLengthInt = 0;
         boolean viewModelPhoneNumGetLengthInt0 = false;
-        BindingCommand<NoArgs> viewModelLoginByCode = null;
-        BindingCommand<NoArgs> viewModelClearInputPhoneClick = null;
+        BindingCommand<Unit> viewModelLoginByCode = null;
+        BindingCommand<Unit> viewModelClearInputPhoneClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
 
         // Nothing is read from the model unless at least one known bit is set.

@@ -15,7 +15,7 @@ import com.zy.lss.login.R;
 import unnamed.BR4;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.CommandUnit;
+import kotlin.Unit;
 
 public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
 
@@ -231,14 +231,14 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
         androidx.databinding.ObservableBoolean viewModelIsTimeOut = null;
         com.zy.lss.login.ui.viewModel.InputCodeViewModel viewModel = mViewModel;
         java.lang.String viewModelTitleJavaLangObjectNullViewModelTitleGetViewModelTitle = null;
-        BindingCommand<CommandUnit> viewModelClearInputClick = null;
+        BindingCommand<Unit> viewModelClearInputClick = null;
         java.lang.String viewModelPhoneJavaLangObjectNullViewModelPhoneGetViewModelPhone = null;
         boolean viewModelIsTimeOutGet = false;
         java.lang.String viewModelCountDownJavaLangObjectNullViewModelCountDownGetViewModelCountDown = null;
         java.lang.String viewModelCodeJavaLangObjectNullViewModelCodeGetViewModelCode = null;
-        BindingCommand<CommandUnit> viewModelResendCodeClick = null;
+        BindingCommand<Unit> viewModelResendCodeClick = null;
         int viewModelCodeGetViewModelCodeLength = 0;
-        BindingCommand<CommandUnit> viewModelLoginClick = null;
+        BindingCommand<Unit> viewModelLoginClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBtnText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;

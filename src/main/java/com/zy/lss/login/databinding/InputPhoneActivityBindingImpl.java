@@ -16,7 +16,7 @@ import com.zy.lss.login.ui.viewModel.InputPhoneViewModel;
 import unnamed.BR4;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.CommandUnit;
+import kotlin.Unit;
 
 public class InputPhoneActivityBindingImpl extends InputPhoneActivityBinding  {
 
@@ -182,7 +182,7 @@ public class InputPhoneActivityBindingImpl extends InputPhoneActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand<CommandUnit> viewModelNextStep = null;
+        BindingCommand<Unit> viewModelNextStep = null;
         java.lang.String viewModelPhoneJavaLangObjectNullViewModelPhoneGetViewModelPhone = null;
         java.lang.String viewModelHintJavaLangObjectNullViewModelHintGetViewModelHint = null;
         java.lang.String viewModelTitleGet = null;
@@ -192,7 +192,7 @@ public class InputPhoneActivityBindingImpl extends InputPhoneActivityBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-        BindingCommand<CommandUnit> viewModelClearInputClick = null;
+        BindingCommand<Unit> viewModelClearInputClick = null;
 
 
         if ((dirtyFlags & 0x1fL) != 0) {

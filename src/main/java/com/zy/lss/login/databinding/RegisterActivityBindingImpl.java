@@ -22,7 +22,7 @@ import com.zy.lss.login.ui.viewModel.RegisterViewModel;
 import unnamed.BR4;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binding for the register screen: syncs the code input with viewModel.registerCode in both

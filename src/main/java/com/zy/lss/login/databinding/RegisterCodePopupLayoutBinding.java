@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.login.R;
 
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binding base for register_code_popup_layout. It exposes the views that have ids and holds the

@@ -16,7 +16,7 @@ import com.zy.lss.login.R;
 import unnamed.BR4;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Sends every tap on the dot, hint text or icon to the same dismiss command.

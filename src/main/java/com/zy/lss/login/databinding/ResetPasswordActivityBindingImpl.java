@@ -22,7 +22,7 @@ import com.zy.lss.login.ui.viewModel.ResetPasswordViewModel;
 import unnamed.BR4;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binding for the reset screen: syncs passwordInput with viewModel.password in both directions,

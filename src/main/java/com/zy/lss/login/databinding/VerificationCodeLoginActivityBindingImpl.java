@@ -10,9 +10,8 @@ import com.zy.lss.login.R;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
-import unnamed.Callback;
 import unnamed.CheckBoxBindingAdapters;
-import unnamed.ClearInputEvent;
+import kotlin.Unit;
 import unnamed.WechatLoginViewBindingAdapters;
 
 /**
@@ -212,11 +211,11 @@ public class VerificationCodeLoginActivityBindingImpl extends VerificationCodeLo
         com.zy.lss.login.ui.viewModel.VerificationCodeLoginViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum = null;
         BindingCommand<java.lang.Boolean> viewModelCheckState = null;
-        BindingCommand<Callback> viewModelAccountLogin = null;
+        BindingCommand<Unit> viewModelAccountLogin = null;
         boolean viewModelPhoneNumViewModelPhoneNumGetLengthJavaLangStringValueOf0 = false;
-        BindingCommand<ClearInputEvent> viewModelClearInputClick = null;
+        BindingCommand<Unit> viewModelClearInputClick = null;
         boolean viewModelIsChecked = false;
-        BindingCommand<Callback> viewModelGetCodeClick = null;
+        BindingCommand<Unit> viewModelGetCodeClick = null;
         androidx.databinding.ObservableBoolean viewModelIsChecked1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -20,7 +20,7 @@ import com.zy.lss.upgrade.ui.UpgradeViewModel;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.BR;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Dirty bits: 0x01 upgradeBtn, 0x02 upgradeMessage, 0x04 showCancel, 0x08 version, 0x10 view model

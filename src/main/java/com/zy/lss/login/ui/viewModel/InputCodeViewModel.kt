@@ -22,10 +22,10 @@ import kotlinx.coroutines.delay
 import unnamed.AppSession
 import unnamed.ToastHelper
 import unnamed.bindingAction
-import unnamed.c21
-import unnamed.d02
-import unnamed.jj
-import unnamed.kq1
+import kotlinx.coroutines.Job as c21
+import unnamed.EventBus as d02
+import unnamed.BindingCommand as jj
+import unnamed.LiveBus as kq1
 
 class InputCodeViewModel(
     private val activityType: Int,

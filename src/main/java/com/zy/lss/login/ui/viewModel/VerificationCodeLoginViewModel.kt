@@ -16,7 +16,7 @@ import com.zy.lss.login.ui.RegisterActivity
 import unnamed.AppSession
 import unnamed.BindingCommand
 import unnamed.BindingCommands
-import unnamed.Callback
+import kotlin.Unit as Callback
 import unnamed.HtmlUtils
 import unnamed.Logger
 import unnamed.ToastHelper

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Result of a WeChat authorisation, posted by WXEntryActivity on the event bus (keyed by this class)
+ * and observed by the login and account-security screens: code is the auth code to send to the
+ * server, errCode is the SDK's BaseResp.ErrCode (0 = success).
+ */
+data class WechatLoginEvent(val code: String?, val errCode: Int)
