@@ -80,6 +80,10 @@ class Store:
             for c in t.setdefault("comments", []):
                 c["ctime"] = now() - c.pop("minutesAgo", 0) * 60000
                 c.setdefault("zanNum", 0), c.setdefault("state", "1"), c.setdefault("adopt", "0")
+        for v in d.setdefault("interviews", []):
+            v["uploadTime"] = v["uploadSuccessTime"] = now() - v.pop("minutesAgo", 0) * 60000
+            for m in v.setdefault("remarks", []):
+                m["time"] = now() - m.pop("minutesAgo", 0) * 60000
         for x in d.get("studyReports", []):
             x["from"], x["to"] = midnight + x.pop("fromDays") * DAY, midnight + (x.pop("toDays") + 1) * DAY - 1
         for u in d["users"]:
@@ -195,6 +199,7 @@ def sms_check(phone, purpose, code, consume=True):
         if s["phone"] == phone and s["purpose"] == purpose and not s["used"] and s["exp"] > now() \
                 and code and s["code"] == code:
             s["used"] = s["used"] or consume
+            s["checked"] = True  # a checked code lets the next step (older registration) go on without it
             return
     raise ApiErr("400", "验证码错误或已过期")
 
@@ -346,6 +351,8 @@ class Handler(BaseHTTPRequestHandler):
         with S.lock:
             if r.path.startswith("/files/") or r.path.startswith("/res/"):
                 return self.serve_file(r, body)
+            if r.path.startswith("/media/"):
+                return self.send(200, media_bytes(r.path[7:]), "video/mp4")
             status, out = 200, None
             try:
                 out = self.dispatch(r)
@@ -369,6 +376,9 @@ class Handler(BaseHTTPRequestHandler):
                 return hw_file(r)
             except ApiErr:
                 return None
+        bj = re.match(r"^/(vod|playback|live)/(\d+)(?:/(\w+))?$", r.path)
+        if bj:
+            return bjy_service(r, *bj.groups())
         hit = NEW.get((r.method, r.path)) or next(
             (v for (m, p), v in NEW.items() if m == r.method and r.path.endswith(p)), None)
         if hit is None and r.method in ("POST", "PUT") and r.files:
@@ -417,6 +427,9 @@ class Handler(BaseHTTPRequestHandler):
         key = os.path.basename(r.path[7:])
         if key == "area.json":
             return self.send(200, json.dumps(S.d["areas"], ensure_ascii=False).encode(), "application/json")
+        if key in BASE_INFO_FILES:  # the older main screen's titles and icons (loadBaseInfo)
+            body = S.d["appConfig"].get(key[:-5]) or BASE_INFO_FILES[key]
+            return self.send(200, json.dumps(body, ensure_ascii=False).encode(), "application/json")
         fp = os.path.join(S.up, key)
         if r.method == "PUT":  # plain object upload: PUT /files/<key>, signed in
             try:
@@ -698,7 +711,7 @@ def bind_class_code(r):
     if not c:
         raise ApiErr("400", "班级码不存在")
     enrol(r.user, c)
-    return user_info(r, r.user)
+    return dict(user_info(r, r.user), status=True)  # status true: bound, no course to choose (RegisterViewModel)
 
 
 def enrol(u, c):
@@ -824,6 +837,14 @@ def need_patch(r):
     return False  # no hot-fix patches are published by this stand-in
 
 
+@api("GET", "/p/security/app/version/newest", auth=False)
+def newest_version(r):
+    # UpgradeService.getNewestVersion: the published release; its package is served from /files/
+    v = dict(S.d["appConfig"].get("newestVersion") or {})
+    v["packageUrl"] = r.abs(v.get("packageUrl"))
+    return v
+
+
 # ---------------------------------------------------------------- newer part: course lists (CourseApi2, CourseApi)
 
 @api("GET", "/b/classes/biz/studentClasses/student/planclasses")
@@ -940,15 +961,36 @@ def study_report(r):
     subs = [s for s in S.d["submissions"] if s["userId"] == u["id"] and a <= s["time"] <= b]
     secs = sum(p.get("watchDuration") or 0 for p in ps)
     rate = round(sum(s["score"] for s in subs) / len(subs), 1) if subs else 0
+    exams = [{"examId": e, "examName": S.one("homework", e)["title"], "scheduleId": xs[-1]["scheduleId"], "quesNum": xs[-1]["quesNum"],
+              "completeQuesNum": len(xs[-1]["answers"]), "rightQuesNum": xs[-1]["right"], "rightPercent": xs[-1]["score"], "finishCount": len(xs)}
+             for e, xs in ((e, [s for s in subs if s["examId"] == e]) for e in dict.fromkeys(s["examId"] for s in subs))]
+    days = {}
+    for l in my_lessons(u):
+        if a <= l["start"] <= b:
+            days.setdefault(l["start"] - l["start"] % DAY, []).append(l)
+    dur = lambda p: (lambda l: (l["end"] - l["start"]) // 1000)(S.one("lessons", p["scheduleId"]))
+    clock = lambda p: time.localtime(p["time"] / 1000)[3:5]
+
+    def early_late(p):
+        l = S.one("lessons", p["scheduleId"])
+        cl, h = S.one("classes", l["classesId"]), clock(p)[0]
+        return {"keyWord": "凌晨" if h < 6 else "上午" if h < 12 else "下午" if h < 18 else "晚上", "studyTimestamp": p["time"],
+                "classesId": cl["id"], "classesName": cl["name"], "classesCover": cl.get("cover")}
     return {"title": rep["title"], "keyWordPayload": {"keyWord": rep.get("keyWord"), "reportStartTimestamp": a, "reportEndTimestamp": b,
                                                       "studySeconds": secs, "studentCount": len(S.d["users"]), "studyRank": 1, "exceedPercent": 0},
             "studyDurationPayload": {"studySeconds": secs, "watchScheduleCount": len({p["scheduleId"] for p in ps}),
                                      "finishScheduleExamCount": len(subs), "scheduleExamRightPercentAverage": rate,
                                      "missionDone": bool(ps), "dailyStudyList": [{"timestamp": p["time"], "studySeconds": p.get("watchDuration") or 0} for p in ps]},
             "examPayload": {"finishScheduleExamCount": len(subs), "scheduleExamRightPercentAverage": rate,
-                            "finishScheduleExamList": [{"examId": s["examId"], "examName": S.one("homework", s["examId"])["title"], "scheduleId": s["scheduleId"],
-                                                        "quesNum": s["quesNum"], "completeQuesNum": len(s["answers"]), "rightQuesNum": s["right"],
-                                                        "rightPercent": s["score"], "finishCount": 1} for s in subs]}}
+                            "finishScheduleExamList": exams, "manyFinishScheduleExam": max(exams, key=lambda e: e["finishCount"], default=None)},
+            "studyClassesPayload": {"watchScheduleCount": len({p["scheduleId"] for p in ps}),
+                                    "dailyStudyCountList": [{"timestamp": d, "scheduleCount": len(ls), "doneScheduleCount": sum(1 for l in ls if watched(u, l["id"]))}
+                                                            for d, ls in sorted(days.items())],
+                                    "mostStudyScheduleList": [{"scheduleId": p["scheduleId"], "scheduleName": S.one("lessons", p["scheduleId"])["name"],
+                                                               "scheduleDurationSeconds": dur(p), "watchDurationSeconds": p.get("watchDuration") or 0,
+                                                               "studyProgress": round(min(p["videoPlayedTime"] / max(dur(p), 1), 1) * 100, 1)}
+                                                              for p in sorted(ps, key=lambda p: -(p.get("watchDuration") or 0))[:3]]},
+            "earlyLateStudyPayload": {"early": early_late(min(ps, key=clock, default=None)), "late": early_late(max(ps, key=clock, default=None))} if ps else None}
 
 
 # posts ("themes") and comments
@@ -956,7 +998,7 @@ def study_report(r):
 @api("GET", "/b/classes/themeApp/findClassesDetail")
 def course_posts(r):
     u = r.user
-    ts = [t for t in S.d["themes"] if not t.get("deleted") and t.get("classesId") == r.p("classesId")
+    ts = [t for t in S.d["themes"] if not t.get("deleted") and (not r.p("classesId") or t.get("classesId") == r.p("classesId"))
           and (r.p("meFlag") != "1" or t["userId"] == u["id"])]
     ts.sort(key=lambda t: -t["ctime"])
     pg = page([theme_view(r, u, t) for t in ts], r.p("page"), r.p("limit", default=10))
@@ -1117,10 +1159,85 @@ def play_info(r):
     return {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "classesId": cl["id"], "classesName": cl["name"],
             "classesCover": cl.get("cover"), "planclassesId": r.p("planClassesId"), "status": live_status(l),
             "startTime": fmt(l["start"]), "endTime": fmt(l["end"]), "videoDuration": (l["end"] - l["start"]) // 1000,
-            "liveDuration": (l["end"] - l["start"]) // 1000, "vodId": l.get("vodId"), "channelId": l.get("channelId"),
+            "liveDuration": (l["end"] - l["start"]) // 1000, "vodId": l.get("vodId"), "channelId": vendor_no(l.get("channelId")),
             "lastWatchTime": str(p["videoPlayedTime"]) if p else "0", "shareTitle": l["name"], "scheduleType": l.get("type", "1"),
             "pushType": l.get("pushType", "1"), "appraised": any(a["userId"] == r.user["id"] and a["scheduleId"] == l["id"] for a in S.d["appraisals"]),
-            "watermarkVO": o.get("watermark"), "userNumber": r.user.get("account"), "isMockLive": 0, "groupFlag": False}
+            "watermarkVO": o.get("watermark"), "userNumber": r.user.get("account"), "isMockLive": 0, "groupFlag": False,
+            # live/video SDK entry (live part): which player to open, and the vendor's numeric room / video ids
+            "channelStatus": "LIVE" if l.get("channelId") else "VIDEO", "sign": md5("%s:%s" % (l["id"], r.user["id"])),
+            "videoEntryInfo": {"videoId": vendor_no(l.get("vodId")), "channelId": vendor_no(l.get("channelId")),
+                               "sessionId": "0", "token": md5("token:%s" % l["id"])}}
+
+
+def vendor_no(key):
+    # The live/video vendor numbers its rooms and videos; the seed names them, so a stable number is derived
+    return str(int(hashlib.md5(key.encode()).hexdigest()[:8], 16)) if key else None
+
+
+# ---------------------------------------------------------------- live/video vendor service (the SDK stand-in's address)
+# The live/video SDK stand-ins (stubs/java/com/baijiayun, see BJYService) ask the address the app sets as the
+# SDK's custom domain: GET /vod/<videoId>, /playback/<roomId>, /live/<roomId>; POST /live/<roomId>/<what>.
+
+MEDIA_SIZE = 256 * 1024
+
+
+def media_bytes(name):
+    # A lesson's video file of one definition: stable bytes, so a download can be checked against its size.
+    seed = hashlib.sha256(name.encode()).digest()
+    return (seed * (MEDIA_SIZE // len(seed) + 1))[:MEDIA_SIZE]
+
+
+def vendor_lesson(key, number):
+    l = next((l for l in S.d["lessons"] if vendor_no(l.get(key)) == number), None)
+    if l is None:
+        raise ApiErr("404", "no such room or video")
+    return l
+
+
+def vendor_video(r, l):
+    defs = l.get("definitions") or [{"name": "高清", "type": "HD"}]
+    return {"duration": (l["end"] - l["start"]) // 1000, "cover": S.one("classes", l["classesId"]).get("cover"),
+            "definitions": [{"type": d["type"], "url": r.abs("/media/%s-%s.mp4" % (l["id"], d["type"])), "size": MEDIA_SIZE}
+                            for d in defs]}
+
+
+def vendor_user(u, kind="Student"):
+    return {"userId": u["id"], "name": u.get("name"), "type": kind}
+
+
+def live_room(l):
+    return S.d.setdefault("liveRooms", {}).setdefault(l["id"], {"messages": list(l.get("liveMessages", [])),
+                                                                  "speak": [], "answers": [], "rollcalls": []})
+
+
+def bjy_service(r, kind, number, what):
+    if kind == "vod":
+        return vendor_video(r, vendor_lesson("vodId", number))
+    l = vendor_lesson("channelId", number)
+    room = live_room(l)
+    if kind == "playback":
+        out = vendor_video(r, l)
+        out.update(videoId=int(number), expressions={},
+                   messages=[dict(m, time=i * 60) for i, m in enumerate(room["messages"])])
+        return out
+    teacher = next((u for u in S.d["users"] if u.get("role") == "teacher"), {"id": "t", "name": "老师"})
+    if r.method == "POST":
+        b = r.json or {}
+        if what == "message":
+            room["messages"].append({"id": S.nid("msg"), "content": b.get("content", ""), "type": "Text",
+                                     "group": b.get("group", 0), "from": b.get("from")})
+        elif what in ("speak", "answer", "rollcall"):
+            room[{"speak": "speak", "answer": "answers", "rollcall": "rollcalls"}[what]].append(dict(b, time=now()))
+        return {}
+    started = live_status(l) == "1"
+    rc = l.get("rollCall")
+    done = rc and any(x.get("id") == rc["id"] and (x.get("user") or {}).get("userId") == r.p("user") for x in room["rollcalls"])
+    return {"classStarted": started, "announcement": l.get("announcement", ""), "forbidRaiseHand": False,
+            "chatForbid": False, "selfChatForbid": False,
+            "media": [{"mediaId": "m-" + l["id"], "videoOn": True, "audioOn": True,
+                       "user": vendor_user(teacher, "Teacher")}] if started else [],
+            "messages": room["messages"], "expressions": [], "answer": l.get("answer") if started else None,
+            "rollCall": rc if started and not done else None}
 
 
 @api("GET", "/b/classes/biz/studentClasses/getScheduleDefinition")
@@ -1193,6 +1310,57 @@ def reserve(r):
     if l["id"] not in r.user["reserved"]:
         r.user["reserved"].append(l["id"])
     return True
+
+
+# mock-interview videos (CourseInterviewApi): the student's own uploads of a class, with teacher remarks
+
+def my_interview(u, id_):
+    v = S.one("interviews", need(id_, "缺少视频"))
+    if not v or v.get("deleted") or v["userId"] != u["id"]:
+        raise ApiErr("404", "视频不存在")
+    return v
+
+
+def interview_item(r, v):
+    return {"id": v["id"], "classesId": v["classesId"], "uploadTime": v["uploadTime"],
+            "uploadSuccessTime": v.get("uploadSuccessTime"), "videoUrl": r.abs(v.get("videoUrl"))}
+
+
+@api("GET", "/b/classes/interview/app/video/list")
+def interview_list(r):
+    vs = [v for v in S.d["interviews"] if v["userId"] == r.user["id"] and not v.get("deleted")
+          and v["classesId"] == need(r.p("classesId"), "缺少班级")]
+    return [interview_item(r, v) for v in sorted(vs, key=lambda v: -v["uploadTime"])]
+
+
+@api("GET", "/b/classes/interview/app/video/detail")
+def interview_detail(r):
+    v, u = my_interview(r.user, r.p("id")), r.user
+    return dict(interview_item(r, v), photo=r.abs(u.get("headImgUrl")), stuName=u.get("name"),
+                companionContent=v.get("companionContent"),
+                remarkDetailList=[{"createTime": fmt(m["time"]), "remarkContext": m["content"],
+                                   "teacherName": m.get("teacherName")} for m in v.get("remarks", [])])
+
+
+@api("DELETE", "/b/classes/interview/app/video/delete")
+def interview_delete(r):
+    my_interview(r.user, r.p("id"))["deleted"] = True
+    return True
+
+
+@api("POST", "/b/classes/interview/app/video/upload")
+def interview_upload(r):
+    b, u = r.json or {}, r.user
+    cid = need(b.get("classesId"), "缺少班级")
+    if not any(cid in c["classes"] for c in my_courses(u)):
+        raise ApiErr("400", "未报名该班级")
+    url = need(b.get("videoUrl"), "缺少视频地址")
+    v = {"id": S.nid("iv"), "userId": u["id"], "classesId": cid, "companionContent": b.get("companionContent"),
+         "uploadTime": int(b.get("uploadTime") or now()), "uploadSuccessTime": now(),
+         "videoUrl": re.sub(r"^https?://[^/]+", "", url) if "/files/" in url else url, "remarks": []}
+    S.d["interviews"].append(v)
+    return {"id": v["id"], "classesId": cid, "companionContent": v["companionContent"],
+            "uploadTime": v["uploadTime"], "videoUrl": r.abs(v["videoUrl"])}
 
 
 # ---------------------------------------------------------------- newer part: homework (HomeworkApi)
@@ -1357,9 +1525,11 @@ def user_vo(r, u, token=None):
     return {"stuId": u["id"], "userId": u["id"], "token": token or r.token, "stuName": u["name"], "stuNo": u.get("account"),
             "nickName": u.get("nickName"), "photo": r.abs(u.get("headImgUrl")) or "", "telphone": u.get("phone"),
             "licenseCode": u.get("org"), "isTrial": u.get("isTrial", "Y"), "isAuth": u.get("isAuth", "N"),
-            "fuwu": o and o.get("fuwu", "0"), "orgType": o and o.get("orgType", "0"), "host": o and o.get("host"),
+            "fuwu": o and o.get("fuwu", "0"), "orgType": o and o.get("orgType", "0"), "host": o and o.get("host"), "orgHost": o and (o.get("host") or o.get("pcAddr")),
             "isCredit": "0", "showJob": "0", "loginTime": now(), "orgInfoVO": org_vo(o),
-            "openCourses": [{"code": c.get("courseType"), "name": c.get("courseTypeName")} for c in my_courses(u)]}
+            # the course types to pick from at the first sign-in (until the user has chosen the ones they like)
+            "openCourses": [] if u.get("interests") else
+            [{"code": k, "name": v} for k, v in sorted({c.get("courseType"): c.get("courseTypeName") for c in my_courses(u)}.items())]}
 
 
 def olist(items, **kw):
@@ -1372,7 +1542,9 @@ def old_login(r, u, org_code):
             raise ApiErr("0", "您不是该机构的学员")
         u["org"] = org_code
     elif len(u["orgs"]) > 1:  # several organisations: the app asks which one
-        return {"orgList": [{"licenseCode": c, "name": (org(c) or {}).get("name")} for c in u["orgs"]], "stuName": u["name"]}
+        return {"orgList": [{"licenseCode": c, "name": (org(c) or {}).get("name"),
+                             "shortName": (org(c) or {}).get("shortName") or (org(c) or {}).get("name")} for c in u["orgs"]],
+                "stuName": u["name"]}
     tok = issue_token(u, "old")
     return user_vo(r, u, tok)
 
@@ -1434,7 +1606,9 @@ def register(r):
     if not o:
         raise ApiErr("0", "机构码不存在")
     phone = need(r.p("telphone", "mobile", "phone"), "请输入手机号")
-    sms_check(phone, "app1", r.p("code", "smsCode", "verifyCode"))
+    # the older app checks the code on its first page (checkVerificationCode) and registers without it
+    sms_check(phone, "app1", r.p("code", "smsCode", "verifyCode") or next(
+        (x["code"] for x in reversed(S.d["sms"]) if x["phone"] == phone and x.get("checked") and not x["used"]), None))
     u = user_by_phone(phone)
     if u and o["code"] in u["orgs"]:
         raise ApiErr("0", "该手机号已在本机构注册")
@@ -1554,7 +1728,8 @@ def schedule_vo(u, l):
             "week": fmt(l["start"], "%w"), "status": live_status(l), "scheduleStatus": live_status(l), "cover": cl.get("cover"),
             "lecturerName": cl.get("lecturer"), "isTrialClass": "N", "courseType": c.get("courseType"),
             "signUpNum": sum(1 for s in S.d["signs"] if s["scheduleId"] == l["id"]),
-            "isSign": any(s["scheduleId"] == l["id"] and s["userId"] == u["id"] for s in S.d["signs"])}
+            "isSign": any(s["scheduleId"] == l["id"] and s["userId"] == u["id"] for s in S.d["signs"]),
+            "isSignUp": "1" if any(s["scheduleId"] == l["id"] and s["userId"] == u["id"] for s in S.d["signs"]) else "0"}
 
 
 def schedules_where(r, keep):
@@ -1696,6 +1871,111 @@ def saveInterestCourse(r):
     raw = r.p("list", default="")
     r.user["interests"] = json.loads(raw) if raw.startswith("[") else [x for x in raw.split(",") if x]
     return {}
+
+
+# home feed of the older main screen: base infos (two JSON files the app fetches), open classes, course columns, service page
+
+BASE_INFO_FILES = {
+    "localizations.json": {"home": {"course": "课程推荐", "moreCourse": "更多课程"},
+                           "openClasses": {"advice": "今日热推", "course": "公开课程"},
+                           "study": {"task": "学习任务", "mycourse": "我的课程", "social": "学习社区"}},
+    "iconInfo.json": {},
+}
+
+
+@old("studentApi", "reciprocal")
+def loadBaseInfo(r):
+    return olist([{"type": "localizations", "url": "/files/localizations.json", "recVer": "1"},
+                  {"type": "iconInfo", "url": "/files/iconInfo.json", "recVer": "1"}])
+
+
+def sales_vo(c):
+    return {"id": c["id"], "courseId": c["id"], "name": c["name"], "planclassesId": c["id"], "planclassesName": c["name"],
+            "suitId": c.get("suitId"), "courseType": c.get("courseType"), "coverImgUrl": c.get("cover"),
+            "orginalMoney": str(c.get("price", "0")), "discountMoney": str(c.get("discountPrice", "")),
+            "saleNum": str(sum(1 for u in S.d["users"] if c["id"] in u.get("courses", []))), "description": c.get("description")}
+
+
+def org_courses(r, course_type=None):
+    return [c for c in S.d["courses"] if c["org"] == r.user.get("org") and (not course_type or c.get("courseType") == course_type)]
+
+
+@old("studentApi")
+def getColumnAndCourseList(r):
+    cols = {}
+    ct = r.p("courseType")  # a type no course has (the home page sends "4") lists every column
+    for c in org_courses(r, ct if org_courses(r, ct) else None):
+        cols.setdefault(c.get("courseType"), {"columnId": c.get("courseType"), "id": c.get("courseType"), "title": c.get("courseTypeName"),
+                                              "columnName": c.get("courseTypeName"), "courseType": c.get("courseType"), "more": "1",
+                                              "items": []})["items"].append(sales_vo(c))
+    if r.p("columnId"):  # one column's courses
+        return olist((cols.get(r.p("columnId")) or {}).get("items", []))
+    return olist(list(cols.values()))
+
+
+def open_class_vo(c, cid):
+    cl = S.one("classes", cid)
+    return {"id": cid, "classesId": cid, "className": cl["name"], "planclassesId": c["id"], "planclassesName": c["name"],
+            "cover": cl.get("cover"), "lecturerName": cl.get("lecturer"), "classesProp": cl.get("type"), "courseId": c["id"],
+            "isTrialClass": "1"}
+
+
+@old("studentApi")
+def getOpenClassesColumnList(r):
+    cs = org_courses(r, r.p("courseType"))
+    ids = {cid for c in cs for cid in c["classes"]}
+    lives = [l for l in sorted(S.d["lessons"], key=lambda l: l["start"]) if l["classesId"] in ids and now() - DAY <= l["end"] and l["start"] <= now() + 7 * DAY]
+    return {"columns": [{"columnId": c["id"], "columnName": c["name"], "openClassList": [open_class_vo(c, cid) for cid in c["classes"]]} for c in cs],
+            "schedules": [{"activityId": l["id"], "scheduleId": l["id"], "activityName": l["name"], "scheduleName": l["name"],
+                           "classesId": l["classesId"], "classesName": S.one("classes", l["classesId"])["name"],
+                           "planclassesId": next((c["id"] for c in cs if l["classesId"] in c["classes"]), None),
+                           "lecturerName": S.one("classes", l["classesId"]).get("lecturer"),
+                           "startTime": fmt(l["start"], "%Y-%m-%d %H:%M:%S"), "endTime": fmt(l["end"], "%Y-%m-%d %H:%M:%S"),
+                           "status": live_status(l), "activityStatus": {"0": 0, "1": 1, "2": 3}[live_status(l)], "isTrialClass": "1",
+                           "isTodayActivity": today(l), "watchNum": sum(1 for p in S.d["progress"] if p["scheduleId"] == l["id"]),
+                           "cover": S.one("classes", l["classesId"]).get("cover"),
+                           "coverImgUrl": S.one("classes", l["classesId"]).get("cover")} for l in lives]}
+
+
+@old("studentApi")
+def getLssHelp(r):
+    o = org(r.user.get("org")) or {}
+    url = o.get("serviceUrl") or next((c["service"]["serviceUrl"] for c in org_courses(r) if (c.get("service") or {}).get("serviceUrl")), None)
+    return {"data": {"url": url}}
+
+
+# the study tab of the older main screen: the score estimate, the practice activities and the last lesson watched
+
+def plan_of(r):
+    return next((c for c in my_courses(r.user) if c["id"] == r.p("planclassesId")), None)
+
+
+@old("studentApi")
+def getStuEstimate(r):
+    c = plan_of(r)
+    ids = {l["id"] for l in my_lessons(r.user) if not c or l["classesId"] in c["classes"]}
+    subs = [s for s in S.d["submissions"] if s["userId"] == r.user["id"] and s["scheduleId"] in ids]
+    return {"score": str(round(sum(s["score"] for s in subs) / len(subs))) if subs else None, "rank": None,
+            "examTime": fmt(max(s["time"] for s in subs)) if subs else None, "url": None}
+
+
+@old("studentApi")
+def everyDayExciting(r):
+    return {"data": [], "moreInfo": None, "moreInfoUrl": None}
+
+
+@old("studentApi")
+def myRecentWatch(r):
+    c = plan_of(r)
+    ps = [p for p in S.d["progress"] if p["userId"] == r.user["id"]
+          and (not c or S.one("lessons", p["scheduleId"])["classesId"] in c["classes"])]
+    if not ps:
+        return {"data": {}}
+    l = S.one("lessons", max(ps, key=lambda p: p["time"])["scheduleId"])
+    cl = S.one("classes", l["classesId"])
+    return {"data": {"activityId": l["id"], "scheduleId": l["id"], "activityName": l["name"], "classesId": cl["id"],
+                     "classesName": cl["name"], "planclassesId": c and c["id"], "coverImgUrl": cl.get("cover"),
+                     "courseType2": c and c.get("courseType")}}
 
 
 @old("studentApi", "reciprocal", action="getAppInfo", auth=False)
@@ -1881,6 +2161,483 @@ def say(r):
         return {"type": "1", "content": None, "list": getHotQues(r)["list"]}
     return {"id": hits[0]["id"], "type": "1", "content": hits[0]["answer"], "url": hits[0].get("url"),
             "list": [{"id": q["id"], "type": "1", "content": q["question"]} for q in hits[1:4]]}
+
+
+# older part: books and audio, documents, resource comments, exams' collected questions, interview
+# questions, topics, and the university edition (issue 12)
+
+def ensure_file(key, data):
+    # Generated files (book pages, audio) are written into the uploads folder once and served as /files/<key>.
+    fp = os.path.join(S.up, key)
+    if not os.path.isfile(fp):
+        with open(fp, "wb") as f:
+            f.write(data)
+    return "/files/" + key
+
+
+def pdf_bytes(lines):
+    # A small one-page-per-line PDF (Helvetica, ASCII) made from the book's stored text.
+    objs, pages = [], []
+    kids = []
+    for i, text in enumerate(lines or [" "]):
+        safe = "".join(ch if 32 <= ord(ch) < 127 and ch not in "()\\" else " " for ch in text)
+        stream = "BT /F1 18 Tf 60 760 Td (%s) Tj ET" % safe
+        pages.append((stream, 4 + 2 * i))
+    n_pages = len(pages)
+    objs.append("<< /Type /Catalog /Pages 2 0 R >>")
+    objs.append("<< /Type /Pages /Kids [%s] /Count %d >>" % (" ".join("%d 0 R" % (4 + 2 * i) for i in range(n_pages)), n_pages))
+    objs.append("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+    for stream, num in pages:
+        objs.append("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents %d 0 R >>" % (num + 1))
+        objs.append("<< /Length %d >>\nstream\n%s\nendstream" % (len(stream), stream))
+    out, offs = b"%PDF-1.4\n", []
+    for i, o in enumerate(objs):
+        offs.append(len(out))
+        out += ("%d 0 obj\n%s\nendobj\n" % (i + 1, o)).encode("latin-1")
+    xref = len(out)
+    out += ("xref\n0 %d\n0000000000 65535 f \n" % (len(objs) + 1)).encode()
+    out += "".join("%010d 00000 n \n" % o for o in offs).encode()
+    out += ("trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n" % (len(objs) + 1, xref)).encode()
+    return out
+
+
+def wav_bytes(seconds):
+    # A silent mono 8 kHz clip of the book's stated length (the stand-in has no recordings).
+    import struct
+    n = 8000 * max(1, int(seconds))
+    return b"RIFF" + struct.pack("<I", 36 + n) + b"WAVEfmt " + struct.pack("<IHHIIHH", 16, 1, 1, 8000, 8000, 1, 8) + \
+        b"data" + struct.pack("<I", n) + b"\x80" * n
+
+
+def png_bytes(w=300, h=400):
+    # A plain white page image for a document page.
+    import struct, zlib
+    raw = b"".join(b"\x00" + b"\xff\xff\xff" * w for _ in range(h))
+    chunk = lambda t, d: struct.pack(">I", len(d)) + t + d + struct.pack(">I", zlib.crc32(t + d) & 0xffffffff)
+    return b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", w, h, 8, 2, 0, 0, 0)) + \
+        chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b"")
+
+
+def my_class_ids(u):
+    return {cid for c in my_courses(u) for cid in c["classes"]}
+
+
+def ebook_vo(r, b):
+    l = S.one("lessons", b.get("lessonId")) or {}
+    out = {"id": b["id"], "uid": b["id"], "name": b["name"], "title": b["name"], "type": "2" if b.get("audioSeconds") else "1",
+           "bookType": "pdf", "resType": "audio" if b.get("audioSeconds") else "ebook", "isFree": b.get("isFree", "1"),
+           "trialSeconds": str(b.get("trialSeconds", "")), "knowId": b.get("lessonId"), "knowName": l.get("name"),
+           "chapterName": (S.one("classes", b["classesId"]) or {}).get("name"), "classesId": b["classesId"],
+           "cover": None, "publishTime": b.get("publishTime", 0), "descUrl": None, "fileSize": 0}
+    out["url"] = r.abs(ensure_file("ebook-%s.pdf" % b["id"], pdf_bytes(b.get("pages"))))
+    if b.get("audioSeconds"):
+        out["audio"] = r.abs(ensure_file("ebook-%s.mp3" % b["id"], wav_bytes(b["audioSeconds"])))
+    return out
+
+
+def ebooks_of(r, audio_only=False):
+    cid = r.p("classesId")
+    if cid not in my_class_ids(r.user):
+        raise ApiErr("0", "未报名该班级")
+    return olist([ebook_vo(r, b) for b in S.d.get("ebooks", []) if b["classesId"] == cid and (b.get("audioSeconds") or not audio_only)])
+
+
+old("studentApi", action="getEbooksByClasses")(lambda r: ebooks_of(r))
+old("studentApi", action="getAudioByClasses")(lambda r: ebooks_of(r, True))
+
+
+@old("studentApi")
+def getResLib(r):
+    # The media library: its groups, each with the books (audio) it holds.
+    lib = next((x for x in S.d.get("mediaLibs", []) if x["id"] == r.p("resLibId")), None) or fail("资源库不存在")
+    groups = [{"name": g["name"], "list": [ebook_vo(r, S.one("ebooks", b)) for b in g["books"] if S.one("ebooks", b)]}
+              for g in lib["groups"]]
+    return {"data": groups}
+
+
+@old("studentApi")
+def getDocPages(r):
+    x = S.get("resources", need(r.p("resId", "id"), "缺少资源"), "资源")
+    n = max(1, int(x.get("pages", 1)))
+    return {"data": [{"url": r.abs(ensure_file("doc-%s-%d.png" % (x["id"], i + 1), png_bytes())), "seq": str(i + 1)} for i in range(n)]}
+
+
+def res_state(res_id):
+    return S.d.setdefault("resInfo", {}).setdefault(res_id or "", {"zans": [], "collects": []})
+
+
+@old("socialApi")
+def findResInfo(r):
+    rid = need(r.p("resId"), "缺少资源")
+    st = res_state(rid)
+    themes = [t for t in S.d["themes"] if t.get("resId") == rid and not t.get("deleted")]
+    return {"id": rid, "resId": rid, "commentNum": len(themes), "zanNum": len(st["zans"]),
+            "isZan": "1" if r.user["id"] in st["zans"] else "0", "isCollect": "1" if r.user["id"] in st["collects"] else "0",
+            "watchNum": str(st.get("watchNum", 0))}
+
+
+def res_zan(on):
+    def f(r):
+        st = res_state(need(r.p("resId"), "缺少资源"))
+        kind = "collects" if r.p("type") in ("collect", "2") else "zans"
+        if on and r.user["id"] not in st[kind]:
+            st[kind].append(r.user["id"])
+        if not on and r.user["id"] in st[kind]:
+            st[kind].remove(r.user["id"])
+        return {}
+    return f
+
+
+old("socialApi", action="addResZan")(res_zan(True))
+old("socialApi", action="cancelResZan")(res_zan(False))
+
+
+@old("socialApi")
+def findResTopics(r):
+    # Comments (themes) posted about a resource: teachers' ("role" 2) or everyone's.
+    rid = r.p("resId")
+    ts = [t for t in S.d["themes"] if t.get("resId") == rid and not t.get("deleted")]
+    if r.p("stuId"):
+        ts = [t for t in ts if t["userId"] == r.p("stuId")]
+    ts.sort(key=lambda t: -t["ctime"])
+    start = max(int(r.p("page", default=1)), 1) - 1
+    limit = int(r.p("limit", default=20))
+    return olist([theme_vo(r, r.user, t) for t in ts[start * limit:(start + 1) * limit]])
+
+
+@old("socialApi")
+def saveNote(r):
+    n = {"id": S.nid("note"), "userId": r.user["id"], "time": now()}
+    n.update({k: v for k, v in r.form.items() if k not in ("token", "stuId")})
+    S.d.setdefault("notes", []).append(n)
+    return {"id": n["id"]}
+
+
+@old("studentApi")
+def getPolicy(r):
+    # There is no object storage here: no credentials are handed out, so the app's OSS uploads fail.
+    raise ApiErr("0", "文件存储服务不可用")
+
+
+# collected (favourite) questions of exams
+
+@old("studentApi")
+def addCollectQues(r):
+    c = {"collectQueId": S.nid("cq"), "userId": r.user["id"], "queId": need(r.p("queId"), "缺少题目"),
+         "classesId": r.p("classesId"), "knowId": r.p("knowId"), "quizType": r.p("quizType"), "userAnswer": r.p("answer"),
+         "time": now()}
+    S.d.setdefault("collects", []).append(c)
+    return {"data": dict(c, favId=c["collectQueId"])}
+
+
+@old("studentApi")
+def getCollectQues(r):
+    cs = [c for c in S.d.get("collects", []) if c["userId"] == r.user["id"]
+          and (not r.p("classesId") or c.get("classesId") == r.p("classesId"))]
+    return olist([dict(c, favId=c["collectQueId"]) for c in cs])
+
+
+@old("studentApi")
+def removeCollectQue(r):
+    cid = need(r.p("id", "collectQueId"), "缺少收藏")
+    S.d["collects"] = [c for c in S.d.get("collects", []) if not (c["collectQueId"] == cid and c["userId"] == r.user["id"])]
+    return {}
+
+
+@old("studentApi")
+def receiveCaseQue(r):
+    # The older exam screen hands in {queId: answer} fields; they are graded like receiveExam.
+    h = S.get("homework", need(r.p("examId"), "缺少试卷"), "试卷")
+    ids = {q["id"] for q in h["questions"]}
+    r.form["exam"] = json.dumps([{"id": k, "userAnswer": v} for k, v in r.form.items() if k in ids], ensure_ascii=False)
+    return receiveExam(r)
+
+
+# interview questions of the older part (studentApi/interview.html)
+
+def iq_answers(q):
+    return [a for a in S.d.setdefault("interviewAnswers", []) if a["questionId"] == q["id"] and not a.get("deleted")]
+
+
+def iq_comment(r, a):
+    u = S.one("users", a["userId"]) or {}
+    out = {k: a.get(k) for k in ("id", "content", "userId", "userRole", "interviewId", "schInterviewId", "audio", "audioDuration",
+                                 "classesId", "planclassesId", "videoId", "replyId", "watchAuth", "teacheComment",
+                                 "replyCommentId", "replyCommentDetail", "preScore", "myScore")}
+    out.update(ctime=a["ctime"], userName=u.get("nickName") or u.get("name"), userIcon=r.abs(u.get("headImgUrl")),
+               photo=[{"url": r.abs(p)} for p in a.get("photos", [])], type=0,
+               canScore="1" if (r.user.get("role") == "teacher") and not a.get("replyId") else "0")
+    return out
+
+
+def interview_question(r):
+    q = S.one("interviewQuestions", r.p("interviewId", "schInterviewId", "id"))
+    if not q or q["classesId"] not in my_class_ids(r.user) and not (r.user.get("role") == "teacher"):
+        raise ApiErr("0", "面试题不存在")
+    return q
+
+
+@old("studentApi", action="interviewDetail")
+def interviewDetail(r):
+    q = interview_question(r)
+    mine = [iq_comment(r, a) for a in iq_answers(q) if a["userId"] == r.user["id"] and not a.get("replyId")]
+    reviews = [iq_comment(r, a) for a in iq_answers(q) if a.get("userRole") == "1" and not a.get("replyId")]
+    return {"data": {"interviewId": q["id"], "schInterviewId": q["id"], "title": q["title"], "content": q.get("content"),
+                     "type": q.get("type", "2"), "tip": q.get("tip"), "timeLimit": q.get("timeLimit", 0),
+                     "userRole": "1" if (r.user.get("role") == "teacher") else "0", "classesId": q["classesId"],
+                     "knowId": q.get("lessonId"), "teacherName": q.get("teacherName"), "myReplyList": mine, "reviewList": reviews}}
+
+
+old("interview", action="detail")(interviewDetail)
+
+
+@old("interview")
+def replyList(r):
+    # Other students' answers: shown when they let everyone watch them.
+    q = interview_question(r)
+    page, limit = max(int(r.p("page", default=1)), 1), int(r.p("limit", default=20))
+    xs = [a for a in iq_answers(q) if not a.get("replyId") and a["userId"] != r.user["id"] and a.get("userRole") != "1"
+          and a.get("watchAuth", "1") == "1"]
+    out = []
+    for a in xs[(page - 1) * limit:page * limit]:
+        c = iq_comment(r, a)
+        c["replyComments"] = [iq_comment(r, x) for x in iq_answers(q) if x.get("replyId") == a["id"]]
+        out.append(c)
+    return {"data": out}
+
+
+@old("interview")
+def replyCommentList(r):
+    a = S.one("interviewAnswers", need(r.p("replyId", "id"), "缺少回答")) or fail("回答不存在")
+    q = S.one("interviewQuestions", a["questionId"])
+    return {"data": [iq_comment(r, x) for x in iq_answers(q) if x.get("replyId") == a["id"]]}
+
+
+@old("interview")
+def reply(r):
+    # The answer (or a reply to an answer) arrives as the JSON of an InterviewComment.
+    body = r.json if isinstance(r.json, dict) else json.loads(r.p("body", "json", default="{}"))
+    q = S.one("interviewQuestions", body.get("interviewId")) or fail("面试题不存在")
+    a = {k: body.get(k) for k in ("content", "interviewId", "schInterviewId", "audio", "audioDuration", "classesId",
+                                  "planclassesId", "videoId", "replyId", "watchAuth", "replyCommentId", "replyCommentDetail")}
+    a.update(id=S.nid("ia"), questionId=q["id"], userId=r.user["id"], userRole="1" if (r.user.get("role") == "teacher") else "0",
+             ctime=now(), photos=[p.get("url") for p in body.get("photo") or [] if isinstance(p, dict)])
+    S.d["interviewAnswers"].append(a)
+    return {"data": {"id": a["id"]}}
+
+
+@old("interview")
+def addFile(r):
+    files = need(r.files, "没有文件")
+    return {"data": {str(i): save_upload(r, f["data"], f["filename"], f["type"])[1] for i, f in enumerate(files)}}
+
+
+@old("interview")
+def addVideo(r):
+    return {"data": {"videoId": need(r.p("plVid", "vid"), "缺少视频")}}
+
+
+@old("interview")
+def putScore(r):
+    if not (r.user.get("role") == "teacher"):
+        raise ApiErr("0", "只有老师可以评分")
+    a = S.one("interviewAnswers", need(r.p("id", "replyId"), "缺少回答")) or fail("回答不存在")
+    a["myScore"], a["teacheComment"] = int(need(r.p("score"), "请输入分数")), r.p("teacheComment")
+    scores = [x["myScore"] for x in S.d["interviewAnswers"] if x.get("myScore")]
+    a["preScore"] = str(round(sum(scores) / len(scores), 1))
+    return {"data": {"preScore": a["preScore"]}}
+
+
+@old("interview")
+def changeWatchAuth(r):
+    a = S.one("interviewAnswers", need(r.p("id", "replyId"), "缺少回答")) or fail("回答不存在")
+    if a["userId"] != r.user["id"]:
+        raise ApiErr("0", "只能修改自己的回答")
+    a["watchAuth"] = need(r.p("watchAuth"), "缺少可见范围")
+    return {"data": {"watchAuth": a["watchAuth"]}}
+
+
+# topics (class discussion questions) and their comments
+
+def topic_vo(r, t):
+    cs = [c for c in S.d.setdefault("topicComments", []) if c["topicId"] == t["id"] and not c.get("deleted")]
+    zans = S.d.setdefault("topicZans", {}).get(t["id"], [])
+    return {"id": t["id"], "topicId": t["id"], "title": t["title"], "content": t.get("content"), "classesId": t["classesId"],
+            "knowId": t.get("lessonId"), "planclassesId": t.get("planclassesId"), "commentNum": len(cs), "zanNum": len(zans),
+            "zaned": "1" if r.user["id"] in zans else "0", "type": t.get("type", "1"), "publishTime": t.get("publishTime", 0),
+            "url": r.abs("/univ/topic.json?id=" + t["id"]), "isCase": "0", "isPublic": "1"}
+
+
+@api("GET", "/univ/topic.json", auth=False, raw=True)
+def topic_file(r):
+    r.user = {"id": ""}  # a stored file: read without a session
+    return topic_vo(r, S.get("topics", need(r.p("id"), "缺少话题"), "话题"))
+
+
+def topic_comment_vo(r, c):
+    u = S.one("users", c["userId"]) or {}
+    return {"id": c["id"], "topicId": c["topicId"], "content": c["content"], "userId": c["userId"],
+            "userName": u.get("nickName") or u.get("name"), "userIcon": r.abs(u.get("headImgUrl")), "ctime": c["ctime"],
+            "replyCommentId": c.get("replyCommentId"), "replyUserId": c.get("replyUserId"), "replyUserName": c.get("replyUserName"),
+            "replyContent": c.get("replyContent"), "audio": r.abs(c.get("audio")), "duration": c.get("duration", 0),
+            "photos": json.dumps([{"url": r.abs(p)} for p in c.get("photos", [])], ensure_ascii=False), "type": c["role"]}
+
+
+@old("studentApi")
+def findComment(r):
+    tid = need(r.p("topicId", "themeId", "tarId"), "缺少话题")
+    if S.one("topics", tid) is None:  # a post of the class discussion: the social action of the same name
+        return OLD[("socialApi", "findComment")][0](r)
+    role = {"teacher": "2", "student": "1"}.get(r.p("role"), None)
+    cs = [c for c in S.d.setdefault("topicComments", []) if c["topicId"] == tid and not c.get("deleted")
+          and (role is None or c["role"] == role)]
+    cs.sort(key=lambda c: -c["ctime"])
+    page, limit = max(int(r.p("page", default=0)), 0), int(r.p("limit", default=20))
+    if limit > 0:
+        cs = cs[page * limit:(page + 1) * limit]
+    return olist([topic_comment_vo(r, c) for c in cs])
+
+
+@old("studentApi")
+def addTopicComment(r):
+    t = S.get("topics", need(r.p("topicId"), "缺少话题"), "话题")
+    photos = [p for p in (r.p("photos", default="") or "").split(",") if p]
+    c = {"id": S.nid("tc"), "topicId": t["id"], "userId": r.user["id"], "role": "2" if (r.user.get("role") == "teacher") else "1",
+         "content": need((r.p("content") or "").strip(), "请输入内容"), "ctime": now(), "photos": photos,
+         "audio": r.p("audio"), "duration": int(r.p("duration", default=0) or 0), "replyCommentId": r.p("replyCommentId"),
+         "replyUserId": r.p("replyUserId"), "replyUserName": r.p("replyUserName"), "replyContent": r.p("replyContent")}
+    S.d["topicComments"].append(c)
+    experience(r.user, t["classesId"], "comment", t["id"])
+    return topic_comment_vo(r, c)
+
+
+@old("studentApi")
+def deleteTopicComment(r):
+    c = next((c for c in S.d.setdefault("topicComments", []) if c["id"] == r.p("commentId", "id")), None) or fail("评论不存在")
+    if c["userId"] != r.user["id"]:
+        raise ApiErr("0", "只能删除自己的评论")
+    c["deleted"] = now()
+    return {}
+
+
+def topic_zan(on):
+    def f(r):
+        z = S.d.setdefault("topicZans", {}).setdefault(need(r.p("topicId", "id"), "缺少话题"), [])
+        if on and r.user["id"] not in z:
+            z.append(r.user["id"])
+        if not on and r.user["id"] in z:
+            z.remove(r.user["id"])
+        return {}
+    return f
+
+
+old("studentApi", action="addTopicZan")(topic_zan(True))
+old("studentApi", action="cancelTopicZan")(topic_zan(False))
+old("studentApi", action="isTopicZaned")(lambda r: topic_vo(r, S.get("topics", need(r.p("topicId", "id"), "缺少话题"), "话题")))
+old("studentApi", action="getTopicCommentZan")(lambda r: topic_vo(r, S.get("topics", need(r.p("topicId", "id"), "缺少话题"), "话题")))
+
+
+# university edition (RxUnivService): semesters, chapters, resources by knowledge point, experience
+
+@old("studentApi")
+def getStuAllSemester(r):
+    # Each course the student takes is a semester of the university edition; the running one is "this semester".
+    t = now()
+    return olist([{"semesterId": c["id"], "semesterName": c["name"], "beginData": fmt(c["begin"], "%Y-%m-%d"),
+                   "endDate": fmt(c["end"], "%Y-%m-%d"), "isThisSemester": "1" if c["begin"] <= t <= c["end"] else "0"}
+                  for c in my_courses(r.user)])
+
+
+def univ_classes(r):
+    sid = r.p("semesterId")
+    if not sid:
+        return getNewPlanClasses(r)
+    c = next((c for c in my_courses(r.user) if c["id"] == sid), None) or fail("未报名该学期的课程")
+    return olist([dict(class_vo(r.user, c, cid), classesId=cid) for cid in c["classes"]])
+
+
+old("studentApi", "reciprocal", action="getPlanclasses")(univ_classes)
+
+
+@old("reciprocal", "studentApi")
+def queryChapterKnowTree(r):
+    # One chapter per class, its lessons as the knowledge points.
+    cid = r.p("classesId")
+    if cid not in my_class_ids(r.user):
+        raise ApiErr("0", "未报名该班级")
+    cl = S.one("classes", cid)
+    knows = [{"knowId": l["id"], "knowName": l["name"], "planclassesId": r.p("planclassesId"), "classesId": cid,
+              "classesName": cl["name"], "chapterId": cid, "status": "1" if l["end"] < now() else "0", "isFree": "1"}
+             for l in sorted(lessons_of(cid), key=lambda l: l["start"])]
+    return olist([{"chapterId": cid, "chapterName": cl["name"], "list": knows}])
+
+
+def know_resources(r):
+    # The resources of a knowledge point (lesson) by kind; resources, topics and exams also by their address.
+    out = getAllResourceBySchedule(r)
+    sid = r.p("knowId", "scheduleId")
+    l = S.one("lessons", sid) or {}
+    out["resUrl"] = [dict(res_item(r, x), url=r.abs("/univ/res.json?id=" + x["id"]), name=x["name"], title=x["name"], type=x.get("type", "1"))
+                     for x in S.d["resources"] if x["lessonId"] == sid]
+    out["examUrl"] = [exam_info(r, r.user, h) for h in S.d["homework"] if h["lessonId"] == sid]
+    out["topicUrl"] = [topic_vo(r, t) for t in S.d.get("topics", []) if t.get("lessonId") == sid]
+    out["ebookUrl"] = [ebook_vo(r, b) for b in S.d.get("ebooks", []) if b.get("lessonId") == sid]
+    out["attachUrl"] = []
+    out["classesId"] = l.get("classesId")
+    return out
+
+
+old("reciprocal", "studentApi", action="getAllResourceByKnow")(know_resources)
+
+
+@api("GET", "/univ/res.json", auth=False, raw=True)
+def univ_res_file(r):
+    x = S.get("resources", need(r.p("id"), "缺少资源"), "资源")
+    l = S.one("lessons", x["lessonId"]) or {}
+    return {"id": x["id"], "name": x["name"], "title": x["name"], "type": x.get("type", "1"), "knowId": x["lessonId"],
+            "scheduleId": x["lessonId"], "className": (S.one("classes", l.get("classesId")) or {}).get("name"),
+            "seq": str(x.get("seq", 0)), "url": r.abs("/univ/doc.json?id=" + x["id"]),
+            "link": r.abs("/res/%s.%s" % (x["id"], x.get("suffix", "txt")))}
+
+
+@api("GET", "/univ/doc.json", auth=False, raw=True)
+def univ_doc_file(r):
+    x = S.get("resources", need(r.p("id"), "缺少资源"), "资源")
+    n = max(1, int(x.get("pages", 1)))
+    return {"list": [{"url": r.abs(ensure_file("doc-%s-%d.png" % (x["id"], i + 1), png_bytes())), "seq": str(i + 1)}
+                     for i in range(n)], "state": "1"}
+
+
+EXPERIENCE = (("sign", "签到", 5), ("exam", "作业考试", 10), ("comment", "讨论", 2), ("res", "学习资源", 1))
+
+
+def experience(u, classes_id, kind, target):
+    w = S.d.setdefault("experience", [])
+    if not any(x["userId"] == u["id"] and x["kind"] == kind and x["target"] == target for x in w):
+        w.append({"userId": u["id"], "classesId": classes_id, "kind": kind, "target": target, "time": now()})
+
+
+@old("studentApi")
+def addExperiencelWater(r):
+    experience(r.user, r.p("classesId"), r.p("type", default="res"), r.p("resId", default=""))
+    return {}
+
+
+@old("studentApi")
+def getExperience(r):
+    # Points by kind for the class: signed-in lessons, handed-in homework, comments and resources visited.
+    cid = r.p("classesId")
+    own = {l["id"] for l in lessons_of(cid)}
+    done = {"sign": len({s["scheduleId"] for s in S.d["signs"] if s["userId"] == r.user["id"] and s["scheduleId"] in own}),
+            "exam": len({s["examId"] for s in S.d["submissions"] if s["userId"] == r.user["id"] and s.get("classesId") == cid})}
+    for x in S.d.setdefault("experience", []):
+        if x["userId"] == r.user["id"] and x["classesId"] == cid and x["kind"] in ("comment", "res"):
+            done[x["kind"]] = done.get(x["kind"], 0) + 1
+    total_of = {"sign": len(own), "exam": sum(1 for h in S.d["homework"] if h["lessonId"] in own),
+                "comment": None, "res": sum(1 for x in S.d["resources"] if x["lessonId"] in own)}
+    rows = [{"type": name, "take": str(done.get(k, 0) * pts), "total": None if total_of[k] is None else str(total_of[k] * pts)}
+            for k, name, pts in EXPERIENCE]
+    return {"data": {"experience": str(sum(int(x["take"]) for x in rows)), "list": rows}}
 
 
 # ---------------------------------------------------------------- start

@@ -1,7 +1,11 @@
 package unnamed
 
 /**
- * Abstract with a private constructor, so it can neither be instantiated nor subclassed outside
- * this class.
+ * A taken screenshot. Sealed, so ScreenshotSaver's when over its kinds stays exhaustive.
  */
-abstract class AbstractUtils private constructor()
+sealed class AbstractUtils
+
+/**
+ * A screenshot held as a bitmap.
+ */
+class BitmapScreenshot(val bitmap: android.graphics.Bitmap) : AbstractUtils()

@@ -50,7 +50,7 @@ public class ApiInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         RequestBody requestBody = request.body();
-        boolean encrypt = ApiConstants.c;
+        boolean encrypt = ApiConstants.isEncrypt;
         Request newRequest;
         if (requestBody instanceof MultipartBody) {
             // 多部分表单请求只添加请求头
@@ -184,7 +184,7 @@ public class ApiInterceptor implements Interceptor {
         builder.addHeader("x-header-version", DeviceInfo.getVersionName(BaseApplication.Companion.getInstance()));
         builder.addHeader("x-header-lss", "android");
         builder.addHeader("lss-brand", Build.BRAND.toLowerCase(Locale.getDefault()));
-        builder.addHeader("lss-channel", ApiConstants.d);
+        builder.addHeader("lss-channel", ApiConstants.channel);
         builder.addHeader("lss-client-id", KeyValueStore.Companion.getInstance().getString("sp_client_id"));
         builder.addHeader("licenseCode", KeyValueStore.Companion.getInstance().getString("sp_org_code"));
         String accessToken = KeyValueStore.Companion.getInstance().getString("sp_authorization");

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

@@ -80,7 +80,7 @@ object CacheFileUtils {
     /**
      * 外部存储已挂载或不可移除时缓存到外部文件目录，否则缓存到filesDir目录下
      */
-    fun getVideoCacheFile(): File {
+    val videoCacheFile: File get() {
         // app存储设置
         val cachePath = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() || !Environment
                         .isExternalStorageRemovable()) {
@@ -98,7 +98,7 @@ object CacheFileUtils {
     /**
      * 外部存储已挂载或不可移除时缓存到外部文件目录，否则缓存到filesDir目录下
      */
-    fun getVideoCacheBjyFile(): File {
+    val videoCacheBjyFile: File get() {
         // app存储设置
         val cachePath = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() || !Environment
                         .isExternalStorageRemovable()) {

@@ -27,11 +27,11 @@ class CacheVideoDownloadItemViewModel(
         // Items of this type always start as not yet downloaded.
         isDownloaded.set(false)
         itemName.set(cache.info.scheduleName)
-        this.setItemGlideParams(
+        this.itemGlideParams =
             ImageOptionsBuilder().setImageUrl(
                 cache.firstFrame
             ).setImagePlaceholder(R.drawable.video_icon_cache_video_cover).build()
-        )
+
         updateDownloadStatus(
             cacheEntity = cache
         )
@@ -100,8 +100,8 @@ class CacheVideoDownloadItemViewModel(
      */
     fun updateDownloadStatus(cacheEntity: CacheVideoEntity) {
         //格式化下载字节
-        var downloadSize = cacheEntity.totalSize?.formatSize()
-        var currentLoadSize = cacheEntity.currentSize?.formatSize()
+        var downloadSize = cacheEntity.totalSize?.let { formatSize(it) }
+        var currentLoadSize = cacheEntity.currentSize?.let { formatSize(it) }
 
         // A null or zero total shows "--" for both sizes, even when a current size is known.
         if (cacheEntity.totalSize == null || cacheEntity.totalSize == 0L) {
@@ -169,8 +169,8 @@ class CacheVideoDownloadItemViewModel(
         }
 
         val downloadText = string(
-            R.string.video_download_progress, currentSize?.formatSize(),
-            cache.totalSize?.formatSize()
+            R.string.video_download_progress, currentSize?.let { formatSize(it) },
+            cache.totalSize?.let { formatSize(it) }
         )
 
         downProgress.set(downloadText)

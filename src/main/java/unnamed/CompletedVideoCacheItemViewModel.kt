@@ -35,7 +35,7 @@ class CompletedVideoCacheItemViewModel(
             Logger.e(ex)
         }
         // A null size shows the unknown-size text instead.
-        val str = data.size?.let { byte2FitMemorySize(it, 2) }
+        val str = data.size?.let { it.byte2FitMemorySize(2) }
             ?: string(R.string.video_download_unknown_size)
         itemSize.set(str)
     }

@@ -53,7 +53,7 @@ interface CourseApi {
      * report.
      */
     @GET("/b/classes/student/study/report")
-    suspend fun getStudyReportDetail(@Query("id") id: String): BaseResponse<CourseLearningReportEntity?>
+    suspend fun getStudyReportDetail(@Query("id") id: String?): BaseResponse<CourseLearningReportEntity?>
 
     /**
      * Both ids are sent as query keys. "planclassesId" keeps the lower-case c used by the other
@@ -61,9 +61,9 @@ interface CourseApi {
      */
     @GET("/b/classes/biz/studentClasses/attach/info")
     suspend fun getAdditionalCourseInfo(
-        @Query("classesId") classesId: String, @Query(
+        @Query("classesId") classesId: String?, @Query(
             "planclassesId"
-        ) planClassesId: String
+        ) planClassesId: String?
     ): BaseResponse<CourseAdditionalCourseRespEntity?>
 
     /**
@@ -71,7 +71,7 @@ interface CourseApi {
      * @param suitId 套餐ID
      */
     @GET("/b/classes/app/suit/suitServiceInfo")
-    suspend fun getServiceInfo(@Query("suitId") suitId: String): BaseResponse<CourseServiceEntity>
+    suspend fun getServiceInfo(@Query("suitId") suitId: String?): BaseResponse<CourseServiceEntity>
 
     /**
      * 获取课程基本信息
@@ -80,8 +80,8 @@ interface CourseApi {
      */
     @GET("/b/classes/app/bjy/live/getStudyClassesInfo")
     suspend fun getStudyClassesInfo(
-        @Query("classesId") classesId: String,
-        @Query("planclassesId") planClassesId: String
+        @Query("classesId") classesId: String?,
+        @Query("planclassesId") planClassesId: String?
     ): BaseResponse<CourseDetailsEntity>
 
     /**
@@ -93,10 +93,10 @@ interface CourseApi {
     @GET("/b/classes/themeApp/findClassesDetail")
     suspend fun getCoursePost(
         @Query("limit") limit: Int,
-        @Query("meFlag") meFlag: String,
+        @Query("meFlag") meFlag: String?,
         @Query("page") page: Int,
-        @Query("classesId") classesId: String,
-        @Query("planclassesId") planClassesId: String
+        @Query("classesId") classesId: String?,
+        @Query("planclassesId") planClassesId: String?
     ): BaseResponse<CourseDetailsQuestionPostEntity>
 
     /**
@@ -125,14 +125,14 @@ interface CourseApi {
      * 获取帖子内的老师评论
      */
     @GET("/b/classes/commentsApp/findTeacherComment")
-    suspend fun findTeacherComment(@Query("themeId") themeId: String): BaseResponse<MutableList<CourseReplyComment>?>
+    suspend fun findTeacherComment(@Query("themeId") themeId: String?): BaseResponse<MutableList<CourseReplyComment>?>
 
     /**
      * 根据主贴id获取帖子信息和用户评论信息
      */
     @GET("/b/classes/themeApp/v2/themeDetail")
     suspend fun getThemeDetail(
-        @Query("themeId") themeId: String
+        @Query("themeId") themeId: String?
     ): BaseResponse<CoursePostDetailRespEntity>
 
     /**
@@ -145,31 +145,31 @@ interface CourseApi {
      * 学生点赞
      */
     @PUT("/b/classes/themeApp/addZan")
-    suspend fun addZan(@Query("themeId") themeId: String): BaseResponse<Boolean>
+    suspend fun addZan(@Query("themeId") themeId: String?): BaseResponse<Boolean>
 
     /**
      * 取消点赞
      */
     @PUT("/b/classes/themeApp/cancelZan")
-    suspend fun cancelZan(@Query("themeId") themeId: String): BaseResponse<Boolean>
+    suspend fun cancelZan(@Query("themeId") themeId: String?): BaseResponse<Boolean>
 
     /**
      * 增加主帖浏览量
      */
     @PUT("/b/classes/themeApp/addWatchNum")
-    suspend fun addWatchThemeNum(@Query("themeId") themeId: String): BaseResponse<Boolean>
+    suspend fun addWatchThemeNum(@Query("themeId") themeId: String?): BaseResponse<Boolean>
 
     /**
      * 删除主贴
      */
     @DELETE("/b/classes/themeApp/deleteTheme")
-    suspend fun deletePost(@Query("themeId") themeId: String): BaseResponse<Boolean>
+    suspend fun deletePost(@Query("themeId") themeId: String?): BaseResponse<Boolean>
 
     /**
      * 获取学生回复
      */
     @GET("/b/classes/commentsApp/findStudentComment")
-    suspend fun findStudentComment(@Query("themeId") themeId: String): BaseResponse<StudentComments>
+    suspend fun findStudentComment(@Query("themeId") themeId: String?): BaseResponse<StudentComments>
     /**
      * 回复
      */
@@ -181,10 +181,10 @@ interface CourseApi {
      */
     @POST("/b/classes/commentsApp/opComment")
     suspend fun operationComment(
-        @Query("themeId") themeId: String,
-        @Query("commentId") commentId: String,
-        @Query("userId") userId: String,
-        @Query("state") state: String
+        @Query("themeId") themeId: String?,
+        @Query("commentId") commentId: String?,
+        @Query("userId") userId: String?,
+        @Query("state") state: String?
     ): BaseResponse<Boolean>
 
     /**
@@ -192,9 +192,9 @@ interface CourseApi {
      */
     @DELETE("/b/classes/commentsApp/deleteComment")
     suspend fun deleteReply(
-        @Query("themeId") themeId: String,
-        @Query("commentId") commentId: String,
-        @Query("userId") userId: String
+        @Query("themeId") themeId: String?,
+        @Query("commentId") commentId: String?,
+        @Query("userId") userId: String?
     ): BaseResponse<Any?>
 
     /**
@@ -202,9 +202,9 @@ interface CourseApi {
      */
     @POST("/b/classes/commentsApp/adoptComment")
     suspend fun adoptComment(
-        @Query("themeId") themeId: String, @Query("commentId") commentId: String, @Query(
+        @Query("themeId") themeId: String?, @Query("commentId") commentId: String?, @Query(
             "userId"
-        ) userId: String, @Query("themeCreaterId") themeCreaterId: String
+        ) userId: String?, @Query("themeCreaterId") themeCreaterId: String?
     ): BaseResponse<Boolean>
 
 }

@@ -28,7 +28,7 @@ interface CourseApi2 {
      * 保存我的班级信息
      */
     @POST("/b/classes/biz/studentClasses/setting/student/planclasses")
-    suspend fun savePlanClassList(@Body entity: CourseSavePlanClassesEntity): BaseResponse<Boolean>
+    suspend fun savePlanClassList(@Body entity: CourseSavePlanClassesEntity?): BaseResponse<Boolean>
 
     /**
      * This request sends no query or body.
@@ -52,7 +52,7 @@ interface CourseApi2 {
      * 结束上次的课程
      */
     @GET("/b/classes/biz/studentClasses/close/studyClasses/record/")
-    suspend fun closeLastStudyInfo(@Query("scheduleId") scheduleId: String): BaseResponse<Boolean>
+    suspend fun closeLastStudyInfo(@Query("scheduleId") scheduleId: String?): BaseResponse<Boolean>
 
     /**
      * 课程首页接口
@@ -62,7 +62,7 @@ interface CourseApi2 {
      */
     @GET("/b/classes/biz/studentClasses/studyClasses/home/page")
     suspend fun getCourseHomePageInfo(
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("current") current: Int,
         @Query("size") size: Int = 5
     ): BaseResponse<BasePageResponse<CourseHomePageInfoEntity>?>

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter as b
 import com.luck.picture.lib.entity.LocalMedia
 import com.zy.lss.base.entity.ReferInfoSaveVOEntity
 
@@ -38,7 +39,7 @@ class CourseNavigator {
           b.getInstance().build("/course/CourseInterviewVideoDetailsActivity")
                   .withString("id",id).navigation()
       }
-      fun startCourseLearningReportActivity(reportId :  kotlin.String){
+      fun startCourseLearningReportActivity(reportId :  kotlin.String?){
           // The extra key is "report_id", which differs from the parameter name.
           b.getInstance().build("/course/CourseLearningReportActivity")
                   .withString("report_id",reportId).navigation()

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zy.lss.base.entity.HomeworkDetailEntity
 import com.zy.lss.base.entity.HomeworkMistakesRemoveEntity
 import com.zy.lss.base.entity.HomeworkSubmitAnswerEntity

@@ -23,7 +23,7 @@ object DeviceInfo {
             val packageInfo = packageManager.getPackageInfo(
                 context.packageName, 0
             )
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             return context.resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -12,23 +12,23 @@ interface DragContainer {
   fun attachToActivity(activity: Activity)
 
   /** Return container view which includes drag view. */
-  val view: View
+  fun getView(): View
 
   /** Return the content view. */
-  val contentView: View
+  fun getContentView(): View?
 
   /** Get the width of the content view. */
-  val contentWidth: Int
+  fun getContentWidth(): Int
 
   /** Get the height of the content view. */
-  val contentHeight: Int
+  fun getContentHeight(): Int
 
   /**
    * Invalidate the drag container.
    *
    * @param originArea Origin area of the drag view.
    */
-  fun invalidate(originArea: DragArea)
+  fun invalidate(transformationInfo: TransformInfo)
 
   /**
    * Add drag view to the container.

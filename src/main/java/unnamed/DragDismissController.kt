@@ -16,7 +16,7 @@ internal class DragDismissController(val context: Context, private val listener:
     private var dragging = false
     private var closed = false
     private var progress = 0f
-    private val dragDrawable: DragDrawable = DragDrawable()
+    private val dragDrawable: TransformInfo = TransformInfo()
     override fun setDragTargetViewProvider(dragTargetViewProvider: SpotlightTarget) {
         targetViewProvider = dragTargetViewProvider
     }
@@ -53,7 +53,7 @@ internal class DragDismissController(val context: Context, private val listener:
         dragDrawable.top = moveYWithTouch
         // Alpha falls faster than scale: (h - |dy| * 2/3) / h, so h = 900 and dy = 300 gives about
         // 0.78.
-        dragDrawable.setAlpha((height - Math.abs(moveYWithTouch).toFloat() / 3 * 2) / height)
+        dragDrawable.alpha = (height - Math.abs(moveYWithTouch).toFloat() / 3 * 2) / height
         dragLayout.invalidate(dragDrawable)
     }
 
@@ -83,13 +83,13 @@ internal class DragDismissController(val context: Context, private val listener:
     private fun closeToTargetView(): Boolean {
         val dragLayout = dragLayout ?: return false
         if (closed) return false
-        val view = targetViewProvider?.targetView
+        val view = targetViewProvider?.getTargetView()
         if (view != null) {
-            val location = DragAnimationHelper.getViewLocation(view) ?: return false
+            val location = ViewAnimationHelper.getViewLocation(view) ?: return false
             // The bitmap path puts a snapshot of the target at child index 0, at content height,
             // while the content fades to 0. A null bitmap falls through to the plain animation.
             if (targetViewProvider!!.closeWithTargetBitmap()) {
-                val bitmap = DragAnimationHelper.getCacheBitmapFromView(view)
+                val bitmap = ViewAnimationHelper.getCacheBitmapFromView(view)
                 if (bitmap != null) {
                     val imageView = ImageView(context)
                     imageView.setImageBitmap(bitmap)
@@ -97,15 +97,15 @@ internal class DragDismissController(val context: Context, private val listener:
                     val contentHeight = dragLayout.getContentHeight()
                     val mParams = ViewGroup.MarginLayoutParams(-1, contentHeight)
                     dragLayout.addChild(imageView, 0, mParams)
-                    DragAnimationHelper.animationToTarget(dragLayout, originViewProvider?.originView, dragDrawable, location, MOTION_TIME, ActivityCloseListener())
-                    DragAnimationHelper.animationAlpha(dragLayout.getContentView()!!, MOTION_TIME, 0f)
+                    ViewAnimationHelper.animationToTarget(dragLayout, originViewProvider?.originView, dragDrawable, location, MOTION_TIME, ActivityCloseListener())
+                    ViewAnimationHelper.animationAlpha(dragLayout.getContentView()!!, MOTION_TIME, 0f)
                     // Once closed is set, later closeToTargetView and closeToLocation calls return
                     // false.
                     closed = true
                     return true
                 }
             }
-            DragAnimationHelper.animationToTarget(dragLayout, originViewProvider?.originView, dragDrawable, location, MOTION_TIME, ActivityCloseListener())
+            ViewAnimationHelper.animationToTarget(dragLayout, originViewProvider?.originView, dragDrawable, location, MOTION_TIME, ActivityCloseListener())
             closed = true
             return true
         }
@@ -117,9 +117,9 @@ internal class DragDismissController(val context: Context, private val listener:
         if (dragLayout == null || closed) {
             return false
         }
-        val location = targetViewProvider?.targetLocation
+        val location = targetViewProvider?.getTargetLocation()
         if (location != null) {
-            DragAnimationHelper.animationToTarget(
+            ViewAnimationHelper.animationToTarget(
                 dragLayout,
                 originViewProvider?.originView,
                 dragDrawable,
@@ -135,7 +135,7 @@ internal class DragDismissController(val context: Context, private val listener:
 
     private fun cancel() {
         val dragLayout = dragLayout ?: return
-        DragAnimationHelper.animationToRestore(
+        ViewAnimationHelper.animationToRestore(
             dragLayout, dragDrawable, MOTION_TIME,
             object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface DragRecoveryListener {
+interface DragRecoveryListener {
 
     fun onDragPercent(percent: Float, isDragging: Boolean)
 

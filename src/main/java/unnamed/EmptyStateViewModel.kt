@@ -133,17 +133,17 @@ class EmptyStateViewModel {
     /**
      * 重载点击
      */
-    val reloadOnClick: BindingCommand<BindingParam> = BindingCommand {
+    val reloadOnClick: BindingCommand<Unit> = BindingCommand {
         reloadClickListener?.invoke()
     }
-    val notifyOnClick: BindingCommand<BindingParam> = BindingCommand {
+    val notifyOnClick: BindingCommand<Unit> = BindingCommand {
         notifyClickListener?.invoke()
     }
 
     /**
      * 返回操作
      */
-    val onBackClick = BindingCommand<BindingParam> {
+    val onBackClick = BindingCommand<Unit> {
         backClickListener?.invoke()
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -12,7 +13,7 @@ class ExamReportViewModel(val data: ExamPayloadEntity) {
     val homeworkLabel1 = ObservableField<CharSequence>()
     val homeworkLabel2 = ObservableField<CharSequence>()
     val items = ObservableArrayList<CourseWatchItemViewModel>()
-    val itemBinding = ItemBinding.of<CourseWatchItemViewModel>(BR.item, R.layout.course_watch_course_item_layout)
+    val itemBinding = ItemBinding.of<CourseWatchItemViewModel>(BR.viewModel, R.layout.course_watch_course_item_layout)
 
     val showWork = ObservableBoolean(false)
 

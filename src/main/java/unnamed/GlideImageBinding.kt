@@ -1,3 +1,5 @@
+@file:JvmName("GlideImageBinding")
+
 package unnamed
 
 import android.app.Activity

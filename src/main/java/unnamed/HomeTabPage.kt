@@ -29,6 +29,5 @@ class HomeTabPage : PageAction {
     /**
      * Ties this page to its navigation menu item.
      */
-    override val itemId: Int
-        get() = R.id.main_navigation_home
+    override fun getItemId() = R.id.main_navigation_home
 }

@@ -24,9 +24,9 @@ interface HomeworkApi {
      *
      */
     @GET("/b/classes/biz/classes/schedule/exam/app/page")
-    suspend fun getHomeworkList(@Query("classesId") classesId: String,
-                                @Query("planclassesId") planClassesId: String,
-                                @Query("scheduleId") scheduleId: String,
+    suspend fun getHomeworkList(@Query("classesId") classesId: String?,
+                                @Query("planclassesId") planClassesId: String?,
+                                @Query("scheduleId") scheduleId: String?,
                                 @Query("current") pageCurrent: Int, @Query("size") pageSize: Int): BaseResponse<BasePageResponse<HomeworkInfoEntity>>
 
     /**

@@ -10,10 +10,10 @@ import com.zy.lss.base.entity.QuesType
 class HomeworkQuestionItem(
     data: HomeworkQuestionEntity,
     type: QuesType?,
-    entity: HomeworkSubmitAnswerEntity?
+    ans: HomeworkSubmitAnswerEntity?
 ) : CourseAnswerChildViewModel(
     data,
     type,
-    entity
+    ans
 ) {
 }

@@ -29,11 +29,11 @@ class HomeworkQuestionItemViewModel(data: HomeworkQuestionEntity) :
         analysisYouAnswer.set("")
         // For true/false, the stored letter becomes display text. Other types keep the raw
         // letters, and null becomes "".
-        rightAnswer = if(data.type=="3"){
+        setRightAnswer(if(data.type=="3"){
             getJudgeAnswerText(data.answerOption)
         }else{
             data.answerOption ?: ""
-        }
+        })
     }
 
     private fun getJudgeAnswerText(optionLetter: String?): String {

@@ -1,3 +1,5 @@
+@file:JvmName("ImageBindingAdapters")
+
 package unnamed
 
 import android.graphics.drawable.Drawable

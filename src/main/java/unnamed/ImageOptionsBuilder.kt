@@ -157,8 +157,8 @@ class ImageOptionsBuilder {
         return this
     }
 
-    fun setImageUrl(imageUrl: String): ImageOptionsBuilder {
-        this.imageUrl = imageUrl
+    fun setImageUrl(imageUrl: String?): ImageOptionsBuilder {
+        this.imageUrl = imageUrl ?: ""
         return this
     }
 

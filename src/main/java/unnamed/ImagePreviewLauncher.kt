@@ -58,7 +58,7 @@ object ImagePreviewLauncher {
             context,
             if (params.callWithRecyclerView) {
                 // The cached view may be null, which falls back to a start without animation.
-                RecyclerViewTargetViewCache.getCacheTargetView(params.current)
+                RecyclerTargetViewCache.getCacheTargetView(params.current)
             } else {
                 SingleTargetViewCache.getCacheTargetView()
             },

@@ -11,12 +11,12 @@ import java.io.File
 
 /**
  * 安装apk: hands the file to the system installer. From Android 7 on, the file is shared through
- * the upgrade FileProvider (authority "<package>.fileprovider", paths in xml/update_file_paths).
+ * the upgrade FileProvider (authority "<package>.updatefileprovider", paths in xml/update_file_paths).
  */
 fun Context.installApk(apkPath: String) {
     val file = File(apkPath)
     val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
+        FileProvider.getUriForFile(this, "$packageName.updatefileprovider", file)
     } else {
         Uri.fromFile(file)
     }

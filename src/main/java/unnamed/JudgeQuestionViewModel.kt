@@ -5,12 +5,12 @@ import com.zy.lss.base.entity.HomeworkSubmitAnswerEntity
 import com.zy.lss.base.entity.QuesType
 import com.zy.lss.homework.ui.viewModel.homework.answer.CourseAnswerQuestionChildItemViewModel
 
-class JudgeQuestionViewModel(data: HomeworkQuestionEntity, type: QuesType?, submitData: HomeworkSubmitAnswerEntity?) :
-    CourseAnswerChildViewModel(data, type, submitData) {
+class JudgeQuestionViewModel(data: HomeworkQuestionEntity, type: QuesType?, ans: HomeworkSubmitAnswerEntity?) :
+    CourseAnswerChildViewModel(data, type, ans) {
 
     init {
         setRightAnswer(getJudgeAnswerText(data.answerOption))
-        setYouAnswer(getJudgeAnswerText(submitData?.userAnswer))
+        setYouAnswer(getJudgeAnswerText(ans?.userAnswer))
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zaldaza.android.utilcode.util.DensityUtils
+
 /**
  * 键盘高度持有器
  */

@@ -12,7 +12,8 @@ class LearnTabAction : PageAction {
     /**
      * The tag "LEARN" identifies this tab.
      */
-    override fun getTag() = "LEARN"
+    override val tag: String
+        get() = "LEARN"
 
     override fun getItemId() = R.id.main_navigation_learn
 

@@ -1,3 +1,5 @@
+@file:JvmName("LiveBindingAdapters")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

@@ -22,10 +22,10 @@ interface LiveClassApi {
    */
   @GET("/b/classes/app/bjy/live/play/type/group/info")
   suspend fun getPlayInfoDetail(
-    @Query("scheduleId") scheduleId: String,
-    @Query("planClassesId") planClassesId: String,
-    @Query("userName") userName: String,
-    @Query("userPhoto") userPhoto: String
+    @Query("scheduleId") scheduleId: String?,
+    @Query("planClassesId") planClassesId: String?,
+    @Query("userName") userName: String?,
+    @Query("userPhoto") userPhoto: String?
   ): BaseResponse<LivePlayInfoDetailRespEntity>
 
   /**
@@ -33,7 +33,7 @@ interface LiveClassApi {
    */
   @GET("/b/classes/biz/studentClasses/getScheduleDefinition")
   suspend fun getScheduleDefinition(
-    @Query("scheduleId") scheduleId: String
+    @Query("scheduleId") scheduleId: String?
   ): BaseResponse<List<VideoDefinitionResp>>
 
   /**
@@ -41,9 +41,9 @@ interface LiveClassApi {
    */
   @GET("/b/classes/appLive/getAppendix/list")
   suspend fun getAppendixList(
-    @Query("classesId") classesId: String,
-    @Query("planclassesId") planclassesId: String,
-    @Query("scheduleId") scheduleId: String
+    @Query("classesId") classesId: String?,
+    @Query("planclassesId") planclassesId: String?,
+    @Query("scheduleId") scheduleId: String?
   ): BaseResponse<List<VideoResourceHomeworkRespItemEntity>>
 
   /**
@@ -57,6 +57,6 @@ interface LiveClassApi {
    */
   @GET("/b/classes/themeApp/getResource")
   suspend fun getResourceDetail(
-    @Query("resId") resId: String
+    @Query("resId") resId: String?
   ): com.zy.lss.basehabit.http.BaseResponse<CourseResourceDetailRespEntity>
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LiveMediaLayoutBindingKt")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

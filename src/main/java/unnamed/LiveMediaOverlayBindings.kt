@@ -1,3 +1,5 @@
+@file:JvmName("LiveMediaOverlayBindings")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

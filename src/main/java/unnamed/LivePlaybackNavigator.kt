@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.baijiayun.download.DownloadTask
 import com.baijiayun.download.constant.DownloadType
 import com.zy.lss.base.entity.LivePlayInfoDetailRespEntity

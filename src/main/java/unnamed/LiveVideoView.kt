@@ -23,7 +23,7 @@ interface LiveVideoView<R> {
     /**
      * 显示水印
      */
-    fun showWatermark(watermark: WatermarkVO)
+    fun showWatermark(watermark: WatermarkVO?)
 
     /**
      * 显示/隐藏消息列表

@@ -30,49 +30,49 @@ interface LoginApi {
      * 账号登录
      */
     @POST("/user/biz/student/user/login")
-    suspend fun accountLogin(@Body req: AccountLoginReq): BaseResponse<UserInfo?>
+    suspend fun accountLogin(@Body req: AccountLoginReq): BaseResponse<UserInfo>
 
     /**
      * 快速验证登录
      */
     @POST("/user/biz/student/user/login/quick/phoneNumber")
-    suspend fun authLogin(@Body req: AuthLoginReq): BaseResponse<UserInfo?>
+    suspend fun authLogin(@Body req: AuthLoginReq): BaseResponse<UserInfo>
 
     /**
      * 绑定班级
      */
     @POST("/user/biz/student/user/bind/planclassesCode")
-    suspend fun bindClassCode(@Body req: BindClassCodeReq?): BaseResponse<UserInfo?>
+    suspend fun bindClassCode(@Body req: BindClassCodeReq?): BaseResponse<UserInfo>
 
     /**
      * 绑定机构
      */
     @POST("/user/biz/student/user/bind/org")
-    suspend fun bindOrg(@Body req: BindCodeReq?): BaseResponse<UserInfo?>
+    suspend fun bindOrg(@Body req: BindCodeReq?): BaseResponse<UserInfo>
 
     /**
      * 绑定手机号
      */
     @POST("/user/biz/student/user/bind/wechat/phoneNumber")
-    suspend fun bindPhone(@Body req: BindPhoneReq?): BaseResponse<UserInfo?>
+    suspend fun bindPhone(@Body req: BindPhoneReq?): BaseResponse<UserInfo>
 
     /**
      * 检查重置密码验证码
      */
     @POST("/user/biz/student/user/reset/password/sms/check")
-    suspend fun checkResetCode(@Body req: SmsCodeLoginReq?): BaseResponse<ResetPasswordToken?>
+    suspend fun checkResetCode(@Body req: SmsCodeLoginReq?): BaseResponse<ResetPasswordToken>
 
     /**
      * 修改手机接口--验证新手机号短信验证码
      */
     @POST("/user/biz/student/user/change/phoneNumber/sms/new/check")
-    suspend fun checkResetCodeNew(@Body req: SmsCodeLoginReq?): BaseResponse<UserInfo?>
+    suspend fun checkResetCodeNew(@Body req: SmsCodeLoginReq?): BaseResponse<UserInfo>
 
     /**
      * 修改手机接口--验证旧手机号短信验证码
      */
     @POST("user/biz/student/user/change/phoneNumber/sms/old/check")
-    suspend fun checkResetCodeOld(@Body req: SmsCodeLoginReq?): BaseResponse<ChangePhoneNumberToken?>
+    suspend fun checkResetCodeOld(@Body req: SmsCodeLoginReq?): BaseResponse<ChangePhoneNumberToken>
 
     /**
      * 获取手机验证码
@@ -108,17 +108,17 @@ interface LoginApi {
      * 重置密码
      */
     @POST("/user/biz/student/user/reset/password")
-    suspend fun resetPassword(@Body req: ResetPasswordReq?): BaseResponse<UserInfo?>
+    suspend fun resetPassword(@Body req: ResetPasswordReq?): BaseResponse<UserInfo>
 
     /**
      * 短信登录
      */
     @POST("/user/biz/student/user/login/sms")
-    suspend fun smsCodeLogin(@Body req: SmsCodeLoginReq?): BaseResponse<UserInfo?>
+    suspend fun smsCodeLogin(@Body req: SmsCodeLoginReq?): BaseResponse<UserInfo>
 
     /**
      * 微信登录
      */
     @POST("/user/biz/student/user/login/quick/wechat")
-    suspend fun wechatLogin(@Body req: WechatLoginReq?): BaseResponse<UserInfo?>
+    suspend fun wechatLogin(@Body req: WechatLoginReq?): BaseResponse<UserInfo>
 }

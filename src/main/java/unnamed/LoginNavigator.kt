@@ -1,7 +1,7 @@
 package unnamed
 
 import com.alibaba.android.arouter.facade.Postcard
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zy.lss.base.R
 import com.zy.lss.base.entity.UserInfo
 

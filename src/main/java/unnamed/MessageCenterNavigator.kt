@@ -1,5 +1,7 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 class MessageCenterNavigator {
   fun startMessageCenterActivity() {
     // The route must match the path registered for the target activity.

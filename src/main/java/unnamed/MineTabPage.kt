@@ -11,7 +11,8 @@ import com.zy.lss.mine.ui.fragment.MineFragment
 class MineTabPage : PageAction {
     override fun getItemId() = R.id.main_navigation_mine
 
-    override fun getTag() = "Mine"
+    override val tag: String
+        get() = "Mine"
 
     /**
      * A new MineFragment is created on every call, and the bundle is ignored.
@@ -21,7 +22,7 @@ class MineTabPage : PageAction {
     }
 
     @CallSuper
-    override fun handleTabChange(activity: FragmentActivity, fragment: Fragment?) {
+    override fun handleTabChange(activity: FragmentActivity, fragment: Fragment) {
         super.handleTabChange(activity, fragment)
     }
 }

@@ -57,3 +57,21 @@ fun Postcard.navigationSafe(callback: NavigationCallback) {
         this.navigation(it ?: BaseApplication.instance, callback)
     }
 }
+
+/**
+ * The navigation helpers above under the name the modules call them by.
+ */
+object NavigationUtils {
+    @JvmStatic
+    fun navigationSafe(postcard: Postcard) = postcard.navigationSafe()
+
+    @JvmStatic
+    fun navigationSafe(postcard: Postcard, callback: NavigationCallback) = postcard.navigationSafe(callback)
+
+    @JvmStatic
+    @JvmOverloads
+    fun startActivity(clz: Class<*>, yp: ((Bundle) -> Unit)? = null) = unnamed.startActivity(clz, yp)
+
+    @JvmStatic
+    fun startSettingsActivity() = unnamed.startSettingsActivity()
+}

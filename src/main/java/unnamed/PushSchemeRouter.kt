@@ -4,7 +4,7 @@ import android.net.Uri
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zy.lss.base.utils.push.MessagePushManager
 import com.zy.lss.basehabit.utils.ActivityUtil
 
@@ -46,7 +46,7 @@ object PushSchemeRouter {
         uri ?: return
         // The flag lets the destination know it was opened through a scheme.
         val postcard = ARouter.getInstance().build(uri).withBoolean("is_scheme_router", true)
-        navigationSafe(postcard, RouteNavCallback())
+        NavigationUtils.navigationSafe(postcard, RouteNavCallback())
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("RatingBindingAdapters")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter
@@ -35,7 +37,7 @@ fun setStarCount(ratingBar: RatingBar, starCount: Int){
 )
 fun setStarStep(ratingBar: RatingBar, starStep:Float) {
     // Skip when unchanged, so two-way binding does not loop through setStar and the change event.
-    if(ratingBar.getStarStep() != starStep) {
+    if(ratingBar.starStep != starStep) {
         ratingBar.setStar(starStep)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerBindings")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

@@ -21,11 +21,11 @@ interface RoomPlayer<R , P> {
      * 自建票据播放
      */
     fun initPlayer(
-        source : P,list: List<IMediaModel>? = null,
+        source : P?,list: List<IMediaModel>? = null,
         model: DownloadModel? = null,
         time: Long = 0,
         fileName: String = "",
-        playMode: String = "LIVE_REPLAY",
+        playMode: String? = "LIVE_REPLAY",
        key : String
     )
 

@@ -8,7 +8,7 @@ import android.view.View
  */
 interface SpotlightTarget {
 
-    val targetView: View
+    fun getTargetView(): View?
 
     fun closeWithTargetBitmap() = false
 

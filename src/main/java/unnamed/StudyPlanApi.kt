@@ -20,13 +20,13 @@ interface StudyPlanApi {
    */
   @GET("/b/classes/study/plan/app/getCountStudyPlan")
   suspend fun getPlanDateInfo(
-    @Query("startTime")startTime:String,
-    @Query("endTime")endTime:String
+    @Query("startTime")startTime:String?,
+    @Query("endTime")endTime:String?
   ): BaseResponse<List<LearnPlanDateRespEntity>>
 
   @GET("/b/classes/study/plan/app/getStudentSchedule/report")
   suspend fun getPlanStudentScheduleListAndReport(
-    @Query("time")time:String
+    @Query("time")time:String?
   ): BaseResponse<LearnPlanScheduleReportRespEntity>
 
   /**

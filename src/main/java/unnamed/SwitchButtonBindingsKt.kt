@@ -1,3 +1,5 @@
+@file:JvmName("SwitchButtonBindingsKt")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

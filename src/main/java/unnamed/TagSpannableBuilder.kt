@@ -52,12 +52,12 @@ class TagSpannableBuilder {
      * and 0F with no dp conversion. stroke and offset stay null.
      */
     fun build() = TagSpannableEntity(
-        tagText = tagText ?: "",
-        tagTextColor = tagTextColor ?: color(R.color.color_FFFFFF),
-        tagTextSize = tagTextSize ?: sp2px(10),
-        tagBackgroundColor = tagBackgroundColor ?: color(R.color.color_FFFFFF_00),
+        tag = tagText ?: "",
+        tagColor = tagTextColor ?: color(R.color.color_FFFFFF),
+        textSize = tagTextSize ?: sp2px(10),
+        backgroundColor = tagBackgroundColor ?: color(R.color.color_FFFFFF_00),
         horizontalPadding = horizontalPadding ?: dp(5),
-        tagMargin = tagMargin ?: dp(5),
+        margin = tagMargin ?: dp(5),
         radius = radius ?: dp(2),
         stroke = stroke,
         offset = offset,

@@ -1,3 +1,5 @@
+@file:JvmName("TextBindingAdaptersKt")
+
 package unnamed
 
 import android.content.Context

@@ -22,7 +22,7 @@ object ToolBarBindingAdapters {
     @BindingAdapter(value = ["titleText"])
     @JvmStatic
     fun ToolBar.setTitle(text: String?) {
-        binding.tvTitle.text = text
+        binding.titleText.text = text
     }
 
     /**
@@ -31,7 +31,7 @@ object ToolBarBindingAdapters {
     @BindingAdapter(value = ["titleText"])
     @JvmStatic
     fun ToolBar.setTitle(resId: Int) {
-        binding.tvTitle.setText(resId)
+        binding.titleText.setText(resId)
     }
 
     @BindingAdapter(value = ["leftIcon"])
@@ -39,7 +39,7 @@ object ToolBarBindingAdapters {
     fun ToolBar.setLeftIcon(resId: Int) {
         // 0 keeps the current icon rather than clearing it.
         if (resId != 0) {
-            binding.ivLeft.setImageResource(resId)
+            binding.leftIcon.setImageResource(resId)
         }
     }
 
@@ -47,7 +47,7 @@ object ToolBarBindingAdapters {
     @JvmStatic
     fun ToolBar.setLeftIconVisible(visibility: Int) {
         // Takes View.VISIBLE, INVISIBLE or GONE as a raw int.
-        binding.ivLeft.visibility = visibility
+        binding.leftIcon.visibility = visibility
     }
 
     @BindingAdapter(value = ["backOnClickCommand"])
@@ -56,8 +56,8 @@ object ToolBarBindingAdapters {
     fun ToolBar.setBackOnClickCommand(bindingCommand: BindingCommand<*>?) {
         // Replaces any earlier listener; taps for which clickTooFast() returns true are dropped,
         // and a null command makes taps do nothing.
-        binding.ivLeft.setOnClickListener {
-            if (!clickTooFast()) {
+        binding.leftIcon.setOnClickListener {
+            if (!ClickThrottle.clickTooFast()) {
                 bindingCommand?.execute()
             }
         }
@@ -67,22 +67,22 @@ object ToolBarBindingAdapters {
     @JvmStatic
     fun ToolBar.setRightIcon(resId: Int) {
         if (resId != 0) {
-            binding.ivRight.setImageResource(resId)
+            binding.rightIcon.setImageResource(resId)
         }
     }
 
     @BindingAdapter(value = ["rightIconVisible"])
     @JvmStatic
     fun ToolBar.setRightIconVisible(visibility: Int) {
-        binding.ivRight.visibility = visibility
+        binding.rightIcon.visibility = visibility
     }
 
     @BindingAdapter(value = ["rightIconOnClickCommand"])
     @JvmStatic
     @SuppressLint("CheckResult")
     fun ToolBar.setRightIconOnClickCommand(bindingCommand: BindingCommand<*>?) {
-        binding.ivRight.setOnClickListener {
-            if (!clickTooFast()) {
+        binding.rightIcon.setOnClickListener {
+            if (!ClickThrottle.clickTooFast()) {
                 bindingCommand?.execute()
             }
         }
@@ -94,31 +94,31 @@ object ToolBarBindingAdapters {
     @BindingAdapter(value = ["leftText"])
     @JvmStatic
     fun ToolBar.setLeftText(resId: Int) {
-        binding.tvLeft.setText(resId)
+        binding.leftText.setText(resId)
     }
 
     @BindingAdapter(value = ["leftText"])
     @JvmStatic
     fun ToolBar.setLeftText(text: String?) {
-        binding.tvLeft.text = text
+        binding.leftText.text = text
     }
 
     @BindingAdapter(value = ["leftTextVisible"])
     @JvmStatic
     fun ToolBar.setLeftTextVisible(visibility: Int) {
-        binding.tvLeft.visibility = visibility
+        binding.leftText.visibility = visibility
     }
 
     @BindingAdapter(value = ["rightText"])
     @JvmStatic
     fun ToolBar.setRightText(resId: Int) {
-        binding.tvRight.setText(resId)
+        binding.rightText.setText(resId)
     }
 
     @BindingAdapter(value = ["rightText"])
     @JvmStatic
     fun ToolBar.setRightText(text: String?) {
-        binding.tvRight.text = text
+        binding.rightText.text = text
     }
 
     /**
@@ -127,21 +127,21 @@ object ToolBarBindingAdapters {
     @BindingAdapter(value = ["rightTextEnable"])
     @JvmStatic
     fun ToolBar.setRightTextEnable(enable: Boolean) {
-        binding.tvRight.isEnabled = enable
+        binding.rightText.isEnabled = enable
     }
 
     @BindingAdapter(value = ["rightTextVisible"])
     @JvmStatic
     fun ToolBar.setRightTextVisible(visibility: Int) {
-        binding.tvRight.visibility = visibility
+        binding.rightText.visibility = visibility
     }
 
     @BindingAdapter(value = ["leftTextOnClickCommand"])
     @JvmStatic
     @SuppressLint("CheckResult")
     fun ToolBar.setLeftTextOnClickCommand(bindingCommand: BindingCommand<*>?) {
-        binding.tvLeft.setOnClickListener {
-            if (!clickTooFast()) {
+        binding.leftText.setOnClickListener {
+            if (!ClickThrottle.clickTooFast()) {
                 bindingCommand?.execute()
             }
         }
@@ -151,8 +151,8 @@ object ToolBarBindingAdapters {
     @JvmStatic
     @SuppressLint("CheckResult")
     fun ToolBar.setRightTextOnClickCommand(bindingCommand: BindingCommand<*>?) {
-        binding.tvRight.setOnClickListener {
-            if (!clickTooFast()) {
+        binding.rightText.setOnClickListener {
+            if (!ClickThrottle.clickTooFast()) {
                 bindingCommand?.execute()
             }
         }

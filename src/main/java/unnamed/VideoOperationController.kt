@@ -26,7 +26,7 @@ interface VideoOperationController<R, M> {
     /**
      * 获取[VideoOperationView]
      */
-    fun getVideoOperationView(): VideoOperationView
+    val videoOperationView: VideoOperationView?
 
     /**
      * 设置房间信息[R]

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter as b
 /**
  * 用于Video 模块路由跳转
  */

@@ -21,19 +21,19 @@ object ViewAnimationHelper {
     }
 
     fun animationToTarget(
-        dragLayout: IDragContainer,
+        dragLayout: DragContainer,
         view: View?,
-        startTransformationInfo: TransformationInfo,//初始的数据
+        startTransformInfo: TransformInfo,//初始的数据
         endLocation: RectF,
         duration: Int,
         listener: Animator.AnimatorListener
     ) {
-        var lastTransformationInfo = TransformationInfo()
+        var lastTransformInfo = TransformInfo()
         view?.let {
             // A positive top means an offset is needed. The offset is stored as a fraction of the
             // free vertical space: content height 1000, view height 600 and top 100 give 0.25.
             if (it.top > 0) {//top > 0 就是需要偏移
-                lastTransformationInfo.originTopPercent = it.top * 1f / (dragLayout.getContentHeight() - it.height)
+                lastTransformInfo.originTopPercent = it.top * 1f / (dragLayout.getContentHeight() - it.height)
             }
         }
 
@@ -45,31 +45,31 @@ object ViewAnimationHelper {
             .coerceAtLeast(endLocation.height() / dragLayout.getContentHeight())
         // scaleXY is the larger of the width and height ratios. A 200x100 target over 1000x400
         // content gives max(0.2, 0.25) = 0.25.
-        val transScale = PropertyValuesHolder.ofFloat("animScale", startTransformationInfo.scale, scaleXY)
+        val transScale = PropertyValuesHolder.ofFloat("animScale", startTransformInfo.scale, scaleXY)
         // The content fades out completely while moving to the target.
-        val transAlpha = PropertyValuesHolder.ofFloat("animAlpha", startTransformationInfo.alpha, 0f)
-        val newLeft = PropertyValuesHolder.ofFloat("animLeft", startTransformationInfo.left, endLocation.left)
-        val newTop = PropertyValuesHolder.ofFloat("animTop", startTransformationInfo.top, endLocation.top)
+        val transAlpha = PropertyValuesHolder.ofFloat("animAlpha", startTransformInfo.alpha, 0f)
+        val newLeft = PropertyValuesHolder.ofFloat("animLeft", startTransformInfo.left, endLocation.left)
+        val newTop = PropertyValuesHolder.ofFloat("animTop", startTransformInfo.top, endLocation.top)
         // The start size is the content size times the current scale.
         val newWidth = PropertyValuesHolder.ofFloat(
-            "animWidth", dragLayout.getContentWidth() * startTransformationInfo.scale, endLocation.width()
+            "animWidth", dragLayout.getContentWidth() * startTransformInfo.scale, endLocation.width()
         )//目标宽度
         val newHeight = PropertyValuesHolder.ofFloat(
-            "animHeight", dragLayout.getContentHeight() * startTransformationInfo.scale, endLocation.height()
+            "animHeight", dragLayout.getContentHeight() * startTransformInfo.scale, endLocation.height()
         )//目标高度
         valueAnimator.setValues(transScale, transAlpha, newLeft, newTop, newWidth, newHeight)
         // The keys must match the holder names above; a mismatch yields null and the Float cast
         // throws.
         valueAnimator.addUpdateListener {
-            lastTransformationInfo.alpha = it.getAnimatedValue("animAlpha") as Float
-            lastTransformationInfo.scale = it.getAnimatedValue("animScale") as Float
+            lastTransformInfo.alpha = it.getAnimatedValue("animAlpha") as Float
+            lastTransformInfo.scale = it.getAnimatedValue("animScale") as Float
             //x y 坐标
-            lastTransformationInfo.left = it.getAnimatedValue("animLeft") as Float
-            lastTransformationInfo.top = it.getAnimatedValue("animTop") as Float
-            lastTransformationInfo.width = it.getAnimatedValue("animWidth") as Float
-            lastTransformationInfo.height = it.getAnimatedValue("animHeight") as Float
-            // The same TransformationInfo object is mutated and passed on every frame.
-            dragLayout.invalidate(lastTransformationInfo)
+            lastTransformInfo.left = it.getAnimatedValue("animLeft") as Float
+            lastTransformInfo.top = it.getAnimatedValue("animTop") as Float
+            lastTransformInfo.width = it.getAnimatedValue("animWidth") as Float
+            lastTransformInfo.height = it.getAnimatedValue("animHeight") as Float
+            // The same TransformInfo object is mutated and passed on every frame.
+            dragLayout.invalidate(lastTransformInfo)
         }
         valueAnimator.addListener(listener)
         valueAnimator.start()
@@ -79,29 +79,29 @@ object ViewAnimationHelper {
      * Returns to scale 1, alpha 1 and origin 0,0; width and height are not animated here.
      */
     fun animationToRestore(
-        dragLayout: IDragContainer,
-        startTransformationInfo: TransformationInfo,
+        dragLayout: DragContainer,
+        startTransformInfo: TransformInfo,
         duration: Int,
         listener: Animator.AnimatorListener
     ) {
-        var lastTransformationInfo = TransformationInfo()
+        var lastTransformInfo = TransformInfo()
         val valueAnimator = ValueAnimator()
         valueAnimator.duration = duration.toLong()
         valueAnimator.interpolator = AccelerateDecelerateInterpolator()
         //初始化缩放比例
-        val transScale = PropertyValuesHolder.ofFloat("animScale", startTransformationInfo.scale, 1f)
-        val transAlpha = PropertyValuesHolder.ofFloat("animAlpha", startTransformationInfo.alpha, 1f)
-        val newLeft = PropertyValuesHolder.ofFloat("animLeft", startTransformationInfo.left, 0f)
-        val newTop = PropertyValuesHolder.ofFloat("animTop", startTransformationInfo.top, 0f)
+        val transScale = PropertyValuesHolder.ofFloat("animScale", startTransformInfo.scale, 1f)
+        val transAlpha = PropertyValuesHolder.ofFloat("animAlpha", startTransformInfo.alpha, 1f)
+        val newLeft = PropertyValuesHolder.ofFloat("animLeft", startTransformInfo.left, 0f)
+        val newTop = PropertyValuesHolder.ofFloat("animTop", startTransformInfo.top, 0f)
         valueAnimator.setValues(transScale, transAlpha, newLeft, newTop)
         valueAnimator.addUpdateListener {
             //alpha 透明度
-            lastTransformationInfo.alpha = it.getAnimatedValue("animAlpha") as Float
-            lastTransformationInfo.scale = it.getAnimatedValue("animScale") as Float
+            lastTransformInfo.alpha = it.getAnimatedValue("animAlpha") as Float
+            lastTransformInfo.scale = it.getAnimatedValue("animScale") as Float
             //x y 坐标
-            lastTransformationInfo.left = it.getAnimatedValue("animLeft") as Float
-            lastTransformationInfo.top = it.getAnimatedValue("animTop") as Float
-            dragLayout.invalidate(lastTransformationInfo)
+            lastTransformInfo.left = it.getAnimatedValue("animLeft") as Float
+            lastTransformInfo.top = it.getAnimatedValue("animTop") as Float
+            dragLayout.invalidate(lastTransformInfo)
         }
         valueAnimator.addListener(listener)
         valueAnimator.start()

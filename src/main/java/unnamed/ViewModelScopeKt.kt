@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-val TaggedModel.modelScope: CoroutineScope
+val BaseModel.modelScope: CoroutineScope
     get() {
         val scope: CoroutineScope? = this.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY")
         if (scope != null) {
@@ -13,6 +14,6 @@ val TaggedModel.modelScope: CoroutineScope
         // on the Main dispatcher.
         return setTagIfAbsent(
             "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-            CloseableCoroutineScope(SupervisorJob() + CoroutineDispatchers.Main)
+            CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main)
         )
     }

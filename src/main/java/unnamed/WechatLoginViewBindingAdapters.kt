@@ -1,3 +1,5 @@
+@file:JvmName("WechatLoginViewBindingAdapters")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

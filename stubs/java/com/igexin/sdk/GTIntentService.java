@@ -13,6 +13,9 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
+    /** Log tag the service's subclasses use. */
+    public static final String TAG = "GTIntentService";
+
     /** Extras: "taskId", "messageId", "payload" (byte[]). */
     public static final String ACTION_MESSAGE_DATA = "com.igexin.sdk.action.MESSAGE_DATA";
     /** Extra: "clientId". */

@@ -163,10 +163,10 @@ public class BookDetailActivity extends BaseActivity {
 
         private void cancelDownload(EBook eBook) {
             if (eBook.getBookTaskId() != 0) {
-                FileDownloader.getImpl().w(eBook.getBookTaskId());
+                FileDownloader.getImpl().pause(eBook.getBookTaskId());
             }
             if (eBook.getAudioTaskId() != 0) {
-                FileDownloader.getImpl().w(eBook.getAudioTaskId());
+                FileDownloader.getImpl().pause(eBook.getAudioTaskId());
             }
             // After cancelling, the status reflects only what already exists on disk.
             eBook.setDownloadStatus(isDownloadCompl(eBook) ? 1 : 0);
@@ -255,12 +255,12 @@ public class BookDetailActivity extends BaseActivity {
     private FileDownloadListener createList() {
         return new FileDownloadListener() {
             @Override
-            protected void a(BaseDownloadTask task) {
+            protected void blockComplete(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void b(BaseDownloadTask task) {
+            protected void completed(BaseDownloadTask task) {
                 // Events from tasks that were not started with this screen's listener are ignored.
                 if (task.getListener() != downloadListener) {
                     return;
@@ -310,21 +310,21 @@ public class BookDetailActivity extends BaseActivity {
                     tmpEBook.resetDownload();
                     adapter.notifyItemChanged(position);
                 }
-                Toast.makeText(mContext, task.L() + "下载失败！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, task.getFilename() + "下载失败！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-
-            }
-
-            @Override
-            protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+
+            }
+
+            @Override
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
@@ -357,7 +357,7 @@ public class BookDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void k(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
 
@@ -570,21 +570,21 @@ public class BookDetailActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(eBook.getUrl())) {
                 BaseDownloadTask task = FileDownloader.getImpl().create(UrlUtils.encode(eBook.getUrl()))
-                        .R(eBook.getBookFilePath()).setTag(eBook);
+                        .setPath(eBook.getBookFilePath()).setTag(eBook);
                 tasks.add(task);
                 eBook.setBookTaskId(task.getId());
             }
             if (!TextUtils.isEmpty(eBook.getAudio())) {
                 BaseDownloadTask task = FileDownloader.getImpl().create(UrlUtils.encode(eBook.getAudio()))
-                        .R(eBook.getAudioFilePath()).setTag(eBook);
+                        .setPath(eBook.getAudioFilePath()).setTag(eBook);
                 tasks.add(task);
                 eBook.setAudioTaskId(task.getId());
             }
         }
-        queueSet.j(500);
-        queueSet.i(1);
-        queueSet.c(tasks);
-        queueSet.q();
+        queueSet.setCallbackProgressMinInterval(500);
+        queueSet.setAutoRetryTimes(1);
+        queueSet.downloadSequentially(tasks);
+        queueSet.start();
         // Cleared after queuing so the next grant starts from only the books it adds.
         downloadList.clear();
     }

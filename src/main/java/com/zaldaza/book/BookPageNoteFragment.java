@@ -21,7 +21,7 @@ import com.zaldaza.android.util.autostate.AutoState;
 import com.zaldaza.cloudclass.BookDao;
 import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.RxTask;
+import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.adapter.BookNoteAdapter;
 import com.zaldaza.cloudclass.model.BookNoteSection;
@@ -116,7 +116,7 @@ public class BookPageNoteFragment extends BaseFragment {
 	}
 
 	private void loadData() {
-		RxTask.fromCallable(this::fetchNotes)
+		RxObservable.fromCallable(this::fetchNotes)
 				.compose(RxTransformers.applySchedulers())
 				.as(bindLifecycle())
 				.subscribe(this::onNotesLoaded);

@@ -500,12 +500,12 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
   private void startDownloadFile() {
     layoutDownload.setVisibility(View.VISIBLE);
     List<BaseDownloadTask> tasks = new ArrayList<>();
-    if (pdfFile != null) tasks.add(FileDownloader.i().create(UrlUtils.getFullUrl(eBook.getUrl())).R(pdfFile.getPath()));
-    if (voiceFile != null) tasks.add(FileDownloader.i().create(UrlUtils.getFullUrl(eBook.getAudio())).R(voiceFile.getPath()));
+    if (pdfFile != null) tasks.add(FileDownloader.getImpl().create(UrlUtils.getFullUrl(eBook.getUrl())).setPath(pdfFile.getPath()));
+    if (voiceFile != null) tasks.add(FileDownloader.getImpl().create(UrlUtils.getFullUrl(eBook.getAudio())).setPath(voiceFile.getPath()));
 
     queueTarget = new FileDownloadListener() {
       @Override
-      protected void a(BaseDownloadTask task) {
+      protected void blockComplete(BaseDownloadTask task) {
 
       }
 
@@ -515,19 +515,19 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
       }
 
       @Override
-      protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+      protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
       }
 
       // Progress is summed over every task, so one bar covers the PDF and the audio together. For
       // example, 3 MB of 10 plus 1 MB of 2 shows 4 MB of 12.
       @Override
-      protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+      protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         int total = 0;
         int soFar = 0;
         for (BaseDownloadTask task1 : tasks) {
-          total += task1.l();
-          soFar += task1.A();
+          total += task1.getSmallFileTotalBytes();
+          soFar += task1.getSmallFileSoFarBytes();
         }
         progressbar.setMax(total);
         String totalStr = FileUtils.formatSize(total);
@@ -540,7 +540,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
       }
 
       @Override
-      protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+      protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
       }
 
@@ -549,10 +549,10 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
       // PDF and an audio task, the first completion counts 1 of 2 and changes nothing. The UI is
       // restored only when both are done, and checkFile then finds the files and loads them.
       @Override
-      protected void b(BaseDownloadTask task) {
+      protected void completed(BaseDownloadTask task) {
         int completed = 0;
         for (BaseDownloadTask t1 : tasks) {
-          if (FileDownloadStatus.e(t1.a())) {
+          if (FileDownloadStatus.isOver(t1.getStatus())) {
             completed++;
           }
         }
@@ -568,7 +568,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
       }
 
       @Override
-      protected void k(BaseDownloadTask task) {
+      protected void warn(BaseDownloadTask task) {
 
       }
 
@@ -584,9 +584,9 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
 
     };
     FileDownloadQueueSet queueSet = new FileDownloadQueueSet(queueTarget);
-    queueSet.i(1);
-    queueSet.e(tasks);
-    queueSet.q();
+    queueSet.setAutoRetryTimes(1);
+    queueSet.downloadTogether(tasks);
+    queueSet.start();
   }
 
   /**
@@ -760,7 +760,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
     saveLastStatus();
     bookView.V();
     unbindService();
-    if (queueTarget != null) FileDownloader.i().pause(queueTarget);
+    if (queueTarget != null) FileDownloader.getImpl().pause(queueTarget);
   }
 
   @Override

@@ -259,6 +259,11 @@ public final class RxObservable<T> implements ObservableSource<T> {
         return wrap(source.toList().toObservable());
     }
 
+    /** The same one-item stream (after toList), for callers that chain it as a single. */
+    public RxObservable<T> toSingle() {
+        return this;
+    }
+
     public RxObservable<T> toObservable() {
         return this;
     }

@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity {
                     imageMainStudy.setImageResource(R.drawable.ic_main_study_inactive);
                 }
                 if (position == tutorialsIndex){
-                    EventCenter.getInstance().addListener("scheduleRefresh", this);
+                    EventCenter.getInstance().addListener("scheduleRefresh", MainActivity.this);
                 }
             }
 

@@ -49,7 +49,7 @@ import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.MediaListener;
 import com.zaldaza.cloudclass.OrientationUtils;
-import com.zaldaza.cloudclass.PlaybackPositions;
+import com.zaldaza.cloudclass.PlayPositionHelper;
 import com.zaldaza.cloudclass.TabSelectListener;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.adapter.FragmentPageAdapter;
@@ -406,12 +406,12 @@ public class MediaActivity extends AbsMvpActivity<MediaContract.Presenter> imple
 
     @Override
     public long getLastPosition(String key) {
-        return PlaybackPositions.getPosition(this, key);
+        return PlayPositionHelper.getLastPosition(this, key);
     }
 
     @Override
     public void setLastPosition(String key, long currentPositionWhenPlaying) {
-        PlaybackPositions.savePosition(this, key, currentPositionWhenPlaying);
+        PlayPositionHelper.setLastPosition(this, key, currentPositionWhenPlaying);
     }
 
     /**

@@ -44,7 +44,7 @@ import com.zaldaza.android.widget.UnSwipeableViewPager;
 import com.zaldaza.android.widget.dialog.ResActionDialog;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.DensityUtils;
-import com.zaldaza.cloudclass.KeyboardHelper;
+import com.zaldaza.cloudclass.KeyboardUtil;
 import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.OrientationUtils;
 import com.zaldaza.cloudclass.ParamMap;
@@ -174,7 +174,7 @@ public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> imple
 
             // Hides the more button while the soft keyboard is up and restores it afterwards. The
             // user check below sets its starting visibility.
-            KeyboardHelper.register(this, new KeyboardHelper.KeyboardListener() {
+            KeyboardUtil.registerKeyboardListener(this, new KeyboardUtil.OnKeyboardChangeListener() {
                 @Override
                 public void onShow() {
                     moreAction.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ import com.baijiayun.bjyutils.reactivex.RxUtils
 
 import java.util.regex.Pattern
 
-import unnamed.Observable
-import unnamed.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 /**
  * Keeps only the first character, so "Alice" becomes "A***". Null or empty gives "".

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import unnamed.LogPrinter;
-import unnamed.LogAdapter;
-import unnamed.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * description: 日志类
@@ -20,14 +20,14 @@ public class LPLogger {
     }
 
     static {
-        FormatStrategy formatStrategy = FormatStrategy.newBuilder()
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(true)
                 .methodCount(8)
                 .tag("baijiayun")
                 .build();
         // isLoggable reads enable on every call, so flipping enable at runtime switches console
         // output without registering again.
-        LogPrinter.addLogAdapter(new LogAdapter(formatStrategy) {
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
 
             @Override
             public boolean isLoggable(int priority, @Nullable String tag) {
@@ -41,7 +41,7 @@ public class LPLogger {
      */
     public static void json(String tag, String content) {
         if (enable) {
-            LogPrinter.t(tag).json(content);
+            Logger.t(tag).json(content);
         }
 
     }
@@ -55,28 +55,28 @@ public class LPLogger {
             tag = TAG;
         }
         if (enable) {
-            LogPrinter.t(tag).e(msg);
+            Logger.t(tag).e(msg);
         }
         LogUtil.write(tag, msg, LogLevel.ERROR.val);
     }
 
     public static void w(String msg) {
         if (enable) {
-            LogPrinter.t(TAG).w(msg);
+            Logger.t(TAG).w(msg);
         }
         LogUtil.write(TAG, msg, LogLevel.WARN.val);
     }
 
     public static void i(String msg) {
         if (enable) {
-            LogPrinter.t(TAG).i(msg);
+            Logger.t(TAG).i(msg);
         }
         LogUtil.write(TAG, msg, LogLevel.INFO.val);
     }
 
     public static void d(String msg) {
         if (enable) {
-            LogPrinter.t(TAG).d(msg);
+            Logger.t(TAG).d(msg);
         }
         LogUtil.write(TAG, msg, LogLevel.DEBUG.val);
     }
@@ -86,28 +86,28 @@ public class LPLogger {
             tag = TAG;
         }
         if (enable) {
-            LogPrinter.t(tag).d(msg);
+            Logger.t(tag).d(msg);
         }
         LogUtil.write(tag, msg, LogLevel.DEBUG.val);
     }
 
     public static void v(String msg) {
         if (enable) {
-            LogPrinter.t(TAG).v(msg);
+            Logger.t(TAG).v(msg);
         }
         LogUtil.write(TAG, msg, LogLevel.VERBOSE.val);
     }
 
     public static void e(String msg) {
         if (enable) {
-            LogPrinter.t(TAG).e(msg);
+            Logger.t(TAG).e(msg);
         }
         LogUtil.write(TAG, msg, LogLevel.ERROR.val);
     }
 
     public static void i(String tag, String msg) {
         if (enable) {
-            LogPrinter.t(tag).i(msg);
+            Logger.t(tag).i(msg);
         }
         LogUtil.write(tag, msg, LogLevel.INFO.val);
 
@@ -115,7 +115,7 @@ public class LPLogger {
 
     public static void w(String tag, String msg) {
         if (enable) {
-            LogPrinter.t(tag).w(msg);
+            Logger.t(tag).w(msg);
         }
         LogUtil.write(tag, msg, LogLevel.WARN.val);
     }
@@ -125,13 +125,13 @@ public class LPLogger {
      */
     public static void wtf(String msg) {
         if (enable) {
-            LogPrinter.t(TAG).wtf(msg);
+            Logger.t(TAG).wtf(msg);
         }
     }
 
     public static void v(String tag, String msg) {
         if (enable) {
-            LogPrinter.t(tag).v(msg);
+            Logger.t(tag).v(msg);
         }
         LogUtil.write(tag, msg, LogLevel.INFO.val);
 
@@ -143,7 +143,7 @@ public class LPLogger {
      */
     public static void e(Exception ex) {
         if (enable) {
-            LogPrinter.t(TAG).e("" + ex.getMessage(), ex.getCause());
+            Logger.t(TAG).e("" + ex.getMessage(), ex.getCause());
         }
         LogUtil.write(TAG, ex.getMessage() + ", " + ex.getCause(), LogLevel.ERROR.val);
 
@@ -155,7 +155,7 @@ public class LPLogger {
      */
     public static void e(String s, Exception ex) {
         if (enable) {
-            LogPrinter.t(TAG).e("" + s, ex);
+            Logger.t(TAG).e("" + s, ex);
         }
         LogUtil.write(TAG, ex.getMessage() + ", " + ex.getCause(), LogLevel.ERROR.val);
     }

@@ -24,9 +24,9 @@ import org.brtc.sdk.BRTCDeviceManager
 import org.brtc.sdk.BRTCListener
 import org.brtc.sdk.BRTCLogListener
 import org.brtc.sdk.BRTCVideoView
-import unnamed.AndroidSchedulers
-import unnamed.Disposable
-import unnamed.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 internal class BLiveImpl : BLive() {
 
@@ -254,7 +254,7 @@ internal class BLiveImpl : BLive() {
      */
     private fun isAnchor(): Boolean {
         // liveParams is null before enterRoom(), so a non-pure instance then counts as not anchor.
-        return isPureWebrtc || sdkContext.liveParams?.getType() == BLiveRoleType.BLiveRoleAnchor
+        return isPureWebrtc || sdkContext.liveParams?.type == BLiveRoleType.BLiveRoleAnchor
     }
 
     /**

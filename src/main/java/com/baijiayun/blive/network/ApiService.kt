@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
-import unnamed.ApiCall
+import retrofit2.Call as ApiCall
 
 interface ApiService {
 

@@ -142,6 +142,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Before AppCompat builds the window frame: its widgets come from the support library.
+        getTheme().applyStyle(R.style.OlderPartViewInflater, true);
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResID());
         ButterKnife.bind(this);

@@ -64,6 +64,11 @@ public abstract class BaseFragment extends Fragment implements IObserver {
         return viewCreated;
     }
 
+    /** Whether the fragment shows now (not hidden, visible to the user), so a resume refreshes it. */
+    protected boolean needsFragmentResume() {
+        return !isHidden() && getUserVisibleHint();
+    }
+
     protected Handler getMessageHandler() {
         if (messageHandler == null) {
 

@@ -19,6 +19,11 @@ public interface BaseView {
 
     void dismissLoadingDialog();
 
+    /** The loading state of the screen; the loading dialog unless the screen draws its own. */
+    default void showLoadingView() {
+        showLoadingDialog(null);
+    }
+
     void showSlideMessage(String msg);
 
     AppCompatActivity getCompatActivity();

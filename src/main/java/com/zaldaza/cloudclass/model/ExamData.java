@@ -12,7 +12,7 @@ public class ExamData extends BaseVO {
     private java.util.List<Object> list;
     private String name;
     private java.util.List<Object> pointList;
-    private java.util.List<Object> quesTypeList;
+    private java.util.List<QueTypeVO> quesTypeList;
     private String scheduleId;
     private String status;
     private String testTime;
@@ -46,7 +46,7 @@ public class ExamData extends BaseVO {
         return pointList;
     }
 
-    public java.util.List<Object> getQuesTypeList() {
+    public java.util.List<QueTypeVO> getQuesTypeList() {
         return quesTypeList;
     }
 

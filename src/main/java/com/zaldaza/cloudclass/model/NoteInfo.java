@@ -10,7 +10,7 @@ public class NoteInfo extends BaseVO {
     private long ctime;
     private int duration;
     private String noteId;
-    private java.util.List<Object> photoList;
+    private java.util.List<String> photoList;
     private String resName;
 
     public String getAudio() {
@@ -33,7 +33,7 @@ public class NoteInfo extends BaseVO {
         return noteId;
     }
 
-    public java.util.List<Object> getPhotoList() {
+    public java.util.List<String> getPhotoList() {
         return photoList;
     }
 

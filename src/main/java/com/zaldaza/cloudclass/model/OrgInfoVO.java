@@ -5,7 +5,7 @@ import com.zaldaza.android.model.BaseVO;
 
 public class OrgInfoVO extends BaseVO {
 
-    private java.util.List<Object> bannerList;
+    private java.util.List<Banner> bannerList;
     private String code;
     private String headlineName;
     private String hotline;
@@ -14,7 +14,7 @@ public class OrgInfoVO extends BaseVO {
     private String logo;
     private String name;
     private String offlineTeaching;
-    private String puAlpha;
+    private Integer puAlpha;
     private String puImgUrl;
     private String puLocation;
     private String recommendCourse;
@@ -25,7 +25,7 @@ public class OrgInfoVO extends BaseVO {
     private String videoEndId;
     private boolean univOrg;
 
-    public java.util.List<Object> getBannerList() {
+    public java.util.List<Banner> getBannerList() {
         return bannerList;
     }
 
@@ -61,7 +61,7 @@ public class OrgInfoVO extends BaseVO {
         return offlineTeaching;
     }
 
-    public String getPuAlpha() {
+    public Integer getPuAlpha() {
         return puAlpha;
     }
 

@@ -1,5 +1,6 @@
 package com.zaldaza.cloudclass.model;
 
+import com.zaldaza.android.model.BaseUrl;
 import java.util.List;
 import com.zaldaza.android.model.BaseVO;
 
@@ -12,7 +13,7 @@ public class ThemeVO extends BaseVO {
     private String id;
     private String isZan;
     private String ossAudioUrl;
-    private java.util.List<Object> photoList;
+    private java.util.List<BaseUrl> photoList;
     private String referInfo;
     private ReferenceVO reference;
     private String title;
@@ -60,7 +61,7 @@ public class ThemeVO extends BaseVO {
         return ossAudioUrl;
     }
 
-    public java.util.List<Object> getPhotoList() {
+    public java.util.List<BaseUrl> getPhotoList() {
         return photoList;
     }
 

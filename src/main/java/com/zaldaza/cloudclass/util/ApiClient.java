@@ -485,6 +485,11 @@ public class ApiClient {
         return data(service.getMyInterestCourse());
     }
 
+    /** Keeps the course types the user likes (their codes). */
+    public RxObservable<BaseVO> saveLikeItems(List<String> codes) {
+        return action(service.saveInterestCourse(new Gson().toJson(codes)));
+    }
+
     public RxObservable<OpenClassVO> getOpenClasses(String courseType) {
         return ok(service.getOpenClassesColumnList(courseType));
     }
@@ -562,9 +567,9 @@ public class ApiClient {
         return list(service.getClassScheduleByListPage(form("page", page, "limit", limit)));
     }
 
-    /** The schedules of the tutorials tab, as list items. */
-    public RxObservable<Items> getScheduleList() {
-        return list(service.recentSchedule(form())).map(Items::new);
+    /** The schedules of the tutorials tab. */
+    public RxObservable<List<ScheduleVO>> getScheduleList() {
+        return list(service.recentSchedule(form()));
     }
 
     public RxObservable<BaseData<List<ScheduleVO>>> signScheduleList(int page, int limit) {
@@ -1015,8 +1020,8 @@ public class ApiClient {
         return getStickTopThemes(courseType, limit, page);
     }
 
-    public RxObservable<PlanClassVO> getHomeThemes(String courseType) {
-        return data(service.getCurPlanclassesClasses(courseType));
+    public RxObservable<List<ThemeVO>> getHomeThemes(String courseType) {
+        return baseList(service.getHomeTopics(courseType));
     }
 
     public RxObservable<ThemeInfo> countThemeInfo(String userId) {

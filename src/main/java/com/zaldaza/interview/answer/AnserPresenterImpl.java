@@ -10,7 +10,7 @@ import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.utilcode.util.FileUtils;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.Disposable;
-import com.zaldaza.cloudclass.FlowEmitter;
+import io.reactivex.ObservableEmitter;
 import com.zaldaza.cloudclass.MainThreadSchedulers;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
@@ -114,7 +114,7 @@ public class AnserPresenterImpl extends StuBasePresenter<AnswerContract.View2> i
 
 
     private void compressAndUpload(String video, InterviewComment comment,
-                                   FlowEmitter<String> emitter)
+                                   ObservableEmitter<String> emitter)
             throws Exception {
         // The output path is compress_<name>.mp4 in the cache directory. The same path is later
         // handed to the uploader.

@@ -31,7 +31,7 @@ import com.zaldaza.cloudclass.DetailContentViewBinder;
 import com.zaldaza.cloudclass.InterviewCommentViewBinder;
 import com.zaldaza.cloudclass.InterviewDetailViewBinder;
 import com.zaldaza.cloudclass.InterviewItemCallback;
-import com.zaldaza.cloudclass.LastPositionHelper;
+import com.zaldaza.cloudclass.PlayPositionHelper;
 import com.zaldaza.cloudclass.LoadMoreHelper;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.SectionTitleItem;
@@ -249,7 +249,7 @@ public class InterviewDetailActivity extends AbsMvpActivity<DetailContract.Prese
 
     @Override
     public long getLastPosition(String mediaKey) {
-        return LastPositionHelper.getLastPosition(this, mediaKey);
+        return PlayPositionHelper.getLastPosition(this, mediaKey);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class InterviewDetailActivity extends AbsMvpActivity<DetailContract.Prese
 
     @Override
     public void setLastPosition(String mediaKey, long lastPosition) {
-        LastPositionHelper.setLastPosition(this, mediaKey, lastPosition);
+        PlayPositionHelper.setLastPosition(this, mediaKey, lastPosition);
     }
 
     @Override

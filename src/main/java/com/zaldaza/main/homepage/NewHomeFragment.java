@@ -185,7 +185,7 @@ public class NewHomeFragment extends AbsMvpFragment<NewHomeContract.Presenter> i
                     // The URL is the org page base URL followed directly by the license code.
                     String url = String.format(Locale.getDefault(), "%s%s", UrlUtils.getOrgPageBaseUrl(), orgInfoVO.getLicenseCode());
                     new CommonTXHtmlActivity.WebPageParams()
-                            .setUrl(url).setTitle(orgInfoVO.getShortName())
+                            .setRichText(url).setTitle(orgInfoVO.getShortName())
                             .setShare(true)
                             .launch(getContext());
                 }

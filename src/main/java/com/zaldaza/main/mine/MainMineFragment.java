@@ -134,7 +134,7 @@ public class MainMineFragment extends AbsMvpFragment<MineContract.Presenter> imp
                 .to(new SettingItemViewBinder(this), new ExitItemViewBinder(() -> {
                     confirmLogout();
                 }))
-                .withLinker(item -> item.isExit ? 1 : 0);
+                .withLinker((position, item) -> item.isExit ? 1 : 0);
         recycleView.setAdapter(adapter);
         recycleView.addItemDecoration(DividerFactory.createDivider(activity, adapter));
         // A zero change duration makes notifyItemChanged redraw a row in place without a

@@ -1,5 +1,6 @@
 package com.zaldaza.main.mine;
 
+import io.reactivex.ObservableEmitter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -13,7 +14,6 @@ import com.zaldaza.android.utilcode.util.SizeUtils;
 import com.zaldaza.cloudclass.BadgeManager;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ExamCacheManager;
-import com.zaldaza.cloudclass.FlowEmitter;
 import com.zaldaza.cloudclass.Optional2;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxObservable;
@@ -181,20 +181,20 @@ public class MinePresenterImpl extends StuBasePresenter<MineContract.MineView> i
     }
 
     // Marks every course type the user already likes as selected.
-    private List markLikedItems(List items) throws Exception {
+    private List<ClassesType> markLikedItems(List<ClassesType> items) throws Exception {
         Set<String> codeSet = new HashSet<>();
         if (likeItems != null) {
             for (ClassesType classesType : likeItems) {
                 codeSet.add(classesType.getCode());
             }
         }
-        for (ClassesType classesType : (List<ClassesType>) items) {
+        for (ClassesType classesType : items) {
             classesType.setSelected(codeSet.contains(classesType.getCode()));
         }
         return items;
     }
 
-    private void calculateVideoCacheSize(FlowEmitter el) throws Exception {
+    private void calculateVideoCacheSize(ObservableEmitter<Object> el) throws Exception {
         DownloadManager downloadManager = DownloadManager.getInstance();
         // Each task is removed from the manager while its length is added to fileLength, which
         // starts again from 0 on every run.

@@ -10,8 +10,6 @@ import com.zaldaza.android.observer.ObserverKey;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.RxObservable;
-import com.zaldaza.cloudclass.CommentPublisher;
-import com.zaldaza.cloudclass.bas.BaseApp;
 import com.zaldaza.cloudclass.model.ActivityItem;
 import com.zaldaza.cloudclass.model.ActivityList;
 import com.zaldaza.cloudclass.model.ClassVO;
@@ -82,7 +80,7 @@ public class NewStudyPresenterImpl extends NewStudyContract.Presenter {
 
     }
 
-    private CommentPublisher requestThemes(Long tick) throws Exception {
+    private RxObservable<List<ThemeVO>> requestThemes(Long tick) throws Exception {
         return ApiClient.getInstance().getHomeThemes(courseType);
     }
 
@@ -171,7 +169,7 @@ public class NewStudyPresenterImpl extends NewStudyContract.Presenter {
                                     currentCourse = myCoursesList.get(i);
                                     courseType = myCoursesList.get(i).getCourseType();
                                     isFound = true;
-                                    view.setCurrentCourse(currentCourse);
+                                    view.showPlanClass(currentCourse);
                                     break;
                                 } else {
                                     isFound = false;
@@ -184,7 +182,7 @@ public class NewStudyPresenterImpl extends NewStudyContract.Presenter {
                                 courseType = myCoursesList.get(0).getCourseType();
                                 planclassesId = myCoursesList.get(0).getPlanclassesId();
                                 currentCourse = myCoursesList.get(0);
-                                view.setCurrentCourse(currentCourse);
+                                view.showPlanClass(currentCourse);
                             }
                         }
                         // Runs even when the course list is empty. The requests then use the
@@ -265,7 +263,7 @@ public class NewStudyPresenterImpl extends NewStudyContract.Presenter {
                 .subscribe(new ProgressSubscriber<MiniProgramVO>(view) {
                     @Override
                     public void onNext(MiniProgramVO data) {
-                        view.showMiniProgram(data);
+                        view.launchMiniProgram(data);
                     }
                 });
     }
@@ -304,7 +302,7 @@ public class NewStudyPresenterImpl extends NewStudyContract.Presenter {
             // The course header, recent watch and classes appear only when the student has courses
             // and the current class has classes.
             if (classVOList.size() > 0) {
-                view.setClassList(classVOList);
+                view.setClassVOs(classVOList);
                 if(!"".equals(title)){
                     items.add(new HotTitleItem(title,showMore));
                 }else if (!TextUtils.isEmpty(mycourse)){
@@ -341,7 +339,7 @@ public class NewStudyPresenterImpl extends NewStudyContract.Presenter {
 
     @Override
     public String getLearningStateUrl(String courseType) {
-        BaseApp app = App.me();
+        App app = App.me();
         // The base URL is joined directly to "studentWebApi.html", so it needs its own trailing
         // separator.
         return String.format(Locale.getDefault(),

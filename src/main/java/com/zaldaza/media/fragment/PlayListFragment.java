@@ -22,7 +22,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.UrlUtils;
-import com.zaldaza.cloudclass.adapter.EBookViewBinder;
+import com.zaldaza.book.viewbind.EBookViewProvider2;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.EBookInfo;
 import com.zaldaza.cloudclass.model.MediaInfo;
@@ -118,10 +118,10 @@ public class PlayListFragment extends AbsMvpFragment<MediaContract.Presenter> im
         private void cancelDownload(EBook item) {
             // A task id of 0 means no task was created for that part, so there is nothing to stop.
             if (item.getBookTaskId() != 0) {
-                FileDownloader.getImpl().w(item.getBookTaskId());
+                FileDownloader.getImpl().pause(item.getBookTaskId());
             }
             if (item.getAudioTaskId() != 0) {
-                FileDownloader.getImpl().w(item.getAudioTaskId());
+                FileDownloader.getImpl().pause(item.getAudioTaskId());
             }
             // Status falls back to what is on disk, so a part that finished before cancelling
             // still counts.
@@ -236,10 +236,10 @@ public class PlayListFragment extends AbsMvpFragment<MediaContract.Presenter> im
                 item.setAudioTaskId(task.getId());
             }
         }
-        queueSet.j(500);
-        queueSet.i(1);
-        queueSet.c(tasks);
-        queueSet.q();
+        queueSet.setCallbackProgressMinInterval(500);
+        queueSet.setAutoRetryTimes(1);
+        queueSet.downloadSequentially(tasks);
+        queueSet.start();
         // Cleared after queueing so the next click starts from an empty selection.
         selectedBooks.clear();
     }
@@ -383,7 +383,7 @@ public class PlayListFragment extends AbsMvpFragment<MediaContract.Presenter> im
         bookInfo.setTrialClass(false);
         bookInfo.setClassesId(resLibId);
         adapter.register(String.class, new BookChapterViewProvider());
-        adapter.register(EBook.class, new EBookViewBinder(null, true, playListener, bookInfo));
+        adapter.register(EBook.class, new EBookViewProvider2(null, true, playListener, bookInfo));
         recyclerView.setAdapter(adapter);
 
 

@@ -38,14 +38,14 @@ import com.zaldaza.book.service.MusicService;
 import com.zaldaza.book.view.MediaSeekBar;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.app.App;
-import com.zaldaza.cloudclass.FormatUtils;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.model.EBookInfo;
 import com.zaldaza.cloudclass.OrientationUtils;
 import com.zaldaza.cloudclass.ImageLoader;
-import com.zaldaza.cloudclass.RxLifecycleUtils;
-import com.zaldaza.cloudclass.MusicLibrary;
+import com.zaldaza.cloudclass.BookResourceCache;
+import com.zaldaza.cloudclass.RxTransformers;
+import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.widget.BitmapUtils;
 
 import java.io.File;
@@ -248,7 +248,7 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
      * 为音频界面设置封面
      */
     private void setDisc(String coverUrl) {
-        ImageLoader.getInstance().loadBitmap(context, coverUrl).as(RxLifecycleUtils.bindLifecycle(context)).subscribe(this::applyAlbumBitmap);
+        ImageLoader.getInstance().loadBitmap(context, coverUrl).as(RxTransformers.bindLifecycle(context)).subscribe(this::applyAlbumBitmap);
     }
 
     private void initView() {
@@ -290,8 +290,8 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
                 lastVoiceTime = progress;
                 // Integer division happens before the Double conversion, so times show whole
                 // seconds. For example, progress 65400 ms formats as 65.0.
-                textCurrentTime.setText(FormatUtils.formatTime(Double.valueOf(progress / 1000)));
-                textTotalTime.setText(FormatUtils.formatTime(Double.valueOf(totalDuration / 1000)));
+                textCurrentTime.setText(DateUtils.formatDuration(Double.valueOf(progress / 1000)));
+                textTotalTime.setText(DateUtils.formatDuration(Double.valueOf(totalDuration / 1000)));
             }
 
             @Override
@@ -433,7 +433,7 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
      */
     public AudioView handlerBookInfo(EBookInfo eBookInfo) {
         this.eBookInfo = eBookInfo;
-        MusicLibrary.setClassesId(eBookInfo.getClassesId());
+        BookResourceCache.setClassesId(eBookInfo.getClassesId());
         for (EBook eBook : eBookInfo.getBookList()) {
             String audioFilePath = eBook.getAudioFilePath();
 
@@ -446,7 +446,7 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
             } else {
                 audioFilePath = UrlUtils.getFullUrl(eBook.getAudio());
             }
-            MusicLibrary.addMedia(eBook.getUid(), eBook.getId(), eBook.getResType(), eBook.getChapterName(), eBook.getName(),
+            BookResourceCache.addMedia(eBook.getUid(), eBook.getId(), eBook.getResType(), eBook.getChapterName(), eBook.getName(),
                     audioFilePath, UrlUtils.getFullUrl(eBook.getCover()), eBookInfo.isTrialClass() ? eBook.getLimitTime() * 1000 : -1L);
             // Marks the list as loaded, so onStart reconnects only after handlerBookInfo has run.
             isListReday = true;

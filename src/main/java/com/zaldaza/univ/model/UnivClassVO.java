@@ -196,6 +196,11 @@ public class UnivClassVO extends BaseVO implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Seventeen values, with the isSelect byte twelfth, right after status. The Parcel
         // constructor must read in this same order, or every later field shifts.

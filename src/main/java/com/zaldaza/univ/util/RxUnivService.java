@@ -14,7 +14,7 @@ import com.zaldaza.android.model.KnowResInfo;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.cloudclass.RxObservable;
-import com.zaldaza.cloudclass.MultipartBodies;
+import okhttp3.MultipartBody;
 import com.zaldaza.cloudclass.model.ClassMsg;
 import com.zaldaza.univ.model.BaseDiscuss;
 import com.zaldaza.univ.model.DiscussComment;
@@ -181,7 +181,7 @@ public interface RxUnivService {
      */
     @POST("studentApi.html?changeFace")
     @Multipart
-    RxObservable<BaseExUrl> changeFace(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseExUrl> changeFace(@Part List<MultipartBody.Part> parts);
 
     /**
      * 公共社区创建主题
@@ -202,14 +202,14 @@ public interface RxUnivService {
      */
     @POST("socialApi.html?uploadThemePhoto")
     @Multipart
-    RxObservable<BaseUrl> uploadThemePhoto(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseUrl> uploadThemePhoto(@Part List<MultipartBody.Part> parts);
 
     /**
      * 上传音频
      */
     @POST("socialApi.html?uploadThemeAudio")
     @Multipart
-    RxObservable<BaseUrl> uploadThemeAudio(@Part List<MultipartBodies.MultipartPart> parts);
+    RxObservable<BaseUrl> uploadThemeAudio(@Part List<MultipartBody.Part> parts);
 
     /**
      * 查询主题列表
@@ -308,14 +308,14 @@ public interface RxUnivService {
      */
     @Multipart
     @POST("studentApi.html?uploadTopicPhoto")
-    RxObservable<BaseUrl> uploadTopicPhoto(@Part List<MultipartBodies.MultipartPart> extras);
+    RxObservable<BaseUrl> uploadTopicPhoto(@Part List<MultipartBody.Part> extras);
 
     /**
      * 上传题目语言的视频地址
      */
     @Multipart
     @POST("studentApi.html?uploadTopicAudio")
-    RxObservable<BaseUrl> uploadTopicAudio(@Part List<MultipartBodies.MultipartPart> extras);
+    RxObservable<BaseUrl> uploadTopicAudio(@Part List<MultipartBody.Part> extras);
 
     /**
      * 查询我提出的评论

@@ -22,7 +22,7 @@ open class BaseApplication : Application() {
         return isInBackground
     }
 
-    public override fun attachBaseContext(base: Context?) {
+    public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Needs the base context attached by super first.
         MultiDex.install(this)
@@ -54,7 +54,7 @@ open class BaseApplication : Application() {
     }
 
     private fun setApplication(application: Application) {
-        instance = this
+        app = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
         application.registerActivityLifecycleCallbacks(ActivityLifecycleListener())
     }
@@ -88,10 +88,14 @@ open class BaseApplication : Application() {
     }
 
     companion object {
-        private var instance: BaseApplication? = null
+        private var app: BaseApplication? = null
 
+        val instance: BaseApplication
+            @JvmName("instance") get() = getInstance()
+
+        @JvmStatic
         fun getInstance(): BaseApplication {
-            return instance ?: BaseApplication()
+            return app ?: BaseApplication()
         }
     }
 

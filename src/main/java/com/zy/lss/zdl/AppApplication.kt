@@ -19,13 +19,13 @@ import com.zy.lss.live.utils.VideoDownloadUtils
 import com.zy.lss.zdl.security.RuntimeSecurity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppConfig
 import unnamed.AppScope
 import unnamed.AppSession
 import unnamed.BadgeManager
 import unnamed.CacheDirUtils
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.LoginManager

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.zaldaza.android.share.shareparam.BaseShareParam;
 import com.zaldaza.android.share.shareparam.ShareImage;
 import com.zaldaza.android.share.shareparam.ShareParamWebPage;
-import com.zaldaza.cloudclass.CommentPublisher;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
@@ -51,7 +50,7 @@ public class PolyvLivePresenterImpl extends StuBasePresenter<PolyvLiveContract.L
     /**
      * This takes the timer tick only so that it fits flatMap; the tick value is ignored.
      */
-    private CommentPublisher fetchLiveInfo(Long aLong) throws Exception {
+    private RxObservable<LiveVo> fetchLiveInfo(Long aLong) throws Exception {
         return ApiClient.getInstance().getLiveInfo(liveVo.getId());
     }
 

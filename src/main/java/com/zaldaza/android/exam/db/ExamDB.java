@@ -30,4 +30,8 @@ public abstract class ExamDB extends RoomDatabase {
     public abstract SubjectDao getSubjectDao();
     public abstract UserAnswerDao getUserAnswerDao();
     public abstract ExamDao getExamDao();
+
+    public SubjectDao subjectDao() {
+        return getSubjectDao();
+    }
 }

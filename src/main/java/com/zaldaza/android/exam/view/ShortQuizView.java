@@ -23,7 +23,7 @@ public class ShortQuizView extends AbsQuizView<ShortQuiz> {
      */
     private ValueCallback2<String> saveCallback = new ValueCallback2<String>() {
         @Override
-        public void accept(String s) {
+        public void onValue(String s) {
             textViewAnswer.setText(s);
             boolean solved = quiz.isSolved();
             quiz.setAnswer(s);

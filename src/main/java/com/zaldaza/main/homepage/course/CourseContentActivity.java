@@ -30,7 +30,7 @@ import com.zaldaza.main.homepage.course.courseviewbinder.CourseDescriptionViewBi
 import com.zaldaza.main.homepage.course.courseviewbinder.CourseHeaderViewBinder;
 import com.zaldaza.main.homepage.course.courseviewbinder.CourseTableListViewBinder;
 import com.zaldaza.main.homepage.course.courseviewbinder.CourseTableViewBinder;
-import com.zaldaza.main.homepage.course.courseviewbinder.CourseTileViewBinder;
+import com.zaldaza.main.tutorials.viewbinder.CourseTileViewBinder;
 import com.zaldaza.main.homepage.course.vo.CourseDescriptionItem;
 import com.zaldaza.main.homepage.course.vo.CourseHeaderItem;
 import com.zaldaza.main.homepage.course.vo.CourseTableItem;

@@ -13,7 +13,7 @@ import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.cloudclass.DataMapper;
 import com.zaldaza.cloudclass.Disposable;
-import com.zaldaza.cloudclass.Function5;
+import io.reactivex.functions.Function5;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.SubscribeConsumer;

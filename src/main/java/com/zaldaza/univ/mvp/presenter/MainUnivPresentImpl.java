@@ -3,9 +3,9 @@ package com.zaldaza.univ.mvp.presenter;
 import android.os.Bundle;
 
 import com.zaldaza.android.model.AppInfo;
-import com.zaldaza.cloudclass.CacheUtils;
+import com.zaldaza.cloudclass.util.StorageUtils;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.RxHelper;
+import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.SessionManager;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.util.BaseObserver;
@@ -34,7 +34,7 @@ public class MainUnivPresentImpl extends com.zaldaza.cloudclass.mvp.presenter.St
         // each call, so it reflects the current cache size.
         List<SettingItem> settingItems = new ArrayList<>();
         settingItems.add(new SettingItem(R.drawable.ic_univ_discuss, "我的讨论", ""));
-        settingItems.add(new SettingItem(R.drawable.ic_univ_clear_cache, "清除缓存", CacheUtils.getCacheSize(view.getContext(), "")));
+        settingItems.add(new SettingItem(R.drawable.ic_univ_clear_cache, "清除缓存", StorageUtils.getCacheSize(view.getContext())));
         settingItems.add(new SettingItem(R.drawable.ic_univ_feedback, "反馈与建议", ""));
         settingItems.add(new SettingItem(R.drawable.ic_univ_about_us, "关于我们", ""));
         settingItems.add(new SettingItem(R.drawable.ic_univ_setting, "个人设置", ""));
@@ -47,7 +47,7 @@ public class MainUnivPresentImpl extends com.zaldaza.cloudclass.mvp.presenter.St
         // skipped and the about-us info keeps what it last showed.
         UnivDataManager.getInstance()
                 .getAppInfo(true)
-                .compose(RxHelper.io2main())
+                .compose(RxTransformers.ioToMain())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<AppInfo>(view.getContext()) {
                     @Override

@@ -3,10 +3,10 @@ package com.zaldaza.univ.mvp.presenter;
 import android.os.Bundle;
 
 import com.zaldaza.android.observer.EventCenter;
-import com.zaldaza.cloudclass.RxHelper;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.RxTransformers;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.util.BaseObserver;
-import com.zaldaza.cloudclass.vm0;
+import com.zaldaza.cloudclass.SubscribeConsumer;
 import com.zaldaza.univ.model.SemesterVO;
 import com.zaldaza.univ.model.UnivClassVO;
 import com.zaldaza.univ.mvp.contract.TeachClassesContract;
@@ -37,7 +37,7 @@ public class TeachClassesPresentImpl extends StuBasePresenter<TeachClassesContra
     public void getStuAllSemester() {
         // An empty map means the request carries no extra parameters.
         UnivDataManager.getApi().getStuAllSemester(new HashMap<>())
-                .compose(RxHelper.handleResponse())
+                .compose(RxTransformers.handleResultAndSchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<List<SemesterVO>>(view.getContext()) {
                     @Override
@@ -75,9 +75,9 @@ public class TeachClassesPresentImpl extends StuBasePresenter<TeachClassesContra
         // Both the success path and the error path turn it off.
         UnivDataManager.getInstance()
                 .getSemesterClasses(semesterId)
-                .doOnSubscribe(new vm0<am0>() {
+                .doOnSubscribe(new SubscribeConsumer<Disposable>() {
                     @Override
-                    public void accept(am0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         view.setRefreshing(isRefresh);
                     }
                 })

@@ -8,10 +8,10 @@ import com.zaldaza.android.model.BaseExUrl;
 import com.zaldaza.android.model.BaseVO;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.ToastUtils;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.model.vo.InfoItem;
 import com.zaldaza.cloudclass.util.BaseObserver;
-import com.zaldaza.cloudclass.vm0;
+import com.zaldaza.cloudclass.SubscribeConsumer;
 import com.zaldaza.univ.mvp.contract.UnivInfoSettingContract;
 import com.zaldaza.univ.util.UnivDataManager;
 
@@ -78,9 +78,9 @@ public class UnivInfoSettingPresenterImpl extends com.zaldaza.cloudclass.mvp.pre
         };
         UnivDataManager.getInstance()
                 .uploadAvatar(file)
-                .doOnSubscribe(new vm0<am0>() {
+                .doOnSubscribe(new SubscribeConsumer<Disposable>() {
                     @Override
-                    public void accept(am0 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         // The loading indicator appears as soon as the upload subscribes.
                         subscriber.showLoading();
                     }

@@ -25,7 +25,7 @@ import com.zaldaza.cloudclass.QuizViewFactory;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ToastUtils;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
@@ -154,7 +154,7 @@ public class CaseAnalysisQuizActivity extends BaseActivity {
    * The signature fits the doOnSubscribe callback so it can be passed as a method reference; the
    * argument is unused.
    */
-  private void showLoadingOnSubscribe(am0 disposable) throws Exception {
+  private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
     showLoadingView();
   }
 

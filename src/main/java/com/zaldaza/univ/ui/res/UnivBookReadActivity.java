@@ -373,31 +373,31 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
         layoutDownload.setVisibility(View.VISIBLE);
         List<BaseDownloadTask> tasks = new ArrayList<>();
         if (pdfFile != null) {
-            BaseDownloadTask task = FileDownloader.i().f(UrlUtils.resolveUrl(eBook.getUrl())).R(pdfFile.getPath());
+            BaseDownloadTask task = FileDownloader.getImpl().create(UrlUtils.resolveUrl(eBook.getUrl())).setPath(pdfFile.getPath());
             tasks.add(task);
         }
         if (voiceFile != null) {
-            BaseDownloadTask task = FileDownloader.i().f(UrlUtils.resolveUrl(eBook.getAudio())).R(voiceFile.getPath());
+            BaseDownloadTask task = FileDownloader.getImpl().create(UrlUtils.resolveUrl(eBook.getAudio())).setPath(voiceFile.getPath());
             tasks.add(task);
         }
         queueTarget = new FileDownloadListener() {
             @Override
-            protected void a(BaseDownloadTask task) {
+            protected void blockComplete(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void c(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+            protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
 
 
             @Override
-            protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 // Totals are summed over every task on each callback, not just the reporting one,
                 // so the bar shows both files together. For example, tasks adding 2,000 and 1,000
@@ -406,8 +406,8 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
                 int total = 0;
                 for (BaseDownloadTask task1 : tasks) {
 
-                    soFar += task1.A();
-                    total += task1.l();
+                    soFar += task1.getSmallFileSoFarBytes();
+                    total += task1.getSmallFileTotalBytes();
 
                 }
                 progressbar.setMax(total);
@@ -420,18 +420,18 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
             }
 
             @Override
-            protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
 
             @Override
-            protected void i(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
+            protected void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
             }
 
             @Override
-            protected void b(BaseDownloadTask task) {
+            protected void completed(BaseDownloadTask task) {
                 int count = 0;
                 for (BaseDownloadTask task1 : tasks) {
-                    if (FileDownloadStatus.e(task1.a())) {
+                    if (FileDownloadStatus.isOver(task1.getStatus())) {
                         count++;
                     }
                 }
@@ -447,18 +447,18 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
             }
 
             @Override
-            protected void k(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void d(BaseDownloadTask task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
             }
         };
         FileDownloadQueueSet queueSet = new FileDownloadQueueSet(queueTarget);
-        queueSet.i(1);
-        queueSet.e(tasks);
-        queueSet.q();
+        queueSet.setAutoRetryTimes(1);
+        queueSet.downloadTogether(tasks);
+        queueSet.start();
     }
 
     private void startPlaySub() {
@@ -629,7 +629,7 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
         bookView.V();
         unbindService();
         if (queueTarget != null) {
-            FileDownloader.i().x(queueTarget);
+            FileDownloader.getImpl().pause(queueTarget);
         }
     }
 

@@ -36,7 +36,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ScreenUtils;
-import com.zaldaza.cloudclass.SoftKeyboardUtils;
+import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.ThemeUtils;
 import com.zaldaza.cloudclass.TimeUtils;
 import com.zaldaza.cloudclass.ToastUtils;
@@ -502,7 +502,7 @@ public class UnivDocActivity extends BaseActivity {
             noteAdapter.addItem(noteAdapter.getData().size(), resNoteVO);
             editTextInput.setText("");
         }
-        SoftKeyboardUtils.hide(mActivity);
+        KeyboardUtils.hide(mActivity);
         updateNoteAdapter();
     }
 

@@ -28,14 +28,13 @@ import com.zaldaza.android.model.BaseUrl;
 import com.zaldaza.android.model.BaseVO;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.observer.EventCenter;
-import com.zaldaza.android.widget.explosionfield.ExplosionField;
+import com.zaldaza.cloudclass.widget.explosionfield.ExplosionField;
 import com.zaldaza.android.widget.webview.ZYWebViewUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.DateUtils;
-import com.zaldaza.cloudclass.CommentPublisher;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.AudioPlayer;
 import com.zaldaza.cloudclass.DensityUtils;
@@ -564,7 +563,7 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 	/**
 	 * 把上传后的图片、语音地址和语音时长写入评论
 	 */
-	static UnivTopicCommentVO fillComment(MediaInputPanelLayout.VoiceData voiceData, List<String> photoList, BaseUrl url,
+	static UnivTopicCommentVO fillComment(MediaInputPanelLayout.VoiceData voiceData, List<BaseUrl> photoList, BaseUrl url,
 			UnivTopicCommentVO comment) throws Exception {
 		comment.setPhotoList(photoList);
 		comment.setAudio(url.getUrl());
@@ -579,7 +578,7 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 	/**
 	 * 开始提交评论
 	 */
-	private CommentPublisher submitComment(UnivTopicCommentVO commentLo) throws
+	private RxObservable<UnivTopicCommentVO> submitComment(UnivTopicCommentVO commentLo) throws
 			Exception {
 		return UnivApi.getInstance().addComment(
 				commentLo,

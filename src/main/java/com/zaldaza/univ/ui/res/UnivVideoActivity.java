@@ -37,8 +37,8 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.FragmentPageAdapter;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.DateUtils;
-import com.zaldaza.cloudclass.InputMethodUtils;
-import com.zaldaza.cloudclass.KeyboardHelper;
+import com.zaldaza.cloudclass.KeyboardUtils;
+import com.zaldaza.cloudclass.KeyboardUtil;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.OrientationUtils;
 import com.zaldaza.cloudclass.TabSelectListener;
@@ -135,12 +135,12 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
         tabLayout.setOnTabSelectListener(new TabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                InputMethodUtils.hideSoftInput(mActivity);
+                KeyboardUtils.hideSoftInput(mActivity);
             }
 
             @Override
             public void onTabReselect(int position) {
-                InputMethodUtils.hideSoftInput(mActivity);
+                KeyboardUtils.hideSoftInput(mActivity);
                 tabLayout.hideMsg(position);
             }
         });
@@ -232,7 +232,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
 
         // The help entry is hidden while the soft keyboard is shown and shown again when it
         // closes.
-        KeyboardHelper.register(this, new KeyboardHelper.KeyboardListener() {
+        KeyboardUtil.registerKeyboardListener(this, new KeyboardUtil.OnKeyboardChangeListener() {
             @Override
             public void onShow() {
                 textHelp.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        InputMethodUtils.hideSoftInput(mActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.zy.lss.base.web.BaseWebViewModel;
 
 import unnamed.ConstantValues;
-import unnamed.WebBindingAdapter;
+import unnamed.WebBindingAdapters;
 import unnamed.WebDefaultHandler;
 
 /**
@@ -144,10 +144,10 @@ public class BaseActivityWebBindingImpl extends BaseActivityWebBinding {
 
             // All four adapters run together whenever any bit is set, even if only one value
             // changed.
-            WebBindingAdapter.loadJsBridgeHtml(this.webView, viewModelUrl);
-            WebBindingAdapter.loadJsDefaultHandle(this.webView, viewModelDefaultHandler);
-            WebBindingAdapter.setWebChromeClient(this.webView, viewModelWebChromeClient);
-            WebBindingAdapter.setWebViewClient(this.webView, viewModelWebViewClient);
+            WebBindingAdapters.loadJsBridgeHtml(this.webView, viewModelUrl);
+            WebBindingAdapters.loadJsDefaultHandle(this.webView, viewModelDefaultHandler);
+            WebBindingAdapters.setWebChromeClient(this.webView, viewModelWebChromeClient);
+            WebBindingAdapters.setWebViewClient(this.webView, viewModelWebViewClient);
         }
   }
 }

@@ -18,7 +18,7 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import java.util.List;
 
 import unnamed.ConstantValues;
-import unnamed.RecyclerItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class CourseIncludeFilterBoxCourseLayoutBindingImpl extends CourseIncludeFilterBoxCourseLayoutBinding {
 
@@ -130,7 +130,7 @@ public class CourseIncludeFilterBoxCourseLayoutBindingImpl extends CourseInclude
         // viewModel
         CourseFilterBoxViewModel viewModel = this.viewModel;
         // viewModel.getItemBinding()
-        RecyclerItemBinding viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         // items
         List<CourseFilterItemViewModel> items = mItems;
 

@@ -77,7 +77,7 @@ public class CourseListFilterCourseItemLayoutBindingImpl extends CourseListFilte
     }
 
     public void setViewModel(@Nullable com.zy.lss.base.widget.filter.CourseFilterItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks the viewModel as replaced. Both masks in executeBindings include it, so
             // everything is re-read.
@@ -119,8 +119,8 @@ public class CourseListFilterCourseItemLayoutBindingImpl extends CourseListFilte
         java.lang.String viewModelDataName = null;
         androidx.databinding.ObservableBoolean viewModelIsSelect = null;
         boolean viewModelIsSelectGet = false;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnItemClickCommand = null;
-        com.zy.lss.base.widget.filter.CourseFilterItemViewModel viewModel = mViewModel;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnItemClickCommand = null;
+        com.zy.lss.base.widget.filter.CourseFilterItemViewModel viewModel = this.viewModel;
         com.zy.lss.base.widget.filter.CourseFilterBaseItemEntity viewModelData = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -159,13 +159,13 @@ public class CourseListFilterCourseItemLayoutBindingImpl extends CourseListFilte
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelDataName);
-            unnamed.ViewAdapters.onClickCommand(this.mboundView1, viewModelOnItemClickCommand, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.mboundView1, viewModelOnItemClickCommand, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Example: toggling isSelect sets only 0x1. Since 0x1 & 0x6 is 0, the text and click
             // handler stay as they are and only setSelected runs.
-            unnamed.ViewAdapters.setSelected(this.mboundView1, viewModelIsSelectGet);
+            unnamed.BindingAdapters2.setSelected(this.mboundView1, viewModelIsSelectGet);
         }
     }
     // dirty flag

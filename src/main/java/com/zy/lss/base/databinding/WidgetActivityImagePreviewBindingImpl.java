@@ -148,7 +148,7 @@ public class WidgetActivityImagePreviewBindingImpl extends WidgetActivityImagePr
         int viewModelCurrentGetValue = 0;
         java.lang.Integer viewModelCurrentGet = null;
         com.zy.lss.base.widget.drag.image.ImagePreviewViewModel viewModel = mViewModel;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.util.List<com.zy.lss.base.widget.drag.image.ImagePreviewItemViewModel> viewModelItems = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -233,7 +233,7 @@ public class WidgetActivityImagePreviewBindingImpl extends WidgetActivityImagePr
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, null, null);
             unnamed.ViewPagerBindingAdapters.onScrollChangeCommand(this.viewPager, null, viewModelOnPageSelectCommand, null);
         }
     }

@@ -153,13 +153,13 @@ public class WidgetItemImagePreviewBindingImpl extends WidgetItemImagePreviewBin
         android.graphics.drawable.Drawable viewModelBackgroundGet = null;
         androidx.databinding.ObservableBoolean viewModelReset = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelBackground = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnLoadFailedCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnLoadFailedCommand = null;
         unnamed.BindingCommand viewModelOnPhotoTapCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUrl = null;
         boolean viewModelResetGet = false;
         com.zy.lss.base.widget.drag.image.ImagePreviewItemViewModel viewModel = mViewModel;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnLoadSuccessCommand = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnLoadStartCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnLoadSuccessCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnLoadStartCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelKey = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -236,7 +236,7 @@ public class WidgetItemImagePreviewBindingImpl extends WidgetItemImagePreviewBin
 
             // Only the full-refresh bit reaches this block, and the value is always false. A new
             // viewModel alone does not hide the progress bar again.
-            unnamed.ViewAdapters.isVisible(this.mboundView2, false);
+            unnamed.BindingAdapters2.isVisible(this.mboundView2, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

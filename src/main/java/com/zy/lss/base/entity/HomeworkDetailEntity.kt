@@ -14,7 +14,7 @@ data class HomeworkDetailEntity(
     val id: String?,
     val knowId: String?,
     val knowName: String?,
-    val list: List<HomeworkQuestionEntity>?,
+    val list: MutableList<HomeworkQuestionEntity>?,
     val mess: String?,
     val name: String?,
     val quesNum: String?,

@@ -171,7 +171,7 @@ object ImageUtils {
                 contentResolver.insert(collection, values)
             } ?: throw RuntimeException("图片保存失败")
             return try {
-                contentResolver.openOutputStream(dbUri).use {
+                contentResolver.openOutputStream(dbUri)!!.use {
                     src.compress(format, quality, it)
                     //更新
                     values.clear()

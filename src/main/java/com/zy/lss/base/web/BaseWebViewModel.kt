@@ -86,9 +86,10 @@ abstract class BaseWebViewModel<T>(
             super.onPageFinished(view, url)
             launch {
                 if (null == title || title.isBlank()) {
-                    if (null != view?.title && view.title.isNotBlank()) {
-                        if (!view.title.contains("http")) {
-                            setTitleText(view.title)
+                    val pageTitle = view?.title
+                    if (null != pageTitle && pageTitle.isNotBlank()) {
+                        if (!pageTitle.contains("http")) {
+                            setTitleText(pageTitle)
                         }
                     }
                 }

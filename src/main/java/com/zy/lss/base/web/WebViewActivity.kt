@@ -18,7 +18,7 @@ import com.zy.lss.basehabit.base.BaseActivity
 
 import unnamed.BR
 import unnamed.FullScreenListener
-import unnamed.b
+import com.alibaba.android.arouter.launcher.ARouter as b
 
 @Route(path = "/WebView/A_WebViewActivity")
 class WebViewActivity : BaseActivity<BaseActivityWebBinding, WebViewModel>() {

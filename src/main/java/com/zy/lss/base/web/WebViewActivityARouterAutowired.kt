@@ -3,7 +3,7 @@ package com.zy.lss.base.web
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import unnamed.b
+import com.alibaba.android.arouter.launcher.ARouter as b
 
 class `WebViewActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

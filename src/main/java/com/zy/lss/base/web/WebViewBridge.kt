@@ -22,7 +22,7 @@ class WebViewBridge {
     fun getToken(): String {
         Logger.d("WebViewBridge => getToken")
         val store = KeyValueStore.getInstance("")
-        return store.getString("authorization") ?: ""
+        return store.getString("sp_authorization") ?: ""
     }
 
     @JavascriptInterface

@@ -176,7 +176,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
         //是否需要添加缺省页，以及如何添加
         if (needToolBar()) {
             ConstraintStateContainerProcessorImpl(
-                bindingBar!!.rootLayout,
+                bindingBar!!.contentLayout,
                 defaultOnTop()
             )
         } else {
@@ -262,8 +262,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
                 this,
                 R.layout.base_activity_layout
             )
-            bindingBar?.setVariable(BR.viewModel, viewModel)
-            val rootView = decorView.findViewById<ConstraintLayout>(R.id.root_layout)
+            bindingBar?.setVariable(BR.toolbarViewModel, viewModel)
+            val rootView = decorView.findViewById<ConstraintLayout>(R.id.root_layout)!!
             val layoutInflater = LayoutInflater.from(this)
             // The content layout is inflated detached, with attachToRoot false, and then added
             // with constraints below. Here initContentView receives null instead of
@@ -296,7 +296,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
                 this, this, if (useCustomLayout() == -1) {
                     // -1 from useCustomLayout is the sentinel for the globally configured state
                     // layout.
-                    StateConfig.getStateModeLayoutId()
+                    StateConfig.stateModeLayoutId
                 } else {
                     useCustomLayout()
                 }, viewModel.mStateModel, createStateContainerProcessor()

@@ -132,7 +132,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
         viewModel.uc.dismissDialogEvent.observe(viewLifecycleOwner) { dismissDialog() }
         //跳入新页面
         viewModel.uc.startActivityEvent.observe(viewLifecycleOwner
-        ) { map: Map<String, Any> ->
+        ) { map: Map<String, Any?> ->
             val clz =
                 map["CLASS"] as Class<*>
             // Cast with as? because BUNDLE is absent when no bundle was passed.

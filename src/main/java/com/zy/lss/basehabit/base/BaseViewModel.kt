@@ -15,11 +15,10 @@ import com.zy.lss.basehabit.entity.ShowDialogEntity
 import com.zy.lss.basehabit.extensions.string
 import unnamed.BaseModel
 import unnamed.BindingCommand
-import unnamed.Callback
 import unnamed.EmptyStateViewModel
-import unnamed.ModelHelper
 import unnamed.ResourceHelper
 import unnamed.StatusBarUtils
+import unnamed.ViewModelHelper
 
 /**
  * 用途: ViewModel基类，其中内置持有M层的实例
@@ -36,7 +35,7 @@ open class BaseViewModel<M : BaseModel> : ViewModel() {
      * The unchecked cast to M does no check at runtime because M is erased, so a wrong model type
      * only fails later, where a concrete M type is used.
      */
-    val model by lazy { ModelHelper.getModelInstance(this, 0) as M }
+    val model by lazy { ViewModelHelper.getModelInstance<M>(this, 0) }
     /** 标题栏右按钮文字 */
     var rightText = ObservableField("")
     /** 标题栏左文字 */
@@ -62,13 +61,13 @@ open class BaseViewModel<M : BaseModel> : ViewModel() {
     /** 页面上边距，默认带了手机状态栏的高度 */
     var topPadding = ObservableInt(StatusBarUtils.getStatusBarHeight(BaseApplication.instance))
     /** 标题栏右文字被点击 */
-    var rightTextOnClick = BindingCommand<Callback> { onRightTextPressed() }
+    var rightTextOnClick = BindingCommand<Unit> { onRightTextPressed() }
     /** 标题栏左文字被点击 */
-    var leftTextOnClick = BindingCommand<Callback> { onLeftTextPressed() }
+    var leftTextOnClick = BindingCommand<Unit> { onLeftTextPressed() }
     /** 标题栏返回按钮被单击 */
-    var backOnClick = BindingCommand<Callback> { onLeftPressed() }
+    var backOnClick = BindingCommand<Unit> { onLeftPressed() }
     /** 标题栏右按钮被单击 */
-    var rightOnClick = BindingCommand<Callback> { onRightPressed() }
+    var rightOnClick = BindingCommand<Unit> { onRightPressed() }
     /** 缺省页返回按钮被点击时调用 */
     open fun onBackPressed() { uc.onBackPressedEvent.call() }
     open fun onReloadPressed() { uc.onReloadPressedEvent.call() }

@@ -97,7 +97,7 @@ public class BaseActivityLayoutBindingImpl extends BaseActivityLayoutBinding {
 
     @Override
     public void setToolbarViewModel(@Nullable BaseViewModel toolbarViewModel) {
-        this.toolbarViewModel = toolbarViewModel;
+        this.mToolbarViewModel = toolbarViewModel;
         synchronized(this) {
             // Bit 12 (0x1000) makes executeBindings re-read every field and command from the new
             // view model, including a null one.
@@ -263,7 +263,7 @@ public class BaseActivityLayoutBindingImpl extends BaseActivityLayoutBinding {
         }
         // The view model is read once into a local, so a view model swapped in mid-pass is only
         // seen on the next pass.
-        BaseViewModel toolbarViewModel = this.toolbarViewModel;
+        BaseViewModel toolbarViewModel = this.mToolbarViewModel;
         ObservableInt toolbarViewModelRightIconVisibleObservable = null;
         ObservableField<String> toolbarViewModelLeftText = null;
         ObservableInt toolbarViewModelRightTextVisibleObservable = null;

@@ -16,9 +16,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.basehabit.widget.loading.LoadingView;
 
 import unnamed.BR;
-import unnamed.BindingAdapters;
+import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Callback;
+import kotlin.Unit;
 import unnamed.ClickCommandHelper;
 import unnamed.EmptyStateViewModel;
 
@@ -115,7 +115,7 @@ public class BaseDefaultLayoutBindingImpl extends BaseDefaultLayoutBinding   {
     public void setStateModel(@Nullable EmptyStateViewModel StateModel) {
         // Flag 13 (0x2000) is part of every section mask. Replacing the model, or setting it to
         // null, therefore rereads every field and moves every listener to the new observables.
-        this.mStateModel = StateModel;
+        this.stateModel = StateModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -287,10 +287,10 @@ public class BaseDefaultLayoutBindingImpl extends BaseDefaultLayoutBinding   {
             mDirtyFlags = 0;
         }
         String stateModelCurrentStateLabelGet = null;
-        BindingCommand<Callback> stateModelNotifyOnClickCommand = null;
-        BindingCommand<Callback> stateModelReloadOnClickCommand = null;
+        BindingCommand<Unit> stateModelNotifyOnClickCommand = null;
+        BindingCommand<Unit> stateModelReloadOnClickCommand = null;
         String stateModelReloadStrGet = null;
-        EmptyStateViewModel stateModel = mStateModel;
+        EmptyStateViewModel stateModel = this.stateModel;
         ObservableField<String> stateModelCurrentStateLabel = null;
         ObservableInt stateModelMarginTop = null;
         boolean stateModelShowReloadCondition = false;
@@ -306,7 +306,7 @@ public class BaseDefaultLayoutBindingImpl extends BaseDefaultLayoutBinding   {
         int stateModelProgressVISIBLEGONE = 0;
         ObservableBoolean stateModelShowBackIcon = null;
         ObservableField<CharSequence> stateModelCurrentNotifyStateLabel = null;
-        BindingCommand<Callback> stateModelOnBackClickCommand = null;
+        BindingCommand<Unit> stateModelOnBackClickCommand = null;
         boolean stateModelNotifyLabelViewInt0 = false;
         ObservableField<String> stateModelReloadStr = null;
         int stateModelMarginTopGet = 0;
@@ -559,20 +559,20 @@ public class BaseDefaultLayoutBindingImpl extends BaseDefaultLayoutBinding   {
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             TextViewBindingAdapter.setText(this.rightText, stateModelCurrentNotifyStateLabelGet);
-            BindingAdapters.isVisible(this.rightText, stateModelNotifyLabelViewInt0);
+            BindingAdapters2.isVisible(this.rightText, stateModelNotifyLabelViewInt0);
         }
         // A null command is passed through unchanged when the model or the command is null.
         if ((dirtyFlags & 0x6000L) != 0) {
-            BindingAdapters.onClickCommand(this.rightText, stateModelNotifyOnClickCommand, null, null);
-            BindingAdapters.onClickCommand(this.backIcon, stateModelOnBackClickCommand, null, null);
-            BindingAdapters.onClickCommand(this.titleText, stateModelReloadOnClickCommand, null, null);
+            BindingAdapters2.onClickCommand(this.rightText, stateModelNotifyOnClickCommand, null, null);
+            BindingAdapters2.onClickCommand(this.backIcon, stateModelOnBackClickCommand, null, null);
+            BindingAdapters2.onClickCommand(this.titleText, stateModelReloadOnClickCommand, null, null);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            BindingAdapters.isVisible(this.backIcon, stateModelShowBackIconGet);
+            BindingAdapters2.isVisible(this.backIcon, stateModelShowBackIconGet);
         }
         if ((dirtyFlags & 0x7800L) != 0) {
             // Progress true shows the loading view with loadingContent, and false gives GONE.
-            BindingAdapters.showLoading(this.mboundView2, stateModelProgressVISIBLEGONE, stateModelLoadingContentGet);
+            BindingAdapters2.showLoading(this.mboundView2, stateModelProgressVISIBLEGONE, stateModelLoadingContentGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             // Only the top margin is bound; the null arguments leave the other margins and values
@@ -589,19 +589,19 @@ public class BaseDefaultLayoutBindingImpl extends BaseDefaultLayoutBinding   {
             TextViewBindingAdapter.setText(this.titleText, stateModelReloadStrGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            BindingAdapters.isVisible(this.titleText, stateModelShowReloadCondition);
+            BindingAdapters2.isVisible(this.titleText, stateModelShowReloadCondition);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             // When true, the root layout consumes taps so they do not reach views beneath it.
             this.rootLayout.setClickable(stateModelInterceptTouchGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            BindingAdapters.setBackgroundColorResId(this.rootLayout, stateModelBackgroundColorGet);
+            BindingAdapters2.setBackgroundColorResId(this.rootLayout, stateModelBackgroundColorGet);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             // Runs only on flag 14, that is on invalidateAll and the first bind, never on ordinary
             // field changes.
-            BindingAdapters.fitStatusBar(this.rootLayout, true);
+            BindingAdapters2.fitStatusBar(this.rootLayout, true);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ import com.zy.lss.basehabit.widget.recycleView.viewmodel.BasePagingViewModel;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
 
 /**
@@ -108,7 +108,7 @@ public class CommonListLayoutBindingImpl extends CommonListLayoutBinding  {
 
     @Override
     public void setViewModel(@Nullable BasePagingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 6 is part of every mask, so a new view model makes all fields be reread and
             // re-registered from it.
@@ -206,7 +206,7 @@ public class CommonListLayoutBindingImpl extends CommonListLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BasePagingViewModel viewModel = this.viewModel;
+        BasePagingViewModel viewModel = this.mViewModel;
         ObservableInt viewModelRefreshStatus = null;
         int viewModelRefreshStatusValue = 0;
         ObservableInt viewModelLoadStatus = null;
@@ -357,7 +357,7 @@ public class CommonListLayoutBindingImpl extends CommonListLayoutBinding  {
             int loadStatus = SmartRefreshAdapterKt.getLoadStatus(refreshLayout);
             boolean viewModelNotNull = false;
             ObservableInt viewModelLoadStatus = null;
-            BasePagingViewModel viewModel = CommonListLayoutBindingImpl.this.viewModel;
+            BasePagingViewModel viewModel = CommonListLayoutBindingImpl.this.mViewModel;
             boolean viewModelLoadStatusNotNull = false;
 
             viewModelNotNull = (viewModel) != (null);
@@ -382,7 +382,7 @@ public class CommonListLayoutBindingImpl extends CommonListLayoutBinding  {
             // Inverse of viewModel.refreshStatus.get(): writes the layout's refresh status back to viewModel.refreshStatus
             int refreshStatus = SmartRefreshAdapterKt.getRefreshStatus(refreshLayout);
             boolean viewModelNotNull = false;
-            BasePagingViewModel viewModel = CommonListLayoutBindingImpl.this.viewModel;
+            BasePagingViewModel viewModel = CommonListLayoutBindingImpl.this.mViewModel;
             boolean viewModelRefreshStatusNotNull = false;
             ObservableInt viewModelRefreshStatus = null;
 

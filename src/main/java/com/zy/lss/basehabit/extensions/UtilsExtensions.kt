@@ -63,8 +63,27 @@ fun idp(dpValue: Int, autoResize: Boolean = true): Int {
     return idp(dpValue.toFloat(), autoResize)
 }
 
+/** Extension forms of the conversions above. */
+@JvmName("dpOf")
+fun Float.dp(): Float = dp2px(this)
+
+@JvmName("dpOf")
+fun Int.dp(): Float = dp2px(this)
+
+@JvmName("idpOf")
+fun Int.idp(): Int = idp(this)
+
+@JvmName("idpOf")
+fun Float.idp(): Int = idp(this)
+
+@JvmName("sp2pxOf")
+fun Int.sp2px(): Float = sp2px(this)
+
+@JvmName("sp2pxOf")
+fun Float.sp2px(): Float = sp2px(this)
+
 fun Int.drawable(): Drawable {
-    return ResourceHelper.getDrawable(this)
+    return ResourceHelper.getDrawable(this)!!
 }
 
 fun Int.color(): Int {
@@ -72,7 +91,7 @@ fun Int.color(): Int {
 }
 
 fun Int.colorList(): ColorStateList {
-    return ResourceHelper.getColorListResource(this)
+    return ResourceHelper.getColorListResource(this)!!
 }
 
 fun Int.string(): String {
@@ -82,6 +101,18 @@ fun Int.string(): String {
 fun Int.string(vararg args: Any): String {
     return String.format(ResourceHelper.getStringResource(this), *args)
 }
+
+@JvmName("stringOf")
+fun string(id: Int): String = id.string()
+
+@JvmName("drawableOf")
+fun drawable(id: Int): Drawable = id.drawable()
+
+@JvmName("colorOf")
+fun color(id: Int): Int = id.color()
+
+@JvmName("stringOf")
+fun string(id: Int, vararg args: Any?): String = String.format(id.string(), *args)
 
 /**
  * Pixels per 1dp, read from R.dimen.dp1 on first use, so BaseApplication must exist before any dp
@@ -94,3 +125,10 @@ private val baseDp by lazy {
 private val baseSp by lazy {
     BaseApplication.getInstance().resources.getDimension(R.dimen.sp1)
 }
+
+/** The toast extensions under this package. */
+@JvmName("toastText")
+fun CharSequence?.toast() = unnamed.ToastHelper.showShort(this)
+
+@JvmName("toastRes")
+fun Int.toast() = unnamed.ToastHelper.showShort(this)

@@ -8,7 +8,7 @@ class ViewModelFactory(var create: (() -> ViewModel)? = null) : ViewModelProvide
      * Uses the lambda whenever set (unchecked cast), otherwise NewInstanceFactory's no-arg
      * construction.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return create?.invoke() as? T ?: super.create(modelClass)
         }
 }

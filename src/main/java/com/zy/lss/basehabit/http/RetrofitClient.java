@@ -57,6 +57,15 @@ public class RetrofitClient {
     }
 
 
+    /**
+     * Drops the client, so the next getInstance() builds one on the current baseUrl (host switch).
+     */
+    public static synchronized void reset() {
+        synchronized (RetrofitClient.class) {
+            instance = null;
+        }
+    }
+
     public <T> T create(final Class<T> service) {
         if (service == null) {
             throw new RuntimeException("Api service is null!");

@@ -27,11 +27,11 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        BaseApplication.instance.inBackground = false
+        BaseApplication.instance.isInBackground = false
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        BaseApplication.instance.inBackground = true
+        BaseApplication.instance.isInBackground = true
     }
 }

@@ -295,4 +295,10 @@ object ActivityUtil {
             }
             return null
         }
+
+    /** The same object and top activity in the forms the modules use. */
+    val instance: ActivityUtil get() = this
+
+    @JvmName("readTopActivity")
+    fun getTopActivity(): Activity? = topActivity
 }

@@ -204,7 +204,7 @@ public class CourseAskQuestionLayoutBindingImpl extends CourseAskQuestionLayoutB
         DiffObservableArrayList<java.lang.Object> dataImgItems = null;
         int dataResourceVisGetVisibility = 0;
         unnamed.BindingCommand<java.lang.String> dataOnTextChange = null;
-        unnamed.ItemBinding<java.lang.Object> dataImgItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<java.lang.Object> dataImgItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
         com.zy.lss.course.ui.viewModel.details.CourseAskQuestionViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelResourceIcon = null;

@@ -22,7 +22,7 @@ import com.zy.lss.course.ui.viewModel.classes.CourseClassesTabViewModel;
  */
 public abstract class CourseClassesDetailsTabFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout defaultLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -38,10 +38,10 @@ public abstract class CourseClassesDetailsTabFragmentLayoutBinding extends ViewD
    * fields the subclass registers.
    */
   public CourseClassesDetailsTabFragmentLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, RecyclerView recyclerView,
+      int _localFieldCount, ConstraintLayout defaultLayout, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.defaultLayout = defaultLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

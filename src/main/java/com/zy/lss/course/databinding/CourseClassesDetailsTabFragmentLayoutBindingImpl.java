@@ -13,9 +13,9 @@ import com.zy.lss.course.ui.viewModel.classes.CourseClassesTabViewModel;
 import com.zy.lss.course.ui.viewModel.item.CourseClassesItemViewModel;
 
 import unnamed.RecyclerBindings;
-import unnamed.ItemBinding;
-import unnamed.Callback;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
+import kotlin.Unit;
 import unnamed.BR2;
 import unnamed.RecyclerViewBindingAdapter;
 
@@ -287,12 +287,12 @@ public class CourseClassesDetailsTabFragmentLayoutBindingImpl extends CourseClas
         androidx.databinding.ObservableBoolean viewModelEnableLoadMore = null;
         RecyclerView.ItemDecoration viewModelItemDecoration = null;
         androidx.databinding.ObservableInt viewModelLoadStatus = null;
-        BindingCommand<Callback> viewModelOnRefreshCommand = null;
+        BindingCommand<Unit> viewModelOnRefreshCommand = null;
         ItemBinding<CourseClassesItemViewModel> viewModelItemBinding = null;
         int viewModelLoadStatusGet = 0;
         boolean viewModelEnableRefreshGet = false;
         boolean viewModelEnableShowNoMoreGet = false;
-        BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         boolean viewModelEnableLoadMoreGet = false;
 
         // 0xff covers all eight flags. Bits above them in the initial all-ones value are never

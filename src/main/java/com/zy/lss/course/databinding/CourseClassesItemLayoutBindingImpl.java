@@ -12,7 +12,7 @@ import unnamed.BindingCommand;
 import unnamed.BR2;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingAdapters2;
 
 /**
@@ -291,7 +291,7 @@ public class CourseClassesItemLayoutBindingImpl extends CourseClassesItemLayoutB
         if ((dirtyFlags & 0x34L) != 0) {
 
             // Tag and title go to one adapter call, so both are reapplied together.
-            TagBindingAdapter.addTag(this.titleView, viewModelTag, viewModelTitleGet);
+            TagBindingAdapter.addTag(this.titleView, viewModelTag, viewModelTitleGet, new java.util.HashMap<>());
         }
     }
     // dirty flag

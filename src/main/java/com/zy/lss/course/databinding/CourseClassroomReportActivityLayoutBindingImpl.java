@@ -106,8 +106,8 @@ public class CourseClassroomReportActivityLayoutBindingImpl extends CourseClassr
         }
             com.zy.lss.course.ui.viewModel.report.classroom.CourseClassRoomReportViewModel vm = mViewModel;
             java.util.ArrayList vmItems = null;
-            unnamed.BindingCommand<unnamed.Unit> vmBackClick = null;
-            unnamed.ItemBinding vmItemBinding = null;
+            unnamed.BindingCommand<kotlin.Unit> vmBackClick = null;
+            me.tatarka.bindingcollectionadapter2.ItemBinding vmItemBinding = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -126,7 +126,7 @@ public class CourseClassroomReportActivityLayoutBindingImpl extends CourseClassr
         if ((dirtyFlags & 0x3L) != 0) {
 
             unnamed.BindingAdapters2.onClickCommand(this.backImage, vmBackClick, null, null);
-            unnamed.RecyclerViewBindingAdapters.setAdapter(this.mboundView2, vmItemBinding, vmItems);
+            unnamed.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, vmItemBinding, vmItems);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -140,7 +140,7 @@ public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClas
         }
             com.zy.lss.course.ui.viewModel.report.classroom.item.CourseClassroomAnswerItemViewModel vm = mViewModel;
             java.util.ArrayList vmSpan = null;
-            unnamed.ItemBinding vmAnswerItemItemBinding = null;
+            me.tatarka.bindingcollectionadapter2.ItemBinding vmAnswerItemItemBinding = null;
             java.lang.String vmAverageConsuming = null;
             com.zy.lss.base.binding.SpanBean vmConsumingSpan = null;
             java.lang.String vmBeatPercentConsuming = null;
@@ -184,7 +184,7 @@ public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClas
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            unnamed.RecyclerViewBindingAdapters.setAdapter(this.answerList, vmAnswerItemItemBinding, vmSpan);
+            unnamed.RecyclerViewBindingAdapter.setAdapter(this.answerList, vmAnswerItemItemBinding, vmSpan);
             unnamed.SpanBindingAdapters.setSpan(this.mboundView6, vmBeatPercentAccuracy, vmAccuracySpan);
             this.accuracyProgress.setProgress(vmProgressAccuracy);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accuracyText, vmAverageAccuracy);

@@ -27,11 +27,10 @@ import com.zy.lss.course.ui.viewModel.details.CourseDetailsViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.BR2;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
-import unnamed.SearchBindingAdapters;
 import unnamed.TextBindingAdaptersKt;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingAdapters2;
 import unnamed.CheckBoxBindingAdapters;
 import unnamed.RecyclerViewBindingAdapter;
@@ -442,7 +441,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
 
             BindingAdapters2.onClickCommand(this.emptyText, viewModelOnHomeworkClick, null, null);
             BindingAdapters2.onClickCommand(this.mboundView11, viewModelBackClick, null, null);
-            SearchBindingAdapters.searchAction(this.mboundView5, viewModelSearchCommand);
+            TextBindingAdaptersKt.setActionCommand(this.mboundView5, viewModelSearchCommand, null);
             TextBindingAdaptersKt.addAfterTextChangedListener(this.mboundView5, viewModelOnTextChange, null);
             BindingAdapters2.onClickCommand(this.mboundView6, viewModelOnResourceClick, null, null);
             BindingAdapters2.onClickCommand(this.mboundView8, viewModelGotoQuestionList, null, null);

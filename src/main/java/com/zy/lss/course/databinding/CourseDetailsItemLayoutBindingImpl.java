@@ -9,11 +9,11 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.zy.lss.course.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters;
+import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class CourseDetailsItemLayoutBindingImpl extends CourseDetailsItemLayoutBinding {
 
@@ -605,23 +605,23 @@ public class CourseDetailsItemLayoutBindingImpl extends CourseDetailsItemLayoutB
         if ((dirtyFlags & 0x1800L) != 0) {
 
                 GlideImageBinding.setImageUrl(this.liveGifImage, viewModelLiveGifParams);
-            BindingAdapters.isVisible(this.liveGifImage, viewModelIsLive);
-                BindingAdapters.onClickCommand(this.resourceText, viewModelOnResourceClick, null, null);
+            BindingAdapters2.isVisible(this.liveGifImage, viewModelIsLive);
+                BindingAdapters2.onClickCommand(this.resourceText, viewModelOnResourceClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workScheduleText, viewModelWorkSchedule);
-                BindingAdapters.onClickCommand(this.homeWorkText, viewModelOnHomeWorkClick, null, null);
+                BindingAdapters2.onClickCommand(this.homeWorkText, viewModelOnHomeWorkClick, null, null);
 
 
-            BindingAdapters.onClickCommand(this.expansionView, viewModelExpansionClick
+            BindingAdapters2.onClickCommand(this.expansionView, viewModelExpansionClick
                 , true, null);
 
-                BindingAdapters.onClickCommand(this.liveStatusButton, viewModelOnStudyClick, null, null);
+                BindingAdapters2.onClickCommand(this.liveStatusButton, viewModelOnStudyClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scheduleNameText, viewModelScheduleName);
-                BindingAdapters.onClickCommand(this.scoreText, viewModelOnScoreClick, null, null);
-            BindingAdapters.isVisible(this.lastStudyText, viewModelIsLastStudy);
-            BindingAdapters.isVisible(this.livingText, viewModelIsLive);
+                BindingAdapters2.onClickCommand(this.scoreText, viewModelOnScoreClick, null, null);
+            BindingAdapters2.isVisible(this.lastStudyText, viewModelIsLastStudy);
+            BindingAdapters2.isVisible(this.livingText, viewModelIsLive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialCountText, viewModelMaterialCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoDurationText, viewModelVideoDuration);
-            BindingAdapters.isVisible(this.videoDurationText, viewModelShowVideoDuration);
+            BindingAdapters2.isVisible(this.videoDurationText, viewModelShowVideoDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workCountText, viewModelWorkCount);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
@@ -632,33 +632,33 @@ public class CourseDetailsItemLayoutBindingImpl extends CourseDetailsItemLayoutB
         // bits.
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            BindingAdapters.isVisible(this.resourceText, viewModelShowMaterial);
-            BindingAdapters.isVisible(this.materialLabelText, viewModelShowMaterial);
-            BindingAdapters.isVisible(this.materialCountText, viewModelShowMaterial);
-            BindingAdapters.isVisible(this.materialDivider, viewModelShowMaterial);
+            BindingAdapters2.isVisible(this.resourceText, viewModelShowMaterial);
+            BindingAdapters2.isVisible(this.materialLabelText, viewModelShowMaterial);
+            BindingAdapters2.isVisible(this.materialCountText, viewModelShowMaterial);
+            BindingAdapters2.isVisible(this.materialDivider, viewModelShowMaterial);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            BindingAdapters.isVisible(this.workScheduleText, viewModelShowHomeWork);
-            BindingAdapters.isVisible(this.homeWorkText, viewModelShowHomeWork);
-            BindingAdapters.isVisible(this.homeWorkLabelText, viewModelShowHomeWork);
-            BindingAdapters.isVisible(this.workCountText, viewModelShowHomeWork);
-            BindingAdapters.isVisible(this.homeWorkDivider, viewModelShowHomeWork);
+            BindingAdapters2.isVisible(this.workScheduleText, viewModelShowHomeWork);
+            BindingAdapters2.isVisible(this.homeWorkText, viewModelShowHomeWork);
+            BindingAdapters2.isVisible(this.homeWorkLabelText, viewModelShowHomeWork);
+            BindingAdapters2.isVisible(this.workCountText, viewModelShowHomeWork);
+            BindingAdapters2.isVisible(this.homeWorkDivider, viewModelShowHomeWork);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
                 // The expandable layout follows isExpansion, not showHomeWork. The homework views
                 // inside it carry their own visibility below.
-                BindingAdapters.isVisible(this.homeWorkLayout, viewModelIsExpansion);
+                BindingAdapters2.isVisible(this.homeWorkLayout, viewModelIsExpansion);
         }
         if ((dirtyFlags & 0x1860L) != 0) {
 
-                BindingAdapters.isVisible(this.contentSpace, viewModelShowMaterialOrHomeWork);
+                BindingAdapters2.isVisible(this.contentSpace, viewModelShowMaterialOrHomeWork);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
 
             // Set only on full invalidation, never on a view-model or field change. hiddenText is
             // hidden at first bind and nothing here shows it again.
-            BindingAdapters.isVisible(this.hiddenText, false);
+            BindingAdapters2.isVisible(this.hiddenText, false);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -670,7 +670,7 @@ public class CourseDetailsItemLayoutBindingImpl extends CourseDetailsItemLayoutB
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            BindingAdapters.isVisible(this.scoreText, viewModelShowScored);
+            BindingAdapters2.isVisible(this.scoreText, viewModelShowScored);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
@@ -678,7 +678,7 @@ public class CourseDetailsItemLayoutBindingImpl extends CourseDetailsItemLayoutB
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            BindingAdapters.isVisible(this.liveTimeText, viewModelShowLiveTime);
+            BindingAdapters2.isVisible(this.liveTimeText, viewModelShowLiveTime);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 

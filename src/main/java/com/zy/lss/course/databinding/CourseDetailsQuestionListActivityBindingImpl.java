@@ -13,11 +13,10 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.course.R;
 
 import unnamed.RecyclerBindings;
-import unnamed.ItemBinding;
-import unnamed.Callback;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.BR2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingAdapters2;
 import unnamed.RecyclerViewBindingAdapter;
 
@@ -324,12 +323,12 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
         // switches, and 0 for the statuses and the offset. The views are bound to those defaults.
         com.zy.lss.course.ui.viewModel.details.CourseDetailsQuestionListViewModel viewModel = mViewModel;
         int viewModelLoadStatusGet = 0;
-        BindingCommand<Callback> viewModelOnRefreshCommand = null;
+        BindingCommand<Unit> viewModelOnRefreshCommand = null;
         androidx.databinding.ObservableBoolean viewModelEnableShowNoMore = null;
         java.lang.String viewModelPostCountGet = null;
         int viewModelPreLoadOffset = 0;
         androidx.databinding.ObservableBoolean viewModelEnableRefresh = null;
-        BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         ItemBinding<com.zy.lss.course.ui.viewModel.details.CourseDetailsQuestionItemViewModel> viewModelItemBinding = null;
         BindingCommand<Unit> viewModelOnAskClick = null;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;

@@ -12,7 +12,7 @@ import unnamed.BindingCommand;
 import unnamed.BR2;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingAdapters2;
 
 /**

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.BindingAdapters;
+import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.ItemBinding;
-import unnamed.RecyclerViewBindingAdapters;
-import unnamed.SpannableBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.RecyclerViewBindingAdapter;
+import unnamed.TagBindingAdapter;
 
 public class CourseDetailsQuestionListItemBindingImpl extends CourseDetailsQuestionListItemBinding {
 
@@ -404,15 +404,15 @@ public class CourseDetailsQuestionListItemBindingImpl extends CourseDetailsQuest
         if ((dirtyFlags & 0x60L) != 0) {
 
             GlideImageBinding.setImageUrl(this.avatarImage, viewModelPostUserAvatar);
-            BindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
-            BindingAdapters.onClickCommand(this.mboundView4, viewModelMoreOption, null, null);
-            BindingAdapters.onClickCommand(this.mboundView9, viewModelLikeClick, null, null);
+            BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
+            BindingAdapters2.onClickCommand(this.mboundView4, viewModelMoreOption, null, null);
+            BindingAdapters2.onClickCommand(this.mboundView9, viewModelLikeClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelItemsEntityUserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelItemsEntityContentTrim);
             // Visibility and the tagged reply text come from the same post, so they always change
             // together.
             this.teacherReplyText.setVisibility(viewModelItemsEntityTeacherReplyJavaLangObjectNullViewVISIBLEViewGONE);
-            SpannableBindingAdapters.addTag(this.teacherReplyText, viewModelTeacherReplyTag, viewModelItemsEntityTeacherReplyContent);
+            TagBindingAdapter.addTag(this.teacherReplyText, viewModelTeacherReplyTag, viewModelItemsEntityTeacherReplyContent, new java.util.HashMap<>());
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -423,7 +423,7 @@ public class CourseDetailsQuestionListItemBindingImpl extends CourseDetailsQuest
             this.itemList.setVisibility(viewModelItemsSizeInt0ViewVISIBLEViewGONE);
             // The adapter gets the same list instance that is registered under id 4, so later
             // changes to the list also reach here through bit 0x10.
-            RecyclerViewBindingAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelItems);
+            RecyclerViewBindingAdapter.setAdapter(this.itemList, viewModelItemBinding, viewModelItems);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -22,7 +22,7 @@ import com.zy.lss.course.ui.viewModel.post.CourseFaqsPostFragmentViewModel;
  */
 public abstract class CourseFaqsPostFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mContentLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,10 +34,10 @@ public abstract class CourseFaqsPostFragmentLayoutBinding extends ViewDataBindin
   public final SmartRefreshLayout refreshLayout;
 
   public CourseFaqsPostFragmentLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, RecyclerView recyclerView,
+      int _localFieldCount, ConstraintLayout mContentLayout, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.mContentLayout = mContentLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

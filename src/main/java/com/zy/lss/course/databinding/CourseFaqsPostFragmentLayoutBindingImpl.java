@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.zy.lss.course.R;
 
 import unnamed.BindingCommand;
+import kotlin.Unit;
 import unnamed.BR;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
 
 /**
@@ -193,7 +193,7 @@ public class CourseFaqsPostFragmentLayoutBindingImpl extends CourseFaqsPostFragm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         boolean viewModelEnableShowNoMoreGet = false;
         boolean viewModelEnableRefreshGet = false;
         int viewModelRefreshStatusGet = 0;
@@ -202,7 +202,7 @@ public class CourseFaqsPostFragmentLayoutBindingImpl extends CourseFaqsPostFragm
         ItemBinding<com.zy.lss.course.ui.viewModel.details.CourseDetailsQuestionItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableInt viewModelRefreshStatus = null;
         androidx.databinding.ObservableBoolean viewModelEnableShowNoMore = null;
-        BindingCommand<Callback> viewModelOnRefreshCommand = null;
+        BindingCommand<Unit> viewModelOnRefreshCommand = null;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.course.ui.viewModel.details.CourseDetailsQuestionItemViewModel> viewModelItems = null;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
         androidx.databinding.ObservableBoolean viewModelEnableRefresh = null;

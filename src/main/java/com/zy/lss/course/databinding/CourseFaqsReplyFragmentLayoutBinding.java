@@ -22,7 +22,7 @@ import com.zy.lss.course.ui.viewModel.CourseFaqsReplyViewModel;
  */
 public abstract class CourseFaqsReplyFragmentLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout mContentLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -33,9 +33,9 @@ public abstract class CourseFaqsReplyFragmentLayoutBinding extends ViewDataBindi
     /**
      * _localFieldCount is the number of observable slots the subclass registers.
      */
-    public CourseFaqsReplyFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    public CourseFaqsReplyFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout mContentLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.constraintLayout = constraintLayout;
+        this.mContentLayout = mContentLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

@@ -12,10 +12,9 @@ import com.zy.lss.course.ui.viewModel.CourseFaqsReplyItemViewModel;
 import com.zy.lss.course.ui.viewModel.CourseFaqsReplyViewModel;
 
 import unnamed.BR2;
-import unnamed.Callback;
-import unnamed.ItemLayoutBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 
 /**
  * Binds a CourseFaqsReplyViewModel to a root FrameLayout holding a SmartRefreshLayout and a
@@ -231,7 +230,7 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemLayoutBinder<CourseFaqsReplyItemViewModel> itemBindingItemBinding = null;
+        ItemBinding<CourseFaqsReplyItemViewModel> itemBindingItemBinding = null;
         int viewModelRefreshStatusGet = 0;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.course.ui.viewModel.CourseFaqsReplyItemViewModel> viewModelItems = null;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
@@ -241,9 +240,9 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
         int viewModelLoadStatusGet = 0;
         com.zy.lss.course.ui.viewModel.CourseFaqsReplyViewModel viewModel = mViewModel;
         int viewModelPreLoadOffset = 0;
-        ViewCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         androidx.databinding.ObservableBoolean viewModelEnableShowNoMore = null;
-        ViewCommand<Callback> viewModelOnRefreshCommand = null;
+        BindingCommand<Unit> viewModelOnRefreshCommand = null;
         androidx.databinding.ObservableInt viewModelRefreshStatus = null;
         androidx.databinding.ObservableInt viewModelLoadStatus = null;
         androidx.databinding.ObservableBoolean viewModelEnableRefresh = null;

@@ -7,10 +7,9 @@ import androidx.annotation.Nullable;
 
 import unnamed.BindingAdapters2;
 import unnamed.BR2;
-import unnamed.ClickEvent;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 
 /**
  * Binds one CourseFaqsReplyItemViewModel to a reply row. The like text, like drawable, reply
@@ -167,8 +166,8 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
             mDirtyFlags = 0;
         }
         java.lang.String viewModelLikeGet = null;
-        ViewCommand<ClickEvent> viewModelMoreOption = null;
-        ViewCommand<ClickEvent> viewModelLikeClick = null;
+        BindingCommand<Unit> viewModelMoreOption = null;
+        BindingCommand<Unit> viewModelLikeClick = null;
         java.lang.String viewModelReplyTarget = null;
         com.zy.lss.course.repository.entity.CourseReply viewModelReply = null;
         boolean viewModelShowReplyTargetGet = false;
@@ -176,7 +175,7 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
         android.graphics.drawable.Drawable viewModelLikeDrawableGet = null;
         java.lang.String viewModelPostTimeGet = null;
         java.lang.String viewModelContentGet = null;
-        ViewCommand<ClickEvent> viewModelOnItemClick = null;
+        BindingCommand<Unit> viewModelOnItemClick = null;
         ImageOptionsBuilder.Options viewModelPostUserAvatar = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLike = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPostTime = null;

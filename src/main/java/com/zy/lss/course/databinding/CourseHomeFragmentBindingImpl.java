@@ -12,8 +12,7 @@ import com.zy.lss.course.R;
 
 import unnamed.BR;
 import unnamed.BindingAdapters2;
-import unnamed.ClickArg;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 
 /**
  * mDirtyFlags records which inputs changed since the last executeBindings; see the flag mapping at
@@ -165,12 +164,12 @@ public class CourseHomeFragmentBindingImpl extends CourseHomeFragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelOrganizationNameGet = null;
-        ViewCommand<ClickArg> viewModelOnSettingClickCoroutine = null;
+        BindingCommand<Unit> viewModelOnSettingClickCoroutine = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelOrganizationName = null;
         androidx.databinding.ObservableArrayList<java.lang.String> viewModelMDataList = null;
         com.zy.lss.course.ui.viewModel.home.CourseHomeViewModel viewModel = mViewModel;
         int viewModelColor_4B7DFD = 0;
-        ViewCommand<ClickArg> viewModelSwitchOwrClickCoroutine = null;
+        BindingCommand<Unit> viewModelSwitchOwrClickCoroutine = null;
         int viewModelColor_84878D = 0;
         int viewModelColor_303133 = 0;
 

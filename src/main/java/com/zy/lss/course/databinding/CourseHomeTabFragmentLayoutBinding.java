@@ -26,11 +26,11 @@ public abstract class CourseHomeTabFragmentLayoutBinding extends ViewDataBinding
      * arguments must come from this layout's inflated tree.
      */
     public CourseHomeTabFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , androidx.constraintlayout.widget.ConstraintLayout mContentLayout
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
+        this.mContentLayout = mContentLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
@@ -41,7 +41,7 @@ public abstract class CourseHomeTabFragmentLayoutBinding extends ViewDataBinding
     public abstract void setViewModel(@Nullable CourseHomeTabViewModel viewModel);
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout mContentLayout;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

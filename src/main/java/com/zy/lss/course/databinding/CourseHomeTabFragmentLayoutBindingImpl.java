@@ -10,10 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.course.R;
 
 import unnamed.BR;
-import unnamed.Callback;
-import unnamed.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 
 /**
  * Dirty bits follow the flag mapping at the end. Bit 0x80 is first bind and 0x40 is a replaced
@@ -273,11 +272,11 @@ public class CourseHomeTabFragmentLayoutBindingImpl extends CourseHomeTabFragmen
         com.zy.lss.course.ui.viewModel.home.CourseHomeTabViewModel viewModel = mViewModel;
         boolean viewModelEnableLoadMoreGet = false;
         androidx.databinding.ObservableBoolean viewModelEnableLoadMore = null;
-        ViewCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         int viewModelPreLoadOffsetGet = 0;
         androidx.databinding.ObservableInt viewModelRefreshStatus = null;
         boolean viewModelEnableShowNoMoreGet = false;
-        ItemBinder<com.zy.lss.course.ui.viewModel.home.item.CoursePlanClassesGroupItemViewModel> viewModelItemBinding = null;
+        ItemBinding<com.zy.lss.course.ui.viewModel.home.item.CoursePlanClassesGroupItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableInt viewModelLoadStatus = null;
         boolean viewModelEnableRefreshGet = false;
         androidx.databinding.ObservableBoolean viewModelEnableShowNoMore = null;

@@ -10,7 +10,7 @@ import com.zy.lss.course.ui.viewModel.imageselect.CourseImageSelectorItemViewMod
 import unnamed.BR2;
 import unnamed.BindingCommand;
 import unnamed.ImageOptionsBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class CourseImageSelectorItemLayoutBindingImpl extends CourseImageSelectorItemLayoutBinding  {
 

@@ -13,7 +13,7 @@ import com.zy.lss.course.ui.viewModel.home.CourseHomeViewModel;
 import unnamed.BR2;
 import unnamed.BindingCommand;
 import unnamed.ImageOptionsBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class CourseIncludeHomeBottomLastLearnBindingImpl extends CourseIncludeHomeBottomLastLearnBinding  {
 

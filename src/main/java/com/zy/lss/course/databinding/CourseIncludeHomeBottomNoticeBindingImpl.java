@@ -16,7 +16,7 @@ import unnamed.BindingCommand;
 import unnamed.BR2;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the home bottom notice layout to a CourseHomeViewModel. Four observable fields are watched

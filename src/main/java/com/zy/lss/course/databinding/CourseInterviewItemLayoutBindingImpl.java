@@ -10,7 +10,7 @@ import com.zy.lss.course.R;
 import unnamed.BR2;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one interview row to its view model. Each observable field owns one bit of mDirtyFlags

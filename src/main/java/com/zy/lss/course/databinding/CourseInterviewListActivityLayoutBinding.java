@@ -23,7 +23,7 @@ public abstract class CourseInterviewListActivityLayoutBinding extends ViewDataB
     @NonNull
     public final android.widget.ImageView backIcon;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clDefault;
     @NonNull
     public final android.widget.ImageView emptyIcon;
     @NonNull
@@ -40,14 +40,14 @@ public abstract class CourseInterviewListActivityLayoutBinding extends ViewDataB
     }
 
     public CourseInterviewListActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView backIcon, androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , android.widget.ImageView backIcon, androidx.constraintlayout.widget.ConstraintLayout clDefault
         , android.widget.ImageView emptyIcon, androidx.recyclerview.widget.RecyclerView recyclerView
         , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView titleView
     ) {
         // _localFieldCount sets how many observables the subclass can register listeners for.
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
-        this.contentLayout = contentLayout;
+        this.clDefault = clDefault;
         this.emptyIcon = emptyIcon;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

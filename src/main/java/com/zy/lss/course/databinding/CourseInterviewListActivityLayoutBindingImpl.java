@@ -10,11 +10,10 @@ import com.zy.lss.course.R;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
-import unnamed.Unit;
-import unnamed.ViewAdapter;
+import kotlin.Unit;
+import unnamed.BindingAdapters2;
 
 /**
  * Binds a CourseInterviewListViewModel to the interview list screen. Each observable the screen
@@ -211,9 +210,9 @@ public class CourseInterviewListActivityLayoutBindingImpl extends CourseIntervie
         BindingCommand<Unit> viewModelSettingClick = null;
         int viewModelPreLoadOffset = 0;
         androidx.databinding.ObservableBoolean viewModelShowUploadIcon = null;
-        BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         BindingCommand<Unit> viewModelBackClick = null;
-        BindingCommand<Callback> viewModelOnRefreshCommand = null;
+        BindingCommand<Unit> viewModelOnRefreshCommand = null;
 
         // 0x7f covers all seven flags. If none is set, nothing is read.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -315,13 +314,13 @@ public class CourseInterviewListActivityLayoutBindingImpl extends CourseIntervie
         // batch finished
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ViewAdapter.isVisible(this.backIcon, viewModelShowUploadIconGet);
+            BindingAdapters2.isVisible(this.backIcon, viewModelShowUploadIconGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ViewAdapter.onClickCommand(this.backIcon, viewModelUploadInterview, null, null);
-            ViewAdapter.onClickCommand(this.emptyIcon, viewModelBackClick, null, null);
-            ViewAdapter.onClickCommand(this.settingIcon, viewModelSettingClick, null, null);
+            BindingAdapters2.onClickCommand(this.backIcon, viewModelUploadInterview, null, null);
+            BindingAdapters2.onClickCommand(this.emptyIcon, viewModelBackClick, null, null);
+            BindingAdapters2.onClickCommand(this.settingIcon, viewModelSettingClick, null, null);
             RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, viewModelItemDecoration);
             // loadStatusInverseListener lets the refresh layout write its load status back into
             // viewModel.loadStatus.
@@ -332,7 +331,7 @@ public class CourseInterviewListActivityLayoutBindingImpl extends CourseIntervie
         // Runs only on the initial pass, because no other flag includes 0x40 alone.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewAdapter.fitStatusBar(this.mboundView0, true);
+            BindingAdapters2.fitStatusBar(this.mboundView0, true);
             RecyclerViewBindingAdapter.setHasFixedSize(this.recyclerView, true);
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -351,7 +350,7 @@ public class CourseInterviewListActivityLayoutBindingImpl extends CourseIntervie
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            ViewAdapter.isVisible(this.titleView, viewModelShowHintGet);
+            BindingAdapters2.isVisible(this.titleView, viewModelShowHintGet);
         }
     }
     /**

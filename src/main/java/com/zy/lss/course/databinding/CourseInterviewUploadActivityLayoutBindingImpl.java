@@ -10,7 +10,7 @@ import com.zy.lss.course.ui.viewModel.interview.CourseInterviewUploadViewModel;
 import unnamed.BR2;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.CommandValue;
+import kotlin.Unit;
 
 /**
  * Binds CourseInterviewUploadViewModel. describe is two-way text, showVideoCover controls
@@ -212,11 +212,11 @@ public class CourseInterviewUploadActivityLayoutBindingImpl extends CourseInterv
         CourseInterviewUploadViewModel viewModel = mViewModel;
         boolean viewModelUploadIconEnableGet = false;
         androidx.databinding.ObservableBoolean viewModelShowVideoCover = null;
-        BindingCommand<CommandValue> viewModelDeleteClickOnDeleteClick = null;
-        BindingCommand<CommandValue> viewModelUploadClick = null;
+        BindingCommand<Unit> viewModelDeleteClickOnDeleteClick = null;
+        BindingCommand<Unit> viewModelUploadClick = null;
         androidx.databinding.ObservableBoolean viewModelUploadIconEnable = null;
-        BindingCommand<CommandValue> viewModelOnAddClick = null;
-        BindingCommand<CommandValue> viewModelBackClick = null;
+        BindingCommand<Unit> viewModelOnAddClick = null;
+        BindingCommand<Unit> viewModelBackClick = null;
 
         // 0x1f covers all five bits, which skips every read when nothing is dirty.
         if ((dirtyFlags & 0x1fL) != 0) {

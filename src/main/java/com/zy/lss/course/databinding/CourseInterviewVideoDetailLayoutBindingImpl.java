@@ -10,8 +10,8 @@ import com.zy.lss.course.R;
 
 import unnamed.BR2;
 import unnamed.BindingCommand;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+import kotlin.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a paging view model to a SmartRefreshLayout that wraps a RecyclerView. Refresh and
@@ -258,7 +258,7 @@ public class CourseInterviewVideoDetailLayoutBindingImpl extends CourseInterview
         ItemBinding<java.lang.Object> viewModelItemBinding = null;
         int viewModelRefreshStatusGet = 0;
         int viewModelLoadStatusInt = 0;
-        BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<java.lang.Object> viewModelItems = null;
         com.zy.lss.course.ui.viewModel.interview.CourseInterviewVideoDetailsViewModel viewModel = mViewModel;
 

@@ -11,7 +11,7 @@ import unnamed.BindingAdapters2;
 import unnamed.BR2;
 import unnamed.CourseWatchItemViewModel;
 import unnamed.ExamReportViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds an ExamReportViewModel to two homework labels, a work name, a work list and a Group shown

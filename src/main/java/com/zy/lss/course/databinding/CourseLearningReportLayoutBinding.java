@@ -20,7 +20,7 @@ import com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportViewMo
  */
 public abstract class CourseLearningReportLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout mContentLayout;
 
   @NonNull
   public final View contentView;
@@ -32,9 +32,9 @@ public abstract class CourseLearningReportLayoutBinding extends ViewDataBinding 
   public CourseLearningReportViewModel viewModel;
 
   public CourseLearningReportLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameLayout, View contentView) {
+      int _localFieldCount, FrameLayout mContentLayout, View contentView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.mContentLayout = mContentLayout;
     this.contentView = contentView;
   }
 

@@ -14,8 +14,8 @@ import unnamed.BR2;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.ClickCommandHelper;
-import unnamed.ItemBinding;
-import unnamed.RecyclerViewBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.RecyclerViewBindingAdapter;
 
 /**
  * Binds the report screen: title text, back click, item list adapter and a one-time status-bar
@@ -198,12 +198,12 @@ public class CourseLearningReportLayoutBindingImpl extends CourseLearningReportL
             ClickCommandHelper.onClickCommand(this.mboundView3, viewModelBackOnClickCommand, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            RecyclerViewBindingAdapters.setAdapter(this.mboundView4, viewModelItemItemBinding, viewModelItems);
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView4, viewModelItemItemBinding, viewModelItems);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only when 0x8 is set, so the status-bar height is added once per full
             // invalidation rather than on every rebind.
-            BindingAdapters2.heightWithStatusBar(this.contentView, true);
+            ClickCommandHelper.heightWithStatusBar(this.contentView, true);
         }
     }
     // dirty flag

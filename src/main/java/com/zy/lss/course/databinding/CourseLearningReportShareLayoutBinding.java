@@ -24,7 +24,7 @@ import com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportShareV
  */
 public abstract class CourseLearningReportShareLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mContentLayout;
 
   @NonNull
   public final ImageView imageView;
@@ -36,7 +36,7 @@ public abstract class CourseLearningReportShareLayoutBinding extends ViewDataBin
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout mShareLayout;
 
   @NonNull
   public final TextView titleView;
@@ -74,16 +74,16 @@ public abstract class CourseLearningReportShareLayoutBinding extends ViewDataBin
    * type compiles but binds the wrong view.
    */
   public CourseLearningReportShareLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView imageView,
-      RecyclerView recyclerView, FrameLayout frameLayout, ConstraintLayout contentLayout,
+      int _localFieldCount, ConstraintLayout mContentLayout, ImageView imageView,
+      RecyclerView recyclerView, FrameLayout frameLayout, ConstraintLayout mShareLayout,
       TextView titleView, TextView timeView, TextView nameView, TextView scoreView,
       TextView rankView, TextView keywordView, TextView descView, TextView tipView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.mContentLayout = mContentLayout;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.frameLayout = frameLayout;
-    this.contentLayout = contentLayout;
+    this.mShareLayout = mShareLayout;
     this.titleView = titleView;
     this.timeView = timeView;
     this.nameView = nameView;

@@ -188,15 +188,15 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
         androidx.databinding.ObservableField<java.lang.String> viewModelDate = null;
         java.lang.String viewModelDateGet = null;
         com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportShareViewModel viewModel = mViewModel;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnShareWXSessionClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnShareWXSessionClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDesc = null;
         unnamed.BindingCommand<unnamed.Callback> viewModelBackOnClick = null;
         androidx.databinding.ObservableArrayList<unnamed.DatePercentPoint> viewModelItems = null;
         java.lang.String viewModelDescGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelKeyword = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnSaveLocalClick = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnShareWXTimelineClick = null;
-        unnamed.ItemBinding<unnamed.DatePercentPoint> viewModelItemBinding = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnSaveLocalClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnShareWXTimelineClick = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.DatePercentPoint> viewModelItemBinding = null;
         java.lang.String viewModelKeywordGet = null;
 
         // 0x3f covers all six bits; with none set, nothing is read or written.

@@ -222,7 +222,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
         unnamed.StudyTimeItemViewModel viewModel = mViewModel;
         java.lang.String viewModelAccuracyGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAccuracy = null;
-        unnamed.ItemBinding<unnamed.DatePercentPoint> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.DatePercentPoint> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelWeekDesc = null;
         java.lang.String viewModelHomeworkCompleteGet = null;
         androidx.databinding.ObservableArrayList<unnamed.DatePercentPoint> viewModelItems = null;

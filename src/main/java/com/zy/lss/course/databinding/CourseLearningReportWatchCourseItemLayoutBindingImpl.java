@@ -9,7 +9,7 @@ import com.zy.lss.course.R;
 
 import unnamed.BR;
 import unnamed.CourseWatchItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LearningReportWatchCourseItemViewModel;
 import unnamed.LearningReportWatchDayItemViewModel;
 

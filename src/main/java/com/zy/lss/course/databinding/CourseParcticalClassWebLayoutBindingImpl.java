@@ -9,11 +9,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.course.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters;
+import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Callback;
 import unnamed.ClickCommandHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WebBindingAdapters;
 import unnamed.WebDefaultHandler;
 
@@ -196,7 +195,7 @@ public class CourseParcticalClassWebLayoutBindingImpl extends CourseParcticalCla
         int viewModelIsShowTipViewVISIBLEViewGONE = 0;
         BindingCommand<Unit> viewModelOnCopyClick = null;
         java.lang.String viewModelUrl = null;
-        BindingCommand<Callback> viewModelBackOnClick = null;
+        BindingCommand<Unit> viewModelBackOnClick = null;
         WebDefaultHandler viewModelDefaultHandler = null;
         androidx.databinding.ObservableBoolean viewModelIsShowTip = null;
         android.webkit.WebChromeClient viewModelWebChromeClient = null;
@@ -292,15 +291,15 @@ public class CourseParcticalClassWebLayoutBindingImpl extends CourseParcticalCla
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.isVisible(this.leftIcon, notViewModelIsShowWebViewGet);
-            BindingAdapters.isVisible(this.mboundView7, notViewModelIsShowWebViewGet);
-            BindingAdapters.isVisible(this.webView, viewModelIsShowWebViewGet);
+            BindingAdapters2.isVisible(this.leftIcon, notViewModelIsShowWebViewGet);
+            BindingAdapters2.isVisible(this.mboundView7, notViewModelIsShowWebViewGet);
+            BindingAdapters2.isVisible(this.webView, viewModelIsShowWebViewGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.onClickCommand(this.titleText, viewModelOnCopyClick, null, null);
-            BindingAdapters.onClickCommand(this.captionText, viewModelOnTipClock, Boolean.TRUE, null);
-            BindingAdapters.onClickCommand(this.mboundView2, viewModelBackOnClick, null, null);
+            BindingAdapters2.onClickCommand(this.titleText, viewModelOnCopyClick, null, null);
+            BindingAdapters2.onClickCommand(this.captionText, viewModelOnTipClock, Boolean.TRUE, null);
+            BindingAdapters2.onClickCommand(this.mboundView2, viewModelBackOnClick, null, null);
             // This runs only on a new view model or a full refresh. The url, handler and clients
             // are read through plain getters and are not observed, so later changes to them on the
             // same view model do not reach the web view.

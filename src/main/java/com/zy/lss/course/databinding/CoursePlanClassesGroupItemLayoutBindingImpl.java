@@ -10,10 +10,10 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.course.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters;
+import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
-import unnamed.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Binds a CoursePlanClassesGroupItemViewModel to the group item: the class name, the "more" and
@@ -275,19 +275,19 @@ public class CoursePlanClassesGroupItemLayoutBindingImpl extends CoursePlanClass
         if ((dirtyFlags & 0x34L) != 0) {
 
             // With no view model or no observable, the add-teacher view is given false.
-            BindingAdapters.isVisible(this.addTeacherView, viewModelShowServiceGet);
+            BindingAdapters2.isVisible(this.addTeacherView, viewModelShowServiceGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters.onClickCommand(this.addTeacherView, viewModelOnAddTeacherClick, null, null);
+            BindingAdapters2.onClickCommand(this.addTeacherView, viewModelOnAddTeacherClick, null, null);
             TextViewBindingAdapter.setText(this.classesNameView, viewModelDataGetPlanClassesName);
-            BindingAdapters.onClickCommand(this.classesNameView, viewModelOnPlanClassesNameClick, null, null);
+            BindingAdapters2.onClickCommand(this.classesNameView, viewModelOnPlanClassesNameClick, null, null);
             // mboundView2 shares the class-name click command, so both views run the same command.
-            BindingAdapters.onClickCommand(this.mboundView2, viewModelOnPlanClassesNameClick, null, null);
+            BindingAdapters2.onClickCommand(this.mboundView2, viewModelOnPlanClassesNameClick, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.isVisible(this.mboundView2, viewModelShowMoreGet);
+            BindingAdapters2.isVisible(this.mboundView2, viewModelShowMoreGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

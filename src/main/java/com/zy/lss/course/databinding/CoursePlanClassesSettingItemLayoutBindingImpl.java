@@ -127,7 +127,7 @@ public class CoursePlanClassesSettingItemLayoutBindingImpl extends CoursePlanCla
         java.lang.String viewModelDataPlanClassesName = null;
         androidx.databinding.ObservableBoolean viewModelIsShow = null;
         com.zy.lss.course.repository.entity.CoursePlanClassesRespEntity viewModelData = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelGetOnItemClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelGetOnItemClick = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

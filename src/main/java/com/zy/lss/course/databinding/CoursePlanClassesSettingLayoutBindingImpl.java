@@ -116,7 +116,7 @@ public class CoursePlanClassesSettingLayoutBindingImpl extends CoursePlanClasses
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.ItemBinding<com.zy.lss.course.ui.viewModel.setting.item.CoursePlanClassesSettingItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.zy.lss.course.ui.viewModel.setting.item.CoursePlanClassesSettingItemViewModel> viewModelItemBinding = null;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.course.ui.viewModel.setting.item.CoursePlanClassesSettingItemViewModel> viewModelItems = null;
         com.zy.lss.course.ui.viewModel.setting.CoursePlanClassesSettingViewModel viewModel = mViewModel;
 

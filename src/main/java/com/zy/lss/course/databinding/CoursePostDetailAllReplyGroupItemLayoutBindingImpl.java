@@ -162,7 +162,7 @@ public class CoursePostDetailAllReplyGroupItemLayoutBindingImpl extends CoursePo
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        unnamed.ItemBinding<com.zy.lss.course.ui.viewModel.post.CoursePostDetailReplyChildrenItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.zy.lss.course.ui.viewModel.post.CoursePostDetailReplyChildrenItemViewModel> viewModelItemBinding = null;
         com.zy.lss.base.widget.recycleView.decoration.LinearColorItemDecoration viewModelItemDecoration = null;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.course.ui.viewModel.post.CoursePostDetailReplyChildrenItemViewModel> viewModelItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
@@ -256,11 +256,11 @@ public class CoursePostDetailAllReplyGroupItemLayoutBindingImpl extends CoursePo
         // The item animator is set, to null, only on a full invalidate, including the first bind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            unnamed.ItemAnimatorBindingAdapter.setItemsAnimator(this.mRvReplies, null);
+            unnamed.RecyclerBindings.setItemsAnimator(this.mRvReplies, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.ItemDecorationBindingAdapter.setItemDecoration(this.mRvReplies, viewModelItemDecoration);
+            unnamed.RecyclerViewBindingAdapter.setItemDecoration(this.mRvReplies, viewModelItemDecoration);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

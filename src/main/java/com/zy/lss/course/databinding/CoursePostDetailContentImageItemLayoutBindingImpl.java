@@ -92,7 +92,7 @@ public class CoursePostDetailContentImageItemLayoutBindingImpl extends CoursePos
             mDirtyFlags = 0;
         }
         unnamed.ImageOptionsBuilder.Options viewModelImageParams = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnItemClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnItemClick = null;
         com.zy.lss.course.ui.viewModel.post.CoursePostDetailContentImageItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {

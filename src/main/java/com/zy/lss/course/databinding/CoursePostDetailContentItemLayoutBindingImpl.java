@@ -177,7 +177,7 @@ public class CoursePostDetailContentItemLayoutBindingImpl extends CoursePostDeta
         androidx.databinding.ObservableArrayList<com.zy.lss.course.ui.viewModel.post.CoursePostDetailContentImageItemViewModel> viewModelItems = null;
         com.zy.lss.course.ui.viewModel.post.CoursePostDetailContentItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelInfoText = null;
-        unnamed.ItemBinding<com.zy.lss.course.ui.viewModel.post.CoursePostDetailContentImageItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.zy.lss.course.ui.viewModel.post.CoursePostDetailContentImageItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableInt viewModelInfoVis = null;
         java.lang.CharSequence viewModelInfoTextGet = null;
 

@@ -8,10 +8,8 @@ import androidx.annotation.Nullable;
 import com.zy.lss.course.repository.entity.CourseReplyCommentReqEntity;
 
 import unnamed.BR2;
-import unnamed.Callback;
-import unnamed.g11;
-import unnamed.jj;
-import unnamed.sc3;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BindingCommand;
 
 /**
  * Binds the post detail layout to a CoursePostDetailViewModel. Each observable the layout reads
@@ -302,17 +300,17 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         androidx.databinding.ObservableInt viewModelLikeNum = null;
         int viewModelReplyNumGet = 0;
         int viewModelLikeNumGet = 0;
-        g11<java.lang.Object> viewModelItemBinding1 = null;
-        jj<CourseReplyCommentReqEntity> viewModelOnSendClickJavaLangObjectNull = null;
+        ItemBinding<java.lang.Object> viewModelItemBinding1 = null;
+        BindingCommand<CourseReplyCommentReqEntity> viewModelOnSendClickJavaLangObjectNull = null;
         androidx.databinding.ObservableBoolean viewModelIsLike = null;
         androidx.databinding.ObservableBoolean viewModelEnableRefresh1 = null;
-        jj<Callback> viewModelOnRefreshCommandJavaLangObjectNull = null;
-        jj<sc3> viewModelOnReplyClickJavaLangObjectNull = null;
+        BindingCommand<Unit> viewModelOnRefreshCommandJavaLangObjectNull = null;
+        BindingCommand<Unit> viewModelOnReplyClickJavaLangObjectNull = null;
         boolean viewModelIsLike1Get = false;
         androidx.databinding.ObservableInt viewModelRefreshStatus1 = null;
-        jj<Callback> viewModelOnLoadMoreCommandJavaLangObjectNull = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommandJavaLangObjectNull = null;
         androidx.databinding.ObservableBoolean viewModelEnableLoadMore1 = null;
-        jj<sc3> viewModelOnLikeClickJavaLangObjectNull = null;
+        BindingCommand<Unit> viewModelOnLikeClickJavaLangObjectNull = null;
 
         // 0x301 means the likeNum bit, a new view model, or a full invalidation.
         if ((dirtyFlags & 0x301L) != 0) {

@@ -13,9 +13,9 @@ import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one child reply row to a CoursePostDetailReplyChildrenItemViewModel, updating only the

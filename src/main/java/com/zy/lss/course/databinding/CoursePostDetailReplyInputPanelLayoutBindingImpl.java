@@ -18,7 +18,7 @@ import com.zy.lss.course.widget.inputPanel.CourseReplyInputPanelViewModel;
 import unnamed.BindingCommand;
 import unnamed.BR2;
 import unnamed.TextBindingAdaptersKt;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingAdapters2;
 
 public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePostDetailReplyInputPanelLayoutBinding {

@@ -16,7 +16,7 @@ import com.zy.lss.course.ui.viewModel.post.CoursePostDetailReplyChildrenItemView
 import com.zy.lss.course.ui.viewModel.post.CoursePostDetailTeacherReplyGroupItemViewModel;
 
 import unnamed.RecyclerBindings;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BR2;
 import unnamed.RecyclerViewBindingAdapter;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
 import unnamed.ImageOptionsBuilder;
-import unnamed.ImageViewAdapter;
+import unnamed.GlideImageBinding;
 import unnamed.PostDetailItem;
 
 /**
@@ -222,7 +222,7 @@ public class CoursePostDetailUserInfoItemLayoutBindingImpl extends CoursePostDet
 
             // 0x18 omits all three field flags. A change to name, time or read count therefore
             // never reloads the image.
-            ImageViewAdapter.setImageUrl(this.mboundView1, viewModelProfilePhoto);
+            GlideImageBinding.setImageUrl(this.mboundView1, viewModelProfilePhoto);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

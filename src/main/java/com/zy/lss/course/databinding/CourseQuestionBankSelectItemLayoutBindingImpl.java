@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.Unit;
-import unnamed.ViewAdapter;
+import kotlin.Unit;
+import unnamed.BindingAdapters2;
 
 /**
  * One selectable row: a click on the root runs the view model's itemClick, and the text shows
@@ -128,7 +128,7 @@ public class CourseQuestionBankSelectItemLayoutBindingImpl extends CourseQuestio
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClickJavaLangObjectViewModelItemClick, null, null);
+            BindingAdapters2.onClickCommand(this.mboundView0, viewModelItemClickJavaLangObjectViewModelItemClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
         }
     }

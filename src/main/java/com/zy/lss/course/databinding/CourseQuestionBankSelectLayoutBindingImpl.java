@@ -11,10 +11,10 @@ import com.zy.lss.course.R;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
-import unnamed.StatusBarAdapter;
-import unnamed.ViewAdapter;
+import unnamed.ClickCommandHelper;
+import unnamed.BindingAdapters2;
 
 public class CourseQuestionBankSelectLayoutBindingImpl extends CourseQuestionBankSelectLayoutBinding {
 
@@ -194,7 +194,7 @@ public class CourseQuestionBankSelectLayoutBindingImpl extends CourseQuestionBan
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewAdapter.onClickCommand(this.mboundView2, viewModelBackOnClickJavaLangObjectBackOnClick, null, null);
+            BindingAdapters2.onClickCommand(this.mboundView2, viewModelBackOnClickJavaLangObjectBackOnClick, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -205,7 +205,7 @@ public class CourseQuestionBankSelectLayoutBindingImpl extends CourseQuestionBan
         if ((dirtyFlags & 0x8L) != 0) {
 
             RecyclerBindings.setItemsAnimator(this.mboundView4, null);
-            StatusBarAdapter.marginTopWithStatusBar(this.overlayView, 0);
+            ClickCommandHelper.marginTopWithStatusBar(this.overlayView, 0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

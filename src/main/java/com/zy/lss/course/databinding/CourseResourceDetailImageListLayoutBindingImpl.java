@@ -10,7 +10,7 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 
 import unnamed.BR2;
 import unnamed.CourseImage;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
 
 /**

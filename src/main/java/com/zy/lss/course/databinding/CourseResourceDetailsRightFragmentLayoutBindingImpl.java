@@ -10,7 +10,7 @@ import com.zy.lss.course.R;
 
 import unnamed.BR2;
 import unnamed.CourseImage;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR2;
 import unnamed.WebDefaultHandler;
-import unnamed.WebViewBindingAdapter;
+import unnamed.WebBindingAdapters;
 
 /**
  * Binds the document detail layout: a root ConstraintLayout and the web view, configured from the
@@ -131,10 +131,10 @@ public class CourseResourceDocumentDetailLayoutBindingImpl extends CourseResourc
 
             // Runs whenever any flag is set, so the url is passed to the web view again on every
             // setViewModel.
-            WebViewBindingAdapter.loadJsBridgeHtml(this.webView, viewModelUrl);
-            WebViewBindingAdapter.loadJsDefaultHandle(this.webView, viewModelDefaultHandler);
-            WebViewBindingAdapter.setWebChromeClient(this.webView, viewModelWebChromeClient);
-            WebViewBindingAdapter.setWebViewClient(this.webView, viewModelWebViewClient);
+            WebBindingAdapters.loadJsBridgeHtml(this.webView, viewModelUrl);
+            WebBindingAdapters.loadJsDefaultHandle(this.webView, viewModelDefaultHandler);
+            WebBindingAdapters.setWebChromeClient(this.webView, viewModelWebChromeClient);
+            WebBindingAdapters.setWebViewClient(this.webView, viewModelWebViewClient);
         }
     }
     // dirty flag

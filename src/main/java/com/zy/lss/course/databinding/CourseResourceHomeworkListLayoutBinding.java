@@ -24,7 +24,7 @@ public abstract class CourseResourceHomeworkListLayoutBinding extends ViewDataBi
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 mViewPager2;
 
   /**
    * Null until setViewModel is called. getViewModel returns this field directly.
@@ -33,11 +33,11 @@ public abstract class CourseResourceHomeworkListLayoutBinding extends ViewDataBi
   public CourseResourceHomeworkListViewModel mViewModel;
 
   public CourseResourceHomeworkListLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MagicIndicator magicIndicator, ViewPager2 viewPager) {
+      int _localFieldCount, MagicIndicator magicIndicator, ViewPager2 mViewPager2) {
     // The implementation passes 1, the count of observables it tracks (viewModel.mDataList).
     super(_bindingComponent, _root, _localFieldCount);
     this.magicIndicator = magicIndicator;
-    this.viewPager = viewPager;
+    this.mViewPager2 = mViewPager2;
   }
 
   public abstract void setViewModel(@Nullable CourseResourceHomeworkListViewModel viewModel);

@@ -144,7 +144,7 @@ public class CourseResourceHomeworkListLayoutBindingImpl extends CourseResourceH
 
                 // Any flag rebuilds the indicator, and a null list reaches the adapter when no
                 // view model is set.
-                com.zy.lss.base.binding.magic.MagicIndicatorViewAdapterKt.setAdapterOption(this.magicIndicator, viewModelMDataList, null, java.lang.Boolean.TRUE, null, null, null, null, null, null, null, this.viewPager, magicIndicatorNormalColor, magicIndicatorSelectColor, null, magicIndicatorSelectColor, 13.0f, 3.0f, 1.5f, 2, null, null, 4.0f, java.lang.Boolean.TRUE, null, null);
+                com.zy.lss.base.binding.magic.MagicIndicatorViewAdapterKt.setAdapterOption(this.magicIndicator, viewModelMDataList, null, java.lang.Boolean.TRUE, null, null, null, null, null, null, null, this.mViewPager2, magicIndicatorNormalColor, magicIndicatorSelectColor, null, magicIndicatorSelectColor, 13.0f, 3.0f, 1.5f, 2, null, null, 4.0f, java.lang.Boolean.TRUE, null, null);
         }
     }
     // dirty flag

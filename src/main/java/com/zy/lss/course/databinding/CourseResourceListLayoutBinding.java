@@ -22,7 +22,7 @@ import com.zy.lss.course.ui.viewModel.resource.CourseResourceListViewModel;
  */
 public abstract class CourseResourceListLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout mConstraintLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -41,12 +41,12 @@ public abstract class CourseResourceListLayoutBinding extends ViewDataBinding {
    * order. Callers must pass the views in exactly this order.
    */
   public CourseResourceListLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout root, RecyclerView recyclerView,
+      int _localFieldCount, ConstraintLayout mConstraintLayout, RecyclerView recyclerView,
       TextView titleText, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     // This root is a view inside the layout and is not necessarily the same as _root, the
     // binding's root view.
-    this.root = root;
+    this.mConstraintLayout = mConstraintLayout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.refreshLayout = refreshLayout;

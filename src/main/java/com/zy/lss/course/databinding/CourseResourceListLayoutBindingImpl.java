@@ -10,9 +10,9 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.course.R;
 
 import unnamed.BindingCommand;
+import kotlin.Unit;
 import unnamed.BR;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.SpanBindingAdapters;
@@ -296,7 +296,7 @@ public class CourseResourceListLayoutBindingImpl extends CourseResourceListLayou
         int viewModelTipVisGet = 0;
         com.zy.lss.base.binding.SpanBean viewModelAddressSpanGet = null;
         boolean viewModelEnableLoadMoreGet = false;
-        BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         boolean viewModelEnableShowNoMoreGet = false;
         boolean viewModelEnableRefreshGet = false;
         int viewModelPreLoadOffset = 0;
@@ -309,7 +309,7 @@ public class CourseResourceListLayoutBindingImpl extends CourseResourceListLayou
         ItemBinding<com.zy.lss.course.ui.viewModel.resource.CourseResourceListItemViewModel> viewModelItemBinding = null;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.course.ui.viewModel.resource.CourseResourceListItemViewModel> viewModelItems = null;
         androidx.databinding.ObservableInt viewModelTipVis = null;
-        BindingCommand<Callback> viewModelOnRefreshCommand = null;
+        BindingCommand<Unit> viewModelOnRefreshCommand = null;
         com.zy.lss.course.ui.viewModel.resource.CourseResourceListViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelPcAddress = null;
         java.lang.String pcAddress = null;

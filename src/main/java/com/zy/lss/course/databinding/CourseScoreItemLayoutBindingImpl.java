@@ -15,11 +15,11 @@ import java.util.Set;
 import unnamed.BR;
 import unnamed.CourseScoreViewModel;
 import unnamed.CourseTagItem;
-import unnamed.ItemBinding;
-import unnamed.LiveEvent;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.BindingCommand;
 import unnamed.RatingBindingAdapters;
 import unnamed.TagBindingAdapters;
-import unnamed.ViewBindingAdapters;
+import unnamed.BindingAdapters2;
 
 /**
  * Binds one CourseScoreViewModel row: the label text and tag flow (shown only after scoring), the
@@ -162,7 +162,7 @@ public class CourseScoreItemLayoutBindingImpl extends CourseScoreItemLayoutBindi
         java.lang.String viewModelLabelGet = null;
         ItemBinding viewModelTagItemBinding = null;
         CourseStartConfig starConfig = null;
-        LiveEvent<Set<Integer>> viewModelTagSelected = null;
+        BindingCommand<Set<Integer>> viewModelTagSelected = null;
         boolean viewModelHasScoredGet = false;
         CourseScoreViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelLabel = null;
@@ -246,8 +246,8 @@ public class CourseScoreItemLayoutBindingImpl extends CourseScoreItemLayoutBindi
 
             // The label and tag views get true only while hasScored is true. With no model or no
             // hasScored field, both get false.
-            ViewBindingAdapters.isVisible(this.mboundView3, viewModelHasScoredGet);
-            ViewBindingAdapters.isVisible(this.mboundView4, viewModelHasScoredGet);
+            BindingAdapters2.isVisible(this.mboundView3, viewModelHasScoredGet);
+            BindingAdapters2.isVisible(this.mboundView4, viewModelHasScoredGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -8,12 +8,14 @@ import com.zy.lss.course.ui.fragment.CourseFaqsPostFragment
 import com.zy.lss.course.ui.fragment.CourseFaqsReplyFragment
 import com.zy.lss.course.ui.fragment.CourseScoreFragment
 import com.zy.lss.course.ui.fragment.resource.CourseResourceDetailsRightFragment
+import com.zy.lss.live.protocol.VideoToCourseProtocol
+import com.zy.lss.mine.protocol.MineToCourseProtocol
 import com.zy.lss.upload.entity.ObsUploadResult
 
 /**
  * 功能模块间调用，返回相关的fragment
  */
-class CourseProtocolImpl {
+class CourseProtocolImpl : MineToCourseProtocol, VideoToCourseProtocol {
 
     /**
      * Created on the first upload or question post, then reused by both.
@@ -23,17 +25,17 @@ class CourseProtocolImpl {
     /**
      * 获取课程学生问答 fragment
      */
-    fun getCourseFaqsPostFragment(): Fragment = CourseFaqsPostFragment()
+    override fun getCourseFaqsPostFragment(): Fragment = CourseFaqsPostFragment()
 
     /**
      * 获取课程老师问答
      */
-    fun getCourseFaqsReplyFragment(): Fragment = CourseFaqsReplyFragment()
+    override fun getCourseFaqsReplyFragment(): Fragment = CourseFaqsReplyFragment()
 
     /**
      * 获取当前课程的详情大图
      */
-    fun getResourceDetailImageFragment(resourceId: String): Fragment {
+    override fun getResourceDetailImageFragment(resourceId: String): Fragment {
         // Built through the factory so the fragment receives resourceId.
         return CourseResourceDetailsRightFragment.getFragment(resourceId)
     }
@@ -42,28 +44,28 @@ class CourseProtocolImpl {
     /**
      * 获取课程打分fragment
      */
-    fun getScoreFragment(scheduleId: String, showAll: Boolean): Fragment =
+    override fun getScoreFragment(scheduleId: String, showAll: Boolean): Fragment =
         CourseScoreFragment.getFragment(scheduleId, showAll)
 
 
     /**
      * 图片文件上传
      */
-    fun uploadFiles(
+    override fun uploadFiles(
         imageMediaList: List<LocalMedia>,
         successResult: (List<ObsUploadResult>) -> Unit,
         errorResult: (Throwable) -> Unit
-    ) = courseModel.uploadFiles(imageMediaList, successResult, errorResult)
+    ) = courseModel.uploadFiles(imageMediaList, { successResult(it.filterNotNull()) }, errorResult)
 
 
     /**
      * The third argument is always null here; title, content and image list are forwarded
      * unchanged, and the model's Boolean is returned.
      */
-    suspend fun postAskQuestion(
-        title: String?,
-        content: String?,
-        imgList: List<ImgUrlSaveVOEntity>?,
+    override suspend fun postAskQuestion(
+        title: String,
+        content: String,
+        imgList: List<ImgUrlSaveVOEntity>,
     ): Boolean =
         courseModel.postAskQuestionByCourse(title, content, null, imgList)
 

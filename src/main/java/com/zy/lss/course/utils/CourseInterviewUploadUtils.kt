@@ -199,11 +199,11 @@ object CourseInterviewUploadUtils {
     internal suspend fun getInterviewVideo(classes: String, uploadTime: Long): CourseInterviewVideoEntity? {
         // Lookups are limited to the current user's id and orgCode. Both are null when no user
         // info is set.
-        return BaseDatabase.getInstance().interviewVideoDao.getInterviewVideo(
+        return BaseDatabase.instance.getInterviewVideoDao().getInterviewVideo(
             classes,
             uploadTime,
-            AppSession.userInfo?.id,
-            AppSession.userInfo?.orgCode
+            AppSession.userInfo?.id ?: "",
+            AppSession.userInfo?.orgCode ?: ""
         )
     }
 
@@ -221,14 +221,14 @@ object CourseInterviewUploadUtils {
             videoPath = videoPath,
             companionContent = companionContent,
             uploadState = uploadStatus,
-            orgCode = AppSession.userInfo?.orgCode,
+            orgId = AppSession.userInfo?.orgCode,
             userId = AppSession.userInfo?.id,
             uploadTime = uploadTime,
         )
 
         BaseDatabase
-            .getInstance()
-            .interviewVideoDao
+            .instance
+            .getInterviewVideoDao()
             .insertInterviewVideo(interviewItem)
     }
 
@@ -309,8 +309,8 @@ object CourseInterviewUploadUtils {
             // there. It keeps 100 from being written by this path.
             if (progress < 100) {
                 BaseDatabase
-                    .getInstance()
-                    .interviewVideoDao
+                    .instance
+                    .getInterviewVideoDao()
                     .updateInterviewVideoProgress(progress, classesId, uploadTime)
             }
         }
@@ -322,8 +322,8 @@ object CourseInterviewUploadUtils {
      */
     private suspend fun updateInterviewVideoStatusUrl(videoUrl: String, classesId: String, uploadTime: Long) {
         BaseDatabase
-            .getInstance()
-            .interviewVideoDao
+            .instance
+            .getInterviewVideoDao()
             .updateInterviewVideoStatus(videoUrl, classesId, uploadTime)
     }
 
@@ -363,8 +363,8 @@ object CourseInterviewUploadUtils {
                             //因为设计把100作为提交状态对应的进度值
                             //接口调用失败后 进度值会置为99
                             BaseDatabase
-                                .getInstance()
-                                .interviewVideoDao
+                                .instance
+                                .getInterviewVideoDao()
                                 .updateInterviewVideoProgressAndStatus(
                                     99,
                                     3,
@@ -436,13 +436,13 @@ object CourseInterviewUploadUtils {
     }
 
     suspend fun deleteInterviewVideo(id: Int) {
-        BaseDatabase.getInstance().interviewVideoDao.deleteInterviewVideo(id)
+        BaseDatabase.instance.getInterviewVideoDao().deleteInterviewVideo(id)
     }
 
 
     // 状态: 0 上传中, 1 暂停, 2 已提交, 3 上传失败, 4 找不到视频
     suspend fun updateInterviewVideoStatus(status: Int, classesId: String, uploadTime: Long) {
-        BaseDatabase.getInstance().interviewVideoDao.updateInterviewVideoStatus(
+        BaseDatabase.instance.getInterviewVideoDao().updateInterviewVideoStatus(
             status,
             classesId,
             uploadTime
@@ -450,7 +450,7 @@ object CourseInterviewUploadUtils {
     }
 
     suspend fun updateInterviewVideoPause() {
-        BaseDatabase.getInstance().interviewVideoDao.updateInterviewVideoPause()
+        BaseDatabase.instance.getInterviewVideoDao().updateInterviewVideoPause()
     }
 
 

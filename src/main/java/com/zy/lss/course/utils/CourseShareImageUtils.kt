@@ -54,14 +54,14 @@ object CourseShareImageUtils {
      * @param fileName String
      * @return File
      */
-    suspend fun saveShareImage2Album(qrView: View, fileName: String): File =
+    suspend fun saveShareImage2Album(qrView: View, fileName: String): File? =
         withContext(Dispatchers.IO) {
             // isRecycle is false because the cached bitmap is reused by later saves and shares.
             ImageUtils.save2Album(
                 loadBitmapFromView(qrView),
                 fileName,
                 Bitmap.CompressFormat.PNG,
-                isRecycle = false
+                recycle = false
             )
         }
 

@@ -75,7 +75,7 @@ class CourseHorizontalProgressBar @JvmOverloads constructor(context: Context, at
     /**
      * Background is drawn first so the progress fill sits on top of it.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) {
             return

@@ -57,9 +57,9 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
         list.add(ij3(4, "enable-accurate-seek", 1))
         as0.instance().setOptionModelList(list)
         // These ids come from course_interview_video_layout, the layout returned by getLayoutId.
-        playButton = findViewById(R.id.mIvPlay)
-        smallPlayButton = findViewById(R.id.mIvSmallPlay)
-        thumbView = findViewById(R.id.mThumbView)
+        playButton = findViewById(R.id.mIvPlay)!!
+        smallPlayButton = findViewById(R.id.mIvSmallPlay)!!
+        thumbView = findViewById(R.id.mThumbView)!!
         // The large play button hides itself before starting J.
         ClickCommandHelper.onClickCommand(playButton, BindingCommands.bindingAction {
             Y(playButton, View.GONE)

@@ -75,7 +75,7 @@ class CourseReportCircleProgressBar @JvmOverloads constructor(context: Context, 
         canvas.restore()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) {
             return

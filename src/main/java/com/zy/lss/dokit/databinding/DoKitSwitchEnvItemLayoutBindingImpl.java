@@ -106,7 +106,7 @@ public class DoKitSwitchEnvItemLayoutBindingImpl extends DoKitSwitchEnvItemLayou
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelect = false;
         java.lang.String viewModelName = null;
-        unnamed.ClickCommand<unnamed.EmptyArgs> viewModelOnItemClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnItemClick = null;
         com.zy.lss.dokit.custom.env.EnvSwitchItemViewModel viewModel = mViewModel;
 
         // 0x3 covers both a model change and invalidate all, and each needs the same three reads.
@@ -127,9 +127,9 @@ public class DoKitSwitchEnvItemLayoutBindingImpl extends DoKitSwitchEnvItemLayou
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.CommonBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelName);
-            unnamed.CommonBindingAdapters.isVisible(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelect);
+            unnamed.BindingAdapters2.isVisible(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelect);
         }
     }
     // dirty flag

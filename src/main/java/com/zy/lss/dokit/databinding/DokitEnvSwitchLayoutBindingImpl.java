@@ -110,7 +110,7 @@ public class DokitEnvSwitchLayoutBindingImpl extends DokitEnvSwitchLayoutBinding
         }
         androidx.databinding.ObservableArrayList<com.zy.lss.dokit.custom.env.EnvSwitchItemViewModel> viewModelItems = null;
         com.zy.lss.dokit.custom.env.EnvSwitchViewModel viewModel = mViewModel;
-        unnamed.ItemBindingSpec viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.zy.lss.dokit.custom.env.EnvSwitchItemViewModel> viewModelItemBinding = null;
 
         // Any of the three bits re-reads both properties, since the adapter call needs the list
         // and the spec together.

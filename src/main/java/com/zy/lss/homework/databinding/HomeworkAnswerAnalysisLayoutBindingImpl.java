@@ -19,9 +19,9 @@ import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
 import unnamed.CourseAnswerChildViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PageScrollEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the answer-analysis screen. The pager gets the items, the current page and the scroll

@@ -248,10 +248,10 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         // is reassigned meanwhile.
         com.zy.lss.homework.ui.viewModel.homework.answer.HomeworkBaseAnswerItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTypeText = null;
-        unnamed.HtmlImageClickListener viewModelHtmlImageClick = null;
+        unnamed.OnImageClickListener viewModelHtmlImageClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAnalysisRightAnswer = null;
         java.lang.String viewModelTypeTextGet = null;
-        unnamed.ItemBinding<com.zy.lss.homework.ui.viewModel.homework.answer.CourseAnswerQuestionChildItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.zy.lss.homework.ui.viewModel.homework.answer.CourseAnswerQuestionChildItemViewModel> viewModelItemBinding = null;
         java.lang.String viewModelAnalysisRightAnswerGet = null;
         int viewModelAnalysisYouAnswerVisGet = 0;
         androidx.databinding.ObservableInt viewModelAnalysisYouAnswerVis = null;
@@ -406,7 +406,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
 
             // analysisText passes a null Integer where the title call passes 300 to the same
             // adapter.
-            unnamed.HtmlBindingAdapter.loadRichText(this.analysisText, viewModelAnalysisTextGet, viewModelHtmlImageClick, (java.lang.Integer) null);
+            unnamed.RichTextAdapter.loadRichText(this.analysisText, viewModelAnalysisTextGet, viewModelHtmlImageClick, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -415,7 +415,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            unnamed.HtmlBindingAdapter.loadRichText(this.title, viewModelTitleGet, viewModelHtmlImageClick, 300);
+            unnamed.RichTextAdapter.loadRichText(this.title, viewModelTitleGet, viewModelHtmlImageClick, 300);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -26,10 +26,9 @@ import me.tatarka.bindingcollectionadapter2.c;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
-import unnamed.Callback;
 import unnamed.ChoiceQuestionViewModel;
-import unnamed.ItemBinding;
-import unnamed.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Binds a HomeworkAnswerQuestionsViewModel to the answer-questions layout. It watches six
@@ -241,7 +240,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
         boolean viewModelPreviousBtnEnableGet = false;
         BindingCommand<Unit> viewModelOnNumClick = null;
         boolean viewModelNextBtnEnableGet = false;
-        BindingCommand<Callback> viewModelBackOnClick = null;
+        BindingCommand<Unit> viewModelBackOnClick = null;
         ItemBinding viewModelItemBinding = null;
         BindingCommand<Unit> viewModelOnNextClick = null;
         ObservableArrayList viewModelItems = null;

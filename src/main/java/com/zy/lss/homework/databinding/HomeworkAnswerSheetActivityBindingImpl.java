@@ -12,7 +12,7 @@ import com.zy.lss.homework.ui.viewModel.homework.HomeWorkAnswerSheetViewModel;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
-import unnamed.ClickArg;
+import kotlin.Unit;
 import unnamed.ItemBinder;
 import unnamed.RecyclerBindings;
 
@@ -239,7 +239,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup viewModelSpanSizeLookup = null;
         java.lang.String viewModelIdentifyingSecondTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelIdentifyingSecondText = null;
-        BindingCommand<ClickArg> viewModelFinishClick = null;
+        BindingCommand<Unit> viewModelFinishClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelIdentifyingFirstText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTopicTotal = null;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<java.lang.Object> viewModelItems = null;

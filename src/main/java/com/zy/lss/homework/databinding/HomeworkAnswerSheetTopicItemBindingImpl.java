@@ -127,7 +127,7 @@ public class HomeworkAnswerSheetTopicItemBindingImpl extends HomeworkAnswerSheet
         int viewModelTopicEntityIndexInt1 = 0;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelItemBackground = null;
         androidx.databinding.ObservableInt viewModelItemTextColor = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelItemClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelItemClick = null;
         com.zy.lss.homework.repository.entity.TopicEntity viewModelTopicEntity = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

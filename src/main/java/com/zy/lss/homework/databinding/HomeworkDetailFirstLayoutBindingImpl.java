@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkDetailFirstViewModel;
 
 import unnamed.BindingIds;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Dirty bits: 0x1 num, 0x2 title, 0x4 hasUsableQuestion, 0x8 view model replaced, 0x10

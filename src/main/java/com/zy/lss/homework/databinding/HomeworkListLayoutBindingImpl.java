@@ -11,8 +11,8 @@ import com.zy.lss.homework.R;
 
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+import kotlin.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
 
@@ -257,10 +257,10 @@ public class HomeworkListLayoutBindingImpl extends HomeworkListLayoutBinding {
         int viewModelLoadStatusGet = 0;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.homework.ui.viewModel.homework.HomeworkItemViewModel> viewModelItems = null;
         boolean viewModelEnableRefreshGet = false;
-        BindingCommand<Callback> ViewModelOnRefreshCommand = null;
+        BindingCommand<Unit> ViewModelOnRefreshCommand = null;
         com.zy.lss.homework.ui.viewModel.homework.HomeworkListViewModel viewModel = mViewModel;
         int viewModelPreLoadOffsetGet = 0;
-        BindingCommand<Callback> ViewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> ViewModelOnLoadMoreCommand = null;
         androidx.databinding.ObservableBoolean viewModelEnableLoadMore = null;
         androidx.databinding.ObservableBoolean viewModelEnableShowNoMore = null;
         androidx.databinding.ObservableInt viewModelLoadStatus = null;

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
 import unnamed.SwipeBindingAdapters;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewBindingAdapters;
 
 /**

@@ -17,14 +17,13 @@ import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesListViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MarginBindingAdapter;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.SwitchButtonBindingsKt;
 import unnamed.BindingAdapters2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the mistakes list screen to a HomeworkMistakesListViewModel. Each observable the view
@@ -296,14 +295,14 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         boolean viewModelEnableRefreshGet = false;
         int viewModelLoadStatusGet = 0;
         DiffObservableArrayList<HomeworkMistakesItemViewModel> viewModelItems = null;
-        BindingCommand<Callback> viewModelOnRefreshCommand = null;
+        BindingCommand<Unit> viewModelOnRefreshCommand = null;
         ItemBinding<HomeworkMistakesItemViewModel> viewModelItemBinding = null;
         int viewModelTopMarginGet = 0;
         BindingCommand<Unit> viewModelCloseListener = null;
         int viewModelRefreshStatusGet = 0;
         boolean viewModelIsCheckedSwitchGet = false;
         BindingCommand<Boolean> viewModelOnCheckChange = null;
-        BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         BindingCommand<Unit> viewModelOnBackClick = null;
         boolean viewModelEnableShowNoMoreGet = false;
         RecyclerView.ItemDecoration viewModelItemDecoration = null;

@@ -21,8 +21,8 @@ import me.tatarka.bindingcollectionadapter2.c;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
-import unnamed.ItemBinding;
-import unnamed.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Dirty bits: 0x1 submitBtnIsShow, 0x2 items, 0x4 viewModel, 0x8 full rebind. Each mask in

@@ -197,10 +197,10 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
         java.lang.String viewModelError1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProgressText = null;
         androidx.databinding.ObservableFloat viewModelProgress = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnAllAnalysisClickGet = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnDoAgainClickGet = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnAllAnalysisClickGet = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnDoAgainClickGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAll = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnErrorAnalysisClickGet = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnErrorAnalysisClickGet = null;
         java.lang.String viewModelProgressTextGet = null;
 
         // 0x3f covers all six flags; nothing is read unless some bit is set.

@@ -1,13 +1,14 @@
 package com.zy.lss.homework.protocol
 
 import androidx.fragment.app.Fragment
+import com.zy.lss.course.protocol.Course2HomeworkProtocol
 import com.zy.lss.homework.ui.fragment.HomeworkListFragment
 
-class HomeworkProtocolImpl {
+class HomeworkProtocolImpl : Course2HomeworkProtocol {
     /**
      * All three arguments may be null and go straight to getInstance.
      */
-    fun getHomeworkListFragment(id: String?, childName: String?, homeworkType: String?): Fragment {
-        return HomeworkListFragment.getInstance(id, childName, homeworkType)
+    override fun getHomeworkListFragment(classesId: String?, planClassesId: String?, scheduleId: String?): Fragment {
+        return HomeworkListFragment.getInstance(classesId, planClassesId, scheduleId)
     }
 }

@@ -284,7 +284,7 @@ public class LearnFragmentBindingImpl extends LearnFragmentBinding {
         androidx.databinding.ObservableInt viewModelRefreshStatus = null;
         unnamed.BindingCommand viewModelOnRefreshCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelOrganizationName = null;
-        unnamed.ItemBinding<java.lang.Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<java.lang.Object> viewModelItemBinding = null;
         unnamed.BindingCommand<unnamed.Callback> viewModelOnLoadMoreCommand = null;
         androidx.databinding.ObservableBoolean viewModelEnableLoadMore = null;
         androidx.databinding.ObservableInt viewModelLoadStatus = null;

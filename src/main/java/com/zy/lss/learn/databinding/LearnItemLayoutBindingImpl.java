@@ -11,7 +11,7 @@ import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import unnamed.LearnBindingVariables;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one LearnItemViewModel to the item layout. Each of its twelve observable properties owns

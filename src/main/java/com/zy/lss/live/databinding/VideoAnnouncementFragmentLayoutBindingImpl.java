@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class VideoAnnouncementFragmentLayoutBindingImpl extends VideoAnnouncementFragmentLayoutBinding {
 

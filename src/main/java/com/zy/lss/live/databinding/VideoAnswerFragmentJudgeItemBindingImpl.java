@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.ui.viewModel.interact.item.VideoAnswerJudgeItemViewModel;
 
 import unnamed.BR;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingAdapters2;
 
 /**

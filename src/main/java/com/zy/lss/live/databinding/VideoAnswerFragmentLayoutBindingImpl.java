@@ -16,9 +16,9 @@ import unnamed.BR;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.SpanBindingAdapters;
-import unnamed.ViewBindingAdapters;
-import unnamed.g11;
-import unnamed.sc3;
+import unnamed.BindingAdapters2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Binds VideoAnswerViewModel to the answer layout. Each observable the view model exposes gets a
@@ -301,7 +301,7 @@ public class VideoAnswerFragmentLayoutBindingImpl extends VideoAnswerFragmentLay
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelAnswerDescription = null;
         java.lang.String viewModelAnswerDescriptionGet = null;
-        BindingCommand<sc3> viewModelDismissClick = null;
+        BindingCommand<Unit> viewModelDismissClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubmitButtonText = null;
         java.lang.String viewModelSubmitButtonTextGet = null;
         androidx.databinding.ObservableArrayList<com.zy.lss.base.binding.SpanBean> viewModelMineAnswerSpan = null;
@@ -310,7 +310,7 @@ public class VideoAnswerFragmentLayoutBindingImpl extends VideoAnswerFragmentLay
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswer = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelRightAnswer = null;
         java.lang.String viewModelRightAnswerGet = null;
-        BindingCommand<sc3> viewModelSubmitClick = null;
+        BindingCommand<Unit> viewModelSubmitClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot = false;
@@ -321,7 +321,7 @@ public class VideoAnswerFragmentLayoutBindingImpl extends VideoAnswerFragmentLay
         java.lang.String viewModelMineAnswerGet = null;
         androidx.databinding.ObservableBoolean viewModelShowAnswerDescription = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerDescription = false;
-        g11<AnswerSheetItem> viewModelItemBinding = null;
+        ItemBinding<AnswerSheetItem> viewModelItemBinding = null;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<unnamed.AnswerSheetItem> viewModelItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAnswerType = null;
         java.lang.String viewModelAnswerTypeGet = null;
@@ -509,11 +509,11 @@ public class VideoAnswerFragmentLayoutBindingImpl extends VideoAnswerFragmentLay
         // rootLayout and the four views below are always shown in opposition from the same value.
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            ViewBindingAdapters.isVisible(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswer);
-            ViewBindingAdapters.isVisible(this.textContent, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
-            ViewBindingAdapters.isVisible(this.imageView, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
-            ViewBindingAdapters.isVisible(this.mboundView11, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
-            ViewBindingAdapters.isVisible(this.textAction, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
+            BindingAdapters2.isVisible(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswer);
+            BindingAdapters2.isVisible(this.textContent, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
+            BindingAdapters2.isVisible(this.imageView, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
+            BindingAdapters2.isVisible(this.mboundView11, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
+            BindingAdapters2.isVisible(this.textAction, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
@@ -521,10 +521,10 @@ public class VideoAnswerFragmentLayoutBindingImpl extends VideoAnswerFragmentLay
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelDismissClick, null, null);
+            BindingAdapters2.onClickCommand(this.mboundView0, viewModelDismissClick, null, null);
             // The submit view gets its click handler, enabled state and text from three separate
             // masks. Each one updates only its own property.
-            ViewBindingAdapters.onClickCommand(this.mboundView11, viewModelSubmitClick, null, null);
+            BindingAdapters2.onClickCommand(this.mboundView11, viewModelSubmitClick, null, null);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
@@ -565,7 +565,7 @@ public class VideoAnswerFragmentLayoutBindingImpl extends VideoAnswerFragmentLay
         // the other.
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            ViewBindingAdapters.isVisible(this.textResult, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerDescription);
+            BindingAdapters2.isVisible(this.textResult, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerDescription);
         }
     }
 

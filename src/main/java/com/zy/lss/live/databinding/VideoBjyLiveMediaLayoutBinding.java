@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.widget.other.VideoGestureView;
 
 import unnamed.BindingCommand;
-import unnamed.sc3;
+import kotlin.Unit;
 
 /**
  * Base binding for video_bjy_live_media_layout. It keeps ten views and one variable,
@@ -49,7 +49,7 @@ public  abstract class VideoBjyLiveMediaLayoutBinding extends ViewDataBinding {
      * Backing field for the singleClickBinding variable. It stays null until the setter is called.
      */
     @Bindable
-    public BindingCommand<sc3> mSingleClickBinding;
+    public BindingCommand<Unit> mSingleClickBinding;
 
     public VideoBjyLiveMediaLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView primaryImage
@@ -76,9 +76,9 @@ public  abstract class VideoBjyLiveMediaLayoutBinding extends ViewDataBinding {
         this.gestureView = gestureView;
     }
     //variables
-    public abstract void setSingleClickBinding(@Nullable BindingCommand<sc3> SingleClickBinding);
+    public abstract void setSingleClickBinding(@Nullable BindingCommand<Unit> SingleClickBinding);
     @Nullable
-    public BindingCommand<sc3> getSingleClickBinding() {
+    public BindingCommand<Unit> getSingleClickBinding() {
         // Returns the last value stored, or null before any set.
         return mSingleClickBinding;
     }

@@ -9,7 +9,7 @@ import com.zy.lss.live.R;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VideoGestureBindingsKt;
 
 public class VideoBjyLiveMediaLayoutBindingImpl extends VideoBjyLiveMediaLayoutBinding  {
@@ -97,7 +97,7 @@ public class VideoBjyLiveMediaLayoutBindingImpl extends VideoBjyLiveMediaLayoutB
 
     @Override
     public void setSingleClickBinding(@Nullable BindingCommand<Unit> singleClickBinding) {
-        this.singleClickBinding = singleClickBinding;
+        this.mSingleClickBinding = singleClickBinding;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class VideoBjyLiveMediaLayoutBindingImpl extends VideoBjyLiveMediaLayoutB
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read singleClickBinding
-                singleClickBindingJavaLangObjectNull = singleClickBinding;
+                singleClickBindingJavaLangObjectNull = mSingleClickBinding;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

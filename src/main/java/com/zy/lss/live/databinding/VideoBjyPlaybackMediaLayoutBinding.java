@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.R;
 
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Base for video_bjy_playback_media_layout. It holds the view references and the two click

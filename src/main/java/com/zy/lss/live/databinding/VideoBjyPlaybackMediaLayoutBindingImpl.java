@@ -9,7 +9,7 @@ import com.zy.lss.live.R;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VideoGestureBindingsKt;
 
 public class VideoBjyPlaybackMediaLayoutBindingImpl extends VideoBjyPlaybackMediaLayoutBinding  {

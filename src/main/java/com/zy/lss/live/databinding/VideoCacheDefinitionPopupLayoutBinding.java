@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.R;
 
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Base for video_cache_definition_popup_layout. It has a RadioGroup of five clarity buttons and

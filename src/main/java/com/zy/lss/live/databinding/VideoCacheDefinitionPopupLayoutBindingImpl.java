@@ -10,7 +10,7 @@ import com.zy.lss.live.R;
 import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class VideoCacheDefinitionPopupLayoutBindingImpl extends VideoCacheDefinitionPopupLayoutBinding  {
 

@@ -9,7 +9,7 @@ import com.zy.lss.base.R;
 
 import unnamed.BindingCommand;
 import unnamed.BR3;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingAdapters2;
 
 /**
@@ -94,7 +94,7 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
 
     @Override
     public void setViewModel(@Nullable com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of every view-model mask, so a new model (or null) re-reads all getters
             // and re-registers all observables.
@@ -188,7 +188,7 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
         boolean viewModelDeleteEnableGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelSelectAllText = null;
         boolean viewModelMagicIndicatorEnableGet = false;
-        com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadViewModel viewModel = this.viewModel;
+        com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean viewModelDeleteEnable = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSizeText = null;
         BindingCommand<Unit> viewModelOnSelectAllClick = null;

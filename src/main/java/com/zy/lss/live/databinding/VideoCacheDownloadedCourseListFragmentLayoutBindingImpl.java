@@ -9,7 +9,7 @@ import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadBaseViewModel;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.BR3;
 import unnamed.RecyclerViewBindingAdapter;

@@ -11,9 +11,9 @@ import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.CompletedVideoCacheItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a VideoCacheDownloadedScheduleListViewModel to the bottom bar and the swipe list. Each
@@ -295,7 +295,7 @@ public class VideoCacheDownloadedScheduleListLayoutBindingImpl extends VideoCach
 
             // Only invalidateAll sets 0x20 on its own, so this call runs on a full rebind and
             // never because of a view model or field change.
-            BindingAdapters2.onClickCommand(this.bottomView, (BindingCommand)null, (java.lang.Boolean)true, (java.lang.Boolean)null);
+            BindingAdapters2.onClickCommand(this.bottomView, (BindingCommand)null, (java.lang.Boolean)true, (java.lang.Long)null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -11,9 +11,9 @@ import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.CacheVideoDownloadItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a VideoCacheDownloadingViewModel to the top control bar, the flow hint, the setting entry
@@ -341,8 +341,8 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
 
             // Click commands are rebound only under 0xc0, together with the close command and item
             // decoration.
-            BindingAdapters2.onClickCommand(this.controlView, viewModelOnControlClick, (java.lang.Boolean)null, (java.lang.Boolean)null);
-            BindingAdapters2.onClickCommand(this.settingView, viewModelOnSettingClick, (java.lang.Boolean)null, (java.lang.Boolean)null);
+            BindingAdapters2.onClickCommand(this.controlView, viewModelOnControlClick, (java.lang.Boolean)null, (java.lang.Long)null);
+            BindingAdapters2.onClickCommand(this.settingView, viewModelOnSettingClick, (java.lang.Boolean)null, (java.lang.Long)null);
             this.recyclerView.setCloseCommand(viewModelCloseListener);
             RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, viewModelItemDecoration);
         }

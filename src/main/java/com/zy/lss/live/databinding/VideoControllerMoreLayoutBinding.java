@@ -17,8 +17,8 @@ import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.live.R;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
-import unnamed.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Binding for R.layout.video_controller_more_layout. It exposes the id'd views and five bindable

@@ -12,8 +12,8 @@ import com.zy.lss.live.R;
 import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
-import unnamed.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Concrete binding. Each variable owns one bit of mDirtyFlags (see the mapping at the end), and

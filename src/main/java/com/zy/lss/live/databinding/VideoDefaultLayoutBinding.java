@@ -18,7 +18,7 @@ import com.zy.lss.live.R;
 import com.zy.lss.live.widget.other.CircleProgressbar;
 
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binding for R.layout.video_default_layout. It holds the error icon, error text, reload button

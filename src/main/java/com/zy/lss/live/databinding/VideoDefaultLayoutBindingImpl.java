@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Concrete binding. Bits 0x1-0x20 are the variables and 0x40 forces a full rebind. 0x80 and 0x100

@@ -26,7 +26,7 @@ public abstract class VideoLiveActivityLayoutBinding extends ViewDataBinding {
   public final FrameLayout flFragmentContainer;
 
   @NonNull
-  public final BjyLiveMediaLayout mediaLayout;
+  public final BjyLiveMediaLayout liveMedia;
 
   @NonNull
   public final BjyLiveMediaController mediaController;
@@ -41,11 +41,11 @@ public abstract class VideoLiveActivityLayoutBinding extends ViewDataBinding {
   public VideoLiveViewModel viewModel;
 
   public VideoLiveActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flFragmentContainer, BjyLiveMediaLayout mediaLayout,
+      FrameLayout flFragmentContainer, BjyLiveMediaLayout liveMedia,
       BjyLiveMediaController mediaController, BjyLiveMediaOverlay mediaOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flFragmentContainer = flFragmentContainer;
-    this.mediaLayout = mediaLayout;
+    this.liveMedia = liveMedia;
     this.mediaController = mediaController;
     this.mediaOverlay = mediaOverlay;
   }

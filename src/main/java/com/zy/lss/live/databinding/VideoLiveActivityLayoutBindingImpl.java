@@ -13,7 +13,7 @@ import unnamed.BindingCommand;
 import unnamed.LiveBindingAdapters;
 import unnamed.LiveMediaLayoutBindingKt;
 import unnamed.LiveMediaOverlayBindings;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class VideoLiveActivityLayoutBindingImpl extends VideoLiveActivityLayoutBinding  {
 
@@ -36,7 +36,7 @@ public class VideoLiveActivityLayoutBindingImpl extends VideoLiveActivityLayoutB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private VideoLiveActivityLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order differs from the slot order: container 4, mediaLayout 1, controller
+        // The argument order differs from the slot order: container 4, liveMedia 1, controller
         // 3, overlay 2.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
@@ -46,7 +46,7 @@ public class VideoLiveActivityLayoutBindingImpl extends VideoLiveActivityLayoutB
             );
         // Clears the layout tag once the view has been captured. The same is done for the root,
         // controller and overlay.
-        this.mediaLayout.setTag(null);
+        this.liveMedia.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mediaController.setTag(null);
@@ -138,7 +138,7 @@ public class VideoLiveActivityLayoutBindingImpl extends VideoLiveActivityLayoutB
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            LiveMediaLayoutBindingKt.setSingleClickBinding(this.mediaLayout, viewModelSingleClickBinding);
+            LiveMediaLayoutBindingKt.setSingleClickBinding(this.liveMedia, viewModelSingleClickBinding);
             LiveBindingAdapters.pauseLiveBinding(this.mediaController, viewModelPauseLiveBinding);
             // replayLive goes to both the controller and the overlay (below), so both views share
             // one command.

@@ -12,7 +12,7 @@ import unnamed.BindingAdapters2;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import unnamed.TagBindingAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class VideoLiveChatListItemLayoutBindingImpl extends VideoLiveChatListItemLayoutBinding  {
 
@@ -136,7 +136,7 @@ public class VideoLiveChatListItemLayoutBindingImpl extends VideoLiveChatListIte
         // Defaults to false, so the image is hidden when viewModel or showImage is null.
         boolean viewModelShowImageGet = false;
         androidx.databinding.ObservableBoolean viewModelShowImage = null;
-        ImageOptionsBuilder.Params viewModelImageParams = null;
+        ImageOptionsBuilder.Options viewModelImageParams = null;
         java.util.HashMap<java.lang.String, java.lang.String> viewModelEmojiMap = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
 

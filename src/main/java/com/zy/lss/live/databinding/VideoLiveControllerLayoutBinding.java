@@ -21,7 +21,7 @@ import com.zy.lss.live.widget.operation.VideoMicOperationView;
 import com.zy.lss.live.widget.operation.VideoOperationView;
 
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Abstract binding for video_live_controller_layout with thirteen views and twelve bindable

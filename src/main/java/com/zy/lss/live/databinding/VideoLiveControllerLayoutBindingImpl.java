@@ -16,7 +16,7 @@ import unnamed.VideoOperationBindingsKt;
 import unnamed.BindingCommand;
 import unnamed.DefinitionBindings;
 import unnamed.BR;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingAdapters2;
 
 /**

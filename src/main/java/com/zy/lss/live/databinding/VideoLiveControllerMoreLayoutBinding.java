@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.live.R;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Base binding for video_live_controller_more_layout. It holds the five layout views and the three

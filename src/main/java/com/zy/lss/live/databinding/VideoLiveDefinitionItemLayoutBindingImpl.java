@@ -72,7 +72,7 @@ public class VideoLiveDefinitionItemLayoutBindingImpl extends VideoLiveDefinitio
     }
 
     public void setViewModel(@Nullable com.zy.lss.live.widget.more.viewModel.VideoLiveDefinitionItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in all three masks. A new view model therefore reloads the name, the
             // checked state and the checkState command.
@@ -123,7 +123,7 @@ public class VideoLiveDefinitionItemLayoutBindingImpl extends VideoLiveDefinitio
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelDefinitionName = null;
-        com.zy.lss.live.widget.more.viewModel.VideoLiveDefinitionItemViewModel viewModel = this.viewModel;
+        com.zy.lss.live.widget.more.viewModel.VideoLiveDefinitionItemViewModel viewModel = this.mViewModel;
         boolean notViewModelIsCheckedGet = false;
         androidx.databinding.ObservableBoolean viewModelIsChecked = null;
         boolean viewModelIsCheckedGet = false;

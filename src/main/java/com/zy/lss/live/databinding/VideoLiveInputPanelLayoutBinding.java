@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.R;
 
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Base binding for video_live_input_panel_layout. It exposes the edit text and title view, plus

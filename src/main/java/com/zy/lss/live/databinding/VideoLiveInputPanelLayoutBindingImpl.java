@@ -71,10 +71,10 @@ public class VideoLiveInputPanelLayoutBindingImpl extends VideoLiveInputPanelLay
             setOnTextChange((unnamed.BindingCommand<java.lang.String>) variable);
         }
         else if (BR3.onDismissClickCommand == variableId) {
-            setOnDismissClickCommand((unnamed.BindingCommand<unnamed.Unit>) variable);
+            setOnDismissClickCommand((unnamed.BindingCommand<kotlin.Unit>) variable);
         }
         else if (BR3.onSendMessageClickCommand == variableId) {
-            setOnSendMessageClickCommand((unnamed.BindingCommand<unnamed.Unit>) variable);
+            setOnSendMessageClickCommand((unnamed.BindingCommand<kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class VideoLiveInputPanelLayoutBindingImpl extends VideoLiveInputPanelLay
         notifyPropertyChanged(BR3.onTextChange);
         super.requestRebind();
     }
-    public void setOnDismissClickCommand(@Nullable unnamed.BindingCommand<unnamed.Unit> OnDismissClickCommand) {
+    public void setOnDismissClickCommand(@Nullable unnamed.BindingCommand<kotlin.Unit> OnDismissClickCommand) {
         this.onDismissClickCommand = OnDismissClickCommand;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public class VideoLiveInputPanelLayoutBindingImpl extends VideoLiveInputPanelLay
         notifyPropertyChanged(BR3.onDismissClickCommand);
         super.requestRebind();
     }
-    public void setOnSendMessageClickCommand(@Nullable unnamed.BindingCommand<unnamed.Unit> OnSendMessageClickCommand) {
+    public void setOnSendMessageClickCommand(@Nullable unnamed.BindingCommand<kotlin.Unit> OnSendMessageClickCommand) {
         this.onSendMessageClickCommand = OnSendMessageClickCommand;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -123,8 +123,8 @@ public class VideoLiveInputPanelLayoutBindingImpl extends VideoLiveInputPanelLay
             mDirtyFlags = 0;
         }
         unnamed.BindingCommand<java.lang.String> onTextChange = this.onTextChange;
-        unnamed.BindingCommand<unnamed.Unit> onDismissClickCommand = this.onDismissClickCommand;
-        unnamed.BindingCommand<unnamed.Unit> onSendMessageClickCommand = this.onSendMessageClickCommand;
+        unnamed.BindingCommand<kotlin.Unit> onDismissClickCommand = this.onDismissClickCommand;
+        unnamed.BindingCommand<kotlin.Unit> onSendMessageClickCommand = this.onSendMessageClickCommand;
 
         if ((dirtyFlags & 0x9L) != 0) {
 

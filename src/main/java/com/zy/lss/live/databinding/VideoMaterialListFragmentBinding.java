@@ -40,7 +40,7 @@ public abstract class VideoMaterialListFragmentBinding extends ViewDataBinding {
    * whose subclass implementation does.
    */
   @Bindable
-  public VideoMaterialListViewModel viewModel;
+  public VideoMaterialListViewModel mViewModel;
 
   /**
    * The argument order must match the bindings slots the generated subclass passes. Reordering
@@ -58,7 +58,7 @@ public abstract class VideoMaterialListFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public VideoMaterialListViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable VideoMaterialListViewModel viewModel);

@@ -27,11 +27,11 @@ import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListViewModel
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.BR3;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a VideoMaterialListViewModel to the fragment layout. Bits in dirtyFlags follow the flag
@@ -273,8 +273,8 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
     // meanwhile.
     VideoMaterialListViewModel viewModel = mViewModel;
     // variables for the observable field values
-    BindingCommand<Callback> viewModelOnRefreshCommand = null;
-    BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+    BindingCommand<Unit> viewModelOnRefreshCommand = null;
+    BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
     int viewModelPreLoadOffset = 0;
     boolean viewModelEnableShowNoMoreGet = false;
     boolean viewModelEnableRefreshGet = false;

@@ -19,8 +19,8 @@ import com.zy.lss.live.R;
 import com.zy.lss.live.widget.defaultPage.VideoDefaultView;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
-import unnamed.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Binding for the video_media_overlay_layout layout. It holds final references to the three views

@@ -10,7 +10,7 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Dirty bits: 0x1 is the margin, 0x2 the alpha, 0x4 the chat items, 0x8 the reload command, 0x10
@@ -92,7 +92,7 @@ public class VideoMediaOverlayLayoutBindingImpl extends VideoMediaOverlayLayoutB
             setChatItems((com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList) variable);
         }
         else if (BR.itemBindings == variableId) {
-            setItemBindings((unnamed.ItemBinding) variable);
+            setItemBindings((me.tatarka.bindingcollectionadapter2.ItemBinding) variable);
         }
         else {
             variableSet = false;
@@ -144,7 +144,7 @@ public class VideoMediaOverlayLayoutBindingImpl extends VideoMediaOverlayLayoutB
         super.requestRebind();
     }
     @Override
-    public void setItemBindings(@Nullable unnamed.ItemBinding ItemBindings) {
+    public void setItemBindings(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding ItemBindings) {
         // The item bindings are not registered either, so changes made inside the object after it
         // is set do not trigger a rebind.
         this.mItemBindings = ItemBindings;
@@ -213,7 +213,7 @@ public class VideoMediaOverlayLayoutBindingImpl extends VideoMediaOverlayLayoutB
         float waterMarkAlphaGet = 0f;
         unnamed.BindingCommand<Unit> reloadClickBinding = mReloadClickBinding;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList chatItems = mChatItems;
-        unnamed.ItemBinding itemBindings = mItemBindings;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBindings = mItemBindings;
         if ((dirtyFlags & 0x21L) != 0) {
                 if (waterMarkMarginStart != null) {
                     // read waterMarkMarginStart.get()
@@ -241,7 +241,7 @@ public class VideoMediaOverlayLayoutBindingImpl extends VideoMediaOverlayLayoutB
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // api target 11
-            if(getBuildSdkInt() >= 11) { this.waterMark.setAlpha(waterMarkAlphaGet);}
+            if(android.os.Build.VERSION.SDK_INT >= 11) { this.waterMark.setAlpha(waterMarkAlphaGet);}
         }
         // Mask 0x21 is the margin (0x1) or a full rebind. Only the start margin is passed; the
         // other sides get null.

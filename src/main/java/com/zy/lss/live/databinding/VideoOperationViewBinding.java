@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.R;
 
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binding for the video_operation_view layout. It holds nine views and eight bindable variables:

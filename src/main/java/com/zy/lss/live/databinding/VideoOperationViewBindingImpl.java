@@ -12,7 +12,7 @@ import com.zy.lss.live.R;
 import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds four ObservableBoolean flags and four click commands onto the operation overlay. Each
@@ -59,7 +59,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[1]
             );
-        this.operationLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.lockText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -133,7 +133,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         // Moves the slot 0 listener onto the new observable, so later set() calls reach
         // onFieldChange. Passing null only drops the old listener.
         updateRegistration(0, ShowLock);
-        this.showLock = ShowLock;
+        this.mShowLock = ShowLock;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,12 +142,12 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
     }
     @Override
     public void setShowScore(@Nullable androidx.databinding.ObservableBoolean ShowScore) {
-        this.showScore = ShowScore;
+        this.mShowScore = ShowScore;
     }
     @Override
     public void setLockScreen(@Nullable androidx.databinding.ObservableBoolean LockScreen) {
         updateRegistration(2, LockScreen);
-        this.lockScreen = LockScreen;
+        this.mLockScreen = LockScreen;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,7 +157,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
     @Override
     public void setShowMask(@Nullable androidx.databinding.ObservableBoolean ShowMask) {
         updateRegistration(3, ShowMask);
-        this.showMask = ShowMask;
+        this.mShowMask = ShowMask;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
     public void setShowMaterialClick(@Nullable BindingCommand<Unit> ShowMaterialClick) {
         // Click commands are plain references, not observables. Only replacing the command marks
         // bit 4 and triggers a rebind.
-        this.showMaterialClick = ShowMaterialClick;
+        this.mShowMaterialClick = ShowMaterialClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -177,7 +177,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
     }
     @Override
     public void setMaskClick(@Nullable BindingCommand<Unit> MaskClick) {
-        this.maskClick = MaskClick;
+        this.mMaskClick = MaskClick;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -186,7 +186,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
     }
     @Override
     public void setAskQuestionClick(@Nullable BindingCommand<Unit> AskQuestionClick) {
-        this.askQuestionClick = AskQuestionClick;
+        this.mAskQuestionClick = AskQuestionClick;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -195,7 +195,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
     }
     @Override
     public void setLockClick(@Nullable BindingCommand<Unit> LockClick) {
-        this.lockClick = LockClick;
+        this.mLockClick = LockClick;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -277,13 +277,13 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         boolean lockScreenGet = false;
         boolean showOp = false;
 
-        showLock = this.showLock;
-        lockScreen = this.lockScreen;
-        showMask = this.showMask;
-        showMaterialClick = this.showMaterialClick;
-        maskClick = this.maskClick;
-        askQuestionClick = this.askQuestionClick;
-        lockClick = this.lockClick;
+        showLock = this.mShowLock;
+        lockScreen = this.mLockScreen;
+        showMask = this.mShowMask;
+        showMaterialClick = this.mShowMaterialClick;
+        maskClick = this.mMaskClick;
+        askQuestionClick = this.mAskQuestionClick;
+        lockClick = this.mLockClick;
 
         // Each mask pairs one variable's bit with 0x100. For example, 0x101 covers showLock or a
         // full rebind.
@@ -322,7 +322,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
-            BindingAdapters2.isVisible(this.operationLayout, showOp);
+            BindingAdapters2.isVisible(this.rootLayout, showOp);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 

@@ -25,10 +25,10 @@ public abstract class VideoPlaybackActivityLayoutBinding extends ViewDataBinding
   public final BjyPlaybackMediaController mediaController;
 
   @NonNull
-  public final BjyPlaybackMediaLayout mediaLayout;
+  public final BjyPlaybackMediaLayout playbackMediaLayout;
 
   @NonNull
-  public final BjyPlaybackMediaOverlay mediaOverlay;
+  public final BjyPlaybackMediaOverlay playbackMediaOverlay;
 
   /**
    * This field is written by the subclass setter. getViewModel returns null until a view model is
@@ -39,11 +39,11 @@ public abstract class VideoPlaybackActivityLayoutBinding extends ViewDataBinding
 
   public VideoPlaybackActivityLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BjyPlaybackMediaController mediaController,
-      BjyPlaybackMediaLayout mediaLayout, BjyPlaybackMediaOverlay mediaOverlay) {
+      BjyPlaybackMediaLayout playbackMediaLayout, BjyPlaybackMediaOverlay playbackMediaOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mediaController = mediaController;
-    this.mediaLayout = mediaLayout;
-    this.mediaOverlay = mediaOverlay;
+    this.playbackMediaLayout = playbackMediaLayout;
+    this.playbackMediaOverlay = playbackMediaOverlay;
   }
 
   public abstract void setViewModel(@Nullable VideoPlaybackViewModel viewModel);

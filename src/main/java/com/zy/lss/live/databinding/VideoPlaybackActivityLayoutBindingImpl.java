@@ -11,7 +11,7 @@ import unnamed.BR3;
 import unnamed.BindingCommand;
 import unnamed.ChatBindingAdapter;
 import unnamed.ReplayLiveBindingAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewBindingsKt;
 
 /**
@@ -42,8 +42,8 @@ public class VideoPlaybackActivityLayoutBindingImpl extends VideoPlaybackActivit
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mediaController.setTag(null);
-        this.mediaLayout.setTag(null);
-        this.mediaOverlay.setTag(null);
+        this.playbackMediaLayout.setTag(null);
+        this.playbackMediaOverlay.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,8 +127,8 @@ public class VideoPlaybackActivityLayoutBindingImpl extends VideoPlaybackActivit
         if ((dirtyFlags & 0x3L) != 0) {
 
             ChatBindingAdapter.showChatBinding(this.mediaController, ViewModelShowChatBinding);
-            ViewBindingsKt.setSingleClickBinding(this.mediaLayout, ViewModelSingleClickBinding);
-            ReplayLiveBindingAdapter.replayLive(this.mediaOverlay, ViewModelReplayLive);
+            ViewBindingsKt.setSingleClickBinding(this.playbackMediaLayout, ViewModelSingleClickBinding);
+            ReplayLiveBindingAdapter.replayLive(this.playbackMediaOverlay, ViewModelReplayLive);
         }
     }
     // dirty flag

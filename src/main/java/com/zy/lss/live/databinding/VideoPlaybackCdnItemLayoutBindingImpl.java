@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Watches two observables from the view model: cdnText in slot 0 and isSelected in slot 1. Bit 2

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
-import unnamed.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Binding for video_playback_cdn_list_layout. It holds the root ConstraintLayout and three

@@ -13,8 +13,8 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
-import unnamed.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Dirty bits: 0x1 is cdnItems, 0x2 is cdnItemBinding, 0x4 is dismissClick and 0x8 is

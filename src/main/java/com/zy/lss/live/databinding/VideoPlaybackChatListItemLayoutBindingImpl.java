@@ -12,7 +12,7 @@ import com.zy.lss.live.widget.overlay.viewModel.PlaybackMessageItemViewModel;
 import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The dirty-bit layout is listed in the flag mapping at the end of the class.

@@ -24,7 +24,7 @@ import com.zy.lss.live.widget.operation.VideoOperationView;
 import com.zy.lss.live.widget.other.VideoPlayProgressSeekBar;
 
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binding for video_playback_controller_layout. It exposes the controller's child views and the

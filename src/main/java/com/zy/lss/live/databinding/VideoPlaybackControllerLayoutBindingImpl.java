@@ -13,7 +13,7 @@ import unnamed.VideoOperationBindingsKt;
 import unnamed.VideoMoreBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR3;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingAdapters2;
 
 /**
@@ -162,7 +162,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         // set() calls reach onFieldChange. Only the two observable variables register; the setters
         // for commands just store the value.
         updateRegistration(0, ShowLockObservable);
-        this.showLockObservable = ShowLockObservable;
+        this.mShowLockObservable = ShowLockObservable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setSetCdnBinding(@Nullable BindingCommand<java.lang.Integer> SetCdnBinding) {
-        this.setCdnBinding = SetCdnBinding;
+        this.mSetCdnBinding = SetCdnBinding;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -182,7 +182,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setOnPauseClick(@Nullable BindingCommand<Unit> OnPauseClick) {
-        this.onPauseClick = OnPauseClick;
+        this.mOnPauseClick = OnPauseClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -191,7 +191,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setHideScoreBindingCommand(@Nullable BindingCommand<Unit> HideScoreBindingCommand) {
-        this.hideScoreBindingCommand = HideScoreBindingCommand;
+        this.mHideScoreBindingCommand = HideScoreBindingCommand;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -200,7 +200,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setOnScoreClick(@Nullable BindingCommand<Unit> OnScoreClick) {
-        this.onScoreClick = OnScoreClick;
+        this.mOnScoreClick = OnScoreClick;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -209,7 +209,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setOnBackClick(@Nullable BindingCommand<Unit> OnBackClick) {
-        this.onBackClick = OnBackClick;
+        this.mOnBackClick = OnBackClick;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -218,7 +218,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setSetRateBinding(@Nullable BindingCommand<com.zy.lss.live.constant.VideoRate> SetRateBinding) {
-        this.setRateBinding = SetRateBinding;
+        this.mSetRateBinding = SetRateBinding;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -227,7 +227,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setOnBannedClick(@Nullable BindingCommand<Unit> OnBannedClick) {
-        this.onBannedClick = OnBannedClick;
+        this.mOnBannedClick = OnBannedClick;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -236,7 +236,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setOnMoreClick(@Nullable BindingCommand<Unit> OnMoreClick) {
-        this.onMoreClick = OnMoreClick;
+        this.mOnMoreClick = OnMoreClick;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -245,7 +245,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setOnCdnClick(@Nullable BindingCommand<Unit> OnCdnClick) {
-        this.onCdnClick = OnCdnClick;
+        this.mOnCdnClick = OnCdnClick;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -254,7 +254,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setOnDownloadClick(@Nullable BindingCommand<Unit> OnDownloadClick) {
-        this.onDownloadClick = OnDownloadClick;
+        this.mOnDownloadClick = OnDownloadClick;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -266,7 +266,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         // playDuration uses slot 1 and flag 0x2, not the next free bit after onDownloadClick. The
         // flag order does not follow the setter order.
         updateRegistration(1, PlayDuration);
-        this.playDuration = PlayDuration;
+        this.mPlayDuration = PlayDuration;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -275,7 +275,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setSetDefinitionBinding(@Nullable BindingCommand<com.baijiayun.constant.VideoDefinition> SetDefinitionBinding) {
-        this.setDefinitionBinding = SetDefinitionBinding;
+        this.mSetDefinitionBinding = SetDefinitionBinding;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -284,7 +284,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
     }
     @Override
     public void setLockBindingCommand(@Nullable BindingCommand<Unit> LockBindingCommand) {
-        this.lockBindingCommand = LockBindingCommand;
+        this.mLockBindingCommand = LockBindingCommand;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -338,20 +338,20 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         }
         // Each variable is read once into a local, so every block in this pass sees the same
         // value.
-        androidx.databinding.ObservableBoolean showLockObservable = this.showLockObservable;
-        BindingCommand<java.lang.Integer> setCdnBinding = this.setCdnBinding;
-        BindingCommand<Unit> onPauseClick = this.onPauseClick;
-        BindingCommand<Unit> hideScoreBindingCommand = this.hideScoreBindingCommand;
-        BindingCommand<Unit> onScoreClick = this.onScoreClick;
-        BindingCommand<Unit> onBackClick = this.onBackClick;
-        BindingCommand<com.zy.lss.live.constant.VideoRate> setRateBinding = this.setRateBinding;
-        BindingCommand<Unit> onBannedClick = this.onBannedClick;
-        BindingCommand<Unit> onMoreClick = this.onMoreClick;
-        BindingCommand<Unit> onCdnClick = this.onCdnClick;
-        BindingCommand<Unit> onDownloadClick = this.onDownloadClick;
-        androidx.databinding.ObservableField<java.lang.String> playDuration = this.playDuration;
-        BindingCommand<com.baijiayun.constant.VideoDefinition> setDefinitionBinding = this.setDefinitionBinding;
-        BindingCommand<Unit> lockBindingCommand = this.lockBindingCommand;
+        androidx.databinding.ObservableBoolean showLockObservable = this.mShowLockObservable;
+        BindingCommand<java.lang.Integer> setCdnBinding = this.mSetCdnBinding;
+        BindingCommand<Unit> onPauseClick = this.mOnPauseClick;
+        BindingCommand<Unit> hideScoreBindingCommand = this.mHideScoreBindingCommand;
+        BindingCommand<Unit> onScoreClick = this.mOnScoreClick;
+        BindingCommand<Unit> onBackClick = this.mOnBackClick;
+        BindingCommand<com.zy.lss.live.constant.VideoRate> setRateBinding = this.mSetRateBinding;
+        BindingCommand<Unit> onBannedClick = this.mOnBannedClick;
+        BindingCommand<Unit> onMoreClick = this.mOnMoreClick;
+        BindingCommand<Unit> onCdnClick = this.mOnCdnClick;
+        BindingCommand<Unit> onDownloadClick = this.mOnDownloadClick;
+        androidx.databinding.ObservableField<java.lang.String> playDuration = this.mPlayDuration;
+        BindingCommand<com.baijiayun.constant.VideoDefinition> setDefinitionBinding = this.mSetDefinitionBinding;
+        BindingCommand<Unit> lockBindingCommand = this.mLockBindingCommand;
 
         // These defaults apply when an observable is null: the lock is shown as false and the
         // duration text is set to null.

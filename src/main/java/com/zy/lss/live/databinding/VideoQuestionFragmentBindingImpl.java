@@ -10,8 +10,8 @@ import com.zy.lss.live.R;
 import unnamed.BR3;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
-import unnamed.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 
 /**
  * Binds a VideoQuestionViewModel to the question layout. Dirty bits: 0x1 question, 0x2 imgItems,

@@ -10,7 +10,7 @@ import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds VideoImageSelectorItemViewModel. Dirty bits: 0x1 viewModel, 0x2 full rebind.

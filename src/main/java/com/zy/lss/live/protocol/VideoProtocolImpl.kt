@@ -10,13 +10,13 @@ class VideoProtocolImpl {
 
     suspend fun uploadOfflineVideoWatchDuration() {
         val userId = AppSession.userInfo?.id
-        val list = BaseDatabase.instance.cacheVideoDao.getOfflineVideoProgressList(userId)
+        val list = BaseDatabase.instance.getCacheVideoDao().getOfflineVideoProgressList(userId)
         // Each cached progress entry is removed locally once it has been saved.
         list?.forEach {
             videoModel.saveVideoProgress(it)
             // Deletion follows a returned save, so if saving throws, the loop stops and that entry
             // and later ones stay cached.
-            BaseDatabase.instance.cacheVideoDao.deleteOfflineVideoProgress(
+            BaseDatabase.instance.getCacheVideoDao().deleteOfflineVideoProgress(
                 userId,
                 it.classesId,
                 it.planclassesId,

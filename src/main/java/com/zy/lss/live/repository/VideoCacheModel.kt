@@ -48,7 +48,7 @@ class VideoCacheModel : BaseModel() {
     fun updateCache(cacheVideoEntity: CacheVideoEntity) {
         // Runs without waiting, so the caller returns before the row is updated.
         MainCoroutineScope.launch {
-            BaseDatabase.getInstance().getCacheVideoDao().updateCacheVideo(cacheVideoEntity)
+            BaseDatabase.instance.getCacheVideoDao().updateCacheVideo(cacheVideoEntity)
         }
     }
 
@@ -57,7 +57,7 @@ class VideoCacheModel : BaseModel() {
      */
     suspend fun deleteCache(id: Int, videoId: Long?, downloadTask: DownloadTask? = null) {
         // The row is removed even when no matching download task is found.
-        BaseDatabase.getInstance().getCacheVideoDao().deleteCacheVideo(id)
+        BaseDatabase.instance.getCacheVideoDao().deleteCacheVideo(id)
         //在下载列表中查找
         if (downloadTask == null) {
             val findDownloadTask = VideoDownloadUtils.getAllDownloadTask().find {
@@ -74,15 +74,15 @@ class VideoCacheModel : BaseModel() {
     //所有下载任务
     fun getAllDownloadTask() = VideoDownloadUtils.getAllDownloadTask()
 
-    suspend fun getUndoneVideoList() = BaseDatabase.getInstance().getCacheVideoDao().getUndoneVideoList(AppSession.getUserInfo()?.id ?: "")
+    suspend fun getUndoneVideoList() = BaseDatabase.instance.getCacheVideoDao().getUndoneVideoList(AppSession.getUserInfo()?.id ?: "")
 
-    suspend fun getPlayInfoDetail(classesId: String, plusClassId: String) = service.getPlayInfoDetail(classesId, plusClassId, userName, userPhoto).check()
+    suspend fun getPlayInfoDetail(classesId: String?, plusClassId: String?) = service.getPlayInfoDetail(classesId, plusClassId, userName, userPhoto).check()
 
     suspend fun getCacheCompleteList(): List<VideoCacheCourseEntity> {
         // Reset first, because createClassData adds each group's size into this shared total, so a
         // second call without the reset would count sizes twice.
         downloadTotalSize = 0L
-        return BaseDatabase.getInstance().getCacheVideoDao().getCacheCompleteList(AppSession.getUserInfo()?.id
+        return BaseDatabase.instance.getCacheVideoDao().getCacheCompleteList(AppSession.getUserInfo()?.id
                 ?: "").groupBy { it.planclassesId + it.classId }.map { createClassData(it.value) }
     }
 

@@ -16,7 +16,7 @@ import unnamed.LiveClassApi
 import com.zy.lss.live.event.VideoCacheVideoWatchEvent
 import com.zy.lss.live.repository.entity.VideoDefinitionResp
 import com.zy.lss.live.repository.entity.VideoResourceHomeworkRespItemEntity
-import com.zy.lss.base.LiveEventBus
+import unnamed.LiveEventBus
 import unnamed.BaseModel
 
 class VideoModel : BaseModel() {
@@ -31,7 +31,7 @@ class VideoModel : BaseModel() {
         AppSession.userInfo?.headImgUrl
     }
     private val service by lazy {
-        RetrofitClient.instance.create(LiveClassApi::class.java)
+        RetrofitClient.getInstance().create(LiveClassApi::class.java)
     }
 
     private suspend fun getDetailAndLogin(scheduleId: String, planClassesId: String?, onSuccess: (VideoNavigatorEntity) -> Unit) {
@@ -63,7 +63,7 @@ class VideoModel : BaseModel() {
     }
 
     // 获取课程资料
-    suspend fun getAppendixList(classesId: String, scheduleId: String?, planClassesId: String?): List<VideoResourceHomeworkRespItemEntity> {
+    suspend fun getAppendixList(classesId: String?, scheduleId: String?, planClassesId: String?): List<VideoResourceHomeworkRespItemEntity> {
         return check(service.getAppendixList(classesId, scheduleId, planClassesId))
     }
 
@@ -87,15 +87,15 @@ class VideoModel : BaseModel() {
         val userId = AppSession.userInfo?.id ?: ""
         // When a record exists, only watchDuration and endTime are copied onto it and its other
         // stored fields are kept; otherwise the whole entity is inserted.
-        BaseDatabase.instance.cacheVideoDao.getOfflineVideoProgress(userId, entity.classesId, entity.planclassesId, entity.scheduleId)
+        BaseDatabase.instance.getCacheVideoDao().getOfflineVideoProgress(userId, entity.classesId, entity.planclassesId, entity.scheduleId)
                 ?.let {
                     // 如果有播放记录，则判断更新
                     // 更新播放时长
                     it.watchDuration = entity.watchDuration
                     // 更新结束时间
                     it.endTime = entity.endTime
-                    BaseDatabase.instance.cacheVideoDao.updateOfflineVideoProgress(it)
-                } ?: BaseDatabase.instance.cacheVideoDao.insertOfflineVideoProgress(entity)
+                    BaseDatabase.instance.getCacheVideoDao().updateOfflineVideoProgress(it)
+                } ?: BaseDatabase.instance.getCacheVideoDao().insertOfflineVideoProgress(entity)
     }
 
     // 保存视频观看进度
@@ -117,12 +117,12 @@ class VideoModel : BaseModel() {
     // 标记缓存视频已评价
     suspend fun updateCacheVideoScoreStatus(entity: LivePlayInfoDetailRespEntity?) {
         val userId = AppSession.userInfo?.id ?: ""
-        BaseDatabase.instance.cacheVideoDao
+        BaseDatabase.instance.getCacheVideoDao()
                 .getCachedVideo(userId, entity?.classesId, entity?.videoEntryInfo?.videoId, entity?.scheduleId, entity?.planclassesId)
                 ?.let {
                     // Only the appraised flag changes; a null entity queries with all-null keys.
                     it.info.appraised = true
-                    BaseDatabase.instance.cacheVideoDao.updateCacheVideo(it)
+                    BaseDatabase.instance.getCacheVideoDao().updateCacheVideo(it)
                 }
     }
 
@@ -133,12 +133,12 @@ class VideoModel : BaseModel() {
         val userId = AppSession.userInfo?.id ?: ""
         // Without a cached video this returns early, so no update happens and no watch event is
         // posted.
-        val cachedVideo = BaseDatabase.instance.cacheVideoDao.getCachedVideo(userId, classesId, vid, scheduleId, planClassesId)
+        val cachedVideo = BaseDatabase.instance.getCacheVideoDao().getCachedVideo(userId, classesId, vid, scheduleId, planClassesId)
                 ?: return
         // 如果有播放记录，则判断更新
         // 更新上次观看时间
         cachedVideo.info.lastWatchTime = lastWatchTime.toString()
-        BaseDatabase.instance.cacheVideoDao.updateCacheVideo(cachedVideo)
+        BaseDatabase.instance.getCacheVideoDao().updateCacheVideo(cachedVideo)
 
         // 更新缓存视频列表
         LiveEventBus.get(VideoCacheVideoWatchEvent::class.java).postValue(VideoCacheVideoWatchEvent(classesId, vid, scheduleId, lastWatchTime))

@@ -5,7 +5,8 @@ import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.zy.lss.basehabit.base.lifecycle.BaseSimpleLifecycleObserver
-import com.zy.lss.basehabit.extensions.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.live.R
 import com.zy.lss.live.widget.operation.VideoOperationView
@@ -65,13 +66,13 @@ class ScreenshotManagerHelper(val activity: FragmentActivity) : BaseSimpleLifecy
 
     /**截图*/
     fun screenShot(onSuccess: (File) -> Unit, onFailed: () -> Unit) {
-        activity.launch {
+        activity.lifecycleScope.launch {
             val request = screenshotManager.makeScreenshot()
             // Only the latest handle is kept, so a second call overwrites the handle of an earlier
             // pending request.
             screenshotDisposable = request.observe(
                 {
-                    activity.launch {
+                    activity.lifecycleScope.launch {
                         showDialog()
                         // The loading dialog is held for one second, then dismissed before the
                         // file is written and passed to onSuccess, all on this one coroutine.

@@ -54,7 +54,7 @@ object VideoDownloadUtils {
         }
         startAllCachingDownloadTask()
         MainCoroutineScope.safeLaunch {
-            BaseDatabase.instance.cacheVideoDao.deleteCachingVideoPlv()
+            BaseDatabase.instance.getCacheVideoDao().deleteCachingVideoPlv()
         }
     }
 
@@ -66,11 +66,11 @@ object VideoDownloadUtils {
             // The network check comes first and fails silently. The disk check below runs only
             // when there is something to resume.
             if (!allowDownload()) return@safeLaunch
-            val cacheVideoList = BaseDatabase.instance.cacheVideoDao
+            val cacheVideoList = BaseDatabase.instance.getCacheVideoDao()
                     .getCachingVideoList(AppSession.userInfo?.id.toString())
             if (cacheVideoList.isNotEmpty()) {
                 if (diskSpaceNotEnough()) {
-                    R.string.video_download_disk_space_not_enough.toast(false)
+                    R.string.video_download_disk_space_not_enough.toast()
                     return@safeLaunch
                 }
                 // Records whose videoId has no matching task in allTasks are skipped.
@@ -97,7 +97,7 @@ object VideoDownloadUtils {
                 return@safeLaunch
             }
             if (!allowDownload()) return@safeLaunch
-            BaseDatabase.instance.cacheVideoDao
+            BaseDatabase.instance.getCacheVideoDao()
                     .getUndoneVideoList(AppSession.userInfo?.id.toString())
                     .forEach { item ->
                         downloadManager.allTasks.firstOrNull { it.videoDownloadInfo.videoId == item.videoId }
@@ -160,7 +160,7 @@ object VideoDownloadUtils {
             ToastHelper.showShort(string(R.string.video_download_error_net_error))
             return null
         }
-        val cacheVideo = BaseDatabase.instance.cacheVideoDao.getCachedVideo(
+        val cacheVideo = BaseDatabase.instance.getCacheVideoDao().getCachedVideo(
                 AppSession.userInfo?.id,
                 videoInfo.classesId,
                 videoInfo.videoEntryInfo?.videoId,
@@ -209,7 +209,7 @@ object VideoDownloadUtils {
 
     private fun insertCacheRecord(cacheVideo: CacheVideoEntity) {
         MainCoroutineScope.launch {
-            BaseDatabase.instance.cacheVideoDao.insertCacheVideo(cacheVideo)
+            BaseDatabase.instance.getCacheVideoDao().insertCacheVideo(cacheVideo)
         }
     }
 
@@ -222,13 +222,13 @@ object VideoDownloadUtils {
                     userId = AppSession.userInfo?.id ?: "",
                     cacheState = progress,
                     currentSize = 0L,
-                    addTime = System.currentTimeMillis(),
+                    startTime = System.currentTimeMillis(),
                     classId = cacheRecord.classesId,
                     scheduleId = cacheRecord.scheduleId,
                     planclassesId = cacheRecord.planclassesId,
-                    coverUrl = task.videoDownloadInfo.coverUrl,
+                    firstFrame = task.videoDownloadInfo.coverUrl,
                     totalSize = task.totalLength,
-                    cacheVideo = cacheRecord,
+                    info = cacheRecord,
                     orgId = AppSession.userInfo?.orgCode ?: "",
                     videoId = cacheRecord.videoEntryInfo?.videoId?.toLong() ?: 0L
             )
@@ -270,11 +270,11 @@ object VideoDownloadUtils {
 
     private fun updateAllCacheVideoStop() {
         MainCoroutineScope.safeLaunch {
-            BaseDatabase.instance.cacheVideoDao
+            BaseDatabase.instance.getCacheVideoDao()
                     .getUndoneVideoList(AppSession.userInfo?.id.toString())
                     .forEach {
                         it.cacheState = 2
-                        BaseDatabase.instance.cacheVideoDao.updateCacheVideo(it)
+                        BaseDatabase.instance.getCacheVideoDao().updateCacheVideo(it)
                         EventBus[VideoCacheDownloadStopEvent::class.java]
                                 .postValue(VideoCacheDownloadStopEvent(it))
                     }
@@ -386,7 +386,7 @@ object VideoDownloadUtils {
         MainCoroutineScope.launch {
             // The stored row is found by user, class, video id as a string, schedule and plan
             // class. If no row matches, the update is dropped.
-            val cacheVideo = BaseDatabase.instance.cacheVideoDao.getCachedVideo(
+            val cacheVideo = BaseDatabase.instance.getCacheVideoDao().getCachedVideo(
                     videoCache.userId,
                     videoCache.classId,
                     videoCache.videoId.toString(),
@@ -405,7 +405,7 @@ object VideoDownloadUtils {
                         cacheVideo.cacheState = videoCache.cacheState
                         cacheVideo.totalSize = videoCache.totalSize
                         cacheVideo.currentSize = videoCache.currentSize
-                        BaseDatabase.instance.cacheVideoDao.updateCacheVideo(cacheVideo)
+                        BaseDatabase.instance.getCacheVideoDao().updateCacheVideo(cacheVideo)
                         EventBus[VideoCacheDownloadProgressEvent::class.java]
                                 .postValue(VideoCacheDownloadProgressEvent(videoCache, progress, videoCache.currentSize))
                     }
@@ -414,14 +414,14 @@ object VideoDownloadUtils {
                     cacheVideo.cacheState = videoCache.cacheState
                     cacheVideo.totalSize = videoCache.totalSize
                     cacheVideo.currentSize = videoCache.currentSize
-                    BaseDatabase.instance.cacheVideoDao.updateCacheVideo(cacheVideo)
+                    BaseDatabase.instance.getCacheVideoDao().updateCacheVideo(cacheVideo)
                     EventBus[VideoCacheDownloadUpdateEvent::class.java].postValue(
                             VideoCacheDownloadUpdateEvent(1)
                     )
                 }
                 2 -> {
                     cacheVideo.cacheState = videoCache.cacheState
-                    BaseDatabase.instance.cacheVideoDao.updateCacheVideo(cacheVideo)
+                    BaseDatabase.instance.getCacheVideoDao().updateCacheVideo(cacheVideo)
                     EventBus[VideoCacheDownloadStopEvent::class.java]
                             .postValue(VideoCacheDownloadStopEvent(videoCache))
                 }
@@ -430,7 +430,7 @@ object VideoDownloadUtils {
                     // error report never overwrites a paused, waiting or finished row.
                     if (cacheVideo.cacheState == 1) {
                         cacheVideo.cacheState = videoCache.cacheState
-                        BaseDatabase.instance.cacheVideoDao.updateCacheVideo(cacheVideo)
+                        BaseDatabase.instance.getCacheVideoDao().updateCacheVideo(cacheVideo)
                         EventBus[VideoCacheDownloadFailEvent::class.java]
                                 .postValue(VideoCacheDownloadFailEvent(videoCache, errorCode))
                     }

@@ -86,7 +86,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding  {
         this.rootLayout.setTag(null);
         this.clearIcon = (ImageView) bindings[2];
         this.clearIcon.setTag(null);
-        this.tvRegisterHint.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // Flag 0x4 falls inside both the 0x7 and 0x6 masks, so the first pass binds text, clicks
         // and the watcher.
@@ -164,7 +164,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding  {
         if ((dirtyFlags & 0x6L) != 0L) {
             BindingAdapters2.onClickCommand(this.actionButton, registerClick, null, null);
             BindingAdapters2.onClickCommand(this.clearIcon, clearRegisterCode, null, null);
-            BindingAdapters2.onClickCommand(this.tvRegisterHint, showRegisterPopup, null, null);
+            BindingAdapters2.onClickCommand(this.labelText, showRegisterPopup, null, null);
         }
         // The watcher is installed only on a full rebind, not on each text change.
         if ((dirtyFlags & 0x4L) != 0L) {

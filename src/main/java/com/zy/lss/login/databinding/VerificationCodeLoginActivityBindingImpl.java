@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.login.R;
 
-import unnamed.BindingAdapters;
+import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
 import unnamed.CheckBoxBindingAdapters;
@@ -110,7 +110,7 @@ public class VerificationCodeLoginActivityBindingImpl extends VerificationCodeLo
         this.rootLayout.setTag(null);
         this.clearInputView = (android.widget.ImageView) bindings[2];
         this.clearInputView.setTag(null);
-        this.tvAccountLogin.setTag(null);
+        this.tvTitle.setTag(null);
         this.wechatLoginView.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, which is the only pass that installs the text watcher.
@@ -277,15 +277,15 @@ public class VerificationCodeLoginActivityBindingImpl extends VerificationCodeLo
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.onClickCommand(this.loginButton, viewModelGetCodeClick, null, null);
+            BindingAdapters2.onClickCommand(this.loginButton, viewModelGetCodeClick, null, null);
             CheckBoxBindingAdapters.setCheckState(this.agreementCheckBox, viewModelCheckState);
-            BindingAdapters.onClickCommand(this.clearInputView, viewModelClearInputClick, null, null);
-            BindingAdapters.onClickCommand(this.tvAccountLogin, viewModelAccountLogin, null, null);
+            BindingAdapters2.onClickCommand(this.clearInputView, viewModelClearInputClick, null, null);
+            BindingAdapters2.onClickCommand(this.tvTitle, viewModelAccountLogin, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelPhoneNumGet);
-            BindingAdapters.isVisible(this.clearInputView, viewModelPhoneNumViewModelPhoneNumGetLengthJavaLangStringValueOf0);
+            BindingAdapters2.isVisible(this.clearInputView, viewModelPhoneNumViewModelPhoneNumGetLengthJavaLangStringValueOf0);
         }
         // The text watcher is attached once, since phoneNumListener is a fixed object that reads
         // mViewModel on each change.

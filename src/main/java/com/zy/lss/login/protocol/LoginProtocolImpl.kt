@@ -2,8 +2,9 @@ package com.zy.lss.login.protocol
 
 import com.zy.lss.login.repository.entity.GetCodeReq
 import com.zy.lss.login.repository.model.LoginModel
+import com.zy.lss.mine.protocol.MineToLoginProtocol
 
-class LoginProtocolImpl {
+class LoginProtocolImpl : MineToLoginProtocol {
     /**
      * LoginModel is created on first use, not with this object.
      */
@@ -12,14 +13,14 @@ class LoginProtocolImpl {
     /**
      * Only phoneNumber is set here; changePhoneNumberToken stays null in this request.
      */
-    suspend fun getOldPhoneCode(phoneNumber: String?) {
+    override suspend fun getOldPhoneCode(phoneNumber: String) {
         loginModel.rebindPhoneOld(GetCodeReq(phoneNumber = phoneNumber))
     }
 
     /**
      * 获取忘记密码的验证码
      */
-    suspend fun getResetPasswordCode(phoneNumber: String?) {
+    override suspend fun getResetPasswordCode(phoneNumber: String) {
         loginModel.getResetPasswordCode(GetCodeReq(phoneNumber = phoneNumber))
     }
 }

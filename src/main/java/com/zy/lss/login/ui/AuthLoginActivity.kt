@@ -285,12 +285,12 @@ class AuthLoginActivity : FixQFinishLeakActivity<AuthLoginActivityBinding, AuthL
 
                     6 -> {
                         isCheckPrivacy = true
-                        wechatLoginView.setCheckPrivacyState(true)
+                        wechatLoginView.checkPrivacyState = true
                     }
 
                     7 -> {
                         isCheckPrivacy = false
-                        wechatLoginView.setCheckPrivacyState(false)
+                        wechatLoginView.checkPrivacyState = false
                     }
 
                     8 -> {
@@ -368,7 +368,7 @@ class AuthLoginActivity : FixQFinishLeakActivity<AuthLoginActivityBinding, AuthL
         viewModel.uiChangeObservable.gotoHome.observe(this) {
             // Starts the main page first and suspends briefly, so the finish comes after the new
             // page has been requested.
-            launch({
+            lifecycleScope.launchWhenCreated({
                 NavigatorManager.mainNavigator.startMainActivity()
                 delay(1)
                 finisPage()

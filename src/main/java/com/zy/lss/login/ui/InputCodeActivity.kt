@@ -11,7 +11,7 @@ import com.zy.lss.login.databinding.InputCodeActivityBinding
 import com.zy.lss.login.ui.viewModel.InputCodeViewModel
 import unnamed.BR
 import unnamed.LiveBus
-import unnamed.EventBus as MessageBus
+import unnamed.MessageBus
 import unnamed.NavigationUtils
 
 @Route(path = "/module_login/InputCodeActivity")

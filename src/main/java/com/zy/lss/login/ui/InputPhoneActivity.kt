@@ -10,7 +10,7 @@ import com.zy.lss.login.databinding.InputPhoneActivityBinding
 import com.zy.lss.login.ui.viewModel.InputPhoneViewModel
 import unnamed.BR
 import unnamed.LiveBus
-import unnamed.EventBus as MessageBus
+import unnamed.MessageBus
 import unnamed.NavigationUtils
 
 @Route(path = "/module_login/InputPhoneActivity")

@@ -14,7 +14,7 @@ import com.zy.lss.login.protocol.LoginToMineProtocol
 import com.zy.lss.login.ui.viewModel.RegisterViewModel
 import com.zy.lss.login.widget.RegisterCodePopupWindow
 import unnamed.BR
-import unnamed.EventBus as MessageBus
+import unnamed.MessageBus
 import unnamed.ServiceLocator
 
 class RegisterActivity : BaseActivity<RegisterActivityBinding, RegisterViewModel>() {

@@ -7,7 +7,7 @@ import com.zy.lss.login.databinding.ResetPasswordActivityBinding
 import com.zy.lss.login.repository.entity.ResetPasswordReq
 import com.zy.lss.login.ui.viewModel.ResetPasswordViewModel
 import unnamed.BR
-import unnamed.EventBus as MessageBus
+import unnamed.MessageBus
 import unnamed.NavigationUtils
 
 class ResetPasswordActivity : BaseActivity<ResetPasswordActivityBinding, ResetPasswordViewModel>() {

@@ -15,8 +15,8 @@ import com.zy.lss.message.ui.viewmodel.item.MessageAssistantItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.BindingIds2;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+import kotlin.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
 
@@ -268,7 +268,7 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand<Callback> viewModelOnLoadMoreCommandGetAll = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommandGetAll = null;
         int viewModelRefreshStatusGet = 0;
         boolean viewModelEnableRefreshGet = false;
         boolean viewModelEnableLoadMoreGet = false;
@@ -278,7 +278,7 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
         int viewModelLoadStatusGet = 0;
         int viewModelPreLoadOffsetGet = 0;
         com.zy.lss.message.ui.viewmodel.MessageAssistantListViewModel viewModel = mViewModel;
-        BindingCommand<Callback> viewModelOnRefreshCommandGetAll = null;
+        BindingCommand<Unit> viewModelOnRefreshCommandGetAll = null;
         DiffObservableArrayList<MessageAssistantItemViewModel> viewModelItems = null;
         ObservableBoolean viewModelEnableShowNoMore = null;
         ObservableBoolean viewModelEnableRefresh = null;

@@ -18,8 +18,8 @@ import com.zy.lss.message.ui.viewmodel.MessageCenterViewModel;
 
 import unnamed.RecyclerBindings;
 import unnamed.SpanBindingAdapters;
-import unnamed.ItemBinding;
-import unnamed.Callback;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import kotlin.Unit;
 import unnamed.BindingCommand;
 import unnamed.BindingIds2;
 import unnamed.BindingAdapters2;
@@ -296,8 +296,8 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
         int viewModelLoadStatusGet = 0;
         SpanBean viewModelSpanBeanGet = null;
         String viewModelContent = null;
-        BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
-        BindingCommand<Callback> viewModelOnRefreshCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnRefreshCommand = null;
 
         // 0x3ff covers all ten dirty bits, so any pending change enters this block. Each inner
         // mask adds 0x300 (viewModel and initial pass) to the field's own bit, so a new model or

@@ -12,7 +12,7 @@ import com.zy.lss.message.R;
 import com.zy.lss.message.ui.viewmodel.item.MessageCenterTypeItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingIds2;
 import unnamed.BindingAdapters2;
 

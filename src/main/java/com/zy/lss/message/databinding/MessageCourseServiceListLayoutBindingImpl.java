@@ -22,8 +22,8 @@ import com.zy.lss.message.ui.viewmodel.item.MessageCourseServiceItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.BindingIds2;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+import kotlin.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
 
@@ -264,10 +264,10 @@ public class MessageCourseServiceListLayoutBindingImpl extends MessageCourseServ
     ObservableBoolean viewModelEnableRefresh = null;
     boolean viewModelEnableRefreshGet = false;
     ItemBinding<MessageCourseServiceItemViewModel> viewModelItemBinding = null;
-    BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+    BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
     int viewModelRefreshStatusGet = 0;
     DiffObservableArrayList<MessageCourseServiceItemViewModel> viewModelItems = null;
-    BindingCommand<Callback> viewModelOnRefreshCommand = null;
+    BindingCommand<Unit> viewModelOnRefreshCommand = null;
     int viewModelLoadStatusGet = 0;
     boolean viewModelEnableLoadMoreGet = false;
     int viewModelPreLoadOffset = 0;

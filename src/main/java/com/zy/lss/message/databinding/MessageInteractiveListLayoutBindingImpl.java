@@ -266,9 +266,9 @@ public class MessageInteractiveListLayoutBindingImpl extends MessageInteractiveL
         boolean viewModelEnableShowNoMoreGet = false;
         int viewModelPreLoadOffset = 0;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
-        unnamed.BindingCommand<unnamed.Callback> viewModelOnLoadMoreCommand = null;
-        unnamed.g11<MessageInteractiveItemViewModel> viewModelItemBinding = null;
-        unnamed.BindingCommand<unnamed.Callback> viewModelOnRefreshCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnLoadMoreCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<MessageInteractiveItemViewModel> viewModelItemBinding = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnRefreshCommand = null;
         boolean viewModelEnableLoadMoreGet = false;
         androidx.databinding.ObservableInt viewModelLoadStatus = null;
         androidx.databinding.ObservableBoolean viewModelEnableLoadMore = null;

@@ -17,8 +17,8 @@ import com.zy.lss.message.ui.viewmodel.item.MessageNotificationItemViewModel;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.Callback;
-import unnamed.ItemBinding;
+import kotlin.Unit;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
 
@@ -260,7 +260,7 @@ public class MessageNotificationListLayoutBindingImpl extends MessageNotificatio
         boolean viewModelEnableShowNoMoreGet = false;
         androidx.databinding.ObservableInt viewModelRefreshStatus = null;
         boolean viewModelEnableRefreshGet = false;
-        BindingCommand<Callback> viewModelOnLoadMoreCommand = null;
+        BindingCommand<Unit> viewModelOnLoadMoreCommand = null;
         boolean viewModelEnableLoadMoreGet = false;
         ItemBinding<MessageNotificationItemViewModel> viewModelItemBinding = null;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.message.ui.viewmodel.item.MessageNotificationItemViewModel> viewModelItems = null;
@@ -271,7 +271,7 @@ public class MessageNotificationListLayoutBindingImpl extends MessageNotificatio
         androidx.databinding.ObservableBoolean viewModelEnableShowNoMore = null;
         int integerViewModelLoadStatusGet = 0;
         // viewModel != null ? viewModel.onRefreshCommand : null
-        BindingCommand<Callback> viewModelOnRefreshCommandJavaLangObjectNullViewModelOnRefreshCommand = null;
+        BindingCommand<Unit> viewModelOnRefreshCommandJavaLangObjectNullViewModelOnRefreshCommand = null;
         // viewModel != null ? viewModel.refreshStatus : null
         androidx.databinding.ObservableInt viewModelRefreshStatusJavaLangObjectNullViewModelRefreshStatus = null;
         // viewModel

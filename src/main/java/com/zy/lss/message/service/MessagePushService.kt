@@ -9,6 +9,8 @@ import com.igexin.sdk.message.GTTransmitMessage
 import com.zy.lss.base.utils.push.MessagePushManager
 import com.zy.lss.basehabit.BaseApplication
 import com.zy.lss.basehabit.utils.ActivityUtil
+import unnamed.KeyValueStore as SpHelper
+import unnamed.Logger as LogUtil
 
 /**
  * Push SDK callbacks; only payload data and client id have effects, the rest are just logged.
@@ -40,10 +42,10 @@ class MessagePushService : GTIntentService() {
         val baseApplication = BaseApplication.instance
         // Background state, or no tracked activity, shows a system notification; otherwise the
         // running app handles the message.
-        if (baseApplication.isAppInBackground || ActivityUtil.activityList.isEmpty()) {
-            MessagePushManager.instance.showNotification(string)
+        if (baseApplication.isAppInBackground() || ActivityUtil.activityList.isEmpty()) {
+            MessagePushManager.getInstance().showNotification(string)
         } else {
-            MessagePushManager.instance.handleMessageWhenAppResume(string)
+            MessagePushManager.getInstance().handleMessageWhenAppResume(string)
             LogUtil.d(TAG, "onReceiveMessageData  : 在前台收到了消息,前台收到的消息不需要处理")
         }
     }

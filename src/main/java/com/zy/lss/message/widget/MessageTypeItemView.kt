@@ -71,9 +71,9 @@ class MessageTypeItemView @JvmOverloads constructor(
         if (isInEditMode) {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.message_widget_type_item_layout, this)
-            view.findViewById<ImageView>(R.id.mIvIcon)
+            view.findViewById<ImageView>(R.id.mIvIcon)!!
                 .setImageDrawable(icon)
-            view.findViewById<TextView>(R.id.mTvLabel)
+            view.findViewById<TextView>(R.id.mTvLabel)!!
                 .text = label
         } else {
             binding.subtitleText.text = label
@@ -85,7 +85,7 @@ class MessageTypeItemView @JvmOverloads constructor(
         // A null, zero or negative count hides the view instead of showing a number.
         if (count != null && count > 0) {
             binding.titleText.visibility = VISIBLE
-            binding.titleText.text = count.formatNum99()
+            binding.titleText.text = formatNum99(count)
         } else {
             binding.titleText.visibility = GONE
         }

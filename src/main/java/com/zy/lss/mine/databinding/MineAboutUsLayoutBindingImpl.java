@@ -9,7 +9,7 @@ import com.zy.lss.mine.R;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds versionText to viewModel.versionName and wires five setting items to the view model's

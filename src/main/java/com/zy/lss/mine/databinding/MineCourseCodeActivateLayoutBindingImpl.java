@@ -9,7 +9,7 @@ import unnamed.BR;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.TextBindingAdaptersKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds codeInput two-way to viewModel.textObs and forwards edits to onTextChangeCommand. The

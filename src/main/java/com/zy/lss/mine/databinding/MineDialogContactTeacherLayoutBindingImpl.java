@@ -10,7 +10,7 @@ import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Observes no fields (local field count 0). Views change only when a new view model is set or

@@ -23,9 +23,9 @@ import com.zy.lss.mine.ui.dialog.viewmodel.MineCourseActivateDialogRightItemView
 import com.zy.lss.mine.ui.dialog.viewmodel.MineCourseActivateDialogViewModel;
 
 import unnamed.RecyclerBindings;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingIds;
 import unnamed.BindingAdapters2;
 import unnamed.RecyclerViewBindingAdapter;

@@ -20,7 +20,7 @@ import com.zy.lss.mine.ui.viewmodel.MineEditNickNameViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.TextBindingAdaptersKt;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BindingIds;
 import unnamed.BindingAdapters2;
 

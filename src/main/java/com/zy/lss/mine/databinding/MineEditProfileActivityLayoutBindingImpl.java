@@ -12,7 +12,7 @@ import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the edit-profile screen to a MineEditProfileViewModel. Each observable field on the view

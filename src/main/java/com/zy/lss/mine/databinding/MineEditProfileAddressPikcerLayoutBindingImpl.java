@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the address picker dialog. The cascade data and default address go to the wheel, and the

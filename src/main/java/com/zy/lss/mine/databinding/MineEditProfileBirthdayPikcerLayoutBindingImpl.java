@@ -18,7 +18,7 @@ import com.zy.lss.widget.wheel.wheelPicker.widget.DateWheelLayout;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.DateFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BR;
 import unnamed.BindingAdapters2;
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BR;
 import unnamed.BindingAdapters2;
 

@@ -20,7 +20,7 @@ import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import unnamed.MarginInsert;
 import unnamed.SpanBindingAdapters;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Binds MineViewModel onto the mine screen. Each observable field owns one dirty bit: field n sets

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Local field id 0 is uploadCheck (bit 0x1) and id 1 is downloadCheck (bit 0x2). Replacing the

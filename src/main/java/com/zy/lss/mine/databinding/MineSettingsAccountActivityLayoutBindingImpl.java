@@ -9,7 +9,7 @@ import com.zy.lss.mine.R;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.NoArgument;
+import kotlin.Unit;
 
 public class MineSettingsAccountActivityLayoutBindingImpl extends MineSettingsAccountActivityLayoutBinding {
 
@@ -141,13 +141,13 @@ public class MineSettingsAccountActivityLayoutBindingImpl extends MineSettingsAc
         }
         java.lang.String viewModelCurrentWechatNameGet = null;
         java.lang.String viewModelCurrentPhoneGet = null;
-        BindingCommand<NoArgument> viewModelOnResetPhoneClickCommand = null;
+        BindingCommand<Unit> viewModelOnResetPhoneClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCurrentPhone = null;
-        BindingCommand<NoArgument> viewModelOnCancellationClickCommand = null;
+        BindingCommand<Unit> viewModelOnCancellationClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCurrentWechatName = null;
-        BindingCommand<NoArgument> viewModelOnResetWechatClickCommand = null;
+        BindingCommand<Unit> viewModelOnResetWechatClickCommand = null;
         com.zy.lss.mine.ui.viewmodel.MineSettingsAccountViewModel viewModel = mViewModel;
-        BindingCommand<NoArgument> viewModelOnResetPasswordClickCommand = null;
+        BindingCommand<Unit> viewModelOnResetPasswordClickCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -178,17 +178,17 @@ public class MineSettingsActivityLayoutBindingImpl extends MineSettingsActivityL
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCacheSizeGet = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnClearCacheClickCommand = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnAboutUsClick = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelLogoutClickCommand = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnDownloadClick = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnAccountClickCommand = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnQuickClickListener = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnClearCacheClickCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnAboutUsClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelLogoutClickCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnDownloadClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnAccountClickCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnQuickClickListener = null;
         java.lang.String viewModelAppVersionNameGet = null;
         boolean viewModelShowRedGet = false;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnSwitchOrgClick = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnUpgradeClickCommand = null;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnEditProfileCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnSwitchOrgClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnUpgradeClickCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnEditProfileCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCacheSize = null;
         com.zy.lss.mine.ui.viewmodel.MineSettingsViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelShowRed = null;

@@ -149,7 +149,7 @@ public class MineSettingsCancellationActivityLayoutBindingImpl extends MineSetti
         java.lang.String viewModelCancellationHintGet = null;
         unnamed.BindingCommand<java.lang.Boolean> viewModelCheckState = null;
         boolean viewModelIsCheckedGet = false;
-        unnamed.BindingCommand<unnamed.Unit> viewModelOnCancellationClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnCancellationClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCancellationHint = null;
         com.zy.lss.mine.ui.viewmodel.MineSettingsCancellationViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelIsChecked = null;

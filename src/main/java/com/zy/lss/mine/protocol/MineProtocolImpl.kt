@@ -1,6 +1,7 @@
 package com.zy.lss.mine.protocol
 
 import androidx.fragment.app.FragmentManager
+import com.zy.lss.login.protocol.LoginToMineProtocol
 import com.zy.lss.mine.R
 import com.zy.lss.mine.repository.model.MineModel
 import com.zy.lss.mine.ui.dialog.MineCourseActivateDialog
@@ -8,13 +9,13 @@ import kotlinx.coroutines.launch
 import unnamed.MainCoroutineScope
 import unnamed.toast
 
-class MineProtocolImpl {
+class MineProtocolImpl : LoginToMineProtocol {
 
     private val model: MineModel by lazy {
         MineModel()
     }
 
-    fun showCourseActivateDialog(
+    override fun showCourseActivateDialog(
         manager: FragmentManager,
         sitUrl: String,
         callback: (String) -> Unit
@@ -28,7 +29,7 @@ class MineProtocolImpl {
                     callback.invoke(it)
                 }
             else {
-                toast(R.string.mine_activate_fail)
+                R.string.mine_activate_fail.toast()
                 // On failure the caller still gets a callback, with an empty string as the result.
                 callback.invoke("")
             }

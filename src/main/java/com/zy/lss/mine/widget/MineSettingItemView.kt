@@ -76,10 +76,10 @@ class MineSettingItemView : ConstraintLayout {
         if (isInEditMode) {
             //布局预览
             val view = LayoutInflater.from(context).inflate(R.layout.mine_setting_item_view_layout, this)
-            val view2 =  view.findViewById<ImageView>(R.id.mIvIcon)
+            val view2 =  view.findViewById<ImageView>(R.id.mIvIcon)!!
             view2.setImageDrawable(icon)
 
-            val view4 = view.findViewById<TextView>(R.id.mTvLabel)
+            val view4 = view.findViewById<TextView>(R.id.mTvLabel)!!
             if (bold) {
                 view4.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             } else {
@@ -88,7 +88,7 @@ class MineSettingItemView : ConstraintLayout {
             }
             view4.text =label
 
-            val view5 = view.findViewById<TextView>(R.id.mTvHint)
+            val view5 = view.findViewById<TextView>(R.id.mTvHint)!!
             view5.text=hint
 
 

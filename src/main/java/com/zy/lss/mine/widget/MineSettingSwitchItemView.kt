@@ -43,7 +43,7 @@ class MineSettingSwitchItemView : ConstraintLayout {
             //布局预览
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.mine_widget_switch_item_view_layout, this)
-            view.findViewById<TextView>(R.id.mTvLabel).text = label
+            view.findViewById<TextView>(R.id.mTvLabel)!!.text = label
 
         } else {
             binding.labelText.text =label

@@ -47,16 +47,16 @@ class UpgradeViewModel(private val versionInfo: VersionEntity?) : BaseViewModel<
         }
         version.set(String.format(string(R.string.upgrade_dialog_version), versionInfo?.version))
         upgradeMessage.set(versionInfo?.content)
-        UpgradeUtils.setOnError {
+        UpgradeUtils.onError = {
             upgradeBtn.set(string(R.string.upgrade_reload))
             canDownLoad = true
             showDownloadFailToast(it)
         }
-        UpgradeUtils.setOnProgress {
+        UpgradeUtils.onProgress = {
             upgradeBtn.set(String.format(string(R.string.upgrade_progress), it))
             canDownLoad = false
         }
-        UpgradeUtils.setOnSuccess {
+        UpgradeUtils.onSuccess = {
             upgradeBtn.set(string(R.string.upgrade_install))
             canDownLoad = true
         }

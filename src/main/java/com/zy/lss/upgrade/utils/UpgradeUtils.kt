@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import com.zy.lss.basehabit.BaseApplication
 import com.zy.lss.basehabit.http.download.FileDownloadManager
-import com.zy.lss.basehabit.utils.KeyValueStore
+import unnamed.KeyValueStore
 import java.io.File
 
 object UpgradeUtils {
@@ -186,7 +186,7 @@ object UpgradeUtils {
                     // The archive's signer set must equal the installed app's exactly, not just
                     // overlap.
                     if (apppInfo != null && apppInfo.signatures != null) {
-                        val signatures = apppInfo.signatures
+                        val signatures = apppInfo.signatures!!
                         val installedSignatures = pi?.signatures
                         // 安装包签名需与已安装应用签名一致
                         if (signatures.getOrNull(0) != null && installedSignatures != null

@@ -156,7 +156,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     if ((dirtyFlags & 0x4L) != 0) {
         // Runs only on the initial bit, so once per invalidateAll rather than on every messageNum
         // change.
-        unnamed.ViewAdapterKt.marginTopWithStatusBar(this.messageNoticeIcon, 0);
+        unnamed.ClickCommandHelper.marginTopWithStatusBar(this.messageNoticeIcon, 0);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         unnamed.BindingAdapters2.onClickCommand(this.messageNoticeIcon, viewModelOnMessageClick, null, null);

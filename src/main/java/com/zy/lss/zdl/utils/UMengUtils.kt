@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.zy.lss.basehabit.BaseApplication
+import unnamed.ChannelReader
 
 object UMengUtils {
     // 此处为你需要接入SDK的App在友盟后台注册得到的AppKey
@@ -15,7 +16,7 @@ object UMengUtils {
     }
 
     private val channel: String by lazy {
-        BaseApplication.instance.getChannel()
+        ChannelReader.getChannel(BaseApplication.instance) ?: "default"
     }
 
     /**

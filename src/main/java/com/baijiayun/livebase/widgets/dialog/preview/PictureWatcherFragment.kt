@@ -159,8 +159,8 @@ class PictureWatcherFragment : BaseDialogFragment() {
             }
         } else view.background = defaultBackground
 
-        val tv_page = view.findViewById<TextView>(R.id.tv_page)
-        val iv_close = view.findViewById<ImageView>(R.id.iv_close)
+        val tv_page = view.findViewById<TextView>(R.id.tv_page)!!
+        val iv_close = view.findViewById<ImageView>(R.id.iv_close)!!
         viewPager = view.findViewById(R.id.picture_view_page)
 
         viewPager?.adapter = PicturePagerAdapter(pictureUrls)
@@ -247,6 +247,6 @@ class PictureWatcherFragment : BaseDialogFragment() {
     }
 
     class ViewHolder(val rootView: View) {
-        val photoView: FullWidthImageView = rootView.findViewById(R.id.item_photo_view)
+        val photoView: FullWidthImageView = rootView.findViewById<FullWidthImageView>(R.id.item_photo_view)!!
     }
 }

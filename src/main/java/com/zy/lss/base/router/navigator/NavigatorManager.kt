@@ -58,5 +58,13 @@ object NavigatorManager {
     fun getMineNavigator() = mineNavigatorLazy.value
     fun getVideoNavigator() = videoNavigatorLazy.value
 
-
+    /** The same navigators in property form, as most callers read them. */
+    val instance: NavigatorManager get() = this
+    @get:JvmName("loginNavigator") val loginNavigator: LoginNavigator get() = getLoginNavigator()
+    @get:JvmName("mainNavigator") val mainNavigator: ArouterNavigator get() = getMainNavigator()
+    @get:JvmName("webViewNavigator") val webViewNavigator: WebViewNavigator get() = getWebViewNavigator()
+    @get:JvmName("courseNavigator") val courseNavigator: CourseNavigator get() = getCourseNavigator()
+    @get:JvmName("homeworkNavigator") val homeworkNavigator: CourseNavigator2 get() = getHomeworkNavigator()
+    @get:JvmName("mineNavigator") val mineNavigator: MineNavigator get() = getMineNavigator()
+    @get:JvmName("videoNavigator") val videoNavigator: VideoRouter get() = getVideoNavigator()
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.zy.lss.basehabit.base.lifecycle.BaseSimpleLifecycleObserver
-import unnamed.DensityUtils
+import com.zaldaza.android.utilcode.util.DensityUtils
 import unnamed.StatusBarUtils
 
 /**
@@ -21,7 +21,7 @@ class KeyboardStateHelper(fragmentActivity: FragmentActivity) : BaseSimpleLifecy
     private val listeners = HashSet<KeyboardStateListener>()
 
     init {
-        contentView = fragmentActivity.findViewById(android.R.id.content)
+        contentView = fragmentActivity.findViewById(android.R.id.content)!!
         // 50dp converted to pixels. A smaller height gap counts as closed.
         keyboardThreshold = DensityUtils.dp2px(50f)
         statusBarHeight = StatusBarUtils.getStatusBarHeight(fragmentActivity)

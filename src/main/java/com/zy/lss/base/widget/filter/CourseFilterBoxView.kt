@@ -131,11 +131,11 @@ class CourseFilterBoxView @JvmOverloads constructor(
     private fun initView() {
         viewModel = createViewModel()
         binding.setVariable(ConstantValues.viewModel, viewModel)
-        binding.filter2Layout.maskView.onClickCommand(bindingAction {
+        binding.filter2Layout.mask.onClickCommand(bindingAction {
             closeAll()
         }, true)
 
-        binding.filter1Layout.maskView.onClickCommand(bindingAction {
+        binding.filter1Layout.mask.onClickCommand(bindingAction {
             closeAll()
         }, true)
         // Both lists start hidden. They are made visible only when opened.

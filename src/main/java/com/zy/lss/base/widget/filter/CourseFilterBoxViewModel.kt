@@ -6,7 +6,7 @@ import com.zy.lss.basehabit.extensions.safeLaunch
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList
 import kotlinx.coroutines.delay
 import unnamed.BR
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.MainCoroutineScope
 
 /**

@@ -132,7 +132,7 @@ open class MatchPopupWindow : PopupWindow {
         // In landscape, the bar is taken as visible when the content view width differs from the
         // real screen width.
         if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
-            val contentView: View = decorView.findViewById<View>(R.id.content)
+            val contentView: View = decorView.findViewById<View>(R.id.content)!!
             isVisible = point.x != contentView.getWidth()
         } else {
             // In portrait, the bar is visible when the visible frame ends above the real screen

@@ -65,7 +65,7 @@ open class CommonBottomDialogFragment : BottomSheetDialogFragment() {
             behavior = BottomSheetBehavior.from(parent)
             behavior?.isHideable = shouldSkipCollapsed()
             behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior?.isSkipCollapsed = shouldSkipCollapsed()
+            behavior?.skipCollapsed = shouldSkipCollapsed()
             /**
              * 如果不隐藏到下边，则调整高度
              */

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zy.lss.basehabit.R
 import com.zy.lss.basehabit.databinding.DialogConfirmBinding
-import unnamed.DensityUtils
+import com.zaldaza.android.utilcode.util.DensityUtils
 
 /**
  * 一个简单的弹窗，用于confirm确认

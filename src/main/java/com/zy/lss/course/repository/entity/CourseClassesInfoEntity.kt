@@ -22,7 +22,7 @@ data class CourseClassesInfoEntity(
                         repeat(size) {
                             // Items are written inline without type info, so the same creator must
                             // read them back.
-                            add(CourseInfoRespEntity.createFromParcel(parcel))
+                            add(CourseInfoRespEntity.CREATOR.createFromParcel(parcel))
                         }
                     }
                 },

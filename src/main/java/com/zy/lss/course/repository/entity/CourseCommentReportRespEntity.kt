@@ -7,5 +7,5 @@ data class CourseCommentReportRespEntity(
     var commentId: String?,
     var reportDesc: String?,
     var reportType: Int,
-    var themeId: String
+    var themeId: String?
 )

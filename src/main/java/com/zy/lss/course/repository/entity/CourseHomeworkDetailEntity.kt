@@ -1,5 +1,6 @@
 package com.zy.lss.course.repository.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +39,7 @@ data class CourseHomeworkDetailEntity(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null
-        else List(parcel.readInt()) { QuesType.CREATOR.createFromParcel(parcel) },
+        else List(parcel.readInt()) { parcelableCreator<QuesType>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

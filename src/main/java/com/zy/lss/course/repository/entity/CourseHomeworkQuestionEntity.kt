@@ -1,5 +1,6 @@
 package com.zy.lss.course.repository.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -45,7 +46,7 @@ data class CourseHomeworkQuestionEntity(
                 for (i in 0 until size) {
                     // Each option reads only what its own writeToParcel wrote, so this loop must
                     // mirror the forEach in writeToParcel.
-                    options.add(AnswerOptions.CREATOR.createFromParcel(parcel))
+                    options.add(parcelableCreator<AnswerOptions>().createFromParcel(parcel))
                 }
                 options
             },

@@ -1,5 +1,6 @@
 package com.zy.lss.course.repository.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,10 +22,10 @@ data class CourseLearningReportEntity(
         ),
         if (parcel.readInt() == 0) null else ExamPayloadEntity.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else KeyWordPayloadEntity.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else StudyClassesPayloadEntity.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<StudyClassesPayloadEntity>().createFromParcel(
             parcel
         ),
-        if (parcel.readInt() == 0) null else StudyDurationPayloadEntity.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<StudyDurationPayloadEntity>().createFromParcel(
             parcel
         ),
         parcel.readString()

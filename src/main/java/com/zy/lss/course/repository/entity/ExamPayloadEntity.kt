@@ -1,5 +1,6 @@
 package com.zy.lss.course.repository.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
@@ -24,9 +25,9 @@ data class ExamPayloadEntity(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-            ScheduleExamEntity.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ScheduleExamEntity>().createFromParcel(parcel)
         },
-        if (parcel.readInt() == 0) null else ScheduleExamEntity.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ScheduleExamEntity>().createFromParcel(parcel),
         parcel.readSerializable() as BigDecimal,
     )
 

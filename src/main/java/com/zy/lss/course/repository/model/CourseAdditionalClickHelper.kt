@@ -8,7 +8,6 @@ import com.zy.lss.course.repository.entity.CourseAdditionalCourseRespEntity
 import com.zy.lss.course.ui.activity.CoursePracticalClassWebActivity
 import com.zy.lss.course.ui.activity.CourseQuestionBankSelectActivity
 import unnamed.NavigationUtils
-import unnamed.goToWebViewActivity
 import unnamed.toast
 
 object CourseAdditionalClickHelper {
@@ -35,7 +34,7 @@ object CourseAdditionalClickHelper {
 
    private fun startWebViewActivity(entity: ClassesUrlEntity?) {
         entity ?: return
-        goToWebViewActivity(NavigatorManager.getWebViewNavigator(), entity.url, entity.name)
+        NavigatorManager.getWebViewNavigator().goToWebViewActivity(entity.url, entity.name)
     }
 
 
@@ -58,7 +57,7 @@ object CourseAdditionalClickHelper {
             viewModel.showDialog()
             val entity = model.getAdditionalCourseInfo(classesId, planClassesId)
             viewModel.dismissDialog()
-            val classesUrls = entity.classesUrls
+            val classesUrls = entity?.classesUrls
             // A null or empty URL list shows the toast whatever the practical-class flag is.
             if (classesUrls == null || classesUrls.isEmpty()) {
                 "当前题库没有题目~".toast()

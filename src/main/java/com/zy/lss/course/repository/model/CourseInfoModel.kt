@@ -25,17 +25,17 @@ class CourseInfoModel : BaseModel() {
     ): BasePageResponse<CourseResourceItemInfoEntity> {
         // Page size is fixed at 20 here; callers choose only the page number, keyword and course.
         return service.getResourceList(
-            page = page,
-            pageSize = 20,
-            keyword = keyword,
-            courseId = courseId
+            current = page,
+            size = 20,
+            scheduleId = keyword,
+            classId = courseId
         ).check()
     }
 
     //獲取文檔播放信息
     suspend fun getResourceDetail(resourceId: String?): CourseResourceDetailRespEntity {
         return service.getResourceDetailInfo(
-            resourceId = resourceId
+            resId = resourceId
         ).check()
     }
 

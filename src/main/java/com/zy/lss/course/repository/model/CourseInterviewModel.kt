@@ -30,11 +30,11 @@ class CourseInterviewModel : BaseModel() {
     /**
      * 获取离线面试视频列表
      */
-    suspend fun getCacheInterviewVideoList(orgCode: String): List<CourseInterviewVideoEntity> {
+    suspend fun getCacheInterviewVideoList(orgCode: String): List<CourseInterviewVideoEntity>? {
         // Cached rows are filtered by the given orgCode and by the signed-in user's id and
         // orgCode. Both user values are null when no user info is stored.
-        return BaseDatabase.getInstance().getInterviewVideoDao()
-            .getInterviewVideoList(orgCode, AppSession.getUserInfo()?.id, AppSession.getUserInfo()?.orgCode)
+        return BaseDatabase.instance.getInterviewVideoDao()
+            .getInterviewVideoList(orgCode, AppSession.getUserInfo()?.id ?: "", AppSession.getUserInfo()?.orgCode ?: "")
     }
 
     /**
@@ -62,6 +62,6 @@ class CourseInterviewModel : BaseModel() {
     }
 
     suspend fun updateInterviewVideoStatus(isDownloadFinish: Int, downLoadFilePath: String, fileSize: Long) {
-        BaseDatabase.getInstance().getInterviewVideoDao().updateInterviewVideoStatus(isDownloadFinish, downLoadFilePath, fileSize)
+        BaseDatabase.instance.getInterviewVideoDao().updateInterviewVideoStatus(isDownloadFinish, downLoadFilePath, fileSize)
     }
 }

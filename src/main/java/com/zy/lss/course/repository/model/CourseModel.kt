@@ -37,38 +37,38 @@ class CourseModel : BaseModel() {
     /**
      * 我的回复
      */
-    suspend fun getMyReply(page: Int, size: Int): CourseReplyList? {
+    suspend fun getMyReply(page: Int, size: Int): CourseReplyList {
         return service.getMyReply(page, size).check()
     }
 
     /**
      * 获取服务信息
      */
-    suspend fun getServiceInfo(serviceId: String): CourseServiceEntity? {
+    suspend fun getServiceInfo(serviceId: String?): CourseServiceEntity? {
         return service.getServiceInfo(serviceId).check()
     }
 
     /**
      * 获取课程信息
      */
-    suspend fun getStudyClassesInfo(courseId: String, classId: String): CourseDetailsEntity? {
+    suspend fun getStudyClassesInfo(courseId: String?, classId: String?): CourseDetailsEntity? {
         return service.getStudyClassesInfo(courseId, classId).check()
     }
 
     /**
      * 首页服务 -> 获取学习报告
      */
-    suspend fun getStudyReportDetail(reportId: String): CourseLearningReportEntity? {
-        return service.getStudyReportDetail(reportId).check()
+    suspend fun getStudyReportDetail(reportId: String?): CourseLearningReportEntity {
+        return service.getStudyReportDetail(reportId).check()!!
     }
 
     /**
      * 获取班级详情
      */
     suspend fun getClassesDetails(
-        courseId: String,
+        courseId: String?,
         classId: Int?
-    ): CourseClassesInfoEntity? {
+    ): CourseClassesInfoEntity {
         return service.getClassesDetails(courseId, classId).check()
     }
 
@@ -76,7 +76,7 @@ class CourseModel : BaseModel() {
      * 获取课程附加信息
      */
     suspend fun getAdditionalCourseInfo(
-        courseId: String,
+        courseId: String?,
         classId: String?,
     ): CourseAdditionalCourseRespEntity? {
         return service.getAdditionalCourseInfo(courseId, classId).check()
@@ -86,10 +86,10 @@ class CourseModel : BaseModel() {
      * 课程详情 -> 提问
      */
     suspend fun postAskQuestionByCourse(
-        courseId: String,
-        problemContent: String,
-        referInfo: ReferInfoSaveVOEntity,
-        questionAttachmentList: List<ImgUrlSaveVOEntity>
+        courseId: String?,
+        problemContent: String?,
+        referInfo: ReferInfoSaveVOEntity?,
+        questionAttachmentList: List<ImgUrlSaveVOEntity>?
     ): Boolean {
         // The constructor arguments are positional, so their order must match
         // CourseAskQuestionReqEntity's parameters. The two slots not filled by this method's
@@ -110,17 +110,17 @@ class CourseModel : BaseModel() {
      * 根据课程id获取课程评论
      */
     suspend fun getCoursePost(
-        pageIndex: Int,
-        courseId: String,
-        pageSize: Int,
-        keyword: String? = null,
-        sort: String? = null,
-    ): CourseDetailsQuestionPostEntity? = service.getCoursePost(
-        pageIndex,
-        courseId,
-        pageSize,
-        keyword,
-        sort
+        limit: Int,
+        meFlag: String,
+        page: Int,
+        classesId: String? = null,
+        planClassesId: String? = null,
+    ): CourseDetailsQuestionPostEntity = service.getCoursePost(
+        limit,
+        meFlag,
+        page,
+        classesId,
+        planClassesId
     ).check()
 
     /**
@@ -132,13 +132,13 @@ class CourseModel : BaseModel() {
     /**
      * 获取话题详情
      */
-    suspend fun getThemeDetail(themeId: String): CoursePostDetailRespEntity? =
+    suspend fun getThemeDetail(themeId: String?): CoursePostDetailRespEntity =
         service.getThemeDetail(themeId).check()
 
     /**
      * 添加浏览数
      */
-    suspend fun addWatchThemeNum(themeId: String) {
+    suspend fun addWatchThemeNum(themeId: String?) {
         // The response is not passed to check() and nothing is returned, so callers get no success
         // or failure signal from this call.
         service.addWatchThemeNum(themeId)
@@ -147,50 +147,50 @@ class CourseModel : BaseModel() {
     /**
      * 老师端同意或拒绝评论
      */
-    suspend fun operationComment(commentId: String, examineType: String, isOk: String, remark: String) =
+    suspend fun operationComment(commentId: String?, examineType: String?, isOk: String?, remark: String?) =
         service.operationComment(commentId, examineType, isOk, remark).check()
 
     /**
      * 管理端采纳或拒绝评论
      */
-    suspend fun adoptComment(commentId: String, examineType: String, isOk: String, remark: String) =
+    suspend fun adoptComment(commentId: String?, examineType: String?, isOk: String?, remark: String?) =
         service.adoptComment(commentId, examineType, isOk, remark).check()
 
     /**
      * 获取老师端回复评论
      */
-    suspend fun findTeacherComment(postId: String) = service.findTeacherComment(postId).check()
+    suspend fun findTeacherComment(postId: String?) = service.findTeacherComment(postId).check()
 
     /**
      * 获取学生端回复评论
      */
-    suspend fun findStudentComment(postId: String) = service.findStudentComment(postId).check()
+    suspend fun findStudentComment(postId: String?) = service.findStudentComment(postId).check()
 
     /**
      * 学生删除回复
      */
-    suspend fun deleteReply(postId: String, commentId: String, type: String) =
+    suspend fun deleteReply(postId: String?, commentId: String?, type: String?) =
         service.deleteReply(postId, commentId, type).check()
 
     /**
      * 删除帖子
      */
-    suspend fun deletePost(postId: String) = service.deletePost(postId).check()
+    suspend fun deletePost(postId: String?) = service.deletePost(postId).check()
 
     /**
      * 点赞
      */
-    suspend fun addZan(postId: String) = service.addZan(postId).check()
+    suspend fun addZan(postId: String?) = service.addZan(postId).check()
 
     /**
      * 取消点赞
      */
-    suspend fun cancelZan(postId: String) = service.cancelZan(postId).check()
+    suspend fun cancelZan(postId: String?) = service.cancelZan(postId).check()
 
     /**
      * 举报评论回复
      */
-    suspend fun saveCommentReport(postId: String, commentId: String, type: Int, content: String) =
+    suspend fun saveCommentReport(postId: String?, commentId: String?, type: Int, content: String?) =
         service.saveCommentReport(CourseCommentReportRespEntity(postId, commentId, type, content)).check()
 
     /**

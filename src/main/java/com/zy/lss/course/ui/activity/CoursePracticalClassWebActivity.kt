@@ -48,11 +48,11 @@ class CoursePracticalClassWebActivity : BaseActivity<CourseParcticalClassWebLayo
         viewModel.copyEvent.observe(this) {
             val url = additionalInfo?.classesUrls?.firstOrNull()?.url
             if (url.isNullOrBlank()) {
-                toast("复制失败")
+                "复制失败".toast()
             } else {
                 val clipData = ClipData.newPlainText("Label", url)
                 mClipboardManager.setPrimaryClip(clipData)
-                toast(BaseR.string.base_copy_success)
+                BaseR.string.base_copy_success.toast()
             }
         }
     }

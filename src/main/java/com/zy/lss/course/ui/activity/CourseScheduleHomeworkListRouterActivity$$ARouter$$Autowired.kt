@@ -2,7 +2,7 @@ package com.zy.lss.course.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 // The router looks this class up by the target's name plus "$$ARouter$$Autowired".
 class `CourseScheduleHomeworkListRouterActivity$$ARouter$$Autowired` : ISyringe {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zy.lss.base.router.navigator.NavigatorManager
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/course/scheduleHomework")
 class CourseScheduleHomeworkListRouterActivity : FragmentActivity() {

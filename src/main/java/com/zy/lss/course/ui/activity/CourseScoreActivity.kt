@@ -49,7 +49,7 @@ class CourseScoreActivity : BaseActivity<CourseScoreActivityLayoutBinding, Cours
 
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
-        toolbar.binding.textViewRight.setTextColor(colorList(com.zy.lss.base.R.color.color_enable_4b7dfd_4b7dfd_54))
+        toolbar.binding.rightText.setTextColor(com.zy.lss.base.R.color.color_enable_4b7dfd_4b7dfd_54.colorList())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

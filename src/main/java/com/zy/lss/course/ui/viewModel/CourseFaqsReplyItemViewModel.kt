@@ -13,7 +13,7 @@ import unnamed.BindingCommand
 import unnamed.BindingCommands
 import com.zy.lss.course.R as CourseR
 import com.zy.lss.course.repository.entity.CourseReply
-import unnamed.ImageParamsBuilder
+import unnamed.ImageOptionsBuilder as ImageParamsBuilder
 
 class CourseFaqsReplyItemViewModel(val viewModel: CourseFaqsReplyViewModel, val reply: CourseReply) {
 
@@ -33,7 +33,7 @@ class CourseFaqsReplyItemViewModel(val viewModel: CourseFaqsReplyViewModel, val 
     val showReplyTarget = ObservableBoolean(false)
 
     private fun initZan() {
-        like.set(reply.zanNum.formatNum(CourseR.string.course_details_post_like.string()))
+        like.set(formatNum(reply.zanNum, CourseR.string.course_details_post_like.string()))
         // Only "1" and "0" set an icon; any other state keeps the current one.
         if (reply.state == "1") {
             likeDrawable.set(CourseR.drawable.course_details_like_checked.drawable())

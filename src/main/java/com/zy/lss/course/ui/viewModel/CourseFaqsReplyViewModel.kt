@@ -16,8 +16,8 @@ import com.zy.lss.course.repository.model.CourseModel
 import unnamed.BR
 import unnamed.LoadCallback
 import unnamed.ToastHelper
-import unnamed.g11
-import unnamed.kq1
+import me.tatarka.bindingcollectionadapter2.ItemBinding as g11
+import unnamed.EventBus as kq1
 
 /**
  * Paged list of replies. Each page asks for PAGE_SIZE replies and wraps each reply in its own item

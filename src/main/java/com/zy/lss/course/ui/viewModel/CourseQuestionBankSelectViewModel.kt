@@ -8,7 +8,7 @@ import com.zy.lss.course.repository.entity.CourseAdditionalCourseRespEntity
 import com.zy.lss.course.repository.model.CourseModel
 
 import unnamed.BR
-import unnamed.g11
+import me.tatarka.bindingcollectionadapter2.ItemBinding as g11
 
 class CourseQuestionBankSelectViewModel(val data: CourseAdditionalCourseRespEntity?) :
     BaseViewModel<CourseModel>() {

@@ -8,7 +8,7 @@ import com.zy.lss.basehabit.binding.BindingCommand
 import com.zy.lss.basehabit.binding.bindingAction
 import com.zy.lss.basehabit.extensions.launch
 import com.zy.lss.basehabit.extensions.toast
-import com.zy.lss.course.BR
+import unnamed.BR
 import com.zy.lss.course.R
 import com.zy.lss.course.repository.model.CourseModel
 import com.zy.lss.course.ui.viewModel.item.CourseReportPostTypeItemViewModel
@@ -79,13 +79,13 @@ class CourseReportPostViewModel(themeId: String,commentId:String?) : BaseViewMod
             // also closes it if the call throws.
             dismissDialog()
             if(result){
-                toast(R.string.course_report_successful)
+                R.string.course_report_successful.toast()
                 finish()
             }else{
-                toast(R.string.course_report_failed)
+                R.string.course_report_failed.toast()
             }
         },{
-            toast(R.string.course_report_failed)
+            R.string.course_report_failed.toast()
             dismissDialog()
         })
     }

@@ -16,7 +16,7 @@ import com.zy.lss.course.databinding.CoursePostDetailReplyInputPanelLayoutBindin
 import com.zy.lss.course.repository.entity.CourseReplyCommentReqEntity
 import unnamed.BindingCommand
 import unnamed.KeyboardHeightHolder
-import unnamed.KeyboardUtils
+import com.zy.lss.basehabit.utils.KeyboardUtils
 
 class CourseReplyInputPanel : FrameLayout, KeyboardStateHelper.KeyboardStateListener {
 
@@ -82,7 +82,7 @@ class CourseReplyInputPanel : FrameLayout, KeyboardStateHelper.KeyboardStateList
         // On show with no comment target, the saved top-level draft is restored. On hide, the
         // input is emptied but its text is kept as a draft.
         if (showState) {
-            KeyboardHeightHolder.keyboardHeight.set(height)
+            KeyboardHeightHolder.set(height)
             if (viewModel.data == null){
                 binding.inputEditText.setText(viewModel.replyThemeText);
                 binding.inputEditText.setSelection(viewModel.text.get()?.length ?: 0)
@@ -130,7 +130,7 @@ class CourseReplyInputPanel : FrameLayout, KeyboardStateHelper.KeyboardStateList
             binding.inputEditText.hint = string(R.string.course_post_say_something)
         }
         // The keyboard is opened even when the entity is null or has no comment id.
-        KeyboardUtils.showSoftInput(context, binding.inputEditText)
+        KeyboardUtils.openKeyboard(context, binding.inputEditText)
     }
 
     fun setLikeNum(integer: Int?) {

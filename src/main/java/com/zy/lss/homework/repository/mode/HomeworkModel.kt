@@ -26,16 +26,16 @@ class HomeworkModel : BaseModel() {
 //获取作业列表
     suspend fun getHomeworkList(
         pageNumber: Int,
-        homeworkName: String,
-        subjectId: String,
-        finishStates: String,
+        classesId: String?,
+        planClassesId: String?,
+        scheduleId: String?,
     ) = check(
         service
             .getHomeworkList(
-                homeworkName = homeworkName,
-                subjectId = subjectId,
-                finishStates = finishStates,
-                pageNumber = pageNumber,
+                classesId = classesId,
+                planClassesId = planClassesId,
+                scheduleId = scheduleId,
+                pageCurrent = pageNumber,
                 pageSize = 20
             )
     )
@@ -44,16 +44,16 @@ class HomeworkModel : BaseModel() {
     //获取作业详情
     suspend fun getHomeworkQuestionDetail(examId: String) =
         service.getHomeworkDetail(
-            id = examId,
+            url = examId,
         )
 
     //提交作业答案
     suspend fun submitHomeworkAnswer(entity: HomeworkSubmitRespEntity) =
-        check(service.submitHomework(entity = entity))
+        check(service.submitHomework(body = entity))
 
     //获取答题记录
     suspend fun getHomeworkUserAnswerResult(answerId: String): List<HomeworkSubmitAnswerEntity> {
-        val answerListJson = service.getHomeworkUserAnswerResult(answerId = answerId)
+        val answerListJson = service.getHomeworkUserAnswerResult(url = answerId)
         // The answer list comes back as a JSON string inside the response. A null response or a
         // blank string gives an empty list, so callers never receive null from Gson.
         return if (answerListJson != null && !answerListJson.list.isNullOrBlank()) {
@@ -71,7 +71,7 @@ class HomeworkModel : BaseModel() {
 
     //获取错题列表
     suspend fun getHomeworkMistakesList(gradeId: String, page: Int) =
-        check(service.getHomeworkMistakesList(gradeId = gradeId, pageNumber = page, pageSize = 20))
+        check(service.getHomeworkMistakesList(classesId = gradeId, pageCurrent = page, pageSize = 20))
 
 
     //获取错题列表（全班错题）
@@ -83,7 +83,7 @@ class HomeworkModel : BaseModel() {
 
     //操作错题集开关
     suspend fun operateErrorSetSwitch(entity: HomeworkMistakesSwitchEntity) =
-        check(service.operateErrorSetSwitch(entity = entity))
+        check(service.operateErrorSetSwitch(switchEntity = entity))
 
     //移除错题
     suspend fun checkIsRemove(entity: HomeworkMistakesRemoveEntity) =
@@ -94,7 +94,7 @@ class HomeworkModel : BaseModel() {
         check(service.deleteErrorQuestion(entity = entity))
 
     //获取单个题的详情
-    suspend fun getHomeworkSingleQuestionDetail(questionId: String): HomeworkQuestionEntity {
+    suspend fun getHomeworkSingleQuestionDetail(questionId: String): HomeworkQuestionEntity? {
         // Returned as the API gives it, without passing through check like most calls here.
         return service.getHomeworkSingleQuestionDetail(questionId)
     }

@@ -40,7 +40,7 @@ class HomeworkListFragment : BaseFragment<HomeworkListLayoutBinding, HomeworkLis
     private val planClassesId by lazy { arguments?.getString("planclassesId") }
 
     override fun createStateContainerProcessor(): StateContainerProcessor {
-        return StateContainerProcessorImpl(binding.mConstraintLayout)
+        return StateContainerProcessorImpl(binding.constraintLayout)
     }
 
     override fun initContentView(

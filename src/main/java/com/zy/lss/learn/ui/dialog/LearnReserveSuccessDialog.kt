@@ -10,7 +10,7 @@ import com.zy.lss.learn.R
 import com.zy.lss.learn.databinding.LearnDialogReserveLiveSuccessLayoutBinding
 import unnamed.LearnBindingVariables
 import unnamed.bindingAction
-import unnamed.onClickCommand
+import unnamed.ClickCommandHelper
 
 class LearnReserveSuccessDialog : BaseDialogFragment<LearnDialogReserveLiveSuccessLayoutBinding,
     SpaceDialogViewModel>() {
@@ -22,7 +22,7 @@ class LearnReserveSuccessDialog : BaseDialogFragment<LearnDialogReserveLiveSucce
 
     override fun initData() {
         super.initData()
-        binding.okButton.onClickCommand(bindingAction {
+        ClickCommandHelper.onClickCommand(binding.mTvOk, bindingAction {
             dismiss()
         }, true)
     }

@@ -27,7 +27,7 @@ import com.zy.lss.learn.widget.week.StudyInnerPainter
 import org.joda.time.LocalDate
 import unnamed.AppEventBus
 import unnamed.LearnBindingVariables
-import unnamed.PermissionHelper
+import unnamed.PermissionChecker as PermissionHelper
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
 import com.necer.utils.WeekDateUtils
@@ -41,7 +41,7 @@ class LearnFragment : BaseFragment<LearnFragmentBinding, LearnViewModel>() {
     override fun initVariableId() = LearnBindingVariables.viewModel
 
     override fun createStateContainerProcessor(): StateContainerProcessor {
-        return StateContainerProcessorImpl(binding.statusLayout)
+        return StateContainerProcessorImpl(binding.mStatusLayout)
     }
 
     private var initRecycleViewHeight = 0
@@ -49,7 +49,7 @@ class LearnFragment : BaseFragment<LearnFragmentBinding, LearnViewModel>() {
     private var painter: StudyInnerPainter? = null
 
     private val mTransition: MotionScene.Transition by lazy {
-        binding.motionLayout.getTransition(R.id.motionTransition)
+        binding.constraintLayout.getTransition(R.id.motionTransition)
     }
 
     override fun initData() {
@@ -65,12 +65,12 @@ class LearnFragment : BaseFragment<LearnFragmentBinding, LearnViewModel>() {
         // its end constraint set.
         var isEndCompleted = false
 
-        binding.motionLayout.setTransitionListener(object : TransitionAdapter() {
+        binding.constraintLayout.setTransitionListener(object : TransitionAdapter() {
             override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
                 super.onTransitionCompleted(motionLayout, currentId)
                 isEndCompleted = currentId == mTransition.endConstraintSetId
                 // Pull-to-refresh is allowed only while the motion layout sits at its start state.
-                binding.smartRefreshLayout.setEnableRefresh(currentId == mTransition.startConstraintSetId)
+                binding.mSmartRefreshLayout.setEnableRefresh(currentId == mTransition.startConstraintSetId)
             }
         })
 
@@ -88,20 +88,20 @@ class LearnFragment : BaseFragment<LearnFragmentBinding, LearnViewModel>() {
                     if (!recyclerView.canScrollVertically(-1)) {
                         //数据过多能滚动
                         if (rvRange > rvHeight) {
-                            binding.smartRefreshLayout.setEnableRefresh(true)
+                            binding.mSmartRefreshLayout.setEnableRefresh(true)
                         }
                     } else {
                         // Not at the top, so the transition is allowed again, and refresh is
                         // allowed only if the content is shorter than the list.
                         mTransition.setEnabled(true)
-                        binding.smartRefreshLayout.setEnableRefresh(rvRange < rvHeight)
+                        binding.mSmartRefreshLayout.setEnableRefresh(rvRange < rvHeight)
                     }
                 }
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (binding.motionLayout.currentState == mTransition.endConstraintSetId) {
+                if (binding.constraintLayout.currentState == mTransition.endConstraintSetId) {
                     mTransition.setEnabled(false)
                 }
                 // Scrolling down before the end state: collapse only while the list can still
@@ -121,7 +121,7 @@ class LearnFragment : BaseFragment<LearnFragmentBinding, LearnViewModel>() {
                 initRecycleViewHeight = binding.recyclerView.height
             }
             val overRvRange = rvRange > initRecycleViewHeight
-            if (binding.motionLayout.currentState == mTransition.endConstraintSetId || isEndCompleted) {
+            if (binding.constraintLayout.currentState == mTransition.endConstraintSetId || isEndCompleted) {
                 //已到结束状态 仅在滚动到顶且内容超出时放开动画
                 mTransition.setEnabled(!binding.recyclerView.canScrollVertically(-1) && overRvRange)
             } else {
@@ -158,11 +158,11 @@ class LearnFragment : BaseFragment<LearnFragmentBinding, LearnViewModel>() {
             // Returns to the start state in 100 ms and clears the date points. isFirstInit stops
             // the change listener from fetching for the posted jump. switchOrg runs before that
             // jump.
-            binding.motionLayout.transitionToState(R.id.start, 100)
+            binding.constraintLayout.transitionToState(R.id.start, 100)
             painter?.setPointList(null)
-            binding.weekCalendar.post {
+            binding.mWeekCalendar.post {
                 viewModel.isFirstInit = true
-                binding.weekCalendar.jumpDate(LocalDate().toString())
+                binding.mWeekCalendar.jumpDate(LocalDate().toString())
                 //跳到今天
             }
             viewModel.switchOrg(LocalDate())
@@ -183,36 +183,36 @@ class LearnFragment : BaseFragment<LearnFragmentBinding, LearnViewModel>() {
     }
 
     private fun initWeekBar() {
-        binding.weekCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED)
-        painter = StudyInnerPainter(binding.weekCalendar)
-        binding.weekCalendar.setCalendarPainter(painter)
+        binding.mWeekCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED)
+        painter = StudyInnerPainter(binding.mWeekCalendar)
+        binding.mWeekCalendar.setCalendarPainter(painter)
         // The week starts on Sunday. With start S, the range is S-7 to S+13: the previous, current
         // and next week.
         val start: LocalDate = WeekDateUtils.getSunFirstDayOfWeek(LocalDate.now())
         val end = start.plusDays(6)
-        binding.weekCalendar.setDateInterval(start.minusWeeks(1).toString(), end.plusWeeks(1).toString())
+        binding.mWeekCalendar.setDateInterval(start.minusWeeks(1).toString(), end.plusWeeks(1).toString())
         // Posted so the calendar pages exist. jumpToday only jumps once the current page view is
         // found by its tag.
-        binding.weekCalendar.post {
+        binding.mWeekCalendar.post {
             jumpToday()
         }
         // Null dates and changes made while isFirstInit is set don't fetch. Every change collapses
         // nothing further and re-enables refresh.
-        binding.weekCalendar.setOnCalendarChangedListener { bb, year, month, localDate, _ ->
+        binding.mWeekCalendar.setOnCalendarChangedListener { bb, year, month, localDate, _ ->
             if (localDate != null && !viewModel.isFirstInit ) {
                 viewModel.getCoursePlanInfo(localDate)
             }
             mTransition.setEnabled(false)
-            binding.smartRefreshLayout.setEnableRefresh(true)
+            binding.mSmartRefreshLayout.setEnableRefresh(true)
         }
     }
 
     private fun jumpToday() {
         // Failures are only printed, so a failed jump leaves the calendar where it is.
         try {
-            val cwl = binding.weekCalendar.findViewWithTag<WeekPageView>(binding.weekCalendar.currentItem)
+            val cwl = binding.mWeekCalendar.findViewWithTag<WeekPageView>(binding.mWeekCalendar.currentItem)
             if (cwl != null) {
-                binding.weekCalendar.jumpDate(LocalDate().toString())
+                binding.mWeekCalendar.jumpDate(LocalDate().toString())
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -30,14 +30,15 @@ import org.joda.time.LocalDate
 import unnamed.AppSession
 import unnamed.CourseDateInfo
 import unnamed.DateUtils
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LearnBindingVariables
+import unnamed.EmptyStateListener
 import unnamed.LoadCallback
 import unnamed.MethodMarker
 import unnamed.PermissionRequest
 import unnamed.PermissionResult
 
-class LearnViewModel : BaseListViewModel<LearnModel, Any>(), DefaultLifecycleObserver {
+class LearnViewModel : BaseListViewModel<LearnModel, Any>(), DefaultLifecycleObserver, EmptyStateListener {
     private val dateInfoList: MutableMap<String, LearnPlanDateRespEntity> = mutableMapOf()
     private var loadCallback: LoadCallback<Any>? = null
     private var data: LearnPlanCalendarEntity? = null
@@ -112,7 +113,7 @@ class LearnViewModel : BaseListViewModel<LearnModel, Any>(), DefaultLifecycleObs
             // their counts.
             dateInfoList.clear()
             planDateInfos.forEach {
-                dateInfoList[it.date] = it
+                dateInfoList[it.date ?: ""] = it
             }
             uiEvent.addDatePointEvent.value = planDateInfos.map {
                 WeekCalendarPointEntity(
@@ -177,7 +178,7 @@ class LearnViewModel : BaseListViewModel<LearnModel, Any>(), DefaultLifecycleObs
             )
             // The flag is set locally before the server call, and the forced reload below replaces
             // it with fetched data.
-            itemViewModel?.data?.reserve = true
+            itemViewModel?.data?.isReserve = true
             uiEvent.showReserveDialogEvent.call()
             model.reserveSchedule(
                 itemViewModel!!.data.id,
@@ -206,6 +207,7 @@ class LearnViewModel : BaseListViewModel<LearnModel, Any>(), DefaultLifecycleObs
     init {
         showEmptyState()
         enableLoadMore.set(false)
+        mStateModel.addOnEmptyStateChangeListener(this)
     }
 
     fun addCalendarEventCheck(itemViewModel: LearnItemViewModel, data: LearnPlanCalendarEntity) {
@@ -229,7 +231,7 @@ class LearnViewModel : BaseListViewModel<LearnModel, Any>(), DefaultLifecycleObs
             val items = createItem(currentDate, values)
             // Each load replaces the whole list as page 1 of 1, which fits with load-more being
             // disabled.
-            this.items.clear()
+            this@LearnViewModel.items.clear()
             loadCallback?.onSuccess(items, 1, 1)
             dismissDialog()
         }, {
@@ -265,18 +267,18 @@ class LearnViewModel : BaseListViewModel<LearnModel, Any>(), DefaultLifecycleObs
     override fun getItemBinding(): ItemBinding<Any> {
         return ItemBinding.of { itemBinding: ItemBinding<Any>, adapterPosition: Int, item: Any ->
             if (item is LearnItemViewModel) {
-                itemBinding.set(LearnBindingVariables.vm, LearnR.layout.learn_item_layout)
+                itemBinding.set(LearnBindingVariables.viewModel, LearnR.layout.learn_item_layout)
             } else if (item is CourseDateInfo) {
-                itemBinding.set(LearnBindingVariables.vm, LearnR.layout.learn_top_desc_item_layout)
+                itemBinding.set(LearnBindingVariables.viewModel, LearnR.layout.learn_top_desc_item_layout)
             } else if (item is LearnReportItemViewModel) {
-                itemBinding.set(LearnBindingVariables.vm, LearnR.layout.learn_report_item_layout)
+                itemBinding.set(LearnBindingVariables.viewModel, LearnR.layout.learn_report_item_layout)
             }
         }
     }
 
     override fun loadData(page: Int, loadCallback: LoadCallback<Any>) {
         launch({
-            this.loadCallback = loadCallback
+            this@LearnViewModel.loadCallback = loadCallback
             organizationName.set(AppSession.userInfo?.orgName)
             // Date info must load before the schedule list, because createItem reads its counts
             // for the top item.
@@ -318,7 +320,7 @@ class LearnViewModel : BaseListViewModel<LearnModel, Any>(), DefaultLifecycleObs
     fun switchOrg(currentLocalDate: LocalDate) {
         mStateModel.setEmptyState(-2)
         launch({
-            this.currentDate = currentLocalDate
+            this@LearnViewModel.currentDate = currentLocalDate
             items.clear()
             // The cache is cleared so the reload fetches every date from the model instead of
             // reusing cached schedules.

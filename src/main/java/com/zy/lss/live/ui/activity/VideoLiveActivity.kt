@@ -37,8 +37,8 @@ import com.zy.lss.live.ui.fragment.interact.VideoAnswerFragment
 import com.zy.lss.live.ui.fragment.interact.VideoRollCallFragment
 import com.zy.lss.live.ui.viewModel.VideoLiveViewModel
 import com.zy.lss.live.utils.screenshot.MediaProjectionHelper
-import unnamed.ARouter
-import unnamed.AndroidSchedulers.mainThread
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import unnamed.AnswerSubmitter
 import unnamed.AppSession
 import unnamed.BR
@@ -492,11 +492,11 @@ class VideoLiveActivity :
             if (defaultMediaModel != null) {
                 // Missing scene defaults to "video".
                 val scene = playInfo?.scene ?: "video"
-                binding.liveMedia.initPlayer(it.player, list, scene = scene)
+                binding.liveMedia.initPlayer(it.player, list, videoScene = scene)
                 binding.liveMedia.attachRoom(it)
                 binding.mediaOverlay.bindMessageResource(it)
                 binding.mediaController.attachRoom(it)
-                binding.mediaController.videoOperationView?.playInfo = playInfo
+                binding.mediaController.videoOperationView?.setPlayInfo(playInfo)
                 binding.mediaController.initPlayInfo(playInfo)
             }
         }
@@ -511,7 +511,7 @@ class VideoLiveActivity :
         /** 进入百家云视频播放 */
         enterRoom()
         /** 基类 观看时长统计 */
-        viewModel.setVideoState(playInfo?.status)
+        viewModel.videoState = playInfo?.status
         //显示水印
         if (playInfo?.watermarkVO != null) {
             binding.mediaOverlay.showWatermark(playInfo?.watermarkVO)
@@ -521,7 +521,7 @@ class VideoLiveActivity :
     override fun initParams() {
         super.initParams()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        setImmersionLayout(needToStatusBar = false)
+        setImmersionLayout(false)
         ARouter.getInstance().inject(this)
     }
 
@@ -600,8 +600,7 @@ class VideoLiveActivity :
             }
         }
         //监听调用录屏截图问问老师
-        binding.mediaController.videoOperationView?.askClickListener =
-            {
+        binding.mediaController.videoOperationView?.setAskClickListener {
                 screenShot()
             }
         binding.mediaController.setMicOperateListener(object : MicOperateListener {

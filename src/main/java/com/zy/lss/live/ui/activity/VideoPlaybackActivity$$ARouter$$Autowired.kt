@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.baijiayun.download.DownloadModel
 import com.zy.lss.base.entity.LivePlayInfoDetailRespEntity
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `VideoPlaybackActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -33,11 +33,11 @@ import com.zy.lss.live.utils.screenshot.MediaProjectionHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.math.roundToInt
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BR
 import unnamed.bindingAction
 import unnamed.LiveDataBus
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/video/VideoPlaybackActivity")
 class VideoPlaybackActivity : BaseActivity<VideoPlaybackActivityLayoutBinding, VideoPlaybackViewModel>() {
@@ -127,7 +127,7 @@ class VideoPlaybackActivity : BaseActivity<VideoPlaybackActivityLayoutBinding, V
             val lastVideoContentPlayedTime = videoContentPlayedTime.roundToInt()
             // Content seconds since the last report. A negative diff skips the report and keeps
             // the old baseline.
-            val diff = lastVideoContentPlayedTime - viewModel.getLastVideoContentPlayedTime()
+            val diff = lastVideoContentPlayedTime - viewModel.lastVideoContentPlayedTime
             if (diff >= 0) {
                 val rate = videoPlayer?.playRate ?: 1f
                 // Dividing by the rate turns content seconds back into watch seconds, capped at
@@ -135,9 +135,9 @@ class VideoPlaybackActivity : BaseActivity<VideoPlaybackActivityLayoutBinding, V
                 // each second.
                 var watchDuration = (diff / rate).roundToInt()
                 if (watchDuration > 60) watchDuration = 60
-                viewModel.setWatchDuration(watchDuration)
-                viewModel.setVideoPlayedTime(diff)//上报课程学习的状态进度
-                viewModel.setLastVideoContentPlayedTime(lastVideoContentPlayedTime)
+                viewModel.watchDuration = watchDuration
+                viewModel.videoPlayedTime = diff//上报课程学习的状态进度
+                viewModel.lastVideoContentPlayedTime = lastVideoContentPlayedTime
             }
         }
 
@@ -146,9 +146,9 @@ class VideoPlaybackActivity : BaseActivity<VideoPlaybackActivityLayoutBinding, V
             // At completion, the current position can be short of the total, so the duration is
             // reported. Seconds times 1000 gives milliseconds.
             if (playerStatus == PlayerStatus.STATE_PLAYBACK_COMPLETED) {//播放完毕时 获取播放时长会小于总时长 需要获取视频时长
-                viewModel.setCurrentPosition((videoPlayer?.duration ?: 0) * 1000L)
+                viewModel.currentPosition = (videoPlayer?.duration ?: 0) * 1000L
             } else {
-                viewModel.setCurrentPosition((videoPlayer?.currentPosition ?: 0) * 1000L)
+                viewModel.currentPosition = (videoPlayer?.currentPosition ?: 0) * 1000L
             }
         }
         viewModel.uiChangeObservable.singleClickEvent.observe(this) {
@@ -173,13 +173,13 @@ class VideoPlaybackActivity : BaseActivity<VideoPlaybackActivityLayoutBinding, V
             binding.mediaController.updateDefinition(it)
         }
         binding.mediaController.videoOperationView?.setAskClickListener { screenShot() }
-        binding.mediaController.changeCdnBinding = changeCdnBinding
+        binding.mediaController.setChangeCdnBinding(changeCdnBinding)
     }
 
     private fun init() {
         initPlayer()
         enterRoom()
-        viewModel.setVideoState(playInfo?.status)
+        viewModel.videoState = playInfo?.status
         if (playInfo?.watermarkVO != null) {
             binding.playbackMediaOverlay.showWatermark(playInfo?.watermarkVO)
         }
@@ -319,18 +319,17 @@ class VideoPlaybackActivity : BaseActivity<VideoPlaybackActivityLayoutBinding, V
             val lastWatchTime = playInfo?.lastWatchTime?.toInt()
             if (lastWatchTime != null && lastWatchTime > 0) {
                 binding.playbackMediaLayout.seekTo(lastWatchTime)
-                viewModel.setCurrentPosition(
+                viewModel.currentPosition =
                     lastWatchTime * 1000L
-                )
             }
             hasSeekToPosition = true
         } else if (changeCdnPosition > 0) {//切换CDN 跳转到原有播放的位置
             binding.playbackMediaLayout.seekTo(changeCdnPosition)
-            viewModel.setCurrentPosition(changeCdnPosition * 1000L)
+            viewModel.currentPosition = changeCdnPosition * 1000L
             changeCdnPosition = 0
         }
         //上报课程学习的开始时间（秒）
-        viewModel.setStartTime((videoPlayer?.currentPosition ?: 0).toLong())
+        viewModel.startTime = (videoPlayer?.currentPosition ?: 0).toLong()
     }
 
     /**
@@ -435,7 +434,7 @@ class VideoPlaybackActivity : BaseActivity<VideoPlaybackActivityLayoutBinding, V
         // Posted after finishing so the course details screen refreshes. This happens on every
         // finish, with resultCode 0.
         LiveDataBus.get(CourseDetailsRefreshEvent::class.java)
-            .value = CourseDetailsRefreshEvent(resultCode = 0)
+            .value = CourseDetailsRefreshEvent(type = 0)
     }
 
     /***************************************截屏录屏************************************************************/

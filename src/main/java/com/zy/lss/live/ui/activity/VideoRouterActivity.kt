@@ -8,7 +8,7 @@ import com.zy.lss.basehabit.base.BaseActivity
 import com.zy.lss.live.R
 import com.zy.lss.live.databinding.VideoRouterLayoutBinding
 import com.zy.lss.live.ui.viewModel.VideoRouterViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BR
 
 /**

@@ -17,7 +17,7 @@ import com.zy.lss.live.protocol.VideoToCourseProtocol
 import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListViewModel
 import unnamed.BR
 import unnamed.EventBus
-import unnamed.MaskListener
+import unnamed.HideMaskListener
 import unnamed.ServiceLocator
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
@@ -42,8 +42,8 @@ class VideoMaterialListFragment : BaseRightInFragment<VideoMaterialListFragmentB
     /**
      * Uses binding, so it must not be called before the binding is inflated.
      */
-    override fun createStateContainerProcessor(): StateContainerProcessor? {
-        return StateContainerProcessorImpl(binding.mConstraintLayout)
+    override fun createStateContainerProcessor(): StateContainerProcessor {
+        return StateContainerProcessorImpl(binding.rootLayout)
     }
 
     // 观看直播相关
@@ -53,7 +53,7 @@ class VideoMaterialListFragment : BaseRightInFragment<VideoMaterialListFragmentB
     private val mCourseProtocol by lazy { ServiceLocator.getInstance().invoke(VideoToCourseProtocol::class.java) }
 
     // 用于隐藏时使用遮罩隐藏当前布局
-    private var listener: MaskListener? = null
+    private var listener: HideMaskListener? = null
     /**
      * References to the open detail pages, kept so dismiss can pop them later.
      */
@@ -109,22 +109,22 @@ class VideoMaterialListFragment : BaseRightInFragment<VideoMaterialListFragmentB
             val url = "https://ow365.cn/?i=APP_ID_PLACEHOLDER&ssl=1&furl=" + materialUrl
             materialDetailsFragment = VideoMaterialDetailsFragment.getFragment(url)
             materialDetailsFragment?.also {
-                (context as FragmentActivity).supportFragmentManager
-                    .replace(R.id.fl_container, it)
+                (context as FragmentActivity).supportFragmentManager.beginTransaction()
+                    .replace(R.id.fl_container, it).addToBackStack(null).commitAllowingStateLoss()
             }
         }
 
         // Image materials open a fragment supplied by the course protocol in the same container.
         viewModel.uiChangeObservable.showMaterialImageDetails.observe(this@VideoMaterialListFragment) { materialUrl ->
-            resourceDetailImageFragment = mCourseProtocol.getResourceDetailImageFragment(materialUrl)
-            (context as FragmentActivity).supportFragmentManager
-                .replace(R.id.fl_container, resourceDetailImageFragment!!)
+            resourceDetailImageFragment = mCourseProtocol.getResourceDetailImageFragment(materialUrl ?: "")
+            (context as FragmentActivity).supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_container, resourceDetailImageFragment!!).addToBackStack(null).commitAllowingStateLoss()
         }
 
         // Reloads the list whenever a CourseHomeworkListRefreshEvent is posted.
         EventBus.get(CourseHomeworkListRefreshEvent::class.java)
             .observe(this@VideoMaterialListFragment, Observer {
-                (viewModel as BasePagingViewModel).callReload(false)
+                viewModel.callReload(false)
             })
     }
 
@@ -133,7 +133,7 @@ class VideoMaterialListFragment : BaseRightInFragment<VideoMaterialListFragmentB
         this.listener = null
     }
 
-    fun setHideListener(listener: MaskListener) {
+    fun setHideListener(listener: HideMaskListener) {
         this.listener = listener
     }
 

@@ -12,8 +12,8 @@ import com.zy.lss.live.databinding.VideoQuestionFragmentBinding
 import com.zy.lss.live.ui.viewModel.fragment.question.VideoQuestionViewModel
 import unnamed.BR
 import unnamed.ImagePreviewLauncher
-import unnamed.MaskListener
-import unnamed.SharedElementHelper
+import unnamed.HideMaskListener
+import unnamed.RecyclerTargetViewCache
 import java.io.File
 
 /**
@@ -37,7 +37,7 @@ class VideoQuestionFragment : BaseRightInFragment<VideoQuestionFragmentBinding, 
     private val playData by lazy { arguments?.getParcelable<LivePlayInfoDetailRespEntity>(PARAM) }
 
     // 用于隐藏时使用遮罩隐藏当前布局
-    private var listener: MaskListener? = null
+    private var listener: HideMaskListener? = null
     /**
      * Pending screenshot. It is cleared whenever the panel is hidden.
      */
@@ -68,7 +68,7 @@ class VideoQuestionFragment : BaseRightInFragment<VideoQuestionFragmentBinding, 
         viewModel.uiChangeObservable.launchPreview.observe(this@VideoQuestionFragment) {
             // Must run before the preview is launched, so the cached list and cover view id are
             // already in place when it opens.
-            SharedElementHelper.cacheTargetView(binding.questionList, null,R.id.mIvCover)
+            RecyclerTargetViewCache.cacheTargetView(binding.questionList, null,R.id.mIvCover)
             ImagePreviewLauncher.launcher(requireActivity(), it)
         }
     }
@@ -94,7 +94,7 @@ class VideoQuestionFragment : BaseRightInFragment<VideoQuestionFragmentBinding, 
         }
     }
 
-    fun setHideListener(listener: MaskListener) {
+    fun setHideListener(listener: HideMaskListener) {
         this.listener = listener
     }
 

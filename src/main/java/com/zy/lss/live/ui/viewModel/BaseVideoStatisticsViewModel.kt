@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.FlowDownloadConfig
 import unnamed.MainCoroutineScope
 import unnamed.NetworkUtils
@@ -43,7 +43,7 @@ open class BaseVideoStatisticsViewModel(val data: LivePlayInfoDetailRespEntity?)
     var watchDuration = 0
     private var offlineWatchDuration = 0L
     var videoPlayedTime = 0
-    var videoState: String = ""
+    var videoState: String? = ""
 
     //是否退出当前页面
     private var isPause = false
@@ -109,9 +109,9 @@ open class BaseVideoStatisticsViewModel(val data: LivePlayInfoDetailRespEntity?)
                         classesId = data?.classesId,
                         planclassesId = data?.planclassesId,
                         scheduleId = data?.id,
-                        videoState = videoState,
-                        watchTime = offlineWatchDuration,
-                        endPosition = endTime
+                        state = videoState,
+                        watchDuration = offlineWatchDuration,
+                        endTime = endTime
                     )
                     model.insertOfflineVideoProgress(onlineLiveProgressReqEntity)
                 } else {
@@ -119,12 +119,12 @@ open class BaseVideoStatisticsViewModel(val data: LivePlayInfoDetailRespEntity?)
                         classesId = data?.classesId,
                         planclassesId = data?.planclassesId,
                         scheduleId = data?.scheduleId,
-                        videoState = videoState,
-                        watchTime = watchDuration.toLong() * 1000L,
+                        state = videoState,
+                        watchDuration = watchDuration.toLong() * 1000L,
                         videoPlayedTime = videoPlayedTime.toLong() * 1000L,
                         endTimeStamp = endTimeStamp,
-                        endPosition = endTime,
-                        startPosition = startTime,
+                        endTime = endTime,
+                        startTime = startTime,
                         startTimeStamp = startTimeStamp
                     )
                     model.saveVideoProgress(onlineLiveProgressReqEntity)
@@ -152,7 +152,7 @@ open class BaseVideoStatisticsViewModel(val data: LivePlayInfoDetailRespEntity?)
 
     private fun updateVideoState() {
         launch({
-            withContext(CoroutineDispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 val downloadTask = VideoDownloadUtils.getAllDownloadTask().firstOrNull {
                     it.videoDownloadInfo.videoId.toString() == data?.videoEntryInfo?.videoId
                 }

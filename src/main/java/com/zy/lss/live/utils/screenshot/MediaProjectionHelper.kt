@@ -18,7 +18,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.zy.lss.basehabit.BaseApplication
 import com.zy.lss.basehabit.base.lifecycle.BaseSimpleLifecycleObserver
-import com.zy.lss.basehabit.extensions.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.live.R
 import com.zy.lss.live.utils.screenshot.service.MediaProjectionService
@@ -130,7 +131,7 @@ class MediaProjectionHelper(activity: FragmentActivity) : BaseSimpleLifecycleObs
      */
     private fun startCapture() {
         activityRef.get()?.apply {
-            launch {
+            lifecycleScope.launch {
                 showDialog()
                 delay(500)
                 dismissDialog()

@@ -32,7 +32,7 @@ class VideoSpeedProgressView @JvmOverloads constructor(context: Context, attrs: 
         var pro = progress
         if (pro < 0) pro = 0
         if (pro > total) pro = total
-        binding?.progressText?.text = string(R.string.video_player_speed_progress, pro.formatDuration(), total.formatDuration())
+        binding?.progressText?.text = string(R.string.video_player_speed_progress, formatDuration(pro.toLong()), formatDuration(total.toLong()))
     }
 
 }

@@ -13,7 +13,7 @@ import com.zy.lss.live.databinding.VideoPlaybackCdnListLayoutBinding
 import com.zy.lss.live.widget.cnd.viewModel.CdnItemViewModel
 import unnamed.BR
 import unnamed.BindingCommand
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.bindingAction
 
 class VideoCdnListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {

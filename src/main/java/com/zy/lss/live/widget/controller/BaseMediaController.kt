@@ -41,7 +41,7 @@ abstract class BaseMediaController<R, M> @JvmOverloads constructor(context: Cont
 
     open fun initPlayer(player: IBJYVideoPlayer) {}
 
-    open fun initPlayInfo(entity: LivePlayInfoDetailRespEntity) {}
+    open fun initPlayInfo(entity: LivePlayInfoDetailRespEntity?) {}
 
     open fun lockScreen(lockScreen: Boolean) {}
 
@@ -113,7 +113,7 @@ abstract class BaseMediaController<R, M> @JvmOverloads constructor(context: Cont
 
     abstract override fun attachRoom(room: R)
 
-    abstract override fun getVideoOperationView(): VideoOperationView
+    abstract override val videoOperationView: VideoOperationView?
 
     abstract fun showController(show: Boolean)
 

@@ -24,7 +24,7 @@ import com.zy.lss.live.widget.inputPanel.VideoLiveInputPanel
 import com.zy.lss.live.widget.operation.VideoOperationView
 import unnamed.BindingCommand
 import unnamed.BindingCommands
-import unnamed.ChatInput
+import unnamed.InputPanel
 import unnamed.Dismissible
 import unnamed.MicOperateListener
 import unnamed.StringUtils
@@ -86,7 +86,7 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
                 chatForbiddenAll = forbidden
                 //发送禁言提示
                 if (chatForbiddenAll && !chatForbiddenPersonal) {
-                    toast(R.string.video_open_chat_forbid)
+                    R.string.video_open_chat_forbid.toast()
                 }
             }
             null -> { //null为个人禁言
@@ -94,7 +94,7 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
                 chatForbiddenPersonal = forbidden
                 //发送禁言提示
                 if (chatForbiddenPersonal && !chatForbiddenAll) {
-                    toast(R.string.video_open_chat_forbid)
+                    R.string.video_open_chat_forbid.toast()
                 }
             }
             else -> {
@@ -105,7 +105,7 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
         // alone keeps the muted hint.
         if (!chatForbiddenAll && !chatForbiddenPersonal) {
             binding?.titleText?.setText(R.string.video_chat_hint) //恢复聊天
-            toast(R.string.video_close_chat_forbid)
+            R.string.video_close_chat_forbid.toast()
         } else {
             binding?.titleText?.setText(R.string.video_chat_hint_forbid) //禁言
         }
@@ -125,7 +125,7 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
      * 是否显示操作界面
      */
     override fun showController(isShow: Boolean) {
-        showing = isShow
+        isShowing = isShow
 
         binding?.let {
             it.rootLayout?.visibility = if (isShow) View.VISIBLE else View.GONE
@@ -202,7 +202,7 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
             binding?.pauseIcon?.isSelected = isPlaying
             isPlaying = !isPlaying
         } else {
-            toast(R.string.video_preparing_wait) //请稍后
+            R.string.video_preparing_wait.toast() //请稍后
         }
     }
 
@@ -213,7 +213,7 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
             isPlaying = true
             binding?.pauseIcon?.isSelected = false
         } else {
-            toast(R.string.video_preparing_wait) //请稍后
+            R.string.video_preparing_wait.toast() //请稍后
         }
     }
 
@@ -224,7 +224,7 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
             binding?.moreView?.showOrHide(definition, MorePanelDismissListener(this))
             hideOrShow()
         } else {
-            toast(R.string.video_preparing_wait) //请稍后
+            R.string.video_preparing_wait.toast() //请稍后
         }
     }
 
@@ -271,14 +271,14 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
             // does nothing.
             if (context is AppCompatActivity) {
                 inputPanel = VideoLiveInputPanel(context, this)
-                inputPanel?.setSendMessageListener(object : ChatInput.SendMessageListener {
+                inputPanel?.setSendMessageListener(object : InputPanel.SendMessageListener {
                     override fun onSend(message: String) {
                         // The mute flags are checked again at send time, since they can change
                         // after the panel was opened.
                         if (!chatForbiddenAll && !chatForbiddenPersonal) {
                             room?.chatVM?.sendMessage(message)
                         } else {
-                            toast(R.string.video_open_chat_forbid)
+                            R.string.video_open_chat_forbid.toast()
                         }
                     }
                 })
@@ -296,7 +296,7 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
         if (mediaModel.isApplyAgreed()) {
             binding?.micOperationView?.updateSpeakStatus(2)
         } else {
-            toast(R.string.video_mic_refuse_request)
+            R.string.video_mic_refuse_request.toast()
             binding?.micOperationView?.updateSpeakStatus(0)
         }
     }

@@ -35,9 +35,9 @@ import kotlinx.coroutines.launch
 import unnamed.BindingCommand
 import unnamed.BindingCommands
 import unnamed.Dismissible
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.MainCoroutineScope
-import unnamed.PermissionUtils
+import unnamed.PermissionChecker
 import unnamed.WithPermission
 import unnamed.toast
 
@@ -77,14 +77,14 @@ class BjyPlaybackMediaController @JvmOverloads constructor(context: Context, att
         changeCdnAction?.execute()
     }
 
-    private val bannedCommand = BindingCommands.bindingAction<Unit> {
+    private val bannedCommand = BindingCommands.bindingAction {
         binding?.imageView6?.apply {
             isSelected = !isSelected
             showChatBinding?.execute(isSelected)
         }
     }
 
-    private val pauseCommand = BindingCommands.bindingAction<Unit> {
+    private val pauseCommand = BindingCommands.bindingAction {
         if (prepared) {
             if (isPlaying) pauseVideo() else resumeVideo()
             // The icon is set from the state before the toggle, and isPlaying is flipped
@@ -98,11 +98,11 @@ class BjyPlaybackMediaController @JvmOverloads constructor(context: Context, att
                 startTimeJob()
             }
         } else {
-            toast(R.string.video_preparing_wait)
+            R.string.video_preparing_wait.toast()
         }
     }
 
-    private val moreCommand = BindingCommands.bindingAction<Unit> {
+    private val moreCommand = BindingCommands.bindingAction {
         if (prepared) {
             // If the current rate equals no VideoRate exactly, null is passed on.
             val playRate = VideoRate.values().find { it.rate == player?.getPlayRate() }
@@ -116,15 +116,15 @@ class BjyPlaybackMediaController @JvmOverloads constructor(context: Context, att
                 })
             hideOrShow()
         } else {
-            toast(R.string.video_preparing_wait)
+            R.string.video_preparing_wait.toast()
         }
     }
 
-    private val scoreCommand = BindingCommands.bindingAction<Unit> {
+    private val scoreCommand = BindingCommands.bindingAction {
         binding?.operationView?.showScoreFragment()
     }
 
-    private val downloadCommand = BindingCommands.bindingAction<Unit> {
+    private val downloadCommand = BindingCommands.bindingAction {
         if (prepared) {
             val definitions: MutableList<VideoDefinition>? = player?.videoInfo?.supportedDefinitionList
             // Audio and UNKNOWN are removed, so only video definitions can be downloaded.
@@ -132,7 +132,7 @@ class BjyPlaybackMediaController @JvmOverloads constructor(context: Context, att
             definitions?.remove(VideoDefinition.UNKNOWN)
 
             if (definitions.isNullOrEmpty()) {
-                toast(R.string.video_download_no_resource)
+                R.string.video_download_no_resource.toast()
             } else if (definitions.size == 1) {
                 downloadVideo(definitions[0])
             } else { //关于多个清晰度的下载
@@ -142,15 +142,15 @@ class BjyPlaybackMediaController @JvmOverloads constructor(context: Context, att
                 definitionPopup?.showAtLocation(binding?.root, Gravity.START, 0, 0)
             }
         } else {
-            toast(R.string.video_preparing_wait)
+            R.string.video_preparing_wait.toast()
         }
     }
 
-    private val cdnCommand = BindingCommands.bindingAction<Unit> {
+    private val cdnCommand = BindingCommands.bindingAction {
         showCdnList()
     }
 
-    private val hideScoreCommand = BindingCommands.bindingAction<Unit> {
+    private val hideScoreCommand = BindingCommands.bindingAction {
         binding?.imageView4?.visibility = GONE
         playInfo?.appraised = true
     }
@@ -255,7 +255,7 @@ class BjyPlaybackMediaController @JvmOverloads constructor(context: Context, att
             // a cached video only the chosen definition is recorded.
             switchingDefinition = player?.changeDefinition(definition) == true
             if (!switchingDefinition) {
-                toast(R.string.video_change_definition_fail)
+                R.string.video_change_definition_fail.toast()
                 binding?.moreView?.restoreDefinition()
             }
         }
@@ -272,7 +272,7 @@ class BjyPlaybackMediaController @JvmOverloads constructor(context: Context, att
         // Without the storage permission, the download starts only after the user confirms the
         // dialog. If the context is not a FragmentActivity, no dialog can be shown, so the
         // download starts at once.
-        if (PermissionUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        if (PermissionChecker.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             startDownloadVideo(definition)
         else {
             if (context is FragmentActivity)
@@ -467,7 +467,7 @@ class BjyPlaybackMediaController @JvmOverloads constructor(context: Context, att
     }
 
     override fun showController(z: Boolean) {
-        showing = z
+        isShowing = z
         if (z) {
             binding?.rootLayout?.visibility = View.VISIBLE
             binding?.operationView?.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import unnamed.BindingCommands
 import unnamed.InputPanel
 import unnamed.InputPanel.SendMessageListener
 import unnamed.KeyboardHeightHolder
-import unnamed.KeyboardUtils
+import com.zy.lss.basehabit.utils.KeyboardUtils
 
 /**
  * @description 平衡直播间输入面板
@@ -26,7 +26,7 @@ import unnamed.KeyboardUtils
 class VideoLiveInputPanel(val activity: AppCompatActivity, private val anchor: View) : InputPanel,
     KeyboardStateListener {
     private val popupWindow: PopupWindow
-    private val binding: VideoLiveInputPanelLayoutBinding
+    private lateinit var binding: VideoLiveInputPanelLayoutBinding
     private var sendMessageListener: SendMessageListener? = null
     private val dismissClickCommand = BindingCommands.bindingAction { hideInputPanel() }
     private val sendMessageClickCommand = BindingCommands.bindingAction { sendMessage() }
@@ -102,7 +102,7 @@ class VideoLiveInputPanel(val activity: AppCompatActivity, private val anchor: V
      */
     override fun onKeyboardStateChange(visible: Boolean, height: Int) {
         if (visible) {
-            KeyboardHeightHolder.instance.set(height)
+            KeyboardHeightHolder.set(height)
         } else {
             hideInputPanel()
         }

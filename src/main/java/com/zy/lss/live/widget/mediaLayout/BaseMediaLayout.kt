@@ -70,9 +70,9 @@ abstract class BaseMediaLayout<R, P> @JvmOverloads constructor(context: Context,
         room: P?,
         subStreamList: List<IMediaModel>?,
         downloadModel: DownloadModel?,
-        url: Long,
+        videoId: Long,
         token: String,
-        domain: String?,
+        videoType: String?,
         videoScene: String
     ) {
         // room is cast without a check, so a BjyLiveMediaLayout must get an LPPlayer and a
@@ -84,9 +84,9 @@ abstract class BaseMediaLayout<R, P> @JvmOverloads constructor(context: Context,
             initPlaybackPlayer(
                 room as IBJYVideoPlayer,
                 videoScene,
-                url,
+                videoId,
                 token,
-                domain,
+                videoType,
                 downloadModel
             )
         }

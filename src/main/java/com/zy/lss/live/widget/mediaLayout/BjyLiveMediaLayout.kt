@@ -70,7 +70,7 @@ class BjyLiveMediaLayout @JvmOverloads constructor(
         // Exceptions from starting playback are only printed, so a failed start leaves the view
         // without a picture.
         try {
-            player?.playVideo(mainMedia?.mediaId, binding?.liveVideoView)
+            player?.playVideo(mainMedia?.mediaId, binding?.videoView)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -86,7 +86,7 @@ class BjyLiveMediaLayout @JvmOverloads constructor(
             // to the media overlay layer, and the gesture area stops at the PPT view instead of
             // covering the whole parent.
             if (childCount > 1) {
-                binding?.liveVideoView?.setZOrderMediaOverlay(true)
+                binding?.videoView?.setZOrderMediaOverlay(true)
                 setGestureViewArea(false)
             } else {
                 setGestureViewArea(true)
@@ -104,7 +104,7 @@ class BjyLiveMediaLayout @JvmOverloads constructor(
         binding?.gestureView?.layoutParams = params
 
         val gestureParams = ConstraintSet()
-        gestureParams.clone(binding?.parent)
+        gestureParams.clone(binding?.bottomLayout)
         gestureParams.connect(R.id.video_gesture_view, ConstraintSet.TOP, R.id.parent, ConstraintSet.TOP)
         gestureParams.connect(R.id.video_gesture_view, ConstraintSet.START, R.id.parent, ConstraintSet.START)
         if (fullScreen) {
@@ -112,7 +112,7 @@ class BjyLiveMediaLayout @JvmOverloads constructor(
         }
         gestureParams.connect(R.id.video_gesture_view, ConstraintSet.END, leftToRight, ConstraintSet.END)
         gestureParams.connect(R.id.video_gesture_view, ConstraintSet.BOTTOM, R.id.parent, ConstraintSet.BOTTOM)
-        gestureParams.applyTo(binding?.parent)
+        gestureParams.applyTo(binding?.bottomLayout)
     }
 
     fun initBinding(singleClickBinding: BindingCommand<Unit>?) {
@@ -130,16 +130,16 @@ class BjyLiveMediaLayout @JvmOverloads constructor(
         this@BjyLiveMediaLayout.player = player
         isTripleVideo = "triple" == videoType
         if (isTripleVideo) {
-            binding?.liveVideoView?.setAspectRatio(LPConstants.LPAspectRatio.Fill)
+            binding?.videoView?.setAspectRatio(LPConstants.LPAspectRatio.Fill)
         } else {
-            binding?.liveVideoView?.setAspectRatio(LPConstants.LPAspectRatio.Fit)
+            binding?.videoView?.setAspectRatio(LPConstants.LPAspectRatio.Fit)
         }
 
         if (!isTripleVideo) {
             if (binding != null) {
                 binding?.pptView?.visibility = View.GONE
                 initScreenModeLive(
-                    binding!!.liveVideoView, binding!!.parent,
+                    binding!!.videoView, binding!!.bottomLayout,
                     R.id.live_video_view,
                     R.id.sv_other_media_list,
                     R.id.video_gesture_view,
@@ -147,11 +147,11 @@ class BjyLiveMediaLayout @JvmOverloads constructor(
                 )
             }
         }
-        binding?.liveVideoView?.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
+        binding?.videoView?.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
         // The SurfaceView z-order is set before playback starts so the live picture draws above
         // other surfaces.
-        binding?.liveVideoView?.setZOrderOnTop(true)//直播画面处于顶层
-        binding?.liveVideoView?.setZOrderMediaOverlay(true)
+        binding?.videoView?.setZOrderOnTop(true)//直播画面处于顶层
+        binding?.videoView?.setZOrderMediaOverlay(true)
         // Visibility follows the first entry of the list, which may not be the chosen main media.
         isVideoOn(mediaList[0].isVideoOn)
         playLive()

@@ -75,7 +75,7 @@ class BjyPlaybackMediaLayout @JvmOverloads constructor(
      *
      * @param singleClickBinding 单击命令回调
      */
-    fun initBinding(singleClickBinding: BindingCommand<Unit>) {
+    fun initBinding(singleClickBinding: BindingCommand<Unit>?) {
         this.binding?.singleClickBinding = singleClickBinding
         this.binding?.doubleClickBinding = doubleClickBinding
 
@@ -108,8 +108,8 @@ class BjyPlaybackMediaLayout @JvmOverloads constructor(
         if (isTriple.not()) {
             this.binding?.let {
                 initScreenMode(
-                    it.playbackVideoView,
-                    it.parent,
+                    it.videoView,
+                    it.rootLayout,
                     R.id.playback_video_view,
                     R.id.parent
                 )
@@ -117,8 +117,8 @@ class BjyPlaybackMediaLayout @JvmOverloads constructor(
         }
 
         this.player = player
-        this.player?.bindPlayerView(binding?.playbackVideoView)
-        this.binding?.playbackVideoView?.setAspectRatio(AspectRatio.AspectRatio_FIT_PARENT)
+        this.player?.bindPlayerView(binding?.videoView)
+        this.binding?.videoView?.setAspectRatio(AspectRatio.AspectRatio_FIT_PARENT)
 
         // Only "VIDEO" sets a source and starts playback here; every other type sets up no video
         // in this method.

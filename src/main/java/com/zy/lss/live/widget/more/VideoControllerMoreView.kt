@@ -20,7 +20,7 @@ import unnamed.BR3
 import unnamed.BindingCommand
 import unnamed.BindingCommands
 import unnamed.Dismissible
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * 视频播放器更多设置视图（清晰度与倍速）
@@ -181,7 +181,7 @@ class VideoControllerMoreView @JvmOverloads constructor(
         definitionItems.forEach {
             // Types are compared lowercased with Locale.ROOT so the match does not depend on the
             // device locale.
-            it.isChecked.set(it.videoDefinition.type.lowercase(Locale.ROOT) == parseType(definition).lowercase(Locale.ROOT))
+            it.isChecked.set(it.videoDefinition.type.lowercase(Locale.ROOT) == definition.parseType().lowercase(Locale.ROOT))
         }
     }
 
@@ -223,8 +223,8 @@ class VideoControllerMoreView @JvmOverloads constructor(
         val finalDefinitions = fromServiceList.ifEmpty {
             fromSdkList.map {
                 VideoDefinitionResp(
-                    parseType(it),
-                    parseType(it)
+                    it.parseType(),
+                    it.parseType()
                 )
             }
         }
@@ -233,7 +233,7 @@ class VideoControllerMoreView @JvmOverloads constructor(
         currentDefinition = defaultDefinition
         val items = finalDefinitions.map { definition ->
             val isChecked = definition.type.lowercase(Locale.ROOT) ==
-                    parseType(defaultDefinition).lowercase(Locale.ROOT)
+                    defaultDefinition.parseType().lowercase(Locale.ROOT)
 
             VideoPlaybackDefinitionItemViewModel(definition, isChecked) { vm ->
                 val newDefinition = VideoDefinition.from(vm.type)

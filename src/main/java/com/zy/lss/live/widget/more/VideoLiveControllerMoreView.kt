@@ -15,7 +15,7 @@ import com.zy.lss.live.widget.more.viewModel.VideoLiveDefinitionItemViewModel
 import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.Dismissible
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.bindingAction
 
 /**
@@ -97,13 +97,13 @@ constructor(context: Context, attrs: AttributeSet? = null)
     private fun showOrHide(resolution: LPCDNResolution?) {
         // Only a GONE layout opens; any other state hides it. With a null binding, nothing
         // changes. The resolution is applied only when opening.
-        if (binding?.contentLayout?.visibility == View.GONE) {
-            binding?.contentLayout?.visibility = View.VISIBLE
+        if (binding?.mainLayout?.visibility == View.GONE) {
+            binding?.mainLayout?.visibility = View.VISIBLE
             resolution?.let {
                 setCurrentDefinition(it)
             }
         } else {
-            binding?.contentLayout?.visibility = View.GONE
+            binding?.mainLayout?.visibility = View.GONE
         }
     }
 }

@@ -40,9 +40,8 @@ class VideoCacheBottomView : ConstraintLayout {
     private val binding: VideoCacheDownloadBottomViewLayoutBinding
         get() = bindingLazy.value
 
-    fun getMotionLayout(): MotionLayout {
-        return binding.mConstraintLayout
-    }
+    val motionLayout: MotionLayout
+        get() = binding.motionLayout
 
     fun setDeleteClickCommand(command: BindingCommand<Unit>) {
         ClickCommandHelper.onClickCommand(

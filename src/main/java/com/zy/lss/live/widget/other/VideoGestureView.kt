@@ -17,7 +17,6 @@ import com.zy.lss.live.utils.AudioControllerUtils
 import kotlinx.coroutines.delay
 import unnamed.BindingCommand
 import unnamed.DeviceInfo2
-import unnamed.DisplayUtils
 import unnamed.MainCoroutineScope
 
 /**
@@ -76,7 +75,7 @@ class VideoGestureView : FrameLayout {
                     }
 
                     override fun onScroll(
-                        e1: MotionEvent,
+                        e1: MotionEvent?,
                         e2: MotionEvent,
                         distanceX: Float,
                         distanceY: Float
@@ -120,7 +119,7 @@ class VideoGestureView : FrameLayout {
                         ) {
                             // The start point of the drag picks the side. The right half of the
                             // display width controls volume and the left half controls brightness.
-                            if (e1.x > DisplayUtils.getDisplayWidth() / 2f) {
+                            if ((e1?.x ?: 0f) > DeviceInfo2.displayWidth / 2f) {
                                 //音量
                                 gestureMode = GESTURE_VOLUME_DRAG
                                 // A negative distanceY means the finger moved down, which lowers
@@ -219,7 +218,7 @@ class VideoGestureView : FrameLayout {
                         }
                         gestureMode = GESTURE_NONE
                     }
-                    gestureDetector?.onTouchEvent(event)
+                    event?.let { gestureDetector?.onTouchEvent(it) }
                     view?.performClick()
                     // Consumes every event, so views beneath the overlay receive no touches.
                     return true

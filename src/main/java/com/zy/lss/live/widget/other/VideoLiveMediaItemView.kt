@@ -31,16 +31,14 @@ class VideoLiveMediaItemView @JvmOverloads constructor(context: Context, attrs: 
     private var binding: VideoBjyLiveMediaItemLayoutBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.video_bjy_live_media_item_layout, this, true)
 
-    fun getCameraView(): LPCameraView{
-        return binding.liveLocalView
-    }
+    val cameraView: LPCameraView
+        get() = binding.localCameraView
 
-    fun getVideoView(): LPVideoView{
-        return binding.liveRemoteView
-    }
+    val videoView: LPVideoView
+        get() = binding.remoteVideoView
 
     fun setMediaModel(mediaModel: IMediaModel) {
-        binding.liveRemoteView.setAspectRatio(LPConstants.LPAspectRatio.Fill)
+        binding.remoteVideoView.setAspectRatio(LPConstants.LPAspectRatio.Fill)
         binding.userNameText.text = mediaModel.user.name
         // A remote tile's tag is its media id, while a local tile's tag is a string resource Int,
         // so lookups by tag must expect either type.
@@ -51,16 +49,16 @@ class VideoLiveMediaItemView @JvmOverloads constructor(context: Context, attrs: 
     fun setMediaTypeLocal() {
         // Shows only the camera view and hides the remote one.
         isRemoteMedia = false
-        binding.liveLocalView.visibility = View.VISIBLE
-        binding.liveRemoteView.visibility = View.GONE
-        binding.liveLocalView.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
-        binding.liveLocalView.setAspectRatio(LPConstants.LPAspectRatio.Fill)
+        binding.localCameraView.visibility = View.VISIBLE
+        binding.remoteVideoView.visibility = View.GONE
+        binding.localCameraView.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
+        binding.localCameraView.setAspectRatio(LPConstants.LPAspectRatio.Fill)
         tag = R.string.video_camera_view_tag_me
         binding.userNameText.text = string(R.string.video_mic_me, FlowDownloadConfig.userInfo?.getName(true))
     }
 
     fun showDefault(show: Boolean) {
-        binding.cameraCloseDefault.visibility = if (show) View.VISIBLE else View.GONE
+        binding.cameraCloseDefaultLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun updateAudioStatus(isOpen: Boolean) {

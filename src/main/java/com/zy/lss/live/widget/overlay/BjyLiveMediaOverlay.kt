@@ -29,20 +29,20 @@ import unnamed.DeviceInfo2
 import unnamed.ImageOptionsBuilder
 import unnamed.ImagePreviewLauncher
 import unnamed.LiveVideoView
-import unnamed.ViewCacheHelper
-import unnamed.a3
-import unnamed.g11
-import unnamed.xa0
+import unnamed.RecyclerTargetViewCache
+import io.reactivex.android.schedulers.AndroidSchedulers
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.disposables.Disposable
 
 class BjyLiveMediaOverlay @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
 ) : ConstraintLayout(context, attributeSet), LiveVideoView<LiveRoom>,
     DefaultLifecycleObserver {
 
-    private var notifyDataSubscription: xa0? = null
-    private var receiveMessageSubscription: xa0? = null
-    var launchPreviewBinding: BindingCommand<Unit?>? = null
-    var replayBinding: BindingCommand<Unit?>? = null
+    private var notifyDataSubscription: Disposable? = null
+    private var receiveMessageSubscription: Disposable? = null
+    var launchPreviewBinding: BindingCommand<Unit>? = null
+    var replayBinding: BindingCommand<Unit>? = null
     private var room: LiveRoom? = null
     private var watermarkImage: ImageOptionsBuilder.Options? = null
     private val waterMarkAlpha = ObservableFloat()
@@ -71,7 +71,7 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
         }
     })
     private val itemBindings =
-        g11.of<LiveMessageItemViewModel> { itemBinding, position, item ->
+        ItemBinding.of<LiveMessageItemViewModel> { itemBinding, position, item ->
             itemBinding.set(BR3.item, R.layout.video_live_chat_list_item_layout)
         }
 
@@ -122,7 +122,7 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
         // neither finishing nor destroyed.
         if (topActivity != null && !topActivity.isFinishing && !topActivity.isDestroyed) {
             if (binding?.recyclerView != null) {
-                ViewCacheHelper.cacheTargetView(binding?.recyclerView, null, R.id.tv_image)
+                RecyclerTargetViewCache.cacheTargetView(binding?.recyclerView, null, R.id.tv_image)
             }
             ImagePreviewLauncher.launcher(topActivity, params)
             launchPreviewBinding?.execute()
@@ -184,8 +184,8 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
         // This is the width of a 16:9 area fitted to the display height and centred, and the
         // watermark starts 64dp inside its left edge. For a 2340x1080 display the width is 1920
         // and the margin is (2340 - 1920) / 2 = 210, so the start margin is 210 + idp(64).
-        val width = DeviceInfo2.getDisplayHeight() * 16f / 9
-        var marginDistance = (DeviceInfo2.getDisplayWidth() - width) / 2
+        val width = DeviceInfo2.displayHeight * 16f / 9
+        var marginDistance = (DeviceInfo2.displayWidth - width) / 2
         waterMarkMarginStart.set(marginDistance.toInt() + idp(64))
         // puAlpha is a transparency percentage, so 30 gives an alpha of 0.7. A null vo or puAlpha
         // gives 0, which is fully opaque.
@@ -208,7 +208,7 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
         // 添加历史信息
         var list = mutableListOf<LiveMessageItemViewModel>()
         receiveMessageSubscription = room.chatVM.observableOfNotifyDataChange
-            .observeOn(a3.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 it?.let {
                     val messagesVm = it.mapIndexed { index, model ->
@@ -237,7 +237,7 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
             }
         // 实时回复
         notifyDataSubscription = room.chatVM.observableOfReceiveMessage
-            .observeOn(a3.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { iMessageModel: IMessageModel ->
                 val messagesVm = arrayListOf(
                     LiveMessageItemViewModel(

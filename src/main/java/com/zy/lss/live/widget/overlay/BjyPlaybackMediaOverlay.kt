@@ -21,19 +21,19 @@ import com.zy.lss.live.R
 import com.zy.lss.live.constant.VideoDefaultStatus
 import com.zy.lss.live.databinding.VideoMediaOverlayLayoutBinding
 import com.zy.lss.live.widget.overlay.viewModel.PlaybackMessageItemViewModel
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.BindingCommands
 import unnamed.DeviceInfo2
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ImageOptionsBuilder
 import unnamed.ImagePreviewLauncher
-import unnamed.ImagePreviewViewCache
-import unnamed.ItemBinding
+import unnamed.RecyclerTargetViewCache
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LiveVideoView
 import unnamed.setImageUrl
-import unnamed.setMargin
+import unnamed.ClickCommandHelper
 
 class BjyPlaybackMediaOverlay @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) :
     ConstraintLayout(context, attr), LiveVideoView<PBRoom>, DefaultLifecycleObserver {
@@ -91,12 +91,9 @@ class BjyPlaybackMediaOverlay @JvmOverloads constructor(context: Context, attr: 
             binding?.chatItems = chatItems
             binding?.itemBindings = itemBindings
             binding?.reloadClickBinding = reloadClickBinding
-            binding?.recyclerView?.setMargin(
-                start = 17.idp(),
-                top = 0,
-                end = 0,
-                bottom = 90.idp()
-            )
+            binding?.recyclerView?.let {
+                ClickCommandHelper.setMargin(it, marginStart = 17.idp(), marginTop = 0, marginEnd = 0, marginBottom = 90.idp())
+            }
             binding?.waterMarkAlpha = waterMarkAlpha
             binding?.waterMarkMarginStart = waterMarkMarginStart
         }
@@ -106,7 +103,7 @@ class BjyPlaybackMediaOverlay @JvmOverloads constructor(context: Context, attr: 
     private fun getMessageList() {
         // 表情表情映射
         val expressions = room?.chatVM?.expressions
-        val expressionMap = HashMap<String, Any>()
+        val expressionMap = HashMap<String, String>()
         expressions?.forEach {
             // Keys are wrapped in square brackets so the map matches tokens written as "[key]" in
             // the message text.
@@ -149,7 +146,7 @@ class BjyPlaybackMediaOverlay @JvmOverloads constructor(context: Context, attr: 
         // 缓存列表view用于图片预览
         if (binding?.recyclerView != null) {
             // The RecyclerView is cached so the preview can find the tv_image views inside it.
-            ImagePreviewViewCache.cacheTargetView(binding?.recyclerView, null, R.id.tv_image)
+            RecyclerTargetViewCache.cacheTargetView(binding?.recyclerView, null, R.id.tv_image)
         }
 
         // 调用图片浏览器，第一个参数context，第二个参数实体
@@ -188,7 +185,7 @@ class BjyPlaybackMediaOverlay @JvmOverloads constructor(context: Context, attr: 
         // puAlpha is taken as a transparency percentage and turned into an opacity. 30 gives 0.7,
         // and a missing round or value gives 1.0, fully opaque.
         waterMarkAlpha.set(1 - (round?.puAlpha ?: 0) / 100F)
-        binding?.waterMark?.setImageUrl(watermarkImage)
+        binding?.waterMark?.let { setImageUrl(it, watermarkImage) }
     }
 
     override fun bindMessageResource(room: PBRoom) {

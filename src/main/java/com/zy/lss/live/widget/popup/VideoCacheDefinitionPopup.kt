@@ -91,18 +91,18 @@ class VideoCacheDefinitionPopup constructor(
     private fun initBitRateView() {
         // A button shows only if some response maps to its definition; a null response list hides
         // all five.
-        binding.clarityRate1.visibility = if (matchRate(VideoDefinition.SD)) View.VISIBLE else View.GONE
-        binding.clarityRate2.visibility = if (matchRate(VideoDefinition.HD)) View.VISIBLE else View.GONE
-        binding.clarityRate3.visibility = if (matchRate(VideoDefinition.SHD)) View.VISIBLE else View.GONE
-        binding.clarityRate4.visibility = if (matchRate(VideoDefinition._720P)) View.VISIBLE else View.GONE
-        binding.clarityRate5.visibility = if (matchRate(VideoDefinition._1080P)) View.VISIBLE else View.GONE
+        binding.clarityRate1Button.visibility = if (matchRate(VideoDefinition.SD)) View.VISIBLE else View.GONE
+        binding.clarityRate2Button.visibility = if (matchRate(VideoDefinition.HD)) View.VISIBLE else View.GONE
+        binding.clarityRate3Button.visibility = if (matchRate(VideoDefinition.SHD)) View.VISIBLE else View.GONE
+        binding.clarityRate4Button.visibility = if (matchRate(VideoDefinition._720P)) View.VISIBLE else View.GONE
+        binding.clarityRate5Button.visibility = if (matchRate(VideoDefinition._1080P)) View.VISIBLE else View.GONE
         // A null or unmatched current definition checks the 1080P button.
         when (realCurrentDefinition()) {
-            VideoDefinition.SD -> binding.clarityRate1.isChecked = true
-            VideoDefinition.HD -> binding.clarityRate2.isChecked = true
-            VideoDefinition.SHD -> binding.clarityRate3.isChecked = true
-            VideoDefinition._720P -> binding.clarityRate4.isChecked = true
-            else -> binding.clarityRate5.isChecked = true
+            VideoDefinition.SD -> binding.clarityRate1Button.isChecked = true
+            VideoDefinition.HD -> binding.clarityRate2Button.isChecked = true
+            VideoDefinition.SHD -> binding.clarityRate3Button.isChecked = true
+            VideoDefinition._720P -> binding.clarityRate4Button.isChecked = true
+            else -> binding.clarityRate5Button.isChecked = true
         }
     }
 

@@ -85,7 +85,7 @@ class InputCodeViewModel(
             btnText.set(string(R.string.login_btn))
         }
         // The formatted phone number fills the format placeholder in the send hint.
-        val sendHintText = String.format(string(R.string.login_send_code_hint), formatPhone(phoneNum))
+        val sendHintText = String.format(string(R.string.login_send_code_hint), phoneNum.formatPhone())
         phone.set(sendHintText)
     }
 
@@ -171,7 +171,7 @@ class InputCodeViewModel(
             val req = SmsCodeLoginReq(phoneNum, code.get())
             val resetPasswordToken = model.checkResetCode(req)
             ResetPasswordActivity.startResetPasswordActivity(
-                ResetPasswordReq(userName = null, phoneNum, resetPasswordToken.resetPasswordToken),
+                ResetPasswordReq(password = null, phoneNum, resetPasswordToken.resetPasswordToken),
                 activityType
             )
             dismissDialog()

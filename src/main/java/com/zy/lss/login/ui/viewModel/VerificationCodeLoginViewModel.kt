@@ -16,7 +16,6 @@ import com.zy.lss.login.ui.RegisterActivity
 import unnamed.AppSession
 import unnamed.BindingCommand
 import unnamed.BindingCommands
-import kotlin.Unit as Callback
 import unnamed.HtmlUtils
 import unnamed.Logger
 import unnamed.ToastHelper
@@ -35,7 +34,7 @@ class VerificationCodeLoginViewModel : BaseViewModel<LoginModel>() {
     /**
      * 接收验证码 按钮点击
      */
-    val getCodeClick = BindingCommand<Callback> {
+    val getCodeClick = BindingCommand<Unit> {
         val phone = phoneNum.get()
         // The privacy check comes first, so an unticked box is reported even when the phone field
         // is empty; the format check only ever sees a non-blank number.
@@ -53,7 +52,7 @@ class VerificationCodeLoginViewModel : BaseViewModel<LoginModel>() {
     /**
      * 账号登录
      */
-    val accountLogin = BindingCommand<Callback> {
+    val accountLogin = BindingCommand<Unit> {
         // Passes the current input, possibly null, to the account login screen.
         uiChangeObservable.gotoAccountLogin.value = phoneNum.get()
     }

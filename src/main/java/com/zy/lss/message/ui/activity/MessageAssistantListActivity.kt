@@ -45,16 +45,16 @@ class MessageAssistantListActivity :
         super.initViewObservable()
         LiveEventBus.get(UpdateMessageUnReadEvent::class.java).observe(this) {
             // Any read-state change reloads the list while this screen is alive.
-            getViewModel().callReload(false)
+            viewModel.callReload(false)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().setTitleText(string(R.string.message_assistant_msg))
+        viewModel.setTitleText(string(R.string.message_assistant_msg))
         // 请求分页数据
         lifecycleScope.launchWhenResumed {
-            getViewModel().loadInit()
+            viewModel.loadInit()
         }
     }
 

@@ -3,7 +3,6 @@ package com.zy.lss.message.ui.activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zy.lss.base.R.color
 import com.zy.lss.base.event.MessagePushEvent
 import com.zy.lss.base.event.UpdateMessageUnReadEvent
 import com.zy.lss.basehabit.base.BaseActivity
@@ -38,16 +37,16 @@ class MessageCenterActivity : BaseActivity<MessageCenterLayoutBinding, MessageCe
         // Runs loadInit once, after the first resume. Later refreshes come only from the two bus
         // observers.
         lifecycleScope.launchWhenResumed {
-            getViewModel().loadInit()
+            viewModel.loadInit()
         }
-        getViewModel().setTitleText(string(R.string.message_center))
+        viewModel.setTitleText(string(R.string.message_center))
     }
 
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
         // Styles the right-hand toolbar text. setTextSize(float) is in sp.
-        toolbar.binding.tvRight.setTextColor(color(color.color_84878D))
-        toolbar.binding.tvRight.setTextSize(12f)
+        toolbar.binding.rightText.setTextColor(color(com.zy.lss.base.R.color.color_84878D))
+        toolbar.binding.rightText.setTextSize(12f)
     }
 
     override fun initVariableId(): Int {
@@ -59,17 +58,17 @@ class MessageCenterActivity : BaseActivity<MessageCenterLayoutBinding, MessageCe
         // 监听消息推送
         LiveEventBus.get(MessagePushEvent::class.java).observe(this) {
             // A new push and a read change both trigger the same reload.
-            getViewModel().callReload(false)
+            viewModel.callReload(false)
         }
         // 监听消息已读
         LiveEventBus.get(UpdateMessageUnReadEvent::class.java).observe(this) {
-            getViewModel().callReload(false)
+            viewModel.callReload(false)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // 初始化通知界面view
-        getViewModel().initNoticeView()
+        viewModel.initNoticeView()
     }
 }

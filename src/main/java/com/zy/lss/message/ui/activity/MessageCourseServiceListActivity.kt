@@ -38,10 +38,10 @@ class MessageCourseServiceListActivity :
     override fun initData() {
         super.initData()
         // The title comes from the passed conversation, not from a string resource.
-        getViewModel().setTitleText(conversation?.conversationTitle)
+        viewModel.setTitleText(conversation?.conversationTitle)
         // 请求分页数据
         lifecycleScope.launchWhenResumed {
-            getViewModel().loadInit()
+            viewModel.loadInit()
         }
     }
 
@@ -54,7 +54,7 @@ class MessageCourseServiceListActivity :
         // 监听消息已读
         LiveEventBus.get(UpdateMessageUnReadEvent::class.java).observe(this) {
             // A read-state change anywhere reloads this list.
-            getViewModel().callReload(false)
+            viewModel.callReload(false)
         }
     }
 

@@ -36,10 +36,10 @@ class MessageInteractiveListActivity :
 
     override fun initData() {
         super.initData()
-        getViewModel().setTitleText(string(R.string.message_interactive_msg))
+        viewModel.setTitleText(string(R.string.message_interactive_msg))
         // 请求分页数据
         lifecycleScope.launchWhenResumed {
-            getViewModel().loadInit()
+            viewModel.loadInit()
         }
     }
 
@@ -52,7 +52,7 @@ class MessageInteractiveListActivity :
         // 监听消息已读
         LiveEventBus.get(UpdateMessageUnReadEvent::class.java).observe(this) {
             // Reloads whenever any message is marked read.
-            getViewModel().callReload(false)
+            viewModel.callReload(false)
         }
     }
 

@@ -21,7 +21,7 @@ class MessageNotificationDetailActivity :
     override fun initData() {
         super.initData()
         // The title is a fixed string resource, not taken from the notification.
-        getViewModel().setTitleText(string(R.string.message_notification_detail))
+        viewModel.setTitleText(string(R.string.message_notification_detail))
     }
 
     override fun initVariableId(): Int {

@@ -13,7 +13,7 @@ import com.zy.lss.message.repository.model.MessageModel
 import com.zy.lss.message.ui.viewmodel.item.MessageAssistantItemViewModel
 import unnamed.BR
 import unnamed.EventBus
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 
 class MessageAssistantListViewModel(

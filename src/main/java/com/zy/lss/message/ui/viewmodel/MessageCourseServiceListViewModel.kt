@@ -18,7 +18,7 @@ import com.zy.lss.message.ui.viewmodel.item.MessageCourseServiceItemViewModel
 import unnamed.BindingIds2
 import unnamed.LiveDataBus
 import unnamed.LoadCallback
-import unnamed.g11
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Lists the messages of one conversation. A null conversion still loads, using an empty id.
@@ -38,8 +38,8 @@ class MessageCourseServiceListViewModel(private val conversion: MessageConversio
         }
     }
 
-    override val itemBinding: g11<MessageCourseServiceItemViewModel>
-        get() = g11.of(BindingIds2.viewModel, R.layout.message_course_service_item_layout)
+    override fun getItemBinding(): ItemBinding<MessageCourseServiceItemViewModel> =
+        ItemBinding.of(BindingIds2.viewModel, R.layout.message_course_service_item_layout)
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration = ItemDecoration.Builder()
             .setVerticalTopWidth(4.idp())
@@ -64,7 +64,7 @@ class MessageCourseServiceListViewModel(private val conversion: MessageConversio
     }
 
     override fun showEmptyState() {
-        mStateModel.setEmptyState(11111, string(R.string.message_notification_msg_none), drawableRes = com.zy.lss.base.R.drawable.icon_default_no_message)
+        mStateModel.setEmptyState(11111, string(R.string.message_notification_msg_none), customIconRes = com.zy.lss.base.R.drawable.icon_default_no_message)
     }
 
     fun startToLearn(message: MessageConversionMessageEntity) {
@@ -78,7 +78,7 @@ class MessageCourseServiceListViewModel(private val conversion: MessageConversio
         launch({
             model.setMessageRead(MessageInteractMessageReqEntity(messageId))
             LiveDataBus.get(UpdateMessageUnReadEvent::class.java).value = UpdateMessageUnReadEvent()
-        }, isShowLoading = false, isShowError = false)
+        }, showLoading = false, showToast = false)
     }
 
 }

@@ -16,7 +16,7 @@ import com.zy.lss.message.ui.viewmodel.item.MessageInteractiveItemViewModel
 import unnamed.BindingIds2
 import unnamed.LiveDataBus
 import unnamed.LoadCallback
-import unnamed.g11
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Lists one conversation's messages by its id, one page per loadData call.
@@ -35,8 +35,8 @@ class MessageInteractiveListViewModel(private val conversationId: String): BaseL
         }
     }
 
-    override val itemBinding: g11<MessageInteractiveItemViewModel>
-        get() = g11.of(BindingIds2.viewModel, R.layout.message_interactive_item_layout)
+    override fun getItemBinding(): ItemBinding<MessageInteractiveItemViewModel> =
+        ItemBinding.of(BindingIds2.viewModel, R.layout.message_interactive_item_layout)
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration = ItemDecoration.Builder()
         .setVerticalTopWidth(4.idp())
@@ -58,7 +58,7 @@ class MessageInteractiveListViewModel(private val conversationId: String): BaseL
     }
 
     override fun showEmptyState() {
-        mStateModel.setEmptyState(11111, string(R.string.message_notification_msg_none), drawableRes = com.zy.lss.base.R.drawable.icon_default_no_message)
+        mStateModel.setEmptyState(11111, string(R.string.message_notification_msg_none), customIconRes = com.zy.lss.base.R.drawable.icon_default_no_message)
     }
 
     fun updateMessageRead(messageId: String) {
@@ -67,6 +67,6 @@ class MessageInteractiveListViewModel(private val conversationId: String): BaseL
         launch({
             model.setMessageRead(MessageInteractMessageReqEntity(messageId))
             LiveDataBus.get(UpdateMessageUnReadEvent::class.java).value = UpdateMessageUnReadEvent()
-        }, isShowLoading = false, isShowError = false)
+        }, showLoading = false, showToast = false)
     }
 }

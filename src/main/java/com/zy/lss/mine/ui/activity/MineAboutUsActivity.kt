@@ -25,7 +25,7 @@ class MineAboutUsActivity : BaseActivity<MineAboutUsLayoutBinding, MineAboutUsVi
      */
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
-        toolbar.binding.extraView.visibility = View.VISIBLE
+        toolbar.binding.divider.visibility = View.VISIBLE
     }
 
     /**

@@ -109,7 +109,7 @@ class MineEditProfileActivity : BaseActivity<MineEditProfileActivityLayoutBindin
                 )
             )
             .setItemTextColor(color(com.zy.lss.base.R.color.color_303133))
-            .setOnItemClickListener { _: TextView?, position: Int ->
+            .setOnItemClickListener { _, position: Int ->
                 when (position) {
                     // Positions follow the setItems order: 0 is the take-photo entry and 1 is the
                     // album entry.

@@ -31,7 +31,7 @@ class MineFaqsActivity : BaseActivity<MineFaqsActivityLayoutBinding, MineFaqsVie
         val toCourseProtocol: MineToCourseProtocol = ServiceLocator.getInstance().invoke(MineToCourseProtocol::class.java)
 
         // List order is page order: the post fragment is page 0 and the reply fragment is page 1.
-        adapter.setItems(mutableListOf(toCourseProtocol.getCourseFaqsPostFragment(), toCourseProtocol.getCourseFaqsReplyFragment()))
+        adapter.items = mutableListOf(toCourseProtocol.getCourseFaqsPostFragment(), toCourseProtocol.getCourseFaqsReplyFragment())
         binding.viewPager.adapter = adapter
     }
 

@@ -32,6 +32,6 @@ class MineNetworkTrafficSettingActivity : BaseActivity<MineNetworkTrafficSetting
     override fun initToolBarView(toolbar: ToolBar) {
         // The toolbar's optional view is made visible here; super is not called, so this is the
         // entire toolbar setup for this screen.
-        toolbar.binding.optionalView.visibility = View.VISIBLE
+        toolbar.binding.divider.visibility = View.VISIBLE
     }
 }

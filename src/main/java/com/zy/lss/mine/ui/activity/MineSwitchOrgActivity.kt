@@ -32,6 +32,6 @@ class MineSwitchOrgActivity : BaseActivity<MineSwitchOrgLayoutBinding, MineSwitc
         super.initToolBarView(toolbar)
         // This runs after the base toolbar setup, so the base setup cannot overwrite the visible
         // right view.
-        toolbar.binding.rightView.visibility = View.VISIBLE
+        toolbar.binding.divider.visibility = View.VISIBLE
     }
 }

@@ -10,7 +10,6 @@ import com.zy.lss.mine.repository.model.MineModel
 import unnamed.BindingCommand
 import unnamed.DeviceInfo
 import unnamed.bindingAction
-import unnamed.goToWebViewActivity
 
 class MineAboutUsViewModel:BaseViewModel<MineModel>(){
 
@@ -57,7 +56,7 @@ class MineAboutUsViewModel:BaseViewModel<MineModel>(){
         NavigatorManager.webViewNavigator.goToWebViewActivity(
             "https://support.qq.com/product/PRODUCT_ID/faqs-more",
             string(R.string.base_app_name),
-            model.getUserParams()
+            model.userParams
         )
     }
 
@@ -68,7 +67,7 @@ class MineAboutUsViewModel:BaseViewModel<MineModel>(){
         NavigatorManager.webViewNavigator.goToWebViewActivity(
             "https://support.qq.com/product/PRODUCT_ID/team",
             string(R.string.base_app_name),
-            model.getUserParams()
+            model.userParams
         )
     }
 }

@@ -73,7 +73,7 @@ class MineEditNickNameViewModel : BaseViewModel<MineModel>() {
     private fun editProfile() {
         // Stored user info changes only after the server call returns; on failure it stays as
         // before. The brief delay lets the hide-keyboard event run before finish().
-        launch(tryBlock = {
+        launch(block = {
             showDialog()
             val resultUserInfo = model.editUserProfile(
                 UserInfo(
@@ -94,7 +94,7 @@ class MineEditNickNameViewModel : BaseViewModel<MineModel>() {
             uiChangeObservable.hideKeyboardEvent.call()
             delay(1)
             finish()
-        }, catchBlock = {
+        }, error = {
             dismissDialog()
             ToastHelper.showLong(R.string.mine_edit_profile_fail)
         })

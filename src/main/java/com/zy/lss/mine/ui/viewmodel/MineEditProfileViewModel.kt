@@ -116,9 +116,9 @@ class MineEditProfileViewModel : BaseViewModel<MineModel>() {
                 showDialog()
                 val areaJsonObjectUrl = model.getAreaJson()
                 //地区数据采用文件下载方式获取
-                model.downloadFile(areaJsonObjectUrl, error = {
+                model.downloadFile(areaJsonObjectUrl, downloadFail = {
                     dismiss(true)
-                }, success = {
+                }, downloadSuccess = {
                     if (it != null) {
                         // Cached before posting, so later clicks open the picker without
                         // downloading again.

@@ -112,7 +112,7 @@ class MineSettingsAccountViewModel : BaseViewModel<MineModel>() {
                     AppSession.userInfo?.phoneNumber
                 )
                 dismissDialog()
-            }, onError = {
+            }, error = {
                 dismissDialog()
             }
         )
@@ -161,7 +161,7 @@ class MineSettingsAccountViewModel : BaseViewModel<MineModel>() {
                     AppSession.userInfo?.phoneNumber
                 )
                 dismissDialog()
-            }, onError = {
+            }, error = {
                 dismissDialog()
             }
         )
@@ -180,7 +180,7 @@ class MineSettingsAccountViewModel : BaseViewModel<MineModel>() {
 
                 updateView(securityInfo)
                 dismissDialog()
-            }, onError = {
+            }, error = {
                 currentPhone.set(AppSession.userInfo?.phoneNumber?.formatPhone())
                 dismissDialog()
             }
@@ -202,7 +202,7 @@ class MineSettingsAccountViewModel : BaseViewModel<MineModel>() {
                 ToastHelper.showShort(R.string.rebind_wechat_success)
                 updateView(info)
                 dismissDialog()
-            }, onError = {
+            }, error = {
                 dismissDialog()
                 Logger.e(TAG, "wechatLogin error:${it.message}")
             }

@@ -42,7 +42,7 @@ class MineSettingsCancellationSuccessViewModel :
                     NavigatorManager.getLoginNavigator().gotoAuthLoginActivity(true)
                 }
                 dismissDialog()
-            }, onError = {
+            }, error = {
                 dismissDialog()
                 NavigatorManager.getLoginNavigator().gotoVerificationCodeLoginActivity(true)
             }

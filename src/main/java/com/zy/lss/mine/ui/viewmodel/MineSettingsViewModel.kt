@@ -28,10 +28,10 @@ import unnamed.BadgeManager
 import unnamed.BindingCommand
 import unnamed.BindingCommands
 import unnamed.CacheFileUtils
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.DeviceInfo
 import unnamed.ToastHelper
-import unnamed.isClickTimes
+import unnamed.ClickThrottle
 import unnamed.toast
 import com.zy.lss.course.utils.CourseInterviewUploadUtils
 import com.zy.lss.live.utils.VideoDownloadUtils
@@ -139,16 +139,16 @@ class MineSettingsViewModel : BaseViewModel<MineModel>() {
         launch({
             // The size is measured again after clearing, so the label shows whatever remains
             // rather than zero.
-            val size = withContext(CoroutineDispatchers.io) {
+            val size = withContext(Dispatchers.IO) {
                 CacheFileUtils.clearFolderFile(BaseApplication.getInstance().cacheDir.absolutePath)
-                CacheFileUtils.getFolderSize(BaseApplication.getInstance().cacheDir).formatSize()
+                formatSize(CacheFileUtils.getFolderSize(BaseApplication.getInstance().cacheDir))
             }
             // This is set after withContext returns, outside the io block.
             cacheSize.set(size)
             // The success toast appears only after clearing finishes. The launch shows no loading
             // dialog and no error toast.
             R.string.mine_cache_clear_success.toast()
-        }, isShowDialog = false, isShowToast = false)
+        }, showLoading = false, showToast = false)
     }
 
     fun initData() {
@@ -158,8 +158,8 @@ class MineSettingsViewModel : BaseViewModel<MineModel>() {
 
     private fun loadCacheSize() {
         launch({
-            withContext(CoroutineDispatchers.io) {
-                cacheSize.set(CacheFileUtils.getFolderSize(BaseApplication.getInstance().cacheDir).formatSize())
+            withContext(Dispatchers.IO) {
+                cacheSize.set(formatSize(CacheFileUtils.getFolderSize(BaseApplication.getInstance().cacheDir)))
             }
         })
     }
@@ -170,7 +170,7 @@ class MineSettingsViewModel : BaseViewModel<MineModel>() {
     var onQuickClickListener: BindingCommand<Unit> = BindingCommands.bindingAction {
         // The hotfix mode flips only on the fifth quick click. Each qualifying burst toggles it
         // again.
-        if (5.isClickTimes()) {
+        if (ClickThrottle.isClickTimes(5)) {
             if (AppSession.isHotfixMode()) {
                 ToastHelper.showShort(string(R.string.mine_hotfix_exit))
                 AppSession.enterHotfixMode(false)

@@ -12,7 +12,7 @@ import com.zy.lss.mine.repository.model.MineModel
 import com.zy.lss.mine.ui.viewmodel.item.MineSwitchOrgItemViewModel
 import unnamed.AppSession
 import unnamed.BR
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LiveDataBus
 import unnamed.bindingAction
 import unnamed.toast
@@ -35,7 +35,7 @@ class MineSwitchOrgViewModel: BaseViewModel<MineModel>() {
         val orgCode = model.data?.orgCode ?: return
         // Choosing the org the user is already in shows a toast and sends no request.
         if (orgCode == AppSession.userInfo?.orgCode) {
-            toast(R.string.mine_can_not_switch)
+            R.string.mine_can_not_switch.toast()
             return
         }
         launch({
@@ -54,11 +54,11 @@ class MineSwitchOrgViewModel: BaseViewModel<MineModel>() {
 
     fun getStuOrgList() {
         defaultLaunch({
-            mStateModel.emptyState = -2
+            mStateModel.setEmptyState(-2)
             val list = model.getStuOrgList()
             // Results are appended to items; earlier entries are not cleared here.
             items.addAll(list.map { MineSwitchOrgItemViewModel(this@MineSwitchOrgViewModel, it) })
-            mStateModel.emptyState = -1
+            mStateModel.setEmptyState(-1)
         }, {
 
         })

@@ -80,7 +80,7 @@ class MineViewModel : BaseViewModel<MineModel>() {
         NavigatorManager.webViewNavigator.goToWebViewActivity(
             "https://support.qq.com/product/PRODUCT_ID",
             string(R.string.base_app_name),
-            model.getUserParams()
+            model.userParams
         )
     }
 

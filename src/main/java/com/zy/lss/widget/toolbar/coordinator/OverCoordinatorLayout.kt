@@ -411,7 +411,7 @@ class OverCoordinatorLayout constructor(
                         it.addMovement(ev)
                         // Velocity is in pixels per second, capped at maxFlingVelocity; negative
                         // means the finger moved up.
-                        it.computeCurrentVelocity(1000, maxFlingVelocity)
+                        it.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                     }
                     val velocityY = velocityTracker?.yVelocity ?: 0.0f
                     log("actionUp ==> velocity = $velocityY")

@@ -13,7 +13,7 @@ import com.zy.lss.basehabit.base.BaseViewModel
 import unnamed.BR
 import unnamed.BaseModel
 import unnamed.BindingCommand
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class ImagePreviewViewModel(val params: ImagePreviewParams?) : BaseViewModel<BaseModel>() {
 

@@ -59,7 +59,7 @@ class DragLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun attachToActivity(activity: Activity) {
         val decorView = activity.window.decorView as ViewGroup
         // Walk up from the content frame to the decor view's direct child
-        var view: View = decorView.findViewById(android.R.id.content)
+        var view: View = decorView.findViewById(android.R.id.content)!!
         while (view.parent !== decorView)
             view = view.parent as View
         attachedContent = view
@@ -95,8 +95,8 @@ class DragLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             matrix.setScale(c.scale, c.scale)
 
             val restore = canvas.saveCount
-            val contentWidth = contentWidth
-            val contentHeight = contentHeight
+            val contentWidth = getContentWidth()
+            val contentHeight = getContentHeight()
             // The translation, clip and matrix stay on the canvas for the children drawn afterwards
             canvas.translate(c.left, c.top)
             if (c.width >= 0 && c.height >= 0) {

@@ -20,7 +20,7 @@ interface PageAction {
     @IdRes
     fun getItemId(): Int
 
-    fun getFragment(getIntent: Bundle): Fragment
+    fun getFragment(getIntent: Bundle?): Fragment
 
     @CallSuper
     fun handleTabChange(activity: FragmentActivity,fragment: Fragment) {

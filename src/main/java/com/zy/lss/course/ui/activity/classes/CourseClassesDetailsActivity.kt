@@ -10,7 +10,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseClassesDetailsActivityLayoutBinding
 import com.zy.lss.course.ui.fragment.classes.CourseClassesTabFragment
 import com.zy.lss.course.ui.viewModel.classes.CourseClassesDetailsViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BR2
 import unnamed.StatusBarUtils
 
@@ -55,13 +55,13 @@ class CourseClassesDetailsActivity :
         // Array order sets page order. The first tab uses the factory's default type, and the rest
         // pass 0, 1 and 2.
         val fragments = arrayOf(
-            CourseClassesTabFragment.getTabFragment(planclassesId = planclassesId, suitId = suitId),
+            CourseClassesTabFragment.getTabFragment(planClassesId = planclassesId, suitId = suitId),
             CourseClassesTabFragment.getTabFragment(0, planclassesId, suitId),
             CourseClassesTabFragment.getTabFragment(1, planclassesId, suitId),
             CourseClassesTabFragment.getTabFragment(2, planclassesId, suitId)
         )
         // The spread copies the array into a new mutable list for the adapter.
-        adapter.setItems(mutableListOf(*fragments))
+        adapter.items = (mutableListOf(*fragments))
         binding.viewPager.adapter = adapter
     }
 

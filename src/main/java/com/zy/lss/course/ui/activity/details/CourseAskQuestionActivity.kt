@@ -40,17 +40,17 @@ class CourseAskQuestionActivity:BaseActivity<CourseAskQuestionLayoutBinding, Cou
 
     override fun initData() {
         super.initData()
-        viewModel.titleText = string(R.string.course_details_ask_question)
-        viewModel.rightText = string(R.string.course_publish)
-        viewModel.rightTextVisible = View.VISIBLE
+        viewModel.setTitleText(string(R.string.course_details_ask_question))
+        viewModel.setRightText(string(R.string.course_publish))
+        viewModel.setRightTextVisible(View.VISIBLE)
         // The publish button starts disabled.
-        viewModel.rightTextEnable = false
+        viewModel.setRightTextEnable(false)
     }
 
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
-        toolbar.binding.rightTextView.apply {
-            setTextColor(colorList(BaseR.color.color_enable_4b7dfd_4b7dfd_54))
+        toolbar.binding.rightText.apply {
+            setTextColor(BaseR.color.color_enable_4b7dfd_4b7dfd_54.colorList())
         }
     }
 

@@ -15,7 +15,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseDetailsActivityLayoutBinding
 import com.zy.lss.course.ui.viewModel.details.CourseDetailsViewModel
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppEventBus
 import unnamed.BR2
 import unnamed.StatusBarUtils

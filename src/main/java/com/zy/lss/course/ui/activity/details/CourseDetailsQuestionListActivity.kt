@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import com.zy.lss.base.entity.CoursePostRefreshEvent
 import com.zy.lss.base.router.navigator.NavigatorManager
@@ -20,7 +20,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseDetailsQuestionListActivityBinding
 import com.zy.lss.course.ui.viewModel.details.CourseDetailsQuestionListViewModel
 import kotlin.math.abs
-import unnamed.ActionSheet
+import unnamed.BottomMenuDialog as ActionSheet
 import unnamed.BR
 import unnamed.EventBus
 import unnamed.StatusBarUtils

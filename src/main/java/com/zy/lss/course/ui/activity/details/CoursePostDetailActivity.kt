@@ -18,11 +18,11 @@ import com.zy.lss.basehabit.widget.ToolBar
 import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CoursePostDetailLayoutBinding
 import com.zy.lss.course.ui.viewModel.post.CoursePostDetailViewModel
-import unnamed.ActionSheet
+import unnamed.BottomMenuDialog as ActionSheet
 import unnamed.BR
 import unnamed.EventBus
 import unnamed.ImagePreviewLauncher
-import unnamed.SharedElementCache
+import unnamed.RecyclerTargetViewCache as SharedElementCache
 
 @Route(path = "/course/CoursePostDetailActivity")
 class CoursePostDetailActivity :
@@ -68,7 +68,7 @@ class CoursePostDetailActivity :
     private fun showBottomDialog() {
         ActionSheet(this, true)
             .setItems(
-                if (viewModel.isOwner()) {
+                if (viewModel.isOwner) {
                     arrayOf(string(com.zy.lss.base.R.string.base_delete))
                 } else {
                     arrayOf(string(R.string.course_to_report))
@@ -83,7 +83,7 @@ class CoursePostDetailActivity :
                     0 -> {
                         // Ownership is checked again at click time rather than taken from when the
                         // sheet was built.
-                        if (viewModel.isOwner()) {
+                        if (viewModel.isOwner) {
                             //删除
                             viewModel.deletePost()
                         } else {
@@ -123,17 +123,17 @@ class CoursePostDetailActivity :
             // only from API 23.
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        viewModel.titleText = string(R.string.course_post_detail)
+        viewModel.setTitleText(string(R.string.course_post_detail))
         viewModel.rightIconVisibleObservable.set(View.VISIBLE)
         viewModel.rightIconObservable.set(com.zy.lss.base.R.drawable.icon_more_option)
     }
 
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
-        (toolbar.binding.ivRightIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        (toolbar.binding.rightIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
             marginEnd = idp(11)
             // The params are reassigned so the view relayouts with the new end margin.
-            toolbar.binding.ivRightIcon.layoutParams = this
+            toolbar.binding.rightIcon.layoutParams = this
         }
     }
 
@@ -177,7 +177,7 @@ class CoursePostDetailActivity :
         })
 
         viewModel.uiEvent.replyCommentEvent.observe(this, {
-            binding.commentInputPanel.courseReplyCommentReqEntity = it
+            binding.commentInputPanel.setCourseReplyCommentReqEntity(it)
         })
 
         viewModel.uiEvent.scrollAllReplyTopEvent.observe(this, { position ->

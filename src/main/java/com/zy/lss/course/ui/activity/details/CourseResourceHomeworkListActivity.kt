@@ -11,7 +11,7 @@ import com.zy.lss.course.databinding.CourseResourceHomeworkListLayoutBinding
 import com.zy.lss.course.protocol.Course2HomeworkProtocol
 import com.zy.lss.course.ui.fragment.resource.CourseResourceListFragment
 import com.zy.lss.course.ui.viewModel.details.CourseResourceHomeworkListViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BR2
 import unnamed.ServiceLocator
 
@@ -58,7 +58,7 @@ class CourseResourceHomeworkListActivity : BaseActivity<CourseResourceHomeworkLi
         val homeworkListFragment = ServiceLocator.getInstance().invoke(Course2HomeworkProtocol::class.java).getHomeworkListFragment(
             classesId, planClassesId, scheduleId)
         // This page order fixes the meaning of the tab index used below.
-        adapter.setItems(mutableListOf(
+        adapter.items = (mutableListOf(
             CourseResourceListFragment.getInstance(classesId, planClassesId, scheduleId),
             homeworkListFragment
         ))

@@ -21,12 +21,12 @@ import com.zy.lss.course.ui.viewModel.interview.CourseInterviewListViewModel
 import unnamed.BR2
 import unnamed.EventBus
 import unnamed.GlideEngine
-import unnamed.MediaType
+import com.luck.picture.lib.config.SelectMimeType as MediaType
 import unnamed.MethodMarker
 import unnamed.PermissionRequest
 import unnamed.PermissionResult
-import unnamed.PictureSelectorFactory
-import unnamed.ResultCallback
+import com.luck.picture.lib.basic.PictureSelector as PictureSelectorFactory
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultCallback
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
 import unnamed.ToastHelper

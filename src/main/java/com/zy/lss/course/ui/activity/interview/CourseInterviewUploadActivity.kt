@@ -14,14 +14,14 @@ import com.zy.lss.course.databinding.CourseInterviewUploadActivityLayoutBinding
 import com.zy.lss.course.ui.viewModel.interview.CourseInterviewUploadViewModel
 import java.util.ArrayList
 import unnamed.BR2
-import unnamed.GlideImageEngine
-import unnamed.MediaMimeType
-import unnamed.MediaSelector
+import unnamed.GlideEngine as GlideImageEngine
+import com.luck.picture.lib.config.SelectMimeType as MediaMimeType
+import com.luck.picture.lib.basic.PictureSelector as MediaSelector
 import unnamed.MethodMarker
 import unnamed.NavigationUtils
 import unnamed.NeedPermission
 import unnamed.PermissionResult
-import unnamed.ResultCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultCallback
 
 /**
  * 面试视频上传

@@ -26,7 +26,7 @@ class CourseInterviewVideoDetailsActivity :
     override fun initData() {
         super.initData()
         // The title is set before loadInit is called.
-        viewModel.titleText = string(R.string.course_interview_video_detail)
+        viewModel.setTitleText(string(R.string.course_interview_video_detail))
         viewModel.loadInit()
     }
 

@@ -26,7 +26,7 @@ class CourseLearningReportActivity :
      * Reads binding, so the base class must create the binding before asking for the state
      * container.
      */
-    override fun createStateContainerProcessor(): StateContainerProcessor? =
+    override fun createStateContainerProcessor(): StateContainerProcessor =
         StateContainerProcessorImpl(binding.mContentLayout)
 
     override fun createViewModel(): CourseLearningReportViewModel =
@@ -35,7 +35,7 @@ class CourseLearningReportActivity :
     override fun needToolBar() = false
     override fun initData() {
         super.initData()
-        viewModel.titleText = string(com.zy.lss.base.R.string.base_learning_report)
+        viewModel.setTitleText(string(com.zy.lss.base.R.string.base_learning_report))
     }
 
     /**

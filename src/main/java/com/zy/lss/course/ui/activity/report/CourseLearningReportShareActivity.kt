@@ -16,7 +16,7 @@ import unnamed.BR
 import unnamed.PermissionDenied
 import unnamed.PermissionRequest
 import unnamed.PermissionResult
-import unnamed.PermissionUtils
+import unnamed.PermissionChecker as PermissionUtils
 import unnamed.StatusBarUtils
 import unnamed.startActivity
 import unnamed.toast
@@ -80,7 +80,7 @@ class CourseLearningReportShareActivity : BaseActivity<CourseLearningReportShare
      */
     @PermissionRequest(permissions = [Manifest.permission.WRITE_EXTERNAL_STORAGE], requestCode = 10010)
     private fun save2LocalEvent() {
-        launch({
+        viewModel.launch({
             // The timestamp gives each save its own file name. A null result means the save
             // failed.
             val file = CourseShareImageUtils.saveShareImage2Album(binding.mShareLayout, "weekly_report_${System.currentTimeMillis()}.png")

@@ -16,7 +16,7 @@ import com.zy.lss.course.databinding.CourseResourceDetailImageListLayoutBinding
 import com.zy.lss.course.ui.activity.details.CourseAskQuestionActivity
 import com.zy.lss.course.ui.viewModel.resource.CourseResourceDetailImageListViewModel
 import unnamed.BR
-import unnamed.BottomMenuDialogBuilder
+import unnamed.BottomMenuDialog as BottomMenuDialogBuilder
 import unnamed.NavigationUtils
 import com.zy.lss.base.R as BaseR
 
@@ -79,7 +79,7 @@ class CourseResourceDetailImageListActivity :
 
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
-        toolbar.binding.ivRightIcon.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        toolbar.binding.rightIcon.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginEnd = idp(11)
         }
     }
@@ -103,13 +103,13 @@ class CourseResourceDetailImageListActivity :
 
         fun start(data: CourseResourceItemInfoEntity?) {
             NavigationUtils.startActivity(CourseResourceDetailImageListActivity::class.java) {
-                putParcelable("data", data)
+                it.putParcelable("data", data)
             }
         }
 
         fun start(referInfoVO: ReferInfoSaveVOEntity) {
             NavigationUtils.startActivity(CourseResourceDetailImageListActivity::class.java) {
-                putParcelable(KEY_REFER_INFO, referInfoVO)
+                it.putParcelable(KEY_REFER_INFO, referInfoVO)
             }
         }
     }

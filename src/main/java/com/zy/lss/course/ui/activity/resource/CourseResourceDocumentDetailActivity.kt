@@ -16,7 +16,7 @@ import com.zy.lss.course.databinding.CourseResourceDocumentDetailLayoutBinding
 import com.zy.lss.course.ui.activity.details.CourseAskQuestionActivity
 import com.zy.lss.course.ui.viewModel.resource.CourseResourceDocumentDetailViewModel
 import unnamed.BR
-import unnamed.BottomMenuDialogBuilder
+import unnamed.BottomMenuDialog as BottomMenuDialogBuilder
 import unnamed.NavigationUtils
 import com.zy.lss.base.R as BaseR
 
@@ -73,7 +73,7 @@ class CourseResourceDocumentDetailActivity :
 
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
-        toolbar.binding.ivRightIcon.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        toolbar.binding.rightIcon.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginEnd = idp(11)
         }
     }
@@ -98,8 +98,8 @@ class CourseResourceDocumentDetailActivity :
          */
         fun start(resourceUrl: String?, referInfoVO: ReferInfoSaveVOEntity?) {
             NavigationUtils.startActivity(CourseResourceDocumentDetailActivity::class.java) {
-                putParcelable(KEY_REFER_INFO, referInfoVO)
-                putString("url", resourceUrl)
+                it.putParcelable(KEY_REFER_INFO, referInfoVO)
+                it.putString("url", resourceUrl)
             }
         }
     }

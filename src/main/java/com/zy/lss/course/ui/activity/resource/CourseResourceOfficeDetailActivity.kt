@@ -15,7 +15,7 @@ import com.zy.lss.course.databinding.CourseResourceOfficeDetailLayoutBinding
 import com.zy.lss.course.ui.activity.details.CourseAskQuestionActivity
 import com.zy.lss.course.ui.viewModel.resource.CourseResourceOfficeDetailViewModel
 import unnamed.BR
-import unnamed.BottomMenuDialogBuilder
+import unnamed.BottomMenuDialog as BottomMenuDialogBuilder
 import com.zy.lss.base.R as BaseR
 
 class CourseResourceOfficeDetailActivity :
@@ -64,7 +64,7 @@ class CourseResourceOfficeDetailActivity :
 
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
-        toolbar.binding.ivRightIcon.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        toolbar.binding.rightIcon.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginEnd = idp(11)
         }
     }

@@ -39,7 +39,7 @@ class CourseClassesTabFragment : BaseFragment<CourseClassesDetailsTabFragmentLay
         return CourseClassesTabViewModel(tabType, planclassesId, suitId)
     }
 
-    override fun createStateContainerProcessor(): StateContainerProcessor? {
+    override fun createStateContainerProcessor(): StateContainerProcessor {
         return StateContainerProcessorImpl(binding.defaultLayout)
     }
 

@@ -44,7 +44,7 @@ class CourseHomeFragment : BaseFragment<CourseHomeFragmentBinding,
 
     private fun initViewPager() {
         // One tab fragment per page type value, in the order the values are returned.
-        adapter.setItems((viewModel.getCourseHomePageTypeValues()).map {
+        adapter.items = ((viewModel.courseHomePageTypeValues).map {
             CourseHomeTabFragment.getInstance(type = it)
         })
         binding.viewPager.adapter = adapter

@@ -34,7 +34,7 @@ class CourseHomeTabFragment : BaseFragment<CourseHomeTabFragmentLayoutBinding, C
         return CourseHomeTabViewModel(type)
     }
 
-    override fun createStateContainerProcessor(): StateContainerProcessor? {
+    override fun createStateContainerProcessor(): StateContainerProcessor {
         return StateContainerProcessorImpl(binding.mContentLayout)
     }
 

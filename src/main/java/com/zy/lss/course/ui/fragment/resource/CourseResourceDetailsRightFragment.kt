@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.zy.lss.base.base.BaseRightInFragment
-import com.zy.lss.course.BR
+import unnamed.BR
 import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseResourceDetailsRightFragmentLayoutBinding
 import com.zy.lss.course.ui.viewModel.resource.CourseResourceDetailsRightViewModel

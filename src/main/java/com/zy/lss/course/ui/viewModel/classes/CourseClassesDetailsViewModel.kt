@@ -12,7 +12,7 @@ import com.zy.lss.basehabit.binding.bindingConsumer
 import com.zy.lss.basehabit.bus.SingleLiveEvent
 import com.zy.lss.basehabit.extensions.launch
 import com.zy.lss.basehabit.extensions.string
-import com.zy.lss.basehabit.image.ImageParamsBuilder
+import unnamed.ImageOptionsBuilder as ImageParamsBuilder
 import com.zy.lss.course.repository.entity.CourseServiceEntity
 import com.zy.lss.course.repository.model.CourseModel
 

@@ -11,7 +11,7 @@ import com.zy.lss.course.R.layout
 import com.zy.lss.course.repository.model.CourseModel
 import com.zy.lss.course.ui.viewModel.item.CourseClassesItemViewModel
 import unnamed.BR
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 
 /**
@@ -55,7 +55,7 @@ class CourseClassesTabViewModel(private val tabType:Int?, val planclassesId: Str
     override fun loadData(pageIndex: Int, loadCallback: LoadCallback<CourseClassesItemViewModel>) {
         // A null classesList still reports success, with an empty list. Request errors go to
         // onFailure.
-        launch(success = {
+        launch(block = {
             val courseClassesInfoEntity = model.getClassesDetails(planclassesId,tabType)
             val classesList = ArrayList<CourseClassesItemViewModel>()
             courseClassesInfoEntity.classesList?.forEach { courseInfoEntity ->
@@ -75,6 +75,6 @@ class CourseClassesTabViewModel(private val tabType:Int?, val planclassesId: Str
     }
 
     override fun showEmptyState() {
-        mStateModel.setEmptyState(11111, string(com.zy.lss.base.R.string.base_empty_state_no_course), imgRes = drawable.icon_default_no_data)
+        mStateModel.setEmptyState(11111, string(com.zy.lss.base.R.string.base_empty_state_no_course), customIconRes = drawable.icon_default_no_data)
     }
 }

@@ -22,11 +22,11 @@ import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.EventBus
 import unnamed.GlideEngine
-import unnamed.ItemBinding
-import unnamed.PictureMimeType
-import unnamed.PictureSelector
-import unnamed.ReferInfoIconHelper
-import unnamed.ResultCallback
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import com.luck.picture.lib.config.SelectMimeType as PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import unnamed.ReferInfoIcons as ReferInfoIconHelper
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultCallback
 import unnamed.bindingConsumer
 import unnamed.fromHtml
 import unnamed.toast
@@ -116,7 +116,7 @@ class CourseAskQuestionViewModel(val classesId: String?, private val resReferInf
         val imageItems = list.map {
             CourseImageSelectorItemViewModel(it, this::deleteImageItem)
         }
-        val tempList = imageItems.toMutableList()
+        val tempList = imageItems.toMutableList<Any>()
         // The add tile is kept only below the limit. For example, 4 picks give 5 items, and 6
         // picks give 6 items with no add tile.
         if (tempList.size < MAX_IMAGE_SIZE) {

@@ -121,7 +121,7 @@ class CourseDetailsItemViewModel(
         // A null videoPercent shows a progress of 0.
         course.videoPercent?.let {
             learnSchedule.set(String.format(
-                string(R.string.course_details_learn_schedule), formatPercent(it, false)))
+                string(R.string.course_details_learn_schedule), it.formatPercent(false)))
         } ?: learnSchedule.set(String.format(string(R.string.course_details_learn_schedule), 0))
 
         // Only "1" and "0" are matched; any other status, null included, gets the replay/study

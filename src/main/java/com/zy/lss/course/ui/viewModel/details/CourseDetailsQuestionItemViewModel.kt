@@ -23,7 +23,7 @@ import com.zy.lss.course.repository.model.CourseModel
 import unnamed.BR
 import unnamed.BindingCommands
 import unnamed.ImageOptionsBuilder
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.TagSpannableBuilder
 
 /**
@@ -94,7 +94,7 @@ class CourseDetailsQuestionItemViewModel(
         }
 
         // A null commentNum sets remark to null and replaces the default label from construction.
-        remark.set(postEntity.commentNum?.formatNum(string(R.string.course_details_class_comment)))
+        remark.set(postEntity.commentNum?.let { formatNum(it, string(R.string.course_details_class_comment)) })
         initZan()
     }
 
@@ -130,7 +130,7 @@ class CourseDetailsQuestionItemViewModel(
      * the checked drawable.
      */
     fun initZan() {
-        like.set(postEntity.zanNum?.formatNum(string(R.string.course_details_post_like)))
+        like.set(postEntity.zanNum?.let { formatNum(it, string(R.string.course_details_post_like)) })
         if (postEntity.isZan == 1) {
             likeDrawable.set(drawable(R.drawable.course_details_like_checked))
         } else {

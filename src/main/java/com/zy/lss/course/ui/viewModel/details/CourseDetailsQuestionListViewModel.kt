@@ -16,10 +16,9 @@ import com.zy.lss.course.ui.activity.details.CourseAskQuestionActivity
 import unnamed.AppSession
 import unnamed.BR
 import unnamed.BindingCommand
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 import unnamed.bindingAction
-import unnamed.setEmptyState
 import kotlin.math.ceil
 
 class CourseDetailsQuestionListViewModel : BaseListViewModel<CourseModel, CourseDetailsQuestionItemViewModel> {
@@ -155,7 +154,7 @@ class CourseDetailsQuestionListViewModel : BaseListViewModel<CourseModel, Course
     val backClick: BindingCommand<Unit> =
         bindingAction { finish() }
 
-    val onAskClick: BindingCommand<Unit> = bindingAction {
+    val onAskClick: BindingCommand<Unit> get() = bindingAction {
         CourseAskQuestionActivity.start(classesId, planClassesId)
 
     }

@@ -19,8 +19,8 @@ import com.zy.lss.course.repository.model.CourseModel
 import kotlinx.coroutines.delay
 import java.util.Locale
 import unnamed.BR
-import unnamed.ImageParamsBuilder
-import unnamed.ItemBinding
+import unnamed.ImageOptionsBuilder as ImageParamsBuilder
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.bindingAction
 import unnamed.bindingConsumer
 
@@ -101,7 +101,7 @@ class CourseDetailsViewModel(val classesId: String, val planClassesId: String) :
                     mStateModel.setEmptyState(-1)
                     workSchedule.set(string(R.string.course_details_work_schedule, courseDetails?.finishOperationCount, courseDetails?.operationCount))
                     uiChangeObservable.setStatusTextDart.value = false
-                    learnSchedule.set(String.format(string(R.string.course_details_learn_schedule), formatPercent(courseDetails?.progress, false)))
+                    learnSchedule.set(String.format(string(R.string.course_details_learn_schedule), courseDetails?.progress.formatPercent(false)))
                     // 等待列表刷新后再收起头部并滚动到最后学习的位置
                     if (lastStudyIndex != 0 && !isRefresh) {
                         // Collapsing and scrolling right after submit could target rows the list
@@ -126,7 +126,7 @@ class CourseDetailsViewModel(val classesId: String, val planClassesId: String) :
         })
     }
 
-    fun getServiceInfo(suitId: String) {
+    fun getServiceInfo(suitId: String?) {
         launch({
             serviceInfo = model.getServiceInfo(suitId)
             // The icon shows only when the service flag is true and an icon URL is present;

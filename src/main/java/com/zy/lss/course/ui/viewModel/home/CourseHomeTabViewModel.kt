@@ -16,7 +16,7 @@ import com.zy.lss.course.repository.model.CourseHomeModel
 import com.zy.lss.course.ui.viewModel.home.item.CoursePlanClassesGroupItemViewModel
 
 import unnamed.BR2
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 
 class CourseHomeTabViewModel(
@@ -56,12 +56,12 @@ class CourseHomeTabViewModel(
     }
 
     override fun loadData(pageIndex: Int, loadCallback: LoadCallback<CoursePlanClassesGroupItemViewModel>) {
-        launch(tryBlock = {
+        launch(block = {
             val response = model.getCourseHomePageInfo(type,pageIndex)
-            loadCallback.onSuccess((response.records ?: emptyList()).map {
+            loadCallback.onSuccess((response?.records ?: emptyList()).map {
                 CoursePlanClassesGroupItemViewModel(this@CourseHomeTabViewModel, it)
-            }, pageIndex, response.pages)
-        }, catchBlock = {
+            }, pageIndex, response?.pages ?: 0)
+        }, error = {
             loadCallback.onFailure(it)
         })
     }
@@ -70,7 +70,7 @@ class CourseHomeTabViewModel(
         mStateModel.setEmptyState(
             11111,
             string(BaseR.string.base_empty_state_no_course),
-            emptyImg = BaseR.drawable.icon_default_no_course
+            customIconRes = BaseR.drawable.icon_default_no_course
         )
     }
 }

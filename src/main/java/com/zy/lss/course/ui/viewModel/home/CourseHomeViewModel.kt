@@ -184,6 +184,7 @@ class CourseHomeViewModel : BaseViewModel<CourseHomeModel>(), DefaultLifecycleOb
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // The notice is fetched again on every resume.
+        getLastStudyInfo()
         getNotice()
     }
 

@@ -211,8 +211,7 @@ class CourseInterviewItemViewModel(
             2 -> { //上传成功
                 uploadTitleColor.set(color(baseR.color.color_333333))
                 uploadHint.set(
-                    formatCustomTime(
-                        videoEntity.uploadSuccessTime,
+                    videoEntity.uploadSuccessTime.formatCustomTime(
                         string(baseR.string.base_date_format_yy_mm_dd_hh_mm_ss)
                     )
                 )

@@ -17,7 +17,7 @@ import com.zy.lss.course.utils.CourseInterviewUploadUtils
 import unnamed.BR
 import unnamed.BindingCommands
 import unnamed.FlowDownloadConfig
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 import unnamed.NetworkUtils
 import unnamed.ToastHelper
@@ -119,7 +119,7 @@ class CourseInterviewListViewModel(val classesId: String) :
             // Server videos are marked upload state 2. Cached local records are then appended.
             val videoEntityList = onlineVideoList.map {
                 CourseInterviewVideoEntity(
-                    videoId = it.id,
+                    recordId = it.id,
                     uploadState = 2,
                     uploadTime = it.uploadTime,
                     uploadSuccessTime = it.uploadSuccessTime,

@@ -102,7 +102,7 @@ class CourseInterviewUploadViewModel(val classesId: String, selectedVideo: Local
      */
     val onDeleteClick: BindingCommand<Unit> = BindingCommands.bindingAction {
         // Clearing the video also lets onAddClick open the picker again.
-        selectedVideo = null
+        this.selectedVideo = null
         showVideoCover.set(false)
         uploadIconEnable.set(false)
     }

@@ -13,7 +13,7 @@ import com.zy.lss.course.repository.entity.CourseInterviewVideoDetailInfoEntity
 import com.zy.lss.course.ui.viewModel.interview.item.CourseInterviewTeacherReplyGroupItemViewModel
 import unnamed.BR
 import unnamed.InterviewProfileInfo
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 import unnamed.VideoItem
 
@@ -22,8 +22,8 @@ import unnamed.VideoItem
  */
 class CourseInterviewVideoDetailsViewModel(val id: String?) : BaseListViewModel<CourseInterviewModel, Any>() {
 
-    override val itemBinding: ItemBinding<Any>
-        get() = ItemBinding.of { itemBinding, position, o ->
+    override fun getItemBinding(): ItemBinding<Any> =
+        ItemBinding.of { itemBinding, position, o ->
             when (o) {
                 is InterviewProfileInfo -> {
                     itemBinding.set(BR.viewModel, R.layout.course_interview_info_item_layout)
@@ -38,8 +38,8 @@ class CourseInterviewVideoDetailsViewModel(val id: String?) : BaseListViewModel<
         }
 
 
-    override val diffItemCallback: DiffUtil.ItemCallback<Any>?
-        get() = object : DiffUtil.ItemCallback<Any>() {
+    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any>? =
+        object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
                 // Rows match by kind alone; this works because initItemView adds each kind at most
                 // once.
@@ -63,8 +63,8 @@ class CourseInterviewVideoDetailsViewModel(val id: String?) : BaseListViewModel<
             }
         }
 
-    override val itemDecoration: RecyclerView.ItemDecoration?
-        get() = null
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? =
+        null
 
     private fun initItemView(entity: CourseInterviewVideoDetailInfoEntity) : List<Any?>{
         val list: MutableList<Any?> = ArrayList()
@@ -85,7 +85,7 @@ class CourseInterviewVideoDetailsViewModel(val id: String?) : BaseListViewModel<
         launch ({
             val entity = model.getInterviewVideoDetailInfo(id)
 
-            loadCallback.onSuccess(initItemView(entity), pageIndex, 1)
+            loadCallback.onSuccess(initItemView(entity).filterNotNull(), pageIndex, 1)
         }, {
             loadCallback.onFailure(it)
         })

@@ -65,7 +65,7 @@ class CourseClassesItemViewModel(val viewModel: BaseViewModel<*>, val data: Cour
      */
     val learningNum = ObservableField<String>(
             if (data.type != null && data.type == 0) {
-                R.string.course_classes_learning_num.string(data.stuNum.formatStudyNum())
+                R.string.course_classes_learning_num.string(formatStudyNum(data.stuNum))
             } else null
     )
 

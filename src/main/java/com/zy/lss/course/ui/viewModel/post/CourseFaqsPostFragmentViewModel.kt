@@ -13,7 +13,7 @@ import com.zy.lss.course.ui.viewModel.details.CourseDetailsQuestionItemViewModel
 import kotlin.math.ceil
 import unnamed.BR
 import unnamed.EventBus
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 
 class CourseFaqsPostFragmentViewModel :
@@ -50,9 +50,9 @@ class CourseFaqsPostFragmentViewModel :
     }
 
     override fun getItemBinding(): ItemBinding<CourseDetailsQuestionItemViewModel> {
-        return ItemBinding.of { itemBinding: ItemBinding<CourseDetailsQuestionItemViewModel>, _, _ ->
+        return ItemBinding.of<CourseDetailsQuestionItemViewModel> { itemBinding, _, _ ->
             //题/条目布局
-            itemBinding.set(BR.item, com.zy.lss.course.R.layout.course_details_question_list_item)
+            itemBinding.set(BR.viewModel, com.zy.lss.course.R.layout.course_details_question_list_item)
         }
     }
 
@@ -98,7 +98,7 @@ class CourseFaqsPostFragmentViewModel :
         mStateModel.setEmptyState(
             11111,
             string(R.string.base_empty_state_no_publish_post),
-            emptyImage = R.drawable.icon_default_post_no_data
+            customIconRes = R.drawable.icon_default_post_no_data
         )
     }
 

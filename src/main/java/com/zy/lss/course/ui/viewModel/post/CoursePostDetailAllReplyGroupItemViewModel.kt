@@ -6,12 +6,12 @@ import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.DiffUtil
 import com.zy.lss.course.R
 import com.zy.lss.base.extensions.formatReply
-import com.zy.lss.base.widget.recycleView.decoration.LinearColorItemDecoration
+import com.zy.lss.basehabit.widget.recycleView.itemDecoration.LinearItemDecoration as LinearColorItemDecoration
 import com.zy.lss.basehabit.extensions.idp
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList
 import com.zy.lss.course.repository.entity.StudentComments
 import unnamed.BR
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * 回复列表
@@ -45,7 +45,7 @@ class CoursePostDetailAllReplyGroupItemViewModel(
     })
 
     val itemBinding: ItemBinding<CoursePostDetailReplyChildrenItemViewModel> =
-        ItemBinding.of<CoursePostDetailReplyChildrenItemViewModel>(BR.item, R.layout.course_post_detail_reply_children_item_layout)
+        ItemBinding.of<CoursePostDetailReplyChildrenItemViewModel>(BR.viewModel, R.layout.course_post_detail_reply_children_item_layout)
 
     val itemDecoration = LinearColorItemDecoration.Builder()
         .setLineColor(com.zy.lss.base.R.color.color_EAECF1)

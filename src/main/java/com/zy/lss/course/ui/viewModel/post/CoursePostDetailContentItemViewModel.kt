@@ -17,7 +17,7 @@ import com.zy.lss.course.ui.activity.resource.CourseResourceDetailImageListActiv
 import com.zy.lss.course.ui.activity.resource.CourseResourceDocumentDetailActivity
 import unnamed.BR2
 import unnamed.BindingCommands
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.ReferInfoIcons
 import unnamed.fromHtml
 import unnamed.toast
@@ -33,7 +33,7 @@ class CoursePostDetailContentItemViewModel(
      */
     val items: ObservableArrayList<CoursePostDetailContentImageItemViewModel> = ObservableArrayList()
     val itemBinding: ItemBinding<CoursePostDetailContentImageItemViewModel> = ItemBinding.of(
-        BR2.item,
+        BR2.viewModel,
         R.layout.course_post_detail_content_image_item_layout
     )
 
@@ -82,9 +82,9 @@ class CoursePostDetailContentItemViewModel(
             // empty url.
             items.add(
                 CoursePostDetailContentImageItemViewModel(
-                    data = url,
+                    imgUrl = url,
                     index = index,
-                    itemClick = {
+                    onClick = {
                         onImageClick(it)
                     }
                 )
@@ -99,7 +99,7 @@ class CoursePostDetailContentItemViewModel(
 
             infoIcon.set(ReferInfoIcons.getResReferInfoIcon(info))
 
-            infoText.set(fromHtml(info.desc))
+            infoText.set(info.desc.fromHtml())
         } ?: run {
             // With no referInfoVO, the default icon set at construction is cleared along with the
             // text.
@@ -114,10 +114,10 @@ class CoursePostDetailContentItemViewModel(
      */
     private fun onImageClick(model: CoursePostDetailContentImageItemViewModel) {
         val params = ImagePreviewParams(
-            imageUrls = imagePreviews,
-            showDownButton = true,
-            index = model.index,
-            enableDragClose = true
+            imageList = imagePreviews,
+            callWithRecyclerView = true,
+            current = model.index,
+            closeWithTargetBitmap = true
         )
         // The screen observes this event to open the preview at the clicked index.
         viewModel.uiEvent.previewImageEvent.value = params
@@ -131,7 +131,7 @@ class CoursePostDetailContentItemViewModel(
                 data?.classesId, entity.url, 1, null
             )
         } else {
-            toast("题目地址错误")
+            "题目地址错误".toast()
         }
     }
 
@@ -163,7 +163,7 @@ class CoursePostDetailContentItemViewModel(
                 startHomeworkSingleDetailActivity(info!!)
             }
             else -> {
-                toast(BaseR.string.course_open_resource_from_pc)
+                BaseR.string.course_open_resource_from_pc.toast()
             }
         }
     }

@@ -22,7 +22,7 @@ import unnamed.BindingCommand
 import unnamed.BindingCommands
 import unnamed.EventBus
 import unnamed.ImageOptionsBuilder
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class CoursePostDetailReplyChildrenItemViewModel(
     val viewModel: CoursePostDetailViewModel,
@@ -57,7 +57,7 @@ class CoursePostDetailReplyChildrenItemViewModel(
     val postTime: ObservableField<String> =
         ObservableField(
             data.ctime?.let {
-                formatPostTime(it)
+                it.formatPostTime()
             }
         )
 
@@ -72,7 +72,7 @@ class CoursePostDetailReplyChildrenItemViewModel(
 
     val likeNum: ObservableField<String> =
         ObservableField(
-            formatReply(likeCount, false)
+            likeCount.formatReply(false)
         )
 
     val replyReference: ObservableField<String> =
@@ -112,7 +112,7 @@ class CoursePostDetailReplyChildrenItemViewModel(
     val onReplyClick: BindingCommand<Unit> = BindingCommands.bindingAction {
         val replyEntity =
             CourseReplyCommentReqEntity(
-                replyId = data.id,
+                replyCommentId = data.id,
                 replyContent = data.content,
                 replyUserName = data.userName,
                 replyUserId = data.userId
@@ -140,7 +140,7 @@ class CoursePostDetailReplyChildrenItemViewModel(
             0
         }
 
-        floorOwnerVis.set(if(!isMainReply && viewModel.isOwner()) View.VISIBLE else View.GONE)
+        floorOwnerVis.set(if(!isMainReply && viewModel.isOwner) View.VISIBLE else View.GONE)
 
         //设置图片集合数据
         data.pictures?.forEachIndexed { index, imgUrlVOEntity ->
@@ -161,9 +161,9 @@ class CoursePostDetailReplyChildrenItemViewModel(
 
     private fun changeAdoptIconStatus(){
         // An adopt value of "Y" marks this reply as adopted. The adopt button shows only on an
-        // unadopted main reply when viewModel.isOwner() is true.
+        // unadopted main reply when viewModel.isOwner is true.
         isTeacherAdoptVis.set(if(isMainReply && data.adopt == "Y") View.VISIBLE else View.GONE)
-        adoptBtnVisibility.set(if( isMainReply && data.adopt != "Y" && viewModel.isOwner()) View.VISIBLE else View.GONE)
+        adoptBtnVisibility.set(if( isMainReply && data.adopt != "Y" && viewModel.isOwner) View.VISIBLE else View.GONE)
     }
 
     /**
@@ -179,13 +179,13 @@ class CoursePostDetailReplyChildrenItemViewModel(
                 this.likeCount++
             }
         }
-        this.likeNum.set(formatReply(this.likeCount, false))
+        this.likeNum.set(this.likeCount.formatReply(false))
     }
 
     /** 采纳 */
     private fun handleAdopt(){
-        // Adoption is possible only from a main reply while viewModel.isOwner() is true.
-        isMainReply.takeIf { it && viewModel.isOwner() }
+        // Adoption is possible only from a main reply while viewModel.isOwner is true.
+        isMainReply.takeIf { it && viewModel.isOwner }
             ?.let {
                 viewModel.launch({
                     viewModel.showDialog()
@@ -233,11 +233,11 @@ class CoursePostDetailReplyChildrenItemViewModel(
     //点击图片
     private fun onImageClick(model: CoursePostDetailContentImageItemViewModel){
         viewModel.uiEvent.previewReplayImageEvent.value = ImagePreviewParams(
-            imagePreviewEntities = previewEntities,
-            previewMode = true,
-            startIndex = model.index,
-            showExitAnimation = true,
-            replyPosition = replyIndex
+            imageList = previewEntities,
+            callWithRecyclerView = true,
+            current = model.index,
+            closeWithTargetBitmap = true,
+            indexOfRecycleView = replyIndex
         )
     }
 

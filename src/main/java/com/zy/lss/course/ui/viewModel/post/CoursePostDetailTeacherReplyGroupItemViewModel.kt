@@ -1,13 +1,13 @@
 package com.zy.lss.course.ui.viewModel.post
 
 import androidx.recyclerview.widget.DiffUtil
-import com.zy.lss.base.widget.recycleView.decoration.LinearColorItemDecoration
+import com.zy.lss.basehabit.widget.recycleView.itemDecoration.LinearItemDecoration as LinearColorItemDecoration
 import com.zy.lss.basehabit.extensions.idp
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList
 import com.zy.lss.course.R
 import com.zy.lss.course.repository.entity.CourseReplyComment
 import unnamed.BR
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.zy.lss.base.R as BaseR
 
 class CoursePostDetailTeacherReplyGroupItemViewModel(

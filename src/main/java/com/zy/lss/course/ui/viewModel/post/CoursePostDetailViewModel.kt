@@ -17,7 +17,7 @@ import unnamed.AppSession
 import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.BindingCommands
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LiveEventBus
 import unnamed.LoadCallback
 import unnamed.Logger
@@ -91,36 +91,36 @@ class CoursePostDetailViewModel(val themeId: String) : BaseListViewModel<CourseM
         )
     }
 
-    override val itemBinding: ItemBinding<Any>
-        get() = ItemBinding.of { itemBinding, _, item ->
+    override fun getItemBinding(): ItemBinding<Any> =
+        ItemBinding.of { itemBinding, _, item ->
             if (item is PostDetailItem) {
                 itemBinding.set(
-                    BR.item,
+                    BR.viewModel,
                     R.layout.course_post_detail_user_info_item_layout
                 )
             } else if (item is CoursePostDetailContentItemViewModel) {
                 itemBinding.set(
-                    BR.item,
+                    BR.viewModel,
                     R.layout.course_post_detail_content_item_layout
                 )
             } else if (item is CoursePostDetailTeacherReplyGroupItemViewModel) {
                 itemBinding.set(
-                    BR.item,
+                    BR.viewModel,
                     R.layout.course_post_detail_teacher_reply_group_item_layout
                 )
             } else if (item is CoursePostDetailAllReplyGroupItemViewModel) {
                 itemBinding.set(
-                    BR.item,
+                    BR.viewModel,
                     R.layout.course_post_detail_all_reply_group_item_layout
                 )
             }
         }
 
-    override val itemDecoration: RecyclerView.ItemDecoration?
-        get() = null
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? =
+        null
 
-    override val diffItemCallback: DiffUtil.ItemCallback<Any>
-        get() = object : DiffUtil.ItemCallback<Any>() {
+    override fun getDiffItemCallback(): DiffUtil.ItemCallback<Any> =
+        object : DiffUtil.ItemCallback<Any>() {
             // Only PostDetailItem compares its data; the other row view models always report equal
             // contents and so are not rebound by a diff.
             override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -269,13 +269,13 @@ class CoursePostDetailViewModel(val themeId: String) : BaseListViewModel<CourseM
                 // After a successful send, student comments are fetched again to refresh the first
                 // all-reply group and the reply count.
                 val replyComment = model.findStudentComment(themeId)
-                val replyGroups = this.items.filterIsInstance<CoursePostDetailAllReplyGroupItemViewModel>()
+                val replyGroups = this@CoursePostDetailViewModel.items.filterIsInstance<CoursePostDetailAllReplyGroupItemViewModel>()
                 replyGroups.firstOrNull()?.loadData(replyComment)
                 replyNum.set(replyComment.commentNum ?: 0)
                 uiEvent.sendSuccess.call()
-                toast("回复成功")
+                "回复成功".toast()
             } else {
-                toast("回复失败")
+                "回复失败".toast()
             }
             dismissDialog()
         }, {
@@ -306,10 +306,10 @@ class CoursePostDetailViewModel(val themeId: String) : BaseListViewModel<CourseM
         launch({
             showDialog()
             val teacherComment = model.findTeacherComment(themeId)
-            val teacherReplyGroups = this.items.filterIsInstance<CoursePostDetailTeacherReplyGroupItemViewModel>()
+            val teacherReplyGroups = this@CoursePostDetailViewModel.items.filterIsInstance<CoursePostDetailTeacherReplyGroupItemViewModel>()
             // The result is dropped when the list has no teacher group, which happens when the
             // first load returned no teacher comments.
-            teacherReplyGroups.firstOrNull()?.loadData(teacherComment)
+            teacherReplyGroups.firstOrNull()?.loadData(teacherComment.orEmpty())
             dismissDialog()
         }, {
             dismissDialog()

@@ -14,7 +14,7 @@ import com.zy.lss.base.R as BaseR
 
 import unnamed.BR2
 import unnamed.CourseImage
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.ResourceHelper
 
 class CourseResourceDetailImageListViewModel(
@@ -29,7 +29,7 @@ class CourseResourceDetailImageListViewModel(
     val items = ObservableArrayList<CourseImage>()
 
     val itemBinding =
-        ItemBinding.of<CourseImage>(BR2.item, R.layout.course_resource_detail_image_list_item_layout)
+        ItemBinding.of<CourseImage>(BR2.viewModel, R.layout.course_resource_detail_image_list_item_layout)
 
     init {
         initData()

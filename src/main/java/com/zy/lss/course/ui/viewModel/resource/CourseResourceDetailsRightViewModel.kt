@@ -11,14 +11,14 @@ import com.zy.lss.base.R as BaseR
 
 import unnamed.BR2
 import unnamed.CourseImage
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class CourseResourceDetailsRightViewModel constructor(private val resourceId: String?) :
     BaseViewModel<CourseInfoModel>() {
     val items = ObservableArrayList<CourseImage>()
 
     val itemBinding =
-        ItemBinding.of<CourseImage>(BR2.item, R.layout.course_resource_detail_image_list_item_layout)
+        ItemBinding.of<CourseImage>(BR2.viewModel, R.layout.course_resource_detail_image_list_item_layout)
 
     /**
      * This is not called on construction, so the owner must call it once. Reload calls it again.

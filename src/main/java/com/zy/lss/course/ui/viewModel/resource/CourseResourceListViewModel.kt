@@ -19,9 +19,8 @@ import com.zy.lss.course.repository.model.CourseInfoModel
 import com.zy.lss.course.ui.activity.resource.CourseResourceDocumentDetailActivity
 import unnamed.AppSession
 import unnamed.BR
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
-import unnamed.setEmptyState
 
 /**
  * List of a class's course resources, paged through BaseListViewModel; also builds the footer tip
@@ -131,8 +130,8 @@ class CourseResourceListViewModel constructor(
         })
     }
 
-    override val diffItemCallback
-        get() = object : DiffUtil.ItemCallback<CourseResourceListItemViewModel>() {
+    override fun getDiffItemCallback() =
+        object : DiffUtil.ItemCallback<CourseResourceListItemViewModel>() {
             override fun areItemsTheSame(
                 oldItem: CourseResourceListItemViewModel,
                 newItem: CourseResourceListItemViewModel
@@ -150,8 +149,8 @@ class CourseResourceListViewModel constructor(
             }
         }
 
-    override val itemBinding: ItemBinding<CourseResourceListItemViewModel>
-        get() = ItemBinding.of<CourseResourceListItemViewModel>(
+    override fun getItemBinding(): ItemBinding<CourseResourceListItemViewModel> =
+        ItemBinding.of<CourseResourceListItemViewModel>(
             BR.viewModel,
             R.layout.course_resource_list_item_layout
         )

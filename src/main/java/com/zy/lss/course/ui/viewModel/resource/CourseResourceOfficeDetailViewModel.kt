@@ -74,11 +74,11 @@ class CourseResourceOfficeDetailViewModel constructor(val data: CourseResourceIt
 
     private fun createAskQuestion(url: String): ReferInfoSaveVOEntity {
         return ReferInfoSaveVOEntity(
-            resourceName = data?.resourceName,
-            type = 5,
+            desc = data?.resourceName,
+            themeAscType = 5,
             url = url,
             resId = data?.resourceId,
-            resSuffix = data?.resourceSuffix
+            resourceSuffix = data?.resourceSuffix
         )
     }
 

@@ -16,13 +16,13 @@ import com.zy.lss.course.R
 import com.zy.lss.course.repository.entity.CoursePostScoreReq
 import com.zy.lss.course.repository.model.CourseModel
 import unnamed.BR
-import unnamed.CourseScoreItemViewModel
-import unnamed.ItemBinding
+import unnamed.CourseScoreViewModel as CourseScoreItemViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LiveDataBus
 import unnamed.ToastHelper
 import unnamed.bindingAction
 
-class CourseScoreFragmentViewModel(val scheduleId: String,
+class CourseScoreFragmentViewModel(val scheduleId: String?,
                                    val isLivePage: Boolean) :
     BaseViewModel<CourseModel>() {
     val uiChangeObservable = UiChangeObservable()
@@ -37,7 +37,7 @@ class CourseScoreFragmentViewModel(val scheduleId: String,
 
     })
     val scoreItemBinding = ItemBinding.of<CourseScoreItemViewModel> { itemBinding, _, _ ->
-        itemBinding.set(BR.item, R.layout.course_score_item_layout)
+        itemBinding.set(BR.viewModel, R.layout.course_score_item_layout)
     }
     val evaluation = ObservableField<String>()
     val submitEnable = ObservableBoolean(false)

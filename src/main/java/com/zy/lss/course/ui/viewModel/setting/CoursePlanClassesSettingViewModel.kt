@@ -8,7 +8,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.repository.model.CourseHomeModel
 import com.zy.lss.course.ui.viewModel.setting.item.CoursePlanClassesSettingItemViewModel
 import unnamed.BR
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Starts loading the plan classes list as soon as it is constructed, through init.

@@ -20,7 +20,7 @@ class HomeWorkAnswerSheetActivity : BaseActivity<HomeworkAnswerSheetActivityBind
         return BindingIds.viewModel
     }
 
-    override fun createViewModel(): HomeWorkAnswerSheetViewModel? {
+    override fun createViewModel(): HomeWorkAnswerSheetViewModel {
         // Runs before the lazy properties below are first read, so the intent is parsed only here,
         // whatever their declaration order.
         return HomeWorkAnswerSheetViewModel(answerSheetType, answerSheetData)

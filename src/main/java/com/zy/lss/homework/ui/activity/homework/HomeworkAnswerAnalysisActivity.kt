@@ -98,8 +98,8 @@ class HomeworkAnswerAnalysisActivity :
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
         //调整右边图标位置
-        toolbar.binding.ivRightIcon.layoutParams =
-            (toolbar.binding.ivRightIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        toolbar.binding.rightIcon.layoutParams =
+            (toolbar.binding.rightIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The cast assumes the icon's parent supplies MarginLayoutParams; any other type
                 // throws ClassCastException. The params are reassigned so the new margin takes
                 // effect.
@@ -112,7 +112,7 @@ class HomeworkAnswerAnalysisActivity :
         showBottomDialog()
     }
 
-    override fun createViewModel(): HomeworkAnswerAnalysisViewModel? {
+    override fun createViewModel(): HomeworkAnswerAnalysisViewModel {
         return HomeworkAnswerAnalysisViewModel(
             data,
             answerList,
@@ -143,7 +143,7 @@ class HomeworkAnswerAnalysisActivity :
                     viewModel.createAskQuestion()?.let { entity ->
                         NavigatorManager.getCourseNavigator()
                             .startCourseAskQuestionActivity(classesId, entity)
-                    } ?: toast("\u63d0\u95ee\u51fa\u9519,\u8bf7\u91cd\u8bd5~")
+                    } ?: "\u63d0\u95ee\u51fa\u9519,\u8bf7\u91cd\u8bd5~".toast()
                 }
             }.create().show()
     }

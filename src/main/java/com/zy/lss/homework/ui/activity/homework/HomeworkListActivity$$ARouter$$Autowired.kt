@@ -2,7 +2,7 @@ package com.zy.lss.homework.ui.activity.homework
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `HomeworkListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zy.lss.base.R as BaseR
 import com.zy.lss.base.event.CourseHomeworkListRefreshEvent
 import com.zy.lss.base.router.navigator.NavigatorManager
@@ -72,8 +72,8 @@ class HomeworkListActivity : BaseActivity<HomeworkListLayoutBinding, HomeworkLis
         ARouter.getInstance().inject(this)
     }
 
-    override fun createStateContainerProcessor(): StateContainerProcessor? {
-        return StateContainerProcessorImpl(binding.mConstraintLayout)
+    override fun createStateContainerProcessor(): StateContainerProcessor {
+        return StateContainerProcessorImpl(binding.constraintLayout)
     }
 
     override fun initToolBarView(toolbar: ToolBar) {
@@ -83,12 +83,12 @@ class HomeworkListActivity : BaseActivity<HomeworkListLayoutBinding, HomeworkLis
         // setCompoundDrawables does not draw a drawable without bounds. The bounds are its
         // intrinsic minimum size.
         resourceDrawable?.setBounds(0, 0, resourceDrawable.minimumWidth, resourceDrawable.minimumHeight)
-        toolbar.binding.tvRightText.setCompoundDrawables(resourceDrawable, null, null, null)
-        toolbar.binding.tvRightText.compoundDrawablePadding = 10.idp()
+        toolbar.binding.rightText.setCompoundDrawables(resourceDrawable, null, null, null)
+        toolbar.binding.rightText.compoundDrawablePadding = 10.idp()
         // The size is given in pixels converted from 14dp, so it does not follow the user's font
         // scale.
-        toolbar.binding.tvRightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(14).toFloat())
-        toolbar.binding.tvRightText.setTextColor(color(BaseR.color.color_84878D))
+        toolbar.binding.rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(14).toFloat())
+        toolbar.binding.rightText.setTextColor(color(BaseR.color.color_84878D))
         viewModel.setRightTextVisible(View.VISIBLE)
         viewModel.setRightText(string(R.string.homework_wrong_topic_set))
     }

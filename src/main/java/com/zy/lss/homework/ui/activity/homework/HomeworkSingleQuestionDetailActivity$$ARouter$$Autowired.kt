@@ -2,7 +2,7 @@ package com.zy.lss.homework.ui.activity.homework
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zy.lss.base.entity.HomeworkMistakesRemoveEntity
 
 class `HomeworkSingleQuestionDetailActivity$$ARouter$$Autowired` : ISyringe {

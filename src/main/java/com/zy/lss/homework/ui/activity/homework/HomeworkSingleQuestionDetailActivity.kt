@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zy.lss.base.R as BaseR
 import com.zy.lss.base.entity.HomeworkMistakesRemoveEntity
 import com.zy.lss.base.router.navigator.NavigatorManager
@@ -57,7 +57,7 @@ class HomeworkSingleQuestionDetailActivity :
 
     override fun initToolBarView(toolbar: ToolBar) {
         super.initToolBarView(toolbar)
-        toolbar.binding.ivRightIcon.apply {
+        toolbar.binding.rightIcon.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).run {
                 marginEnd = 11.idp()
                 layoutParams = this

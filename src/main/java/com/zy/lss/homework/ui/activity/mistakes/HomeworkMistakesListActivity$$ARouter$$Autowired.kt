@@ -3,7 +3,7 @@ package com.zy.lss.homework.ui.activity.mistakes
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `HomeworkMistakesListActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null

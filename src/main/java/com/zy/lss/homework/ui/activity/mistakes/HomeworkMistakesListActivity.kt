@@ -18,7 +18,7 @@ import unnamed.BindingIds
 import unnamed.LiveEventBus
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 错题列表
@@ -31,7 +31,7 @@ class HomeworkMistakesListActivity : BaseActivity<HomeworkMistakesListActivityLa
     var classesId:String? = null
 
     override fun createStateContainerProcessor(): StateContainerProcessor {
-        return StateContainerProcessorImpl(binding.mContentLayout)
+        return StateContainerProcessorImpl(binding.rootLayout)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

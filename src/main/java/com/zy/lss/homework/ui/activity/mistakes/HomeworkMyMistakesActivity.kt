@@ -21,7 +21,7 @@ import unnamed.StateContainerProcessorImpl
 class HomeworkMyMistakesActivity : BaseActivity<CommonListLayoutBinding, HomeworkMyMistakesViewModel>() {
 
     override fun createStateContainerProcessor(): StateContainerProcessor {
-        return StateContainerProcessorImpl(binding.mContentLayout)
+        return StateContainerProcessorImpl(binding.container)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -14,7 +14,7 @@ import com.zy.lss.homework.R
 import com.zy.lss.homework.repository.entity.HomeworkDetailsWorkAnswerSheetEntity
 import com.zy.lss.homework.repository.entity.TopicGroupEntity
 import unnamed.HomeworkAnswerSheetTitleItemViewModel
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.BindingIds
 import unnamed.bindingAction
 

@@ -24,7 +24,7 @@ import unnamed.BindingIds
 import unnamed.CourseAnswerChildViewModel
 import unnamed.HomeworkQuestionItem
 import unnamed.HtmlUtils
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.JudgeQuestionViewModel
 import unnamed.MultipleChoiceItemViewModel
 import unnamed.PageScrollEvent
@@ -79,7 +79,7 @@ class HomeworkAnswerAnalysisViewModel(
 
     /**问题 */
     val items: DiffObservableArrayList<CourseAnswerChildViewModel> = DiffObservableArrayList(
-        diffItemCallback = object : DiffUtil.ItemCallback<CourseAnswerChildViewModel>() {
+        itemCallback = object : DiffUtil.ItemCallback<CourseAnswerChildViewModel>() {
             override fun areItemsTheSame(
                 oldItem: CourseAnswerChildViewModel,
                 newItem: CourseAnswerChildViewModel,
@@ -164,7 +164,7 @@ class HomeworkAnswerAnalysisViewModel(
     }
 
     /** key 是题目的type编码 */
-    private val typeMap = HashMap<String, QuesType>()
+    private val typeMap = HashMap<String?, QuesType>()
 
     /** 所有题目 */
     private val itemList = mutableListOf<CourseAnswerChildViewModel>()
@@ -260,7 +260,7 @@ class HomeworkAnswerAnalysisViewModel(
             realItemList.addAll(itemList.filter {
                 // Unanswered questions (ans null) also count as errors, since only "Y" is
                 // excluded.
-                !(it.ans?.isRight() == "Y")
+                !(it.ans?.isRight == "Y")
             })
         } else {
 
@@ -278,7 +278,7 @@ class HomeworkAnswerAnalysisViewModel(
         //题目类型顺序应该是按照type中的seq来最终确定顺序的
         val newList = arrayListOf<HomeworkQuestionEntity>()
         data?.quesTypeList?.run {
-            val set = HashSet<String>()
+            val set = HashSet<String?>()
             val uniqueList = ArrayList<QuesType>()
             // Only the first entry per type code is kept. Questions whose type is not listed are
             // dropped from data.list.

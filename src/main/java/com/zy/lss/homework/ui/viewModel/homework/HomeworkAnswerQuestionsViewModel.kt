@@ -34,19 +34,19 @@ import kotlinx.coroutines.isActive
 import unnamed.BindingCommands
 import unnamed.BindingIds
 import unnamed.ChoiceQuestionViewModel
-import unnamed.ItemBinding
-import unnamed.JudgeQuestionViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import unnamed.JudgeAnswerViewModel
 import unnamed.QuestionChildToggleItem
 import unnamed.SingleSelectQuestionViewModel
 import unnamed.EventBus
 import unnamed.ToastHelper
 
 class HomeworkAnswerQuestionsViewModel(
-    private val classesId: String,
-    private val planClassesId: String,
-    private val scheduleId: String,
-    private val scheduleName: String,
-    private val examTitle: String,
+    private val classesId: String?,
+    private val planClassesId: String?,
+    private val scheduleId: String?,
+    private val scheduleName: String?,
+    private val examTitle: String?,
     private val data: HomeworkDetailEntity?
 ) : BaseViewModel<HomeworkModel>() {
 
@@ -100,7 +100,7 @@ class HomeworkAnswerQuestionsViewModel(
         nextBtnEnable.set(currentItem != items.size - 1)
     }
 
-    private val typeMap = hashMapOf<String, QuesType>()
+    private val typeMap = hashMapOf<String?, QuesType>()
 
     /**
      * This block runs after the property initializers above it. typeMap and items must stay
@@ -119,7 +119,7 @@ class HomeworkAnswerQuestionsViewModel(
             // 多选
             "2" -> QuestionChildToggleItem(entity, questionType)
             // 判断
-            "3" -> JudgeQuestionViewModel(entity, questionType)
+            "3" -> JudgeAnswerViewModel(entity, questionType)
             else -> null
         }
     }

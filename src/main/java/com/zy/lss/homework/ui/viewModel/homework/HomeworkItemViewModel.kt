@@ -55,7 +55,7 @@ class HomeworkItemViewModel(val viewModel: HomeworkListViewModel, val data: Home
         } else {
             sb.append("<font color='#FC665C'>" + string(R.string.course_homework_desc_undone) + "</font>")
         }
-        return sb.toString().fromHtml()
+        return sb.toString().fromHtml()!!
     }
 
     private fun getClassTypeText(): String {

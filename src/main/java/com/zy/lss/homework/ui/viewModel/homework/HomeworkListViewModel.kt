@@ -10,7 +10,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.basehabit.widget.recycleView.itemDecoration.ItemDecoration
 import com.zy.lss.homework.repository.mode.HomeworkModel
 import unnamed.BindingIds
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 
 /**

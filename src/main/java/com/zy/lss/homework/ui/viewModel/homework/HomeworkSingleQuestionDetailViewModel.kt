@@ -25,7 +25,7 @@ import unnamed.EventBus
 import unnamed.HomeworkQuestionItem
 import unnamed.HomeworkQuestionItemViewModel
 import unnamed.HtmlUtils
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.JudgeAnswerViewModel
 import unnamed.JudgeQuestionViewModel
 import unnamed.MultipleChoiceItemViewModel

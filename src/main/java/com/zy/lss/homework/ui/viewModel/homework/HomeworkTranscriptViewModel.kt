@@ -155,7 +155,7 @@ class HomeworkTranscriptViewModel constructor(
         questionData?.let {
             val allCount = it.getUsableQuestions()
             all.set(allCount.toString())
-            val rightCount = (answerResult?.filter { l -> l.isRight() == "Y" } ?: emptyList()).count()
+            val rightCount = (answerResult?.filter { l -> l.isRight == "Y" } ?: emptyList()).count()
             // Questions not answered "Y" count as errors, unanswered ones included.
             errorCount = allCount - rightCount
             error.set(errorCount.toString())

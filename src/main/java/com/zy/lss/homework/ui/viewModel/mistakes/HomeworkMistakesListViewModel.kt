@@ -21,10 +21,10 @@ import com.zy.lss.homework.repository.entity.HomeworkMistakesSwitchEntity
 import com.zy.lss.homework.repository.mode.HomeworkModel
 import unnamed.BR
 import unnamed.BindingCommands
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.KeyValueStore
 import unnamed.LiveDataBus
-import unnamed.LoadCallBack
+import unnamed.LoadCallback
 import unnamed.StatusBarUtils
 import unnamed.ToastHelper
 
@@ -86,7 +86,7 @@ class HomeworkMistakesListViewModel(val classId: String) :
 
     private fun changeSwitchState(open: Boolean) {
         launch(
-                func = {
+                block = {
                     switchCheckedFail.set(false)
                     val switchStatus = if (open) "1" else "0"
                     if (switchEntity == null) {
@@ -104,7 +104,7 @@ class HomeworkMistakesListViewModel(val classId: String) :
 
     fun deleteMistakeTopic(item: HomeworkMistakesItemViewModel) {
         launch(
-                func = {
+                block = {
                     val data = MistakeTopicEntity(item.mistakesEntity.collectId, item.mistakesEntity.questionId)
                     model.deleteErrorQuestion(data)
                     ToastHelper.showShort(string(R.string.homework_delete_mistakes_success))
@@ -145,11 +145,11 @@ class HomeworkMistakesListViewModel(val classId: String) :
         mStateModel.setEmptyState(
                 11111,
                 string(R.string.homework_mistakes_default_no_data),
-                iconRes = BaseHabitR.drawable.icon_default_no_data)
+                customIconRes = BaseHabitR.drawable.icon_default_no_data)
     }
 
-    override fun loadData(page: Int, loadCallback: LoadCallBack<HomeworkMistakesItemViewModel>) {
-        launch(func = {
+    override fun loadData(page: Int, loadCallback: LoadCallback<HomeworkMistakesItemViewModel>) {
+        launch(block = {
             switchEntity = model.getErrorSetSwitchStatus()
             val data = model.getHomeworkMistakesList(classId, page)
             isCheckedSwitch.set(switchEntity?.switchStatus == "1")

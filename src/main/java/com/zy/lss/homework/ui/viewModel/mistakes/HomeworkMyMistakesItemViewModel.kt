@@ -13,7 +13,7 @@ class HomeworkMyMistakesItemViewModel(val classMistakes: HomeworkClassMistakesEn
             string(R.string.homework_mistakes_count, classMistakes.errorSetNum)
     )
 
-    val onItemClick = bindingAction<Unit> {
+    val onItemClick = bindingAction {
         // With a null classesId the tap does nothing, so the mistakes list only opens for a known
         // class.
         classMistakes.classesId?.let {

@@ -8,7 +8,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.homework.R
 import com.zy.lss.homework.repository.mode.HomeworkModel
 import unnamed.BindingIds
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 
 class HomeworkMyMistakesViewModel : BaseListViewModel<HomeworkModel, HomeworkMyMistakesItemViewModel>() {
@@ -29,8 +29,7 @@ class HomeworkMyMistakesViewModel : BaseListViewModel<HomeworkModel, HomeworkMyM
 
     }
 
-    override val itemDecoration: RecyclerView.ItemDecoration?
-        get() = null
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? = null
 
 
     override fun getDiffItemCallback(): DiffUtil.ItemCallback<HomeworkMyMistakesItemViewModel> {
@@ -54,7 +53,7 @@ class HomeworkMyMistakesViewModel : BaseListViewModel<HomeworkModel, HomeworkMyM
     }
 
     override fun showEmptyState() {
-        mStateModel.setEmptyState(11111, string(R.string.homework_mistakes_default_no_data), drawableRes = com.zy.lss.basehabit.R.drawable.icon_default_no_data)
+        mStateModel.setEmptyState(11111, string(R.string.homework_mistakes_default_no_data), customIconRes = com.zy.lss.basehabit.R.drawable.icon_default_no_data)
     }
 
 }

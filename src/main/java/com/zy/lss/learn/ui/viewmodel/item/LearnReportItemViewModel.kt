@@ -25,7 +25,7 @@ class LearnReportItemViewModel(withMargin: Boolean = false, studyReportId: Strin
 
     init {
         // Both ends use "MM.dd", so only month and day are shown and the year is dropped.
-        reportTimeLabel.set(string(R.string.learn_report_time_desc, formatCustomTime(st, "MM.dd"), formatCustomTime(et, "MM.dd")))
+        reportTimeLabel.set(string(R.string.learn_report_time_desc, st.formatCustomTime("MM.dd"), et.formatCustomTime("MM.dd")))
         marginTop.set(if (withMargin) idp(15) else 0)
     }
 }

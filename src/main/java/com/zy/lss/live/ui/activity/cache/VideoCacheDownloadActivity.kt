@@ -79,12 +79,11 @@ class VideoCacheDownloadActivity : BaseActivity<VideoCacheDownloadLayoutBinding,
 
     private fun initViewPager() {
         // Page order fixes the positions: downloaded courses at 0, downloading at 1.
-        adapter.setItems(
+        adapter.items =
             mutableListOf(
                 VideoCacheDownloadedCourseListFragment(),
                 VideoCacheDownloadingFragment()
             )
-        )
         // Items are set before the adapter is attached, so the pager starts with both pages.
         binding.viewPager.adapter = adapter
     }

@@ -46,9 +46,9 @@ class VideoCacheDownloadedScheduleListActivity:BaseActivity<VideoCacheDownloaded
         // The view model is registered as a lifecycle observer before its own initData runs.
         lifecycle.addObserver(viewModel)
         viewModel.initData()
-        viewModel.titleText = data?.className
-        viewModel.rightText = string(BaseR.string.base_edit)
-        viewModel.rightTextVisible = View.VISIBLE
+        viewModel.setTitleText(data?.className)
+        viewModel.setRightText(string(BaseR.string.base_edit))
+        viewModel.setRightTextVisible(View.VISIBLE)
     }
 
     override fun initToolBarView(toolbar: ToolBar) {
@@ -144,7 +144,7 @@ class VideoCacheDownloadedScheduleListActivity:BaseActivity<VideoCacheDownloaded
     private fun showItemDeleteDialog() {
         // This list is taken when the dialog is requested. Confirming deletes exactly these items,
         // so selection changes made while the dialog is open do not change what gets deleted.
-        val deleteItems = viewModel.selectItem
+        val deleteItems = viewModel.getSelectItem()
         // With nothing selected, no dialog is shown at all.
         if (deleteItems.isEmpty()) return
         // A single selection reuses the per-item dialog, so its name appears in the message

@@ -115,7 +115,7 @@ abstract class VideoCacheDownloadBaseFragment<V : ViewDataBinding, ITEM : VideoC
      * 显示删除弹窗
      */
     open fun showItemDeleteDialog() {
-        val selectItem = viewModel.selectItem
+        val selectItem = viewModel.getSelectItem()
         // An empty selection shows nothing. A single selection reuses the single-item dialog.
         if (selectItem.isEmpty()) return
         if (selectItem.size == 1) {

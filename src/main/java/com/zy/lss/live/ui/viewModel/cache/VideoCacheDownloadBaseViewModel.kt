@@ -17,7 +17,7 @@ import com.zy.lss.live.ui.viewModel.cache.item.VideoCacheDownloadItemBaseViewMod
 import unnamed.BR
 import unnamed.BaseModel
 import unnamed.CompletedVideoCacheItemViewModel
-import unnamed.ItemLayoutBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.bindingAction
 
 abstract class VideoCacheDownloadBaseViewModel<M : BaseModel,ITEM: VideoCacheDownloadItemBaseViewModel> : BaseViewModel<M>() {
@@ -63,14 +63,14 @@ abstract class VideoCacheDownloadBaseViewModel<M : BaseModel,ITEM: VideoCacheDow
     /**
      * 列表数据
      */
-    val items: DiffObservableArrayList<ITEM> by lazy { DiffObservableArrayList(itemCallback) }
+    val items: DiffObservableArrayList<ITEM> by lazy { DiffObservableArrayList(getItemCallback()) }
 
     /**
      * ItemBinding
      */
-    val itemBinding: ItemLayoutBinding<ITEM> by lazy {
-        ItemLayoutBinding.of(
-            BR.androidLifecycleScopeProvider,
+    val itemBinding: ItemBinding<ITEM> by lazy {
+        ItemBinding.of(
+            BR.viewModel,
             LiveR.layout.video_cache_download_item_layout
         )
     }
@@ -93,7 +93,7 @@ abstract class VideoCacheDownloadBaseViewModel<M : BaseModel,ITEM: VideoCacheDow
      * items is lazy, so this subclass value is read on first access to items, not during
      * base-class construction.
      */
-    abstract val itemCallback: DiffUtil.ItemCallback<ITEM>
+    abstract fun getItemCallback(): DiffUtil.ItemCallback<ITEM>
 
     /**
      * 删除单个Item

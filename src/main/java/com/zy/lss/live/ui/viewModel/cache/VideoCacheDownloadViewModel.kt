@@ -100,8 +100,8 @@ class VideoCacheDownloadViewModel : BaseViewModel<LiveVideoCacheModel>() {
         sizeText.set(
             string(
                 R.string.video_download_size_available_size,
-                byte2FitMemorySize(LiveVideoCacheModel.getDownloadTotalSize()),
-                byte2FitMemorySize(StorageUtils.getExternalAvailableSize())
+                LiveVideoCacheModel.downloadTotalSize.byte2FitMemorySize(),
+                StorageUtils.getExternalAvailableSize().byte2FitMemorySize()
             )
         )
     }

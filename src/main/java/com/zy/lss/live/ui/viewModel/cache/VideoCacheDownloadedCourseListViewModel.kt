@@ -37,7 +37,7 @@ class VideoCacheDownloadedCourseListViewModel : VideoCacheDownloadBaseViewModel<
                 }
                 uiEvent.updateEditShow.value = !items.isEmpty()
             },
-            onError = {
+            error = {
                 mStateModel.setEmptyState(33333)
             }
         )
@@ -82,6 +82,16 @@ class VideoCacheDownloadedCourseListViewModel : VideoCacheDownloadBaseViewModel<
 
     fun initData() {
         getCourseDownloadList()
+    }
+
+    /**
+     * 删除整个课程的缓存：逐个删除课次记录及其下载文件，再移出列表并更新总大小
+     */
+    private suspend fun deleteCourseDownload(item: VideoCacheDownloadedCourseItemViewModel, viewModel: VideoCacheDownloadedCourseListViewModel) {
+        item.data.list.forEach { model.deleteCache(it.id, it.videoId) }
+        viewModel.items.remove(item)
+        VideoCacheModel.downloadTotalSize -= item.data.totalSize
+        uiChangeEvent.updateTotalSizeEvent.call()
     }
 
     override fun handleDelete(item: VideoCacheDownloadedCourseItemViewModel) {

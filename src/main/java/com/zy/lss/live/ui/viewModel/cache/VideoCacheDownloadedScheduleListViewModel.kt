@@ -27,11 +27,11 @@ import com.zy.lss.live.repository.VideoCacheModel
 import com.zy.lss.live.repository.entity.VideoCacheCourseEntity
 import com.zy.lss.live.repository.entity.VideoCacheScheduleEntity
 import com.zy.lss.live.repository.entity.VideoDownloadParams
-import com.zy.lss.live.ui.viewModel.cache.item.VideoCacheDownloadedScheduleItemViewModel
+import unnamed.CompletedVideoCacheItemViewModel
 import com.zy.lss.live.utils.VideoDownloadUtils
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BindingCommands
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LiveDataBus
 import unnamed.LivePlaybackNavigator
 import unnamed.NetworkUtils
@@ -42,10 +42,10 @@ import unnamed.toast
 /**
  * 缓存页面viewMode
  */
-class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity?) : VideoCacheDownloadBaseViewModel<VideoCacheModel, VideoCacheDownloadedScheduleItemViewModel>(), DefaultLifecycleObserver {
+class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity?) : VideoCacheDownloadBaseViewModel<VideoCacheModel, CompletedVideoCacheItemViewModel>(), DefaultLifecycleObserver {
 
     //当前下载的schedule
-    var cacheItem: VideoCacheDownloadedScheduleItemViewModel? = null
+    var cacheItem: CompletedVideoCacheItemViewModel? = null
     //当前下载任务的订阅
     private var downloadDisposable: Disposable? = null
     //当前编辑状态
@@ -101,7 +101,7 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
     /**
      * 开始下载
      */
-    fun downloadPlvVideo(entity: LivePlayInfoDetailRespEntity, gf: VideoCacheDownloadedScheduleItemViewModel) {
+    fun downloadPlvVideo(entity: LivePlayInfoDetailRespEntity, gf: CompletedVideoCacheItemViewModel) {
         val definition = VideoDownloadUtils.buildDownloadParams(entity, VideoDefinition._720P)
         // Checks run in this order: network, then disk space, then allowDownload. The params are
         // always built at 720P.
@@ -145,9 +145,9 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
     //初始化list数据
     private fun initItem() {
         items.submit(data?.list?.map { entity ->
-            VideoCacheDownloadedScheduleItemViewModel(this@VideoCacheDownloadedScheduleListViewModel, entity)
+            CompletedVideoCacheItemViewModel(this@VideoCacheDownloadedScheduleListViewModel, entity)
         }
-                ?: listOf(), effectAnimator = false)
+                ?: listOf(), false)
         if (items.isEmpty()) {
             showEmptyState()
         } else {
@@ -156,7 +156,7 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
     }
 
     //显示流量弹窗
-    private fun showAllowFlowDialog(entity: LivePlayInfoDetailRespEntity, params: VideoDownloadParams, gf: VideoCacheDownloadedScheduleItemViewModel) {
+    private fun showAllowFlowDialog(entity: LivePlayInfoDetailRespEntity, params: VideoDownloadParams, gf: CompletedVideoCacheItemViewModel) {
         val activity = ActivityUtil.getTopActivity()
         // With no top activity, or one that is not a FragmentActivity, no dialog is shown and
         // nothing is downloaded.
@@ -196,8 +196,8 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
         sizeText.set(string(R.string.video_download_size_available_size, VideoCacheModel.downloadTotalSize.byte2FitMemorySize(), StorageUtils.getExternalAvailableSize().byte2FitMemorySize()))
     }
 
-    @PermissionRequest(permissions = "android.permission.WRITE_EXTERNAL_STORAGE")
-    fun getPlayInfoDetailAndDownload(item: VideoCacheDownloadedScheduleItemViewModel) {
+    @PermissionRequest(permissions = ["android.permission.WRITE_EXTERNAL_STORAGE"])
+    fun getPlayInfoDetailAndDownload(item: CompletedVideoCacheItemViewModel) {
         launch({
             showDialog()
             // Set before the fetch, so it stays set even if the fetch fails. The error path only
@@ -269,10 +269,10 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
         // Example: 3 rows with 2 selected gives deleteEnable true and isSelectAll true. With no
         // rows at all, isSelectAll becomes false and the text reads unselect all.
         deleteEnable.set(items.firstOrNull {
-            it.isSelect().get()
+            it.isSelect.get()
         } != null)
         if (items.firstOrNull {
-                    !it.isSelect().get()
+                    !it.isSelect.get()
                 } != null) {
             isSelectAll = true
             selectAllText.set(string(R.string.video_select_all))
@@ -295,7 +295,7 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
         initItem()
     }
 
-    override fun handleDelete(item: VideoCacheDownloadedScheduleItemViewModel) {
+    override fun handleDelete(item: CompletedVideoCacheItemViewModel) {
         launch({
             // The row leaves the list only after deleteCache returns without throwing.
             model.deleteCache(item.data.id, item.data.videoId)
@@ -312,21 +312,21 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
                 if (isInEditMode) {
                     updateEditMode()
                 }
-                mStateModel.setEmptyState(11111, string(R.string.video_empty_hint), imageRes = BaseR.drawable.icon_default_no_material)
+                mStateModel.setEmptyState(11111, string(R.string.video_empty_hint), customIconRes = BaseR.drawable.icon_default_no_material)
             }
         })
     }
 
-    override fun getItemCallback(): DiffUtil.ItemCallback<VideoCacheDownloadedScheduleItemViewModel> {
-        return object : DiffUtil.ItemCallback<VideoCacheDownloadedScheduleItemViewModel>() {
-            override fun areItemsTheSame(oldItem: VideoCacheDownloadedScheduleItemViewModel, newItem: VideoCacheDownloadedScheduleItemViewModel): Boolean {
+    override fun getItemCallback(): DiffUtil.ItemCallback<CompletedVideoCacheItemViewModel> {
+        return object : DiffUtil.ItemCallback<CompletedVideoCacheItemViewModel>() {
+            override fun areItemsTheSame(oldItem: CompletedVideoCacheItemViewModel, newItem: CompletedVideoCacheItemViewModel): Boolean {
                 // Rows are matched by equality of their data, so an entity that no longer equals
                 // its old value counts as a different row (removal plus insertion) rather than a
                 // content change.
                 return oldItem.data == newItem.data
             }
 
-            override fun areContentsTheSame(oldItem: VideoCacheDownloadedScheduleItemViewModel, newItem: VideoCacheDownloadedScheduleItemViewModel): Boolean {
+            override fun areContentsTheSame(oldItem: CompletedVideoCacheItemViewModel, newItem: CompletedVideoCacheItemViewModel): Boolean {
                 // Matches the identity check, so a row whose data is still equal is never redrawn
                 // as changed.
                 return oldItem.data == newItem.data

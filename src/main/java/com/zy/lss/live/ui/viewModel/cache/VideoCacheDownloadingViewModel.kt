@@ -83,7 +83,7 @@ class VideoCacheDownloadingViewModel : VideoCacheDownloadBaseViewModel<VideoCach
             mStateModel.setEmptyState(-2)
             val itemList = mutableListOf<CacheVideoDownloadItemViewModel>()
             val videos: List<CacheVideoEntity> = model.getUndoneVideoList()
-            val taskList = model.allDownloadTask
+            val taskList = model.getAllDownloadTask()
             for (videoItem in videos) {
                 val task = taskList.find { it.videoDownloadInfo.videoId == videoItem.videoId }
                 // The task already finished while the record is still undone, so the record is
@@ -126,7 +126,7 @@ class VideoCacheDownloadingViewModel : VideoCacheDownloadBaseViewModel<VideoCach
                         || NetworkUtils.getNetType(BaseApplication.instance) == "WIFI")) {
             ToastHelper.showShort(R.string.video_download_disallow_flow)
         } else if (VideoDownloadUtils.diskSpaceNotEnough()) {
-            toast(R.string.video_download_disk_space_not_enough)
+            R.string.video_download_disk_space_not_enough.toast()
         } else {
             VideoDownloadUtils.startAllUndoneDownloadTask()
             items.forEachIndexed { index, viewModel ->

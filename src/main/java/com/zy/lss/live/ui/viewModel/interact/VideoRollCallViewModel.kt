@@ -32,7 +32,7 @@ class VideoRollCallViewModel constructor(countdown: Int) : BaseViewModel<SpaceMo
     /**
      * 随堂点名
      */
-    val confirmClick: BindingCommand<Unit?> = BindingCommands.bindingAction {
+    val confirmClick: BindingCommand<Unit> = BindingCommands.bindingAction {
         ToastNoticeUtils.showToppingToast(string(R.string.video_rollCall_success), drawable(com.zy.lss.base.R.drawable.base_icon_success))
         uiChangeObservable.clickRollCallEvent.call()
     }
@@ -40,7 +40,7 @@ class VideoRollCallViewModel constructor(countdown: Int) : BaseViewModel<SpaceMo
     /**
      * 关闭
      */
-    val dismissClick: BindingCommand<Unit?> = BindingCommands.bindingAction {
+    val dismissClick: BindingCommand<Unit> = BindingCommands.bindingAction {
         uiChangeObservable.dismissEvent.call()
     }
 

@@ -32,7 +32,7 @@ class MediaProjectionService : Service() {
 
     fun showNotification() {
         val title = string(R.string.base_app_name)
-        val builder = NotificationHelper.getInstance()
+        val builder = NotificationHelper.instance
             .createSystem()
             .setOngoing(true)
             .setTicker(title)

@@ -9,7 +9,7 @@ import unnamed.BindingCommand
 import unnamed.bindingConsumer
 
 class VideoLiveDefinitionItemViewModel(val videoDefinition: LPCDNResolution, beSelect: Boolean, select: (LPConstants.LPCDNResolution) -> Unit) {
-    val definitionName: ObservableField<String> = ObservableField<String>(getName(videoDefinition))
+    val definitionName: ObservableField<String> = ObservableField<String>(videoDefinition.getName())
     val isChecked = ObservableBoolean(beSelect)
     val checkState: BindingCommand<Boolean> = bindingConsumer {
         // Reacts only to a row becoming checked; uncheck events and re-checking the current row

@@ -11,7 +11,7 @@ import com.zy.lss.message.entity.MessageConversionEntity
 import com.zy.lss.message.ui.activity.MessageAssistantListActivity
 import com.zy.lss.message.ui.activity.MessageCourseServiceListActivity
 import com.zy.lss.message.ui.viewmodel.MessageCenterViewModel
-import unnamed.ImageParamsBuilder
+import unnamed.ImageOptionsBuilder
 import unnamed.ToastHelper
 import unnamed.bindingAction
 
@@ -30,18 +30,18 @@ class MessageCenterItemViewModel(
 
     val tagShow = ObservableBoolean(conversion.conversationType == "classes_server")
 
-    val messageCount = ObservableField<String?>(conversion.unReadNum?.formatNum99())
+    val messageCount = ObservableField<String?>(conversion.unReadNum?.let { formatNum99(it) })
 
     val showMessageCount = ObservableBoolean(conversion.unReadNum != null && conversion.unReadNum!! > 0)
 
     val onItemClick = bindingAction(::handlerClick)
 
-    var headerGlideParams: ImageParamsBuilder.Options? = null
+    var headerGlideParams: ImageOptionsBuilder.Options? = null
 
     init {
         if (conversion.conversationType == "classes_server") {
             headerGlideParams =
-                ImageParamsBuilder()
+                ImageOptionsBuilder()
                     .setImageUrl(conversion.headImageUrl)
                     .setPlaceholderCircle(true)
                     .setImagePlaceholder(com.zy.lss.base.R.drawable.icon_placeholder_square)
@@ -50,7 +50,7 @@ class MessageCenterItemViewModel(
             title.set(conversion.conversationTitle)
         } else if (conversion.conversationType == "assistant") {
             headerGlideParams =
-                ImageParamsBuilder()
+                ImageOptionsBuilder()
                     .setImageRes(R.drawable.message_icon_assistant)
                     .build()
 

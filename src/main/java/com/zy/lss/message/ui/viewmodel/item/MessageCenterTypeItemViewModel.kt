@@ -23,7 +23,7 @@ class MessageCenterTypeItemViewModel(
      */
     val notificationTimeText = ObservableField<String>()
     val notificationTitleText = ObservableField<String>()
-    val onNotificationClick = BindingCommands.bindingAction<Unit> {
+    val onNotificationClick = BindingCommands.bindingAction {
         NavigationUtils.startActivity(MessageNotificationListActivity::class.java)
     }
 
@@ -36,7 +36,7 @@ class MessageCenterTypeItemViewModel(
      */
     val interactiveTimeText = ObservableField<String>(interactMessage.lastMessageSendTime?.formatPostTime())
     val interactiveTitleText = ObservableField<String>()
-    val onInteractiveClick = BindingCommands.bindingAction<Unit> {
+    val onInteractiveClick = BindingCommands.bindingAction {
         handlerClick()
     }
 

@@ -16,7 +16,7 @@ class MessageCourseServiceItemViewModel(
 
     val time = ObservableField<String>(message.sendTime?.formatPostTime())
 
-    val onItemClick = BindingCommands.bindingAction<Unit> {
+    val onItemClick = BindingCommands.bindingAction {
         // Only a watch of exactly false is sent as read; a null watch counts as already read.
         // Learning starts either way.
         if (message.id != null && message.watch == false) {

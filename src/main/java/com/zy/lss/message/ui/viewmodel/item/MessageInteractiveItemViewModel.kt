@@ -32,7 +32,7 @@ class MessageInteractiveItemViewModel(
      */
     val hasRead = ObservableBoolean(message.watch != false)
 
-    val onItemClick = BindingCommands.bindingAction<Unit> {
+    val onItemClick = BindingCommands.bindingAction {
         if (message.id != null && message.watch == false) {
             viewModel.updateMessageRead(message.id)
         }

@@ -13,7 +13,7 @@ class MessageNotificationItemViewModel {
     /**
      * No extras are passed, so the detail screen gets nothing identifying this row.
      */
-    val onItemClick = BindingCommands.bindingAction<Unit>{
+    val onItemClick = BindingCommands.bindingAction{
         NavigationUtils.startActivity(MessageNotificationDetailActivity::class.java)
     }
 }

@@ -9,7 +9,7 @@ import com.zy.lss.mine.R
 import com.zy.lss.mine.repository.entity.MineActivateCourseGroupEntity
 import com.zy.lss.mine.repository.model.MineModel
 import unnamed.BR
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.bindingAction
 
 /**

@@ -67,9 +67,9 @@ class MineAddressPickerFragment:BaseDialogBottomFragment<MineEditProfileAddressP
         viewModel.uiChangeObservable.confirmEvent.observe(this) {
             // The three wheels are read as province, city and county entities in that order, and
             // only their names are passed on.
-            val provinceEntity: ProvinceEntity = binding.wlAddressPicker.firstWheelView.getCurrentItem()
-            val cityEntity: CityEntity = binding.wlAddressPicker.secondWheelView.getCurrentItem()
-            val countyEntity: CountyEntity = binding.wlAddressPicker.thirdWheelView.getCurrentItem()
+            val provinceEntity: ProvinceEntity = binding.wheelLayout.firstWheelView.getCurrentItem()
+            val cityEntity: CityEntity = binding.wheelLayout.secondWheelView.getCurrentItem()
+            val countyEntity: CountyEntity = binding.wheelLayout.thirdWheelView.getCurrentItem()
             viewModel.editProfile(provinceEntity.name,cityEntity.name,countyEntity.name)
         }
     }

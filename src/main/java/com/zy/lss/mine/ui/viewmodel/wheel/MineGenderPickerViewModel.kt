@@ -23,7 +23,7 @@ class MineGenderPickerViewModel(val defaultGender: String?) : MinePickerBaseView
         launch({
             showDialog()
             val input = UserInfo(
-                sex = gender.formatGenderCode()
+                sex = formatGenderCode(gender)
             )
             val info = model.editUserProfile(input)
             AppSession.userInfo = info

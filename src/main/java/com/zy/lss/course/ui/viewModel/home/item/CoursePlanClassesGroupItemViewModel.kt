@@ -14,7 +14,7 @@ import com.zy.lss.course.ui.viewModel.item.CourseClassesItemViewModel
 import unnamed.BR2
 import unnamed.BindingCommands
 import unnamed.ImageOptionsBuilder
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class CoursePlanClassesGroupItemViewModel(
     val viewModel:BaseViewModel<*>,
@@ -28,7 +28,7 @@ class CoursePlanClassesGroupItemViewModel(
     /**
      * A missing suitService hides the service part, as if isService() were false.
      */
-    val showService = ObservableBoolean(data.suitService?.isService() ?: false)
+    val showService = ObservableBoolean(data.suitService?.isService ?: false)
 
     val serviceTitle = ObservableField<String>(data.suitService?.buttonText)
 
@@ -74,7 +74,7 @@ class CoursePlanClassesGroupItemViewModel(
         items.submit(data.classesList.map {
             // These assignments change the entities inside data.classesList in place, so data
             // itself carries the plan's values afterwards.
-            it.past = data.isPast
+            it.isPast = data.isPast
             it.planClassesId = data.planClassesId
             it.suitId = data.suitId
             CourseClassesItemViewModel(viewModel,it)

@@ -2,12 +2,12 @@ package com.zy.lss.course.ui.viewModel.interview.item
 
 import androidx.recyclerview.widget.DiffUtil
 import com.zy.lss.base.R
-import com.zy.lss.base.widget.recycleView.decoration.LinearColorItemDecoration
+import com.zy.lss.basehabit.widget.recycleView.itemDecoration.LinearItemDecoration as LinearColorItemDecoration
 import com.zy.lss.basehabit.extensions.idp
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList
 import com.zy.lss.course.repository.entity.RemarkDetail
 import unnamed.BR2
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.RemarkDetailViewModel
 import com.zy.lss.course.R as CourseR
 
@@ -27,7 +27,7 @@ class CourseInterviewTeacherReplyGroupItemViewModel(remarkDetailList: List<Remar
         }
     })
 
-    val itemBinding = ItemBinding.of<RemarkDetailViewModel>(BR2.item, CourseR.layout.course_interview_teahcer_reply_child_item_layout)
+    val itemBinding = ItemBinding.of<RemarkDetailViewModel>(BR2.viewModel, CourseR.layout.course_interview_teahcer_reply_child_item_layout)
 
     /**
      * 分割线

@@ -10,7 +10,7 @@ import unnamed.BindingCommand
 import unnamed.ClassCardModel
 import unnamed.ClassInfoViewModel
 import unnamed.FootprintItemViewModel
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.PerformanceItemViewModel
 import unnamed.ReportPublishViewModel
 import unnamed.bindingAction
@@ -46,10 +46,10 @@ class CourseClassRoomReportViewModel : BaseViewModel<CourseModel>() {
                 itemBinding.set(BR.viewModel, R.layout.course_classroom_report_performance_item_layout)
             }
             is ClassCardModel -> {
-                itemBinding.set(BR.viewModel, R.layout.course_classroom_report_active_item_layout)
+                itemBinding.set(BR.vm, R.layout.course_classroom_report_active_item_layout)
             }
             is CourseClassroomAnswerItemViewModel -> {
-                itemBinding.set(BR.viewModel, R.layout.course_classroom_report_answer_item_layout)
+                itemBinding.set(BR.vm, R.layout.course_classroom_report_answer_item_layout)
             }
             is FootprintItemViewModel -> {
                 itemBinding.set(BR.viewModel, R.layout.course_classroom_report_footprint_item_layout)

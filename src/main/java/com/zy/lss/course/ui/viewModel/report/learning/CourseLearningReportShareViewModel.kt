@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 import unnamed.BindingCommands
 import unnamed.BR
 import unnamed.DatePercentPoint
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class CourseLearningReportShareViewModel(val data: CourseLearningReportEntity?) :
     BaseViewModel<CourseModel>() {
@@ -48,15 +48,9 @@ class CourseLearningReportShareViewModel(val data: CourseLearningReportEntity?) 
         }
         date.set(
             "${
-                formatCustomTime(
-                    data.keyWordPayload?.reportStartTimestamp,
-                    "yyyy.MM.dd"
-                )
+                data.keyWordPayload?.reportStartTimestamp.formatCustomTime("yyyy.MM.dd")
             }-${
-                formatCustomTime(
-                    data.keyWordPayload?.reportEndTimestamp,
-                    "yyyy.MM.dd"
-                )
+                data.keyWordPayload?.reportEndTimestamp.formatCustomTime("yyyy.MM.dd")
             }"
         )
         keyword.set(data.keyWordPayload?.keyWord)
@@ -76,7 +70,7 @@ class CourseLearningReportShareViewModel(val data: CourseLearningReportEntity?) 
             val max = studyList.maxByOrNull { it.studySeconds }?.studySeconds?.toFloat() ?: (60 * 60 * 24f)
             items.addAll(studyList.map { study ->
                 DatePercentPoint(
-                    formatCustomTime(study.timestamp, "MM.dd"),
+                    study.timestamp.formatCustomTime("MM.dd"),
                     (study.studySeconds / 60f).roundToInt().toString(),
                     if (max != 0f) study.studySeconds / max else 0f
                 )

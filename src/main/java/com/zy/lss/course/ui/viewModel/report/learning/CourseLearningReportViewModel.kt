@@ -12,7 +12,7 @@ import com.zy.lss.course.ui.viewModel.report.learning.item.CourseLearningReportS
 import unnamed.BR
 import unnamed.EarlyLateItem
 import unnamed.ExamReportViewModel
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.KeywordsItemViewModel
 import unnamed.LearningReportWatchCourseItemViewModel
 import unnamed.StudyTimeItemViewModel

@@ -17,7 +17,7 @@ class CoursePlanClassesSettingItemViewModel(
     /**
      * Inverts the entity's hide flag, so true means the class is shown.
      */
-    val isShow = ObservableBoolean(!data.isHide())
+    val isShow = ObservableBoolean(!data.isHide)
     val onItemClick: BindingCommand<Unit> = BindingCommands.bindingAction {
         changePlanClassesState()
     }

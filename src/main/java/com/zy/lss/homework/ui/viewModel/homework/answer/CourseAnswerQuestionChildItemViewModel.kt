@@ -26,7 +26,7 @@ class CourseAnswerQuestionChildItemViewModel(val data: AnswerOptions) {
      * A selector list, so the colour can follow view state until showCorrectItem or showErrorItem
      * replaces it.
      */
-    val textColor = ObservableField<ColorStateList>(colorList(BaseR.color.color_selector_303133_ffffff))
+    val textColor = ObservableField<ColorStateList>(BaseR.color.color_selector_303133_ffffff.colorList())
     val select = ObservableBoolean(false)
     val background = ObservableField<Drawable>(drawable(HomeworkR.drawable.homework_answer_question_child_bg))
 

@@ -16,7 +16,7 @@ import com.zy.lss.homework.R as HomeworkR
 import kotlinx.coroutines.delay
 import unnamed.BindingIds
 import unnamed.ImagePreviewLauncher
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.MainCoroutineScope
 import unnamed.OnImageClickListener
 import unnamed.RichText
@@ -36,8 +36,8 @@ open class HomeworkBaseAnswerItemViewModel(val data: HomeworkQuestionEntity, val
             if (top != null && !top.isFinishing && !top.isDestroyed) {
                 val folderImageFileList = list.map { ImagePreviewEntity(url = it) }.toMutableList()
                 val params = ImagePreviewParams(folderImageFileList,
-                        fullScreenDisplay = false, currentIndex = position, false,
-                        backgroundColor = BasehabitR.color.color_EEEEEE)
+                        callWithRecyclerView = false, current = position, closeWithTargetBitmap = false,
+                        backgroundResId = BasehabitR.color.color_EEEEEE)
                 ImagePreviewLauncher.launcher(top, params)
             }
             // The reset runs whether or not a preview opened; otherwise a click with no usable

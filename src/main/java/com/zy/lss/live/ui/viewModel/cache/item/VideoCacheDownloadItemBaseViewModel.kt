@@ -3,17 +3,18 @@ package com.zy.lss.live.ui.viewModel.cache.item
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import com.zy.lss.basehabit.bus.SingleLiveEvent
 import com.zy.lss.basehabit.extensions.launch
 import com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadBaseViewModel
 import kotlinx.coroutines.delay
-import unnamed.ImageParamsBuilder
+import unnamed.ImageOptionsBuilder
 import unnamed.bindingAction
 
 abstract class VideoCacheDownloadItemBaseViewModel(
         private val viewModel: VideoCacheDownloadBaseViewModel<*, *>
 ) {
 
-    var itemGlideParams: ImageParamsBuilder.Options? = null
+    var itemGlideParams: ImageOptionsBuilder.Options? = null
 
     //-------------------------单项状态-----------------------------
 
@@ -90,7 +91,9 @@ abstract class VideoCacheDownloadItemBaseViewModel(
         itemSwipeDelete()
     }
     open fun itemSwipeDelete() {
-        viewModel.uiEvent.onItemSwipeDelete.setValue(this)
+        // The list view model holds items of this base type, so its event takes this item.
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.uiEvent.onItemSwipeDelete as SingleLiveEvent<VideoCacheDownloadItemBaseViewModel>).setValue(this)
     }
 
 }

@@ -6,7 +6,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.live.repository.entity.VideoCacheCourseEntity
 import com.zy.lss.live.ui.activity.cache.VideoCacheDownloadedScheduleListActivity
 import com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadedCourseListViewModel
-import unnamed.ImageParamsBuilder
+import unnamed.ImageOptionsBuilder
 import unnamed.NavigationUtils
 
 class VideoCacheDownloadedCourseItemViewModel(viewModel: VideoCacheDownloadedCourseListViewModel, val data: VideoCacheCourseEntity) : VideoCacheDownloadItemBaseViewModel(viewModel) {
@@ -18,9 +18,9 @@ class VideoCacheDownloadedCourseItemViewModel(viewModel: VideoCacheDownloadedCou
         itemName.set(data.className)
         // The description shows how many videos the course holds, taken from data.list.size.
         itemDesc.set(string(R.string.video_download_video_size, data.list.size))
-        itemSize.set(byte2FitMemorySize(data.totalSize, 2))
+        itemSize.set(data.totalSize.byte2FitMemorySize(2))
 
-        itemGlideParams = ImageParamsBuilder()
+        itemGlideParams = ImageOptionsBuilder()
                 .setImageUrl(data.classCover)
                 .setImagePlaceholder(com.zy.lss.base.R.drawable.icon_placeholder_course_list)
                 .build()

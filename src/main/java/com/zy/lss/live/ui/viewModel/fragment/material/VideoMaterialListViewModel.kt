@@ -16,10 +16,9 @@ import com.zy.lss.live.repository.entity.VideoResourceHomeworkRespItemEntity
 import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.bindingAction
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 import unnamed.ToastHelper
-import unnamed.setEmptyState
 
 class VideoMaterialListViewModel(
     private val playData: LivePlayInfoDetailRespEntity?

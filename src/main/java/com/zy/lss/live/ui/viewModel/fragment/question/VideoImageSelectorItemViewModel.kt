@@ -3,7 +3,7 @@ package com.zy.lss.live.ui.viewModel.fragment.question
 import com.luck.picture.lib.entity.LocalMedia
 import unnamed.BindingCommand
 import unnamed.BindingCommands
-import unnamed.ImageParamsBuilder
+import unnamed.ImageOptionsBuilder
 
 class VideoImageSelectorItemViewModel constructor(
     val localMedia: LocalMedia,
@@ -16,7 +16,7 @@ class VideoImageSelectorItemViewModel constructor(
      * Built once at construction from the media path, so later path changes won't update the
      * image.
      */
-    val imgParams = ImageParamsBuilder().setImageUrl(localMedia.path).build()
+    val imgParams = ImageOptionsBuilder().setImageUrl(localMedia.path).build()
 
     val onDeleteClick: BindingCommand<Unit> = BindingCommands.bindingAction {
         // Hands this item to the listener so it knows which entry to remove.

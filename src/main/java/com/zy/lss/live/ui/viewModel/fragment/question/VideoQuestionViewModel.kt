@@ -19,12 +19,12 @@ import com.zy.lss.live.protocol.VideoToCourseProtocol
 import com.zy.lss.live.repository.VideoModel
 import unnamed.BR
 import unnamed.BindingCommands
-import unnamed.GlideHelper
-import unnamed.ItemBinding
+import unnamed.GlideEngine
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LiveDataBus
-import unnamed.PictureSelector
-import unnamed.ResultCallback
-import unnamed.SelectMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.config.SelectMimeType
 import unnamed.ServiceLocator
 import unnamed.toast
 
@@ -109,9 +109,9 @@ class VideoQuestionViewModel(private var screenShotLocalMedia: LocalMedia?, priv
         // result and is later used as the preview's start page.
         val items = mutableListOf<Any>(*result.mapIndexed { index, localMedia ->
             VideoImageSelectorItemViewModel(localMedia, index, {
-                deleteImageItem(it)
+                deleteImageItem(this)
             }) {
-                this.launchPreview(it)
+                this@VideoQuestionViewModel.launchPreview(this)
             }
         }.toTypedArray())
         // With six images picked the add item is dropped, so the user cannot open the picker again
@@ -144,9 +144,9 @@ class VideoQuestionViewModel(private var screenShotLocalMedia: LocalMedia?, priv
         imgItems.clear()
         screenShotLocalMedia?.let {
             imgItems.add(VideoImageSelectorItemViewModel(it, 0, {
-                deleteImageItem(it)
+                deleteImageItem(this)
             }) {
-                this.launchPreview(it)
+                this@VideoQuestionViewModel.launchPreview(this)
             })
         }
         // A new add item is made on each call, so the old one must not be held elsewhere.
@@ -162,7 +162,7 @@ class VideoQuestionViewModel(private var screenShotLocalMedia: LocalMedia?, priv
             val entity = ImagePreviewEntity(it.localMedia.path)
             preViewList.add(entity)
         }
-        val param = ImagePreviewParams(preViewList, true, item.index, autoPlayVideo = false, hidePageNum = true)
+        val param = ImagePreviewParams(preViewList, true, item.index)
         uiChangeObservable.launchPreview.value = param
     }
 
@@ -174,7 +174,7 @@ class VideoQuestionViewModel(private var screenShotLocalMedia: LocalMedia?, priv
                 showDialog()
             }
             ServiceLocator.getInstance().invoke(VideoToCourseProtocol::class.java)
-                .postAskQuestion(playData?.classesId ?: "", question.get() ?: "", urlList)
+                .postAskQuestion(playData?.classesId ?: "", question.get() ?: "", urlList ?: emptyList())
             // Other screens refresh only after the post succeeds; the form is then reset to just
             // the add item.
             LiveDataBus.get(CoursePostRefreshEvent::class.java).postValue(CoursePostRefreshEvent())
@@ -182,7 +182,7 @@ class VideoQuestionViewModel(private var screenShotLocalMedia: LocalMedia?, priv
             imgItems.clear()
             imgItems.add(addItem)
             dismissDialog()
-            toast(BaseR.string.base_course_publish_success)
+            BaseR.string.base_course_publish_success.toast()
             uiChangeObservable.hideFragment.call()
         }, {
             dismissDialog()
@@ -196,10 +196,10 @@ class VideoQuestionViewModel(private var screenShotLocalMedia: LocalMedia?, priv
         }.toCollection(ArrayList())
         PictureSelector.create(ActivityUtil.getTopActivity())
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideHelper.createGlideEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setMaxSelectNum(MAX_IMAGE_SIZE)
             .setSelectedData(list)
-            .forResult(object : ResultCallback<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }

@@ -10,13 +10,13 @@ class VideoScoreViewModel : BaseViewModel<VideoModel>() {
 
     val uiChangeObservable = ScoreUiChangeObservable()
 
-    fun updateCacheStatus(entity: LivePlayInfoDetailRespEntity) {
+    fun updateCacheStatus(entity: LivePlayInfoDetailRespEntity?) {
         // The fragment is hidden whether saving the score status succeeds or throws, so a failure
         // never leaves it showing.
-        launch(tryBlock = {
+        launch(block = {
             model.updateCacheVideoScoreStatus(entity)
             uiChangeObservable.hideFragment.call()
-        }, catchBlock = {
+        }, error = {
             uiChangeObservable.hideFragment.call()
         })
     }

@@ -23,9 +23,9 @@ class VideoAnswerChoiceItemViewModel(option: LPAnswerSheetOptionModel, viewModel
 
     val optionName: ObservableField<String> = ObservableField(option.text)
     val background: ObservableField<Drawable> = ObservableField(drawable(R.drawable.base_selector_solid_circle_f5f5f5_e7f3ff))
-    val textColor: ObservableField<ColorStateList> = ObservableField(colorList(R.color.color_select_333333_3888ff))
+    val textColor: ObservableField<ColorStateList> = ObservableField(R.color.color_select_333333_3888ff.colorList())
 
-    val itemClick: BindingCommand<Unit?> = BindingCommands.bindingAction {
+    val itemClick: BindingCommand<Unit> = BindingCommands.bindingAction {
         // Clicks are ignored unless submitStatus is 1.
         if (viewModel.submitStatus != 1) {
             return@bindingAction
@@ -55,15 +55,15 @@ class VideoAnswerChoiceItemViewModel(option: LPAnswerSheetOptionModel, viewModel
     override fun updateStatus(status: Int) {
         when (status) {
             1 -> {
-                textColor.set(colorList(R.color.color_333333))
+                textColor.set(R.color.color_333333.colorList())
                 background.set(drawable(R.drawable.base_selector_solid_circle_f5f5f5_e7f3ff))
             }
             3 -> {
-                textColor.set(colorList(R.color.color_F95353))
+                textColor.set(R.color.color_F95353.colorList())
                 background.set(drawable(R.drawable.base_solid_circle_ffe7e7))
             }
             2 -> {
-                textColor.set(colorList(R.color.color_3888FF))
+                textColor.set(R.color.color_3888FF.colorList())
                 background.set(drawable(R.drawable.base_solid_circle_e7f3ff))
             }
         }

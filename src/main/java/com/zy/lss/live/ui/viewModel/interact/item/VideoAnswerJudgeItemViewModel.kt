@@ -20,13 +20,13 @@ class VideoAnswerJudgeItemViewModel(option: LPAnswerSheetOptionModel, viewModel:
 
     val optionName: ObservableField<String> = ObservableField(option.text)
     val background: ObservableField<Drawable> = ObservableField(drawable(R.drawable.base_selector_solid_round_6_f5f5f5_e7f3ff))
-    val textColor: ObservableField<ColorStateList> = ObservableField(colorList(R.color.color_select_333333_3888ff))
+    val textColor: ObservableField<ColorStateList> = ObservableField(R.color.color_select_333333_3888ff.colorList())
 
     /**
      * Clicks are ignored unless submitStatus is 1. Tapping the selected option again does nothing,
      * so it can't be deselected.
      */
-    val itemClick: BindingCommand<Unit?> = BindingCommands.bindingAction {
+    val itemClick: BindingCommand<Unit> = BindingCommands.bindingAction {
         if (viewModel.submitStatus != 1) {
             return@bindingAction
         }
@@ -46,15 +46,15 @@ class VideoAnswerJudgeItemViewModel(option: LPAnswerSheetOptionModel, viewModel:
     override fun updateStatus(status: Int) {
         when (status) {
             1 -> {
-                textColor.set(colorList(R.color.color_333333))
+                textColor.set(R.color.color_333333.colorList())
                 background.set(drawable(R.drawable.base_selector_solid_round_6_f5f5f5_e7f3ff))
             }
             3 -> {
-                textColor.set(colorList(R.color.color_F95353))
+                textColor.set(R.color.color_F95353.colorList())
                 background.set(drawable(R.drawable.base_solid_round_6_ffe7e7))
             }
             2 -> {
-                textColor.set(colorList(R.color.color_3888FF))
+                textColor.set(R.color.color_3888FF.colorList())
                 background.set(drawable(R.drawable.base_solid_round_6_e7f3ff))
             }
         }

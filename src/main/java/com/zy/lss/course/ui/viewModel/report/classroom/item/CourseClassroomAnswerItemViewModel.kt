@@ -7,7 +7,7 @@ import com.zy.lss.basehabit.extensions.color
 import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.course.R
 import unnamed.BR
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.QuestionnaireTitles
 import com.zy.lss.base.R as BaseR
 

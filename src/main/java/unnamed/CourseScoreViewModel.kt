@@ -1,5 +1,6 @@
 package unnamed
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -9,7 +10,7 @@ import com.zy.lss.course.repository.entity.CourseScoreTag
 import com.zy.lss.course.repository.entity.CourseStartConfig
 import com.zy.lss.widget.ratingBar.RatingBar
 
-class CourseScoreViewModel2(val starConfig: CourseStartConfig, update:()->Unit) {
+class CourseScoreViewModel(val starConfig: CourseStartConfig, update:()->Unit) {
 
     val tagItemBinding: ItemBinding<CourseTagItem> = ItemBinding.of(BR2.viewModel, R.layout.course_score_tag_layout)
 
@@ -33,7 +34,7 @@ class CourseScoreViewModel2(val starConfig: CourseStartConfig, update:()->Unit) 
     /**
      * Selected values index the current tagItems; the submitted tag list is replaced, not merged.
      */
-    val tagSelected = LiveEvent<Set<Int>> {
+    val tagSelected = BindingCommand<Set<Int>> {
         submitStar.tags = it.map {
             CourseScoreTag(tagItems[it].tagConfig.id)
         }

@@ -1,0 +1,241 @@
+package com.zaldaza.android.player.videodownload;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.zaldaza.android.app.ZYBaseApp;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The offline video downloads: each task (a video's address and the file it goes to) is kept in a
+ * table with its progress and state, and downloaded in the background, resuming where it stopped.
+ */
+public class DownloadManager {
+
+    private static final String TABLE = "download_task";
+    private static DownloadManager instance;
+
+    private final Helper helper;
+    private final OkHttpClient client = new OkHttpClient();
+    private final ExecutorService executor = Executors.newFixedThreadPool(2);
+    private final Map<String, Future<?>> running = new ConcurrentHashMap<>();
+    private final List<TaskInfo> tasks = new ArrayList<>();
+
+    public static synchronized DownloadManager getInstance() {
+        if (instance == null) {
+            instance = new DownloadManager(ZYBaseApp.getContext());
+        }
+        return instance;
+    }
+
+    private DownloadManager(Context context) {
+        helper = new Helper(context);
+        reset();
+    }
+
+    private static class Helper extends SQLiteOpenHelper {
+        Helper(Context context) {
+            super(context, "video_download.db", null, 1);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("CREATE TABLE " + TABLE + " (" + TaskInfo.TASK_ID_KEY + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+                    + TaskInfo.GROUP_ID_KEY + " TEXT, " + TaskInfo.USER_ID_KEY + " TEXT, " + TaskInfo.NAME_KEY + " TEXT, "
+                    + TaskInfo.URL_KEY + " TEXT, " + TaskInfo.PATH_KEY + " TEXT, " + TaskInfo.TYPE_KEY + " INTEGER, "
+                    + TaskInfo.KEY_KEY + " TEXT, " + TaskInfo.ATTR_KEY + " TEXT, " + TaskInfo.PROGRESS_KEY + " INTEGER, "
+                    + TaskInfo.FILE_LENGTH_KEY + " INTEGER, " + TaskInfo.STATE_KEY + " INTEGER, " + TaskInfo.RATE_KEY + " TEXT)");
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        }
+    }
+
+    private static String keyOf(TaskInfo info) {
+        return info.getKey() != null ? info.getKey() : info.getUrl();
+    }
+
+    private TaskInfo find(TaskInfo info) {
+        for (TaskInfo task : tasks) {
+            if (task.getTaskId() == info.getTaskId() && info.getTaskId() != -1
+                    || keyOf(task) != null && keyOf(task).equals(keyOf(info))) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    /** Reads the tasks back from the table; unfinished ones wait to be started again. */
+    public synchronized void reset() {
+        tasks.clear();
+        try (Cursor c = helper.getReadableDatabase().query(TABLE, null, null, null, null, null, TaskInfo.TASK_ID_KEY)) {
+            while (c.moveToNext()) {
+                TaskInfo task = new TaskInfo();
+                task.setTaskId(c.getLong(c.getColumnIndexOrThrow(TaskInfo.TASK_ID_KEY)));
+                task.setGroupId(c.getString(c.getColumnIndexOrThrow(TaskInfo.GROUP_ID_KEY)));
+                task.setUserId(c.getString(c.getColumnIndexOrThrow(TaskInfo.USER_ID_KEY)));
+                task.setName(c.getString(c.getColumnIndexOrThrow(TaskInfo.NAME_KEY)));
+                task.setUrl(c.getString(c.getColumnIndexOrThrow(TaskInfo.URL_KEY)));
+                task.setPath(c.getString(c.getColumnIndexOrThrow(TaskInfo.PATH_KEY)));
+                task.setType(c.getInt(c.getColumnIndexOrThrow(TaskInfo.TYPE_KEY)));
+                task.setKey(c.getString(c.getColumnIndexOrThrow(TaskInfo.KEY_KEY)));
+                task.setAttr(c.getString(c.getColumnIndexOrThrow(TaskInfo.ATTR_KEY)));
+                task.setProgress(c.getLong(c.getColumnIndexOrThrow(TaskInfo.PROGRESS_KEY)));
+                task.setFileLength(c.getLong(c.getColumnIndexOrThrow(TaskInfo.FILE_LENGTH_KEY)));
+                int state = c.getInt(c.getColumnIndexOrThrow(TaskInfo.STATE_KEY));
+                task.setState(state == TaskInfo.STATE_2 && !running.containsKey(keyOf(task)) ? TaskInfo.STATE_3 : state);
+                task.setRate(c.getString(c.getColumnIndexOrThrow(TaskInfo.RATE_KEY)));
+                tasks.add(task);
+            }
+        }
+    }
+
+    public synchronized List<TaskInfo> getAllTasks() {
+        return new ArrayList<>(tasks);
+    }
+
+    public List<TaskInfo> getTasks() {
+        return getAllTasks();
+    }
+
+    /** Adds the task (once) and starts its download. */
+    public synchronized void addTask(TaskInfo info) {
+        TaskInfo task = find(info);
+        if (task == null) {
+            task = info;
+            task.setState(TaskInfo.STATE_1);
+            ContentValues values = task.toContentValues();
+            values.remove(TaskInfo.TASK_ID_KEY);
+            task.setTaskId(helper.getWritableDatabase().insert(TABLE, null, values));
+            tasks.add(task);
+        }
+        if (!task.isFinished()) {
+            start(task);
+        }
+    }
+
+    private void start(TaskInfo task) {
+        String key = keyOf(task);
+        if (key == null || running.containsKey(key)) {
+            return;
+        }
+        task.setState(TaskInfo.STATE_1);
+        running.put(key, executor.submit(() -> download(task)));
+    }
+
+    /** Downloads the rest of the file from where it stopped. */
+    private void download(TaskInfo task) {
+        String key = keyOf(task);
+        File file = new File(task.getPath());
+        long done = file.exists() ? file.length() : 0;
+        Request request = new Request.Builder().url(task.getUrl()).header("Range", "bytes=" + done + "-").build();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new java.io.IOException("HTTP " + response.code());
+            }
+            boolean resumed = response.code() == 206;
+            if (!resumed) {
+                done = 0;
+            }
+            long length = response.body().contentLength();
+            if (length >= 0) {
+                task.setFileLength(done + length);
+            }
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            update(task, TaskInfo.STATE_2, done);
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file, resumed)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    if (Thread.currentThread().isInterrupted()) {
+                        update(task, TaskInfo.STATE_3, done);
+                        return;
+                    }
+                    out.write(buffer, 0, n);
+                    done += n;
+                    task.setProgress(done);
+                }
+            }
+            task.setFileLength(done);
+            update(task, TaskInfo.STATE_4, done);
+        } catch (Exception e) {
+            update(task, TaskInfo.STATE_5, done);
+        } finally {
+            running.remove(key);
+        }
+    }
+
+    private synchronized void update(TaskInfo task, int state, long progress) {
+        task.setState(state);
+        task.setProgress(progress);
+        if (task.getTaskId() != -1) {
+            helper.getWritableDatabase().update(TABLE, task.toContentValues(), TaskInfo.TASK_ID_KEY + " = ?",
+                    new String[]{String.valueOf(task.getTaskId())});
+        }
+    }
+
+    /** Copies the task's current progress and state into the caller's copy. */
+    public synchronized void refresh(TaskInfo info) {
+        TaskInfo task = find(info);
+        if (task != null && task != info) {
+            info.setTaskId(task.getTaskId());
+            info.setState(task.getState());
+            info.setProgress(task.getProgress());
+            info.setFileLength(task.getFileLength());
+            info.setPath(task.getPath());
+        }
+    }
+
+    public void refreshTask(TaskInfo info) {
+        refresh(info);
+    }
+
+    /** Stops the task's download and lets go of it until the next reset. */
+    public synchronized void removeTask(TaskInfo info) {
+        TaskInfo task = find(info);
+        if (task != null) {
+            stop(task);
+            tasks.remove(task);
+        }
+    }
+
+    private void stop(TaskInfo task) {
+        Future<?> future = running.remove(keyOf(task));
+        if (future != null) {
+            future.cancel(true);
+            task.setState(TaskInfo.STATE_3);
+        }
+    }
+
+    public synchronized void pauseAll() {
+        for (TaskInfo task : tasks) {
+            stop(task);
+        }
+    }
+
+    /** Stops every download (the app is leaving). */
+    public synchronized void release() {
+        pauseAll();
+    }
+}

@@ -1,0 +1,37 @@
+package com.zy.lss.basehabit.binding.viewAdapter.viewPager2
+
+import androidx.databinding.BindingAdapter
+import androidx.viewpager2.widget.ViewPager2
+import unnamed.BindingCommand
+
+/**
+ * 切换到指定页（smoothScroll 为 false 时无动画）
+ */
+fun ViewPager2.setCurrent(item: Int, smoothScroll: Boolean) {
+    setCurrentItem(item, smoothScroll)
+}
+
+/**
+ * 页面事件：滚动（位置）、选中（位置）、滚动状态变化（状态）
+ */
+@BindingAdapter(value = ["onPageScrolledCommand", "onPageSelectedCommand", "onPageScrollStateChangedCommand"], requireAll = false)
+fun onScrollChangeCommand(
+    viewPager: ViewPager2,
+    onPageScrolledCommand: BindingCommand<Int>?,
+    onPageSelectedCommand: BindingCommand<Int>?,
+    onPageScrollStateChangedCommand: BindingCommand<Int>?
+) {
+    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            onPageScrolledCommand?.execute(position)
+        }
+
+        override fun onPageSelected(position: Int) {
+            onPageSelectedCommand?.execute(position)
+        }
+
+        override fun onPageScrollStateChanged(state: Int) {
+            onPageScrollStateChangedCommand?.execute(state)
+        }
+    })
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.databinding.BindingAdapter
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * ViewPager 绑定适配
+ */
+object ViewPagerBindingAdapters {
+    @JvmStatic
+    @BindingAdapter("currentItem")
+    fun setCurrentItem(viewPager: ViewPager, item: Int) {
+        if (viewPager.currentItem != item) viewPager.setCurrentItem(item, false)
+    }
+
+    /** Page events: scrolled (position), selected (position), scroll state changed (state). */
+    @JvmStatic
+    @BindingAdapter(value = ["onPageScrolledCommand", "onPageSelectedCommand", "onPageScrollStateChangedCommand"], requireAll = false)
+    fun onScrollChangeCommand(
+        viewPager: ViewPager,
+        onPageScrolledCommand: BindingCommand<Int>?,
+        onPageSelectedCommand: BindingCommand<Int>?,
+        onPageScrollStateChangedCommand: BindingCommand<Int>?
+    ) {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                onPageScrolledCommand?.execute(position)
+            }
+
+            override fun onPageSelected(position: Int) {
+                onPageSelectedCommand?.execute(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                onPageScrollStateChangedCommand?.execute(state)
+            }
+        })
+    }
+}
