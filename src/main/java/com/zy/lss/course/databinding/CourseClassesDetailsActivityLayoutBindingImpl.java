@@ -127,7 +127,7 @@ public class CourseClassesDetailsActivityLayoutBindingImpl extends CourseClasses
         int viewModelMIndicatorTextColor = 0;
         unnamed.BindingCommand<java.lang.Boolean> viewModelIsFoldCommand = null;
         java.lang.String viewModelPlanClassesName = null;
-        unnamed.BindingCommand<unnamed.Callback> viewModelBackOnClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelBackOnClick = null;
         com.zy.lss.course.ui.viewModel.classes.CourseClassesDetailsViewModel viewModel = this.viewModel;
         int viewModelMTitleDrawableSpace = 0;
         int viewModelMSelectTextColor = 0;

@@ -31,7 +31,7 @@ public abstract class CourseClassesDetailsTabFragmentLayoutBinding extends ViewD
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  public CourseClassesTabViewModel viewModel;
+  public CourseClassesTabViewModel mViewModel;
 
   /**
    * The views are assigned once here and never change. _localFieldCount is the number of observed
@@ -49,11 +49,11 @@ public abstract class CourseClassesDetailsTabFragmentLayoutBinding extends ViewD
   /**
    * Implementations store the model, mark it dirty and schedule a rebind. Null is accepted.
    */
-  public abstract void setViewModel(@Nullable CourseClassesTabViewModel viewModel);
+  public abstract void setViewModel(@Nullable CourseClassesTabViewModel mViewModel);
 
   @Nullable
   public CourseClassesTabViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -30,7 +30,7 @@ public abstract class CourseClassroomReportActiveItemLayoutBinding extends ViewD
 
   @Nullable
   public ClassCardModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable ClassCardModel ViewModel);
@@ -39,7 +39,7 @@ public abstract class CourseClassroomReportActiveItemLayoutBinding extends ViewD
    * Assigning this field alone triggers no rebind; use setViewModel.
    */
   @Bindable
-  public ClassCardModel viewModel;
+  public ClassCardModel mViewModel;
 
   @NonNull
   public final TextView firstTextView;

@@ -126,7 +126,7 @@ public class CourseClassroomReportActivityLayoutBindingImpl extends CourseClassr
         if ((dirtyFlags & 0x3L) != 0) {
 
             unnamed.BindingAdapters2.onClickCommand(this.backImage, vmBackClick, null, null);
-            unnamed.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, vmItemBinding, vmItems);
+            unnamed.LinearLayoutBindingAdapters.setAdapter(this.mboundView2, vmItemBinding, vmItems);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -184,7 +184,7 @@ public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClas
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            unnamed.RecyclerViewBindingAdapter.setAdapter(this.answerList, vmAnswerItemItemBinding, vmSpan);
+            unnamed.LinearLayoutBindingAdapters.setAdapter(this.answerList, vmAnswerItemItemBinding, vmSpan);
             unnamed.SpanBindingAdapters.setSpan(this.mboundView6, vmBeatPercentAccuracy, vmAccuracySpan);
             this.accuracyProgress.setProgress(vmProgressAccuracy);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accuracyText, vmAverageAccuracy);

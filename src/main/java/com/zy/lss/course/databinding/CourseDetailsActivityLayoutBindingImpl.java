@@ -91,7 +91,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         // purposes after binding.
         this.appBarLayout.setTag(null);
         this.titleText.setTag(null);
-        this.workSchedule.setTag(null);
+        this.subtitleText.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -417,7 +417,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextViewBindingAdapter.setText(this.workSchedule, viewModelWorkScheduleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelWorkScheduleGet);
         }
         // This block tests 0x100 alone, so fixed size and the animator are applied on the first
         // bind and after invalidateAll, but not when only the view model is replaced.

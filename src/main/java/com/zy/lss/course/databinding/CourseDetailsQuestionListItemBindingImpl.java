@@ -423,7 +423,7 @@ public class CourseDetailsQuestionListItemBindingImpl extends CourseDetailsQuest
             this.itemList.setVisibility(viewModelItemsSizeInt0ViewVISIBLEViewGONE);
             // The adapter gets the same list instance that is registered under id 4, so later
             // changes to the list also reach here through bit 0x10.
-            RecyclerViewBindingAdapter.setAdapter(this.itemList, viewModelItemBinding, viewModelItems);
+            unnamed.LinearLayoutBindingAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelItems);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -28,7 +28,7 @@ public abstract class CourseFaqsPostFragmentLayoutBinding extends ViewDataBindin
   public final RecyclerView recyclerView;
 
   @Bindable
-  public CourseFaqsPostFragmentViewModel mViewModel;
+  public CourseFaqsPostFragmentViewModel viewModel;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -92,6 +92,6 @@ public abstract class CourseFaqsPostFragmentLayoutBinding extends ViewDataBindin
    */
   @Nullable
   public CourseFaqsPostFragmentViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -28,7 +28,7 @@ public abstract class CourseFaqsReplyFragmentLayoutBinding extends ViewDataBindi
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @Bindable
-    public CourseFaqsReplyViewModel viewModel;
+    public CourseFaqsReplyViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers.
@@ -77,10 +77,10 @@ public abstract class CourseFaqsReplyFragmentLayoutBinding extends ViewDataBindi
         return (CourseFaqsReplyFragmentLayoutBinding) bind(component, view, R.layout.course_faqs_reply_fragment_layout);
     }
 
-    public abstract void setViewModel(@Nullable CourseFaqsReplyViewModel viewModel);
+    public abstract void setViewModel(@Nullable CourseFaqsReplyViewModel mViewModel);
 
     @Nullable
     public CourseFaqsReplyViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -1,5 +1,7 @@
 package com.zy.lss.course.databinding;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

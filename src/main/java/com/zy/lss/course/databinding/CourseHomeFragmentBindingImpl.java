@@ -1,5 +1,7 @@
 package com.zy.lss.course.databinding;
 
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

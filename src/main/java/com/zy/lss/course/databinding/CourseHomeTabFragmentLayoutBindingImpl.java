@@ -1,5 +1,7 @@
 package com.zy.lss.course.databinding;
 
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -280,7 +282,7 @@ public class CourseHomeTabFragmentLayoutBindingImpl extends CourseHomeTabFragmen
         androidx.databinding.ObservableInt viewModelLoadStatus = null;
         boolean viewModelEnableRefreshGet = false;
         androidx.databinding.ObservableBoolean viewModelEnableShowNoMore = null;
-        ViewCommand viewModelOnRefreshCommand = null;
+        unnamed.BindingCommand viewModelOnRefreshCommand = null;
 
         // 0xff covers every bit, so any pending change reaches the reads below. The inner masks
         // narrow which ones rerun.

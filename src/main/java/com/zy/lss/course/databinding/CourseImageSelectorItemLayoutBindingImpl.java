@@ -101,7 +101,7 @@ public class CourseImageSelectorItemLayoutBindingImpl extends CourseImageSelecto
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ImageOptionsBuilder.GlideImageOptions imgParams = null;
+    ImageOptionsBuilder.Options imgParams = null;
     BindingCommand<Unit> onDeleteClickCommand = null;
     com.zy.lss.course.ui.viewModel.imageselect.CourseImageSelectorItemViewModel viewModel = mViewModel;
 

@@ -112,7 +112,7 @@ public class CourseIncludeHomeBottomLastLearnBindingImpl extends CourseIncludeHo
       case 0 :
         return onChangeViewModelLastInfoObservable((ObservableField<CourseLastStudyRecordInfoEntity>) object, fieldId);
       case 1 :
-        return onChangeViewModelImageParams((ObservableField<ImageOptionsBuilder.GlideImageOptions>) object, fieldId);
+        return onChangeViewModelImageParams((ObservableField<ImageOptionsBuilder.Options>) object, fieldId);
     }
     return false;
   }
@@ -127,7 +127,7 @@ public class CourseIncludeHomeBottomLastLearnBindingImpl extends CourseIncludeHo
     }
     return false;
   }
-  private boolean onChangeViewModelImageParams(ObservableField<ImageOptionsBuilder.GlideImageOptions> ViewModelImageParams, int fieldId) {
+  private boolean onChangeViewModelImageParams(ObservableField<ImageOptionsBuilder.Options> ViewModelImageParams, int fieldId) {
     // Only a whole-value change marks the thumbnail group dirty (0x2).
     if (fieldId == BR2._all) {
       synchronized(this) {
@@ -149,8 +149,8 @@ public class CourseIncludeHomeBottomLastLearnBindingImpl extends CourseIncludeHo
     com.zy.lss.course.repository.entity.CourseLastStudyRecordInfoEntity viewModelLastInfoObservableGet = null;
     BindingCommand<Unit> onCloseWindowClickCommand = null;
     java.lang.String scheduleNameMPairsScheduleName = null;
-    ImageOptionsBuilder.GlideImageOptions imageParams = null;
-    androidx.databinding.ObservableField<ImageOptionsBuilder.GlideImageOptions> viewModelImageParams = null;
+    ImageOptionsBuilder.Options imageParams = null;
+    androidx.databinding.ObservableField<ImageOptionsBuilder.Options> viewModelImageParams = null;
     com.zy.lss.course.ui.viewModel.home.CourseHomeViewModel viewModel = mViewModel;
     BindingCommand<Unit> onLastStudyItemClickCommand = null;
     androidx.databinding.ObservableField<com.zy.lss.course.repository.entity.CourseLastStudyRecordInfoEntity> viewModelLastInfoObservable = null;

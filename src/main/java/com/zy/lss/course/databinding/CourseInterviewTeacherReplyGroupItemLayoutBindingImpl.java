@@ -141,7 +141,7 @@ public class CourseInterviewTeacherReplyGroupItemLayoutBindingImpl extends Cours
     com.zy.lss.course.ui.viewModel.interview.item.CourseInterviewTeacherReplyGroupItemViewModel viewModel = mViewModel;
     com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<RemarkDetailViewModel> viewModelItems = null;
     ItemBinding<RemarkDetailViewModel> viewModelItemBinding = null;
-    com.zy.lss.base.widget.recycleView.decoration.LinearColorItemDecoration viewModelItemDecoration = null;
+    com.zy.lss.basehabit.widget.recycleView.itemDecoration.LinearItemDecoration viewModelItemDecoration = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -46,7 +46,7 @@ public abstract class CourseLearningReportFirstLastItemLayoutBinding extends Vie
    * getViewModel reads this field and the subclass's setViewModel writes it. It may be null.
    */
   @Bindable
-  public EarlyLateItem mViewModel;
+  public EarlyLateItem viewModel;
 
   public CourseLearningReportFirstLastItemLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ShapeableImageView firstImage, ShapeableImageView lastImage,
@@ -65,7 +65,7 @@ public abstract class CourseLearningReportFirstLastItemLayoutBinding extends Vie
 
   @Nullable
   public EarlyLateItem getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

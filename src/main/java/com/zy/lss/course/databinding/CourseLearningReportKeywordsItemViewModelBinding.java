@@ -24,7 +24,7 @@ public abstract class CourseLearningReportKeywordsItemViewModelBinding extends V
    * Writing this field directly does not trigger a rebind. Use setViewModel instead.
    */
   @Bindable
-  public KeywordsItemViewModel mViewModel;
+  public KeywordsItemViewModel viewModel;
 
   @NonNull
   public final TextView keywordView1;
@@ -56,7 +56,7 @@ public abstract class CourseLearningReportKeywordsItemViewModelBinding extends V
 
   @Nullable
   public KeywordsItemViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

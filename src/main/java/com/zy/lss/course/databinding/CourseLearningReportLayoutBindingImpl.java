@@ -198,7 +198,7 @@ public class CourseLearningReportLayoutBindingImpl extends CourseLearningReportL
             ClickCommandHelper.onClickCommand(this.mboundView3, viewModelBackOnClickCommand, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView4, viewModelItemItemBinding, viewModelItems);
+            unnamed.LinearLayoutBindingAdapters.setAdapter(this.mboundView4, viewModelItemItemBinding, viewModelItems);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only when 0x8 is set, so the status-bar height is added once per full

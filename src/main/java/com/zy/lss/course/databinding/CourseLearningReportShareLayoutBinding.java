@@ -67,7 +67,7 @@ public abstract class CourseLearningReportShareLayoutBinding extends ViewDataBin
    * set.
    */
   @Bindable
-  public CourseLearningReportShareViewModel viewModel;
+  public CourseLearningReportShareViewModel mViewModel;
 
   /**
    * A subclass must pass the views in exactly this parameter order; swapping two views of the same
@@ -94,11 +94,11 @@ public abstract class CourseLearningReportShareLayoutBinding extends ViewDataBin
     this.tipView = tipView;
   }
 
-  public abstract void setViewModel(@Nullable CourseLearningReportShareViewModel viewModel);
+  public abstract void setViewModel(@Nullable CourseLearningReportShareViewModel mViewModel);
 
   @Nullable
   public CourseLearningReportShareViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -59,14 +59,14 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
             , (android.widget.TextView) bindings[7]
             );
         // Clears the tags that mapBindings used to find these bound views.
-        this.mContentRecycleView.setTag(null);
-        this.mHeadLayout.setTag(null);
-        this.mTvDateLabel.setTag(null);
-        this.mTvDateValue.setTag(null);
-        this.mTvNameValue.setTag(null);
-        this.mTvReceiptNumberValue.setTag(null);
-        this.mTvRemarkValue.setTag(null);
-        this.mTvShareSaveLabel.setTag(null);
+        this.recyclerView.setTag(null);
+        this.frameLayout.setTag(null);
+        this.rankView.setTag(null);
+        this.timeView.setTag(null);
+        this.nameView.setTag(null);
+        this.tipView.setTag(null);
+        this.descView.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView9 = (android.widget.ImageView) bindings[9];
@@ -190,7 +190,7 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
         com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportShareViewModel viewModel = mViewModel;
         unnamed.BindingCommand<kotlin.Unit> viewModelOnShareWXSessionClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDesc = null;
-        unnamed.BindingCommand<unnamed.Callback> viewModelBackOnClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelBackOnClick = null;
         androidx.databinding.ObservableArrayList<unnamed.DatePercentPoint> viewModelItems = null;
         java.lang.String viewModelDescGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelKeyword = null;
@@ -266,29 +266,29 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // With a null viewModel, both the item binding and the list passed here are null.
-            LoadMoreViewAdapterKt.setAdapter(this.mContentRecycleView, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null, null, 0);
+            LoadMoreViewAdapterKt.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null, null, 0);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Depends on no variable, so it runs only after invalidateAll and not when the
             // viewModel is swapped.
-            unnamed.ClickCommandHelper.marginTopWithStatusBar(this.mHeadLayout, 32);
+            unnamed.ClickCommandHelper.marginTopWithStatusBar(this.frameLayout, 32);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            unnamed.BindingAdapters2.onClickCommand(this.mTvDateLabel, viewModelOnShareWXTimelineClick, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.mTvNameValue, viewModelOnSaveLocalClick, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.mTvReceiptNumberValue, viewModelOnShareWXSessionClick, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.rankView, viewModelOnShareWXTimelineClick, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.nameView, viewModelOnSaveLocalClick, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.tipView, viewModelOnShareWXSessionClick, null, null);
             unnamed.BindingAdapters2.onClickCommand(this.mboundView9, viewModelBackOnClick, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // A null viewModel or a null field leaves viewModelDateGet null, and setText receives
             // that null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvDateValue, viewModelDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, viewModelDateGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvRemarkValue, viewModelDescGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, viewModelDescGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvShareSaveLabel, viewModelKeywordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelKeywordGet);
         }
     }
     // dirty flag

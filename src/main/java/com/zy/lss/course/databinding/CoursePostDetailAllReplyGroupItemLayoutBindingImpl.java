@@ -163,7 +163,7 @@ public class CoursePostDetailAllReplyGroupItemLayoutBindingImpl extends CoursePo
         }
         java.lang.String viewModelTitleGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.zy.lss.course.ui.viewModel.post.CoursePostDetailReplyChildrenItemViewModel> viewModelItemBinding = null;
-        com.zy.lss.base.widget.recycleView.decoration.LinearColorItemDecoration viewModelItemDecoration = null;
+        com.zy.lss.basehabit.widget.recycleView.itemDecoration.LinearItemDecoration viewModelItemDecoration = null;
         com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.course.ui.viewModel.post.CoursePostDetailReplyChildrenItemViewModel> viewModelItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableInt viewModelEmptyReplyVisibility = null;

@@ -62,19 +62,19 @@ public class CoursePostDetailReplyChildrenItemLayoutBindingImpl extends CoursePo
             );
         // This clears the tags that mapBindings used to locate each view, once the view is held in
         // a field. The root is re-tagged afterwards so it maps back to this binding.
-        this.floorOwnerImg.setTag(null);
-        this.image.setTag(null);
-        this.imageJia.setTag(null);
-        this.list.setTag(null);
+        this.leadingImage.setTag(null);
+        this.avatarImage.setTag(null);
+        this.trailingImage.setTag(null);
+        this.childrenList.setTag(null);
         this.moreImage.setTag(null);
-        this.title.setTag(null);
-        this.titleText.setTag(null);
-        this.tvLike.setTag(null);
-        this.tvName.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvType.setTag(null);
-        this.typeJia.setTag(null);
-        this.typeText.setTag(null);
+        this.contentText.setTag(null);
+        this.extraText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
+        this.replyCountText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The view at index 2 is held here rather than in the base class. Its visibility follows
@@ -537,35 +537,35 @@ public class CoursePostDetailReplyChildrenItemLayoutBindingImpl extends CoursePo
 
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            this.floorOwnerImg.setVisibility(viewModelFloorOwnerVisGet);
+            this.leadingImage.setVisibility(viewModelFloorOwnerVisGet);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            GlideImageBinding.setImageUrl(this.image, viewModelUserProfilePhoto);
+            GlideImageBinding.setImageUrl(this.avatarImage, viewModelUserProfilePhoto);
             // Click commands share the 0xc000 mask with the image options, so they change only
             // with a new viewModel or a full invalidate.
-            BindingAdapters2.onClickCommand(this.imageJia, viewModelOnDisLikeClick, null, null);
+            BindingAdapters2.onClickCommand(this.trailingImage, viewModelOnDisLikeClick, null, null);
             BindingAdapters2.onClickCommand(this.moreImage, viewModelOnAdoptBtnClick, null, null);
-            BindingAdapters2.onClickCommand(this.tvLike, viewModelOnLikeClick, null, null);
-            BindingAdapters2.onClickCommand(this.tvType, viewModelOnReplyClick, null, null);
-            BindingAdapters2.onClickCommand(this.typeText, viewModelOnReportClick, null, null);
+            BindingAdapters2.onClickCommand(this.likeCountText, viewModelOnLikeClick, null, null);
+            BindingAdapters2.onClickCommand(this.replyCountText, viewModelOnReplyClick, null, null);
+            BindingAdapters2.onClickCommand(this.statusText, viewModelOnReportClick, null, null);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
             // imageJia and tvLike each take a selection state and a click command under separate
             // masks, so a selector change does not rebind the click.
-            BindingAdapters2.setSelected(this.imageJia, viewModelDisLikeSelectorGet);
+            BindingAdapters2.setSelected(this.trailingImage, viewModelDisLikeSelectorGet);
         }
         // This runs only on the invalidateAll bit, so a new viewModel does not repeat it.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            RecyclerViewBindingAdapter.setHasFixedSize(this.list, true);
+            RecyclerViewBindingAdapter.setHasFixedSize(this.childrenList, true);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
             // This runs on an items change, a new viewModel or invalidateAll. Both the item
             // binding and the list are null when the viewModel is null.
-            LoadMoreViewAdapterKt.setAdapter(this.list, viewModelItemsViewModelItemBinding, viewModelItems, null, null, null, null, null, null, null, null, 0);
+            LoadMoreViewAdapterKt.setAdapter(this.childrenList, viewModelItemsViewModelItemBinding, viewModelItems, null, null, null, null, null, null, null, null, 0);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
@@ -573,39 +573,39 @@ public class CoursePostDetailReplyChildrenItemLayoutBindingImpl extends CoursePo
         }
         if ((dirtyFlags & 0xd000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.contentText, viewModelContentGet);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelFloorTextGet);
+            TextViewBindingAdapter.setText(this.extraText, viewModelFloorTextGet);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            this.titleText.setVisibility(viewModelFloorTextVisGet);
+            this.extraText.setVisibility(viewModelFloorTextVisGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvLike, viewModelLikeNumGet);
+            TextViewBindingAdapter.setText(this.likeCountText, viewModelLikeNumGet);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
-            BindingAdapters2.setSelected(this.tvLike, viewModelLikeSelectorGet);
+            BindingAdapters2.setSelected(this.likeCountText, viewModelLikeSelectorGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvName, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTime, viewModelPostTimeGet);
+            TextViewBindingAdapter.setText(this.timeText, viewModelPostTimeGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-            TextViewBindingAdapter.setText(this.typeJia, viewModelReplyReferenceGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelReplyReferenceGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            this.typeJia.setVisibility(viewModelReplyVisibilityGet);
+            this.dateText.setVisibility(viewModelReplyVisibilityGet);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 

@@ -50,7 +50,7 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
         public void onChange() {
             // Inverse of viewModel.text.get()
             //         is viewModel.text.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEditText);
             // localize variables for thread safety
             // viewModel
             CourseReplyInputPanelViewModel viewModel = mViewModel;
@@ -104,13 +104,13 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
             );
         // Clearing the binding tags keeps these views from being matched again as unbound layout
         // nodes.
-        this.inputEdit.setTag(null);
+        this.inputEditText.setTag(null);
         this.inputGroup.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.replyContainer.setTag(null);
-        this.replyLl.setTag(null);
-        this.send.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // Starts with every flag set, so the first executeBindings applies all values and installs
         // the text watcher.
@@ -314,26 +314,26 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.inputEdit, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.inputEditText, viewModelTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher depends only on this binding's own listener, so it is installed on a
             // full rebind only.
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputEditToStringAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputEditToStringAttrChanged);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdaptersKt.addAfterTextChangedListener(this.inputEdit, viewModelOnTextChange, null);
-            BindingAdapters2.onClickCommand(this.replyContainer, viewModelLikeClick, null, null);
-            BindingAdapters2.onClickCommand(this.replyLl, viewModelOnReplyClick, null, null);
-            BindingAdapters2.onClickCommand(this.send, viewModelOnSendClick, null, null);
+            TextBindingAdaptersKt.addAfterTextChangedListener(this.inputEditText, viewModelOnTextChange, null);
+            BindingAdapters2.onClickCommand(this.leftIcon, viewModelLikeClick, null, null);
+            BindingAdapters2.onClickCommand(this.rightIcon, viewModelOnReplyClick, null, null);
+            BindingAdapters2.onClickCommand(this.actionText, viewModelOnSendClick, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.inputGroup.setVisibility(viewModelShowSendBtnJavaLangBooleanFalseViewVISIBLEViewGONEInputGroupAndroidViewViewGONEViewVISIBLE);
-            this.send.setVisibility(viewModelShowSendBtnJavaLangBooleanFalseViewVISIBLEViewGONE);
+            this.actionText.setVisibility(viewModelShowSendBtnJavaLangBooleanFalseViewVISIBLEViewGONE);
         }
         // A null sendBtnEnable field leaves send disabled.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.send.setEnabled(viewModelSendBtnEnableGet);
+            this.actionText.setEnabled(viewModelSendBtnEnableGet);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.lss.base.widget.recycleView.decoration.LinearColorItemDecoration;
+import com.zy.lss.basehabit.widget.recycleView.itemDecoration.LinearItemDecoration;
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.course.R;
@@ -132,7 +132,7 @@ public class CoursePostDetailTeacherReplyGroupItemLayoutBindingImpl extends Cour
         CoursePostDetailTeacherReplyGroupItemViewModel viewModel = mViewModel;
         DiffObservableArrayList<CoursePostDetailReplyChildrenItemViewModel> viewModelItems = null;
         ItemBinding<CoursePostDetailReplyChildrenItemViewModel> viewModelItemBinding = null;
-        LinearColorItemDecoration viewModelItemDecoration = null;
+        LinearItemDecoration viewModelItemDecoration = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -46,9 +46,9 @@ public class CoursePostDetailUserInfoItemLayoutBindingImpl extends CoursePostDet
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.avatarView.setTag(null);
+        this.nameView.setTag(null);
+        this.descView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
@@ -222,15 +222,15 @@ public class CoursePostDetailUserInfoItemLayoutBindingImpl extends CoursePostDet
 
             // 0x18 omits all three field flags. A change to name, time or read count therefore
             // never reloads the image.
-            GlideImageBinding.setImageUrl(this.mboundView1, viewModelProfilePhoto);
+            GlideImageBinding.setImageUrl(this.avatarView, viewModelProfilePhoto);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelNameGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelPostTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, viewModelPostTimeGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -50,8 +50,8 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.etPostContent.setTag(null);
-        this.mImageList.setTag(null);
+        this.contentInput.setTag(null);
+        this.imageList.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -159,7 +159,7 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
         com.zy.lss.course.ui.viewModel.CourseReportPostViewModel viewModel = mViewModel;
         unnamed.BindingCommand viewModelOnSubmitClick = null;
         androidx.databinding.ObservableArrayList<com.zy.lss.course.ui.viewModel.item.CourseReportPostTypeItemViewModel> viewModelTypeItems = null;
-        unnamed.ListItemBinding<com.zy.lss.course.ui.viewModel.item.CourseReportPostTypeItemViewModel> viewModelTypeItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.zy.lss.course.ui.viewModel.item.CourseReportPostTypeItemViewModel> viewModelTypeItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubmitText = null;
         boolean android1ViewViewGroupBooleanViewModelSubmit = false;
         androidx.databinding.ObservableBoolean viewModelSubmitBtnEnable = null;
@@ -222,17 +222,17 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
 
             // setText leaves the view alone when the text is unchanged. The inverse listener's
             // write-back therefore does not loop or reset the cursor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPostContent, viewModelSubmitTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentInput, viewModelSubmitTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The listener field never changes, so it is attached only on a full refresh.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPostContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPostContentandroidTextAttrChanged);
-            unnamed.RecyclerBindings.setItemsAnimator(this.mImageList, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPostContentandroidTextAttrChanged);
+            unnamed.RecyclerBindings.setItemsAnimator(this.imageList, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt.setAdapter(this.mImageList, viewModelTypeItemBinding, viewModelTypeItems, null, null, null, null, null, null, null, null, 0);
+            com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt.setAdapter(this.imageList, viewModelTypeItemBinding, viewModelTypeItems, null, null, null, null, null, null, null, null, 0);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -250,7 +250,7 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
         public void onChange() {
             // If there is no view model or submitText is null, the edit is dropped. The view keeps
             // the typed text.
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPostContent);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentInput);
             com.zy.lss.course.ui.viewModel.CourseReportPostViewModel viewModel = mViewModel;
 
             if (viewModel != null) {

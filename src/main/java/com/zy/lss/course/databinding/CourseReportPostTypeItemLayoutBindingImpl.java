@@ -114,7 +114,7 @@ public class CourseReportPostTypeItemLayoutBindingImpl extends CourseReportPostT
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BindingCommand<unnamed.CommandArg> viewModelOnItemCLick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnItemCLick = null;
         java.lang.String viewModelTitle = null;
         boolean viewModelIsSelectedGet = false;
         com.zy.lss.course.ui.viewModel.item.CourseReportPostTypeItemViewModel viewModel = this.viewModel;

@@ -63,13 +63,13 @@ public abstract class CourseResourceDetailImageListLayoutBinding extends ViewDat
 
     @Nullable
     public CourseResourceDetailImageListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
-    public abstract void setViewModel(@Nullable CourseResourceDetailImageListViewModel viewModel);
+    public abstract void setViewModel(@Nullable CourseResourceDetailImageListViewModel mViewModel);
     /**
      * Assigning this directly schedules no rebind. Go through setViewModel.
      */
     @Bindable
-    public CourseResourceDetailImageListViewModel viewModel;
+    public CourseResourceDetailImageListViewModel mViewModel;
 }

@@ -13,7 +13,6 @@ import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
 import kotlin.Unit;
-import unnamed.ItemBinder;
 import unnamed.RecyclerBindings;
 
 /**
@@ -233,7 +232,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelIdentifyingSecondIcon = null;
         com.zy.lss.homework.ui.viewModel.homework.HomeWorkAnswerSheetViewModel viewModel = this.viewModel;
         android.graphics.drawable.Drawable viewModelIdentifyingFirstIconGet = null;
-        ItemBinder<java.lang.Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<java.lang.Object> viewModelItemBinding = null;
         android.graphics.drawable.Drawable viewModelIdentifyingSecondIconGet = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelIdentifyingFirstIcon = null;
         androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup viewModelSpanSizeLookup = null;
@@ -373,13 +372,13 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Runs only on a full invalidation, not when the view model is replaced.
-            BindingAdapters.fitStatusBar(this.rootLayout, (boolean)true);
+            unnamed.BindingAdapters2.fitStatusBar(this.rootLayout, (boolean)true);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The root layout and the finish image share one click command, so a tap on either
             // invokes it.
-            BindingAdapters.onClickCommand(this.rootLayout, viewModelFinishClick, null, null);
-            BindingAdapters.onClickCommand(this.finishImage, viewModelFinishClick, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.rootLayout, viewModelFinishClick, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.finishImage, viewModelFinishClick, null, null);
             RecyclerBindings.spanSizeLookup(this.itemsRecyclerView, viewModelSpanSizeLookup);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

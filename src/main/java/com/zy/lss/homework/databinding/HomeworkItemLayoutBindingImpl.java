@@ -9,7 +9,6 @@ import com.zy.lss.homework.R;
 
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
-import unnamed.ViewAdapter;
 
 /**
  * Binds a HomeworkItemViewModel onto one item row. Each observable the row reads has one
@@ -334,7 +333,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ViewAdapter.onClickCommand(this.mboundView0, ViewModelOnItemClickCommand, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, ViewModelOnItemClickCommand, null, null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

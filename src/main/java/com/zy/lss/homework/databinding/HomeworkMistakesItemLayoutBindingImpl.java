@@ -11,7 +11,6 @@ import unnamed.BindingCommand;
 import unnamed.BindingIds;
 import unnamed.SwipeBindingAdapters;
 import kotlin.Unit;
-import unnamed.ViewBindingAdapters;
 
 /**
  * Dirty bits, one per observable: totalNum 0x1, errorNum 0x2, time 0x4, closeSwipe 0x8, topicType
@@ -308,8 +307,8 @@ public class HomeworkMistakesItemLayoutBindingImpl extends HomeworkMistakesItemL
 
             // Runs only after every read. When the view model is null, both click commands are set
             // to null.
-            ViewBindingAdapters.onClickCommand(this.deleteView, viewModelOnItemSwipeDelete, null, null);
-            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.deleteView, viewModelOnItemSwipeDelete, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
             TextViewBindingAdapter.setText(this.contentText, viewModelMistakesEntityQuestionContent);
         }
         if ((dirtyFlags & 0x68L) != 0) {

@@ -18,7 +18,6 @@ import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesListViewModel;
 import unnamed.BindingCommand;
 import unnamed.BindingIds;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.MarginBindingAdapter;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.SwitchButtonBindingsKt;
@@ -415,7 +414,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
 
         if ((dirtyFlags & 0x602L) != 0) {
             // Only the topMargin value is passed; the other margin arguments stay null.
-            MarginBindingAdapter.setMargin(this.backImage, null, viewModelTopMarginGet, null, null, null, null);
+            unnamed.ClickCommandHelper.setMargin(this.backImage, null, viewModelTopMarginGet, null, null, null, null);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             BindingAdapters2.onClickCommand(this.backImage, viewModelOnBackClick, null, null);

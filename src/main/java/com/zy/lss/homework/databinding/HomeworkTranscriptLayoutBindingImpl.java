@@ -293,9 +293,9 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters.onClickCommand(this.textSixth, viewModelOnAllAnalysisClickGet, null, null);
-            BindingAdapters.onClickCommand(this.doAgainText, viewModelOnDoAgainClickGet, null, null);
-            BindingAdapters.onClickCommand(this.errorAnalysisText, viewModelOnErrorAnalysisClickGet, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.textSixth, viewModelOnAllAnalysisClickGet, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.doAgainText, viewModelOnDoAgainClickGet, null, null);
+            unnamed.BindingAdapters2.onClickCommand(this.errorAnalysisText, viewModelOnErrorAnalysisClickGet, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -285,7 +285,7 @@ public class LearnFragmentBindingImpl extends LearnFragmentBinding {
         unnamed.BindingCommand viewModelOnRefreshCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelOrganizationName = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<java.lang.Object> viewModelItemBinding = null;
-        unnamed.BindingCommand<unnamed.Callback> viewModelOnLoadMoreCommand = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnLoadMoreCommand = null;
         androidx.databinding.ObservableBoolean viewModelEnableLoadMore = null;
         androidx.databinding.ObservableInt viewModelLoadStatus = null;
         androidx.databinding.ObservableBoolean viewModelEnableRefresh = null;

@@ -18,7 +18,7 @@ import com.zy.lss.learn.ui.viewmodel.item.LearnItemViewModel;
 
 /**
  * Binding for learn_item_layout. Unlike the other two bindings, the variable field is named
- * viewModel, and getViewModel returns it.
+ * mViewModel, and getViewModel returns it.
  */
 public abstract class LearnItemLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -59,7 +59,7 @@ public abstract class LearnItemLayoutBinding extends ViewDataBinding {
    * setter.
    */
   @Bindable
-  public LearnItemViewModel viewModel;
+  public LearnItemViewModel mViewModel;
 
   /**
    * Parameter order (divider, cardLayout, avatarImage, ...) differs from field order and is
@@ -84,11 +84,11 @@ public abstract class LearnItemLayoutBinding extends ViewDataBinding {
     this.descText = descText;
   }
 
-  public abstract void setViewModel(@Nullable LearnItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable LearnItemViewModel mViewModel);
 
   @Nullable
   public LearnItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -69,7 +69,7 @@ public class LearnItemLayoutBindingImpl extends LearnItemLayoutBinding  {
             );
         // Clearing the tags removes the binding markers that mapBindings used to find these views,
         // so the tags are free again.
-        this.contentLayout.setTag(null);
+        this.divider.setTag(null);
         this.avatarImage.setTag(null);
         this.cardLayout.setTag(null);
         this.titleText.setTag(null);
@@ -534,7 +534,7 @@ public class LearnItemLayoutBindingImpl extends LearnItemLayoutBinding  {
             // All reads are done above. Views are written below under the same masks, so each view
             // is updated exactly when its source was reread. contentLayout is shown or hidden from
             // isShowExtendLayout.
-            BindingAdapters2.isVisible(this.contentLayout, viewModelIsShowExtendLayoutGet);
+            BindingAdapters2.isVisible(this.divider, viewModelIsShowExtendLayoutGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 

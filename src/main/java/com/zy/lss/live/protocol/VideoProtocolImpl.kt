@@ -2,13 +2,14 @@ package com.zy.lss.live.protocol
 
 import unnamed.AppSession
 import com.zy.lss.base.database.BaseDatabase
+import com.zy.lss.course.protocol.Course2VideoProtocol
 import com.zy.lss.live.repository.VideoModel
 
-class VideoProtocolImpl {
+class VideoProtocolImpl : Course2VideoProtocol {
 
     private val videoModel by lazy { VideoModel() }
 
-    suspend fun uploadOfflineVideoWatchDuration() {
+    override suspend fun uploadOfflineVideoWatchDuration() {
         val userId = AppSession.userInfo?.id
         val list = BaseDatabase.instance.getCacheVideoDao().getOfflineVideoProgressList(userId)
         // Each cached progress entry is removed locally once it has been saved.

@@ -174,7 +174,7 @@ public class MessageInteractiveItemLayoutBindingImpl extends MessageInteractiveI
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelContentGet = null;
-        unnamed.BindingCommand<unnamed.sc3> viewModelOnItemClick = null;
+        unnamed.BindingCommand<kotlin.Unit> viewModelOnItemClick = null;
         java.lang.String viewModelTimeGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHandler = null;

@@ -49,7 +49,7 @@ public class MessageNotificationListLayoutBindingImpl extends MessageNotificatio
         public void onChange() {
             // Inverse of viewModel.loadStatus.get()
             //         is viewModel.loadStatus.set((int) callbackArg_0)
-            int callbackArg_0 = SmartRefreshAdapterKt.getLoadStatus(srlContainer);
+            int callbackArg_0 = SmartRefreshAdapterKt.getLoadStatus(refreshLayout);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -66,7 +66,7 @@ public class MessageNotificationListLayoutBindingImpl extends MessageNotificatio
                 viewModelLoadStatusJavaLangObjectNull = (viewModelLoadStatus) != (null);
                 if (viewModelLoadStatusJavaLangObjectNull) {
                     // Setting the field fires onFieldChange slot 4, which marks 0x10, so the value
-                    // is pushed back to srlContainer on the next pass.
+                    // is pushed back to refreshLayout on the next pass.
                     viewModelLoadStatus.set(((int) (callbackArg_0)));
                 }
             }
@@ -80,7 +80,7 @@ public class MessageNotificationListLayoutBindingImpl extends MessageNotificatio
         public void onChange() {
             // Inverse of viewModel.refreshStatus.get()
             //         is viewModel.refreshStatus.set((int) callbackArg_0)
-            int callbackArg_0 = SmartRefreshAdapterKt.getRefreshStatus(srlContainer);
+            int callbackArg_0 = SmartRefreshAdapterKt.getRefreshStatus(refreshLayout);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.refreshStatus
@@ -105,7 +105,7 @@ public class MessageNotificationListLayoutBindingImpl extends MessageNotificatio
     public long mDirtyFlags = -1L;
 
     public MessageNotificationListLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three views are mapped: index 0 is the root, 1 is srlContainer and 2 is rvContainer.
+        // Three views are mapped: index 0 is the root, 1 is refreshLayout and 2 is recyclerView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MessageNotificationListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,10 +116,10 @@ public class MessageNotificationListLayoutBindingImpl extends MessageNotificatio
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             );
         // Clears the tags the layout used to locate these views.
-        this.rvContainer.setTag(null);
+        this.recyclerView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.srlContainer.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Starts with every binding pending, so the first executeBindings applies all values.
         invalidateAll();
@@ -394,35 +394,35 @@ public class MessageNotificationListLayoutBindingImpl extends MessageNotificatio
         // changes.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            RecyclerViewBindingAdapter.setHasFixedSize(this.rvContainer, true);
-            RecyclerBindings.setItemsAnimator(this.rvContainer, null);
+            RecyclerViewBindingAdapter.setHasFixedSize(this.recyclerView, true);
+            RecyclerBindings.setItemsAnimator(this.recyclerView, null);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            RecyclerViewBindingAdapter.setItemDecoration(this.rvContainer, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) viewModelItemDecorationJavaLangObjectNullViewModelItemDecoration);
+            RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) viewModelItemDecorationJavaLangObjectNullViewModelItemDecoration);
             // The refresh command and refreshStatusListener are handed over together. The view can
             // then report status changes back into viewModel.refreshStatus.
-            com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapterKt.onRefreshCommand(this.srlContainer, viewModelOnRefreshCommandJavaLangObjectNullViewModelOnRefreshCommand, (androidx.databinding.InverseBindingListener) refreshStatusListener);
+            com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapterKt.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommandJavaLangObjectNullViewModelOnRefreshCommand, (androidx.databinding.InverseBindingListener) refreshStatusListener);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // Every other adapter argument is left as null or 0. Only the item binding and the
             // items list come from the view model.
-            LoadMoreViewAdapterKt.setAdapter(this.rvContainer, viewModelItemBindingJavaLangObjectNullViewModelItemBinding, viewModelItems, null, null, null, null, null, null, null, null, 0);
+            LoadMoreViewAdapterKt.setAdapter(this.recyclerView, viewModelItemBindingJavaLangObjectNullViewModelItemBinding, viewModelItems, null, null, null, null, null, null, null, null, 0);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapterKt.setLoadStatus(this.srlContainer, (int)integerViewModelLoadStatusGet);
+            com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapterKt.setLoadStatus(this.refreshLayout, (int)integerViewModelLoadStatusGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapterKt.setRefreshStatus(this.srlContainer, (int)integerViewModelRefreshStatusGet);
+            com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapterKt.setRefreshStatus(this.refreshLayout, (int)integerViewModelRefreshStatusGet);
         }
         if ((dirtyFlags & 0xceL) != 0) {
 
             // Takes preLoadOffset (0 without a view model), the three enable flags and
             // loadStatusListener in one call, so any of them changing resends all of them.
-            com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapterKt.onLoadMoreCommand(this.srlContainer, viewModelOnLoadMoreCommand, (int)viewModelPreLoadOffsetJavaLangObjectNullViewModelPreLoadOffset, (boolean)viewModelEnableRefreshGet, (boolean)viewModelEnableLoadMoreGet, (boolean)viewModelEnableShowNoMoreGet, (androidx.databinding.InverseBindingListener) loadStatusListener);
+            com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapterKt.onLoadMoreCommand(this.refreshLayout, viewModelOnLoadMoreCommand, (int)viewModelPreLoadOffsetJavaLangObjectNullViewModelPreLoadOffset, (boolean)viewModelEnableRefreshGet, (boolean)viewModelEnableLoadMoreGet, (boolean)viewModelEnableShowNoMoreGet, (androidx.databinding.InverseBindingListener) loadStatusListener);
         }
     }
 }

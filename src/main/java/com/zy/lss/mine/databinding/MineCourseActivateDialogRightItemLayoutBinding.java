@@ -23,7 +23,7 @@ public abstract class MineCourseActivateDialogRightItemLayoutBinding extends Vie
   public final CheckBox checkBox;
 
   @Bindable
-  public MineCourseActivateDialogRightItemViewModel viewModel;
+  public MineCourseActivateDialogRightItemViewModel mViewModel;
 
   public MineCourseActivateDialogRightItemLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CheckBox checkBox) {
@@ -40,7 +40,7 @@ public abstract class MineCourseActivateDialogRightItemLayoutBinding extends Vie
 
   @Nullable
   public MineCourseActivateDialogRightItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ import com.zy.lss.mine.ui.viewmodel.MineEditProfileViewModel;
 public abstract class MineEditProfileActivityLayoutBinding extends ViewDataBinding {
 
   @Bindable
-  public MineEditProfileViewModel viewModel;
+  public MineEditProfileViewModel mViewModel;
   @NonNull
   public final View contentView;
 
@@ -34,7 +34,7 @@ public abstract class MineEditProfileActivityLayoutBinding extends ViewDataBindi
 
   @Nullable
   public MineEditProfileViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -18,7 +18,6 @@ import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
-import unnamed.MarginInsert;
 import unnamed.SpanBindingAdapters;
 import kotlin.Unit;
 
@@ -431,8 +430,8 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
 
             // These run only under 0x100, which setViewModel never sets. They are applied once per
             // invalidateAll.
-            MarginInsert.marginTopWithStatusBar(this.imageView, 22);
-            MarginInsert.marginTopWithStatusBar(this.avatarView, 22);
+            unnamed.ClickCommandHelper.marginTopWithStatusBar(this.imageView, 22);
+            unnamed.ClickCommandHelper.marginTopWithStatusBar(this.avatarView, 22);
             this.shippingAddressItem.setIconPadding(2);
         }
         if ((dirtyFlags & 0x180L) != 0) {

@@ -57,11 +57,11 @@ public abstract class MinePrivacyAgreementDialogLayoutBinding extends ViewDataBi
 
     @Nullable
     public MinePrivacyAgreementViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @Bindable
-    public MinePrivacyAgreementViewModel viewModel;
+    public MinePrivacyAgreementViewModel mViewModel;
 
     @NonNull
     public static MinePrivacyAgreementDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {

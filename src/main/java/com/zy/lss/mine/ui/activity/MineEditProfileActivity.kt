@@ -22,15 +22,15 @@ import com.zy.lss.mine.ui.viewmodel.MineEditProfileViewModel
 import unnamed.ActionSheetBuilder
 import unnamed.BR
 import unnamed.EventBus
-import unnamed.MimeType
+import com.luck.picture.lib.config.SelectMimeType as MimeType
 import unnamed.NavigationUtils
 import unnamed.PermissionChecker
 import unnamed.PermissionRequest
 import unnamed.PermissionRequestFailed
 import unnamed.PermissionResult
-import unnamed.PictureEngines
-import unnamed.PictureSelector
-import unnamed.ResultCallback
+import unnamed.GlideEngine
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultCallback
 
 /**
  * Edit-profile screen. Pickers open from view-model signals and send their choices back as events.
@@ -202,7 +202,7 @@ class MineEditProfileActivity : BaseActivity<MineEditProfileActivityLayoutBindin
     private fun selectorFromGallery() {
         PictureSelector.create(ActivityUtil.getTopActivity())
             .openGallery(MimeType.ofImage())
-            .setImageEngine(PictureEngines.createGlideEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setMaxSelectNum(1)
             .forResult(GalleryResultCallback(this@MineEditProfileActivity))
     }
@@ -230,8 +230,8 @@ class MineEditProfileActivity : BaseActivity<MineEditProfileActivityLayoutBindin
     class GalleryResultCallback(
         private val activity: MineEditProfileActivity
     ) :
-        ResultCallback<LocalMedia?> {
-        override fun onResult(result: ArrayList<LocalMedia?>?) {
+        ResultCallback<LocalMedia> {
+        override fun onResult(result: ArrayList<LocalMedia>?) {
             activity.viewModel.updateAvatar(result)
         }
 
@@ -247,8 +247,8 @@ class MineEditProfileActivity : BaseActivity<MineEditProfileActivityLayoutBindin
     class CameraResultCallback(
         private val activity: MineEditProfileActivity
     ) :
-        ResultCallback<LocalMedia?> {
-        override fun onResult(result: ArrayList<LocalMedia?>?) {
+        ResultCallback<LocalMedia> {
+        override fun onResult(result: ArrayList<LocalMedia>?) {
             activity.viewModel.updateAvatar(result)
         }
 
