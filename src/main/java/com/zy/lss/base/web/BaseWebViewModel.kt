@@ -46,7 +46,7 @@ abstract class BaseWebViewModel<T>(
     val photoSelect = SingleLiveEvent<Unit>()
     val gotoWechat = SingleLiveEvent<String>()
     val onShowCustomView = SingleLiveEvent<View>()
-    val onHideCustomView = SingleLiveEvent<Void>()
+    val onHideCustomView = SingleLiveEvent<Unit>()
 
     init {
         setTitleText(title ?: "")

@@ -49,7 +49,7 @@ abstract class BaseDialogBottomFragment<V : ViewDataBinding, VM : BaseDialogView
         //加载对话框显示
         viewModel.uc.showDialogEvent.observe(this, Observer { showDialog(it) })
         //加载对话框消失
-        viewModel.uc.dismissDialogEvent.observe(this, Observer { v: Void? -> dismissDialog() })
+        viewModel.uc.dismissDialogEvent.observe(this, Observer { _: Unit -> dismissDialog() })
         //跳入新页面
         viewModel.uc.startActivityEvent.observe(this, Observer { params ->
             val clz = params["CLASS"] as Class<*>
@@ -59,7 +59,7 @@ abstract class BaseDialogBottomFragment<V : ViewDataBinding, VM : BaseDialogView
         })
 
         //关闭界面
-        viewModel.uc.finishEvent.observe(this, Observer { v: Void? -> dismissAllowingStateLoss() })
+        viewModel.uc.finishEvent.observe(this, Observer { _: Unit -> dismissAllowingStateLoss() })
     }
 
     private fun initViewModel(): VM? {

@@ -23,13 +23,13 @@ open class BaseDialogViewModel<M : BaseModel> : ViewModel(){
         val showDialogEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<String>() }
 
         //关闭对话框
-        val dismissDialogEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val dismissDialogEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
         //跳转Activity
         val startActivityEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Map<String, Any>>() }
 
         //关闭页面
-        val finishEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val finishEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
     }
 

@@ -144,25 +144,25 @@ open class BaseViewModel<M : BaseModel> : ViewModel() {
 
         val showCancelableDialogEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<ShowDialogEntity>() }
 
-        val dismissDialogEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val dismissDialogEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
         val startActivityEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Map<String, Any?>>() }
 
-        val finishEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val finishEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
-        val onBackPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val onBackPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
-        val onLeftPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val onLeftPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
-        val onRightPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val onRightPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
-        val onRightTextPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val onRightTextPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
-        val onLeftTextPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val onLeftTextPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
-        val onReloadPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val onReloadPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
 
-        val onNotifyPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+        val onNotifyPressedEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Unit>() }
     }
 
     /** 设置标题栏左按钮文字 */

@@ -30,7 +30,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
+    @Suppress("UNCHECKED_CAST")
     fun call() {
-        value = null
+        // Unit, not null: the Kotlin observers of these events take a non-null Unit.
+        value = Unit as T
     }
 }

@@ -24,7 +24,7 @@ public abstract class HomeworkAnswerSheetTopicItemBinding extends ViewDataBindin
     public final TextView itemText;
 
     @Bindable
-    public HomeWorkAnswerSheetTopicItemViewModel viewModel;
+    public HomeWorkAnswerSheetTopicItemViewModel mViewModel;
 
     public HomeworkAnswerSheetTopicItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                   TextView itemText) {
@@ -36,7 +36,7 @@ public abstract class HomeworkAnswerSheetTopicItemBinding extends ViewDataBindin
 
     @Nullable
     public HomeWorkAnswerSheetTopicItemViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

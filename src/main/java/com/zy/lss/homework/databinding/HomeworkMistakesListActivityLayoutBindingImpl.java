@@ -94,7 +94,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         this.refreshLayout.setTag(null);
         this.switchButton.setTag(null);
         this.titleText.setTag(null);
-        this.view.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so views show nothing from the view model until it runs.
         invalidateAll();
@@ -454,7 +454,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
             // The switch, titleText and view all follow showCheckedSwitch together.
             BindingAdapters2.isVisible(this.switchButton, viewModelShowCheckedSwitchGet);
             BindingAdapters2.isVisible(this.titleText, viewModelShowCheckedSwitchGet);
-            BindingAdapters2.isVisible(this.view, viewModelShowCheckedSwitchGet);
+            BindingAdapters2.isVisible(this.divider, viewModelShowCheckedSwitchGet);
         }
         // The included guide's pending bindings run in the same pass, after this layout's own.
         ViewDataBinding.executeBindingsOn(mboundView91);

@@ -122,7 +122,7 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
 
     @Override
     public void setViewModel(@Nullable MineCourseActivateDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 reruns every block except the 0x20-only RecyclerView setup.
             dirtyFlags |= 0x10L;
@@ -204,7 +204,7 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
         BindingCommand<Unit> viewModelOnActivateClick = null;
         BindingCommand<Unit> viewModelOnCloseClick = null;
         // Read once, so the whole pass uses one instance even if setViewModel runs meanwhile.
-        MineCourseActivateDialogViewModel viewModel = this.viewModel;
+        MineCourseActivateDialogViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelIsEnable = null;
         ObservableField<String> viewModelRightTitle = null;
 

@@ -64,7 +64,7 @@ public class MineEditProfileBirthdayPikcerLayoutBindingImpl extends MineEditProf
         }
         DateEntity startDate = null;
         DateFormatter dateFormatter = null;
-        MineBirthdayPickerViewModel viewmodel = this.viewModel;
+        MineBirthdayPickerViewModel viewmodel = this.mViewModel;
         BindingCommand<Unit> bindingCommandGetConfirmCLick = null;
         BindingCommand<Unit> bindingCommandGetCancelClick = null;
         BindingCommand<String> bindingCommandGetSelectedAction = null;
@@ -147,7 +147,7 @@ public class MineEditProfileBirthdayPikcerLayoutBindingImpl extends MineEditProf
      */
     @Override
     public void setViewModel(@Nullable MineBirthdayPickerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
