@@ -229,6 +229,15 @@ def save_upload(r, data, filename, ctype=None):
     return key, r.abs("/files/" + key)
 
 
+def plain_png(w, h, rgb):
+    # A one-colour PNG (the page images of the seeded paged resources).
+    import struct, zlib
+    chunk = lambda t, d: struct.pack(">I", len(d)) + t + d + struct.pack(">I", zlib.crc32(t + d) & 0xffffffff)
+    raw = b"".join(b"\x00" + bytes(rgb) * w for _ in range(h))
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", w, h, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
+
+
 def grade(hw, answers):
     # Answers are graded against the stored keys; letters compare without order or separators.
     norm = lambda s: "".join(sorted(re.sub(r"[^A-Za-z]", "", s or "").upper()))
@@ -336,6 +345,18 @@ class Handler(BaseHTTPRequestHandler):
 
     do_POST = do_PUT = do_DELETE = do_GET
 
+    def do_HEAD(self):
+        # A player checks that a video address answers before it plays it (vendor /media/ files).
+        if urlsplit(self.path).path.startswith("/media/"):
+            self.send_response(200)
+            self.send_header("Content-Type", "video/mp4")
+            self.send_header("Content-Length", str(MEDIA_SIZE))
+            self.end_headers()
+        else:
+            self.send_response(404)
+            self.send_header("Content-Length", "0")
+            self.end_headers()
+
     def handle_any(self):
         if "chunked" in (self.headers.get("Transfer-Encoding") or ""):
             body = b""
@@ -419,6 +440,9 @@ class Handler(BaseHTTPRequestHandler):
             raise
 
     def serve_file(self, r, body):
+        if r.path.startswith("/res/") and re.search(r"/page\d+\.png$", r.path):  # a page of a paged resource: a plain grey page
+            return self.send(200, plain_png(120, 160, (236, 236, 236)), "image/png") if S.one("resources", r.path[5:].split("/")[0]) \
+                else self.send(404, b"not found", "text/plain")
         if r.path.startswith("/res/"):
             res = S.one("resources", r.path[5:].split(".")[0])
             if res is None:
@@ -1135,7 +1159,8 @@ def res_item(r, x):
     return {"id": x["id"], "resourceId": x["id"], "resourceName": x["name"], "resourceSuffix": x.get("suffix"),
             "resourceType": x.get("type", "1"), "resourceTime": x.get("duration"), "scheduleId": x["lessonId"],
             "scheduleName": l["name"], "classesId": l["classesId"], "knowId": x["lessonId"], "seq": x.get("seq", 0),
-            "planclassesId": None, "urls": [r.abs("/res/%s.%s" % (x["id"], x.get("suffix", "txt")))]}
+            "planclassesId": None, "urls": [r.abs("/res/%s/page%d.png" % (x["id"], n + 1)) for n in range(x["pages"])] if x.get("pages")
+            else [r.abs("/res/%s.%s" % (x["id"], x.get("suffix", "txt")))]}
 
 
 @api("GET", "/b/classes/biz/classes/schedule/resource/getScheduleResource/page")
@@ -1164,7 +1189,7 @@ def play_info(r):
             "pushType": l.get("pushType", "1"), "appraised": any(a["userId"] == r.user["id"] and a["scheduleId"] == l["id"] for a in S.d["appraisals"]),
             "watermarkVO": o.get("watermark"), "userNumber": r.user.get("account"), "isMockLive": 0, "groupFlag": False,
             # live/video SDK entry (live part): which player to open, and the vendor's numeric room / video ids
-            "channelStatus": "LIVE" if l.get("channelId") else "VIDEO", "sign": md5("%s:%s" % (l["id"], r.user["id"])),
+            "channelStatus": ("LIVE_REPLAY" if live_status(l) == "2" else "LIVE") if l.get("channelId") else "VIDEO", "sign": md5("%s:%s" % (l["id"], r.user["id"])),
             "videoEntryInfo": {"videoId": vendor_no(l.get("vodId")), "channelId": vendor_no(l.get("channelId")),
                                "sessionId": "0", "token": md5("token:%s" % l["id"])}}
 
@@ -1195,7 +1220,7 @@ def vendor_lesson(key, number):
 
 
 def vendor_video(r, l):
-    defs = l.get("definitions") or [{"name": "高清", "type": "HD"}]
+    defs = l.get("definitions") or [{"name": "高清", "type": "high"}]
     return {"duration": (l["end"] - l["start"]) // 1000, "cover": S.one("classes", l["classesId"]).get("cover"),
             "definitions": [{"type": d["type"], "url": r.abs("/media/%s-%s.mp4" % (l["id"], d["type"])), "size": MEDIA_SIZE}
                             for d in defs]}
@@ -1230,13 +1255,16 @@ def bjy_service(r, kind, number, what):
             room[{"speak": "speak", "answer": "answers", "rollcall": "rollcalls"}[what]].append(dict(b, time=now()))
         return {}
     started = live_status(l) == "1"
-    rc = l.get("rollCall")
+    # The teacher starts the answer sheet and the roll call a while ("after" seconds) after the student came in.
+    entered = room.setdefault("entered", {}).setdefault(r.p("user") or "", now())
+    due = lambda x: x if x and now() - entered >= x.get("after", 0) * 1000 else None
+    rc = due(l.get("rollCall"))
     done = rc and any(x.get("id") == rc["id"] and (x.get("user") or {}).get("userId") == r.p("user") for x in room["rollcalls"])
     return {"classStarted": started, "announcement": l.get("announcement", ""), "forbidRaiseHand": False,
             "chatForbid": False, "selfChatForbid": False,
             "media": [{"mediaId": "m-" + l["id"], "videoOn": True, "audioOn": True,
                        "user": vendor_user(teacher, "Teacher")}] if started else [],
-            "messages": room["messages"], "expressions": [], "answer": l.get("answer") if started else None,
+            "messages": room["messages"], "expressions": [], "answer": due(l.get("answer")) if started else None,
             "rollCall": rc if started and not done else None}
 
 

@@ -12,7 +12,7 @@ object ChatBindingAdapter {
     /**
      * Lets layouts set the controller's showChatBinding through the showChatBinding attribute.
      */
-    fun BjyPlaybackMediaController.showChatBinding(showChatBinding: BindingCommand<Boolean>) {
+    fun BjyPlaybackMediaController.showChatBinding(showChatBinding: BindingCommand<Boolean>?) {
         this.showChatBinding = showChatBinding
     }
 }

@@ -54,7 +54,12 @@ fun setImageUrl(view: ImageView, glideParams: ImageOptionsBuilder.Options?) {
     } else if (glideParams.imagePlaceholder != null) {
         if (glideParams.isPlaceholderCircle || glideParams.isPlaceholderRound) {
             // The placeholder resource must resolve to a BitmapDrawable here, or the cast throws.
-            val bitmapDrawable = glideParams.imagePlaceholder?.drawable() as BitmapDrawable
+            val placeholder = glideParams.imagePlaceholder?.drawable()
+            val bitmapDrawable = placeholder as? BitmapDrawable
+            if (bitmapDrawable == null) {
+                // A shape (non-bitmap) placeholder is shown as it is.
+                drawable = placeholder
+            } else {
             val roundDrawable = RoundedBitmapDrawableFactory
                 .create(BaseApplication.instance.resources, bitmapDrawable.bitmap)
             roundDrawable.paint.isAntiAlias = true
@@ -65,6 +70,7 @@ fun setImageUrl(view: ImageView, glideParams: ImageOptionsBuilder.Options?) {
                 roundDrawable.isCircular = true
             }
             drawable = roundDrawable
+            }
         } else {
             drawable = glideParams.imagePlaceholder?.drawable()
         }

@@ -10,16 +10,16 @@ import com.zy.lss.live.widget.controller.BjyLiveMediaController
  * stores them on the controller.
  */
 @BindingAdapter("pauseLiveBinding")
-fun BjyLiveMediaController.pauseLiveBinding(pauseLiveBinding: BindingCommand<Boolean>) {
+fun BjyLiveMediaController.pauseLiveBinding(pauseLiveBinding: BindingCommand<Boolean>?) {
     pauseBinding=pauseLiveBinding
 }
 
 @BindingAdapter("replayBinding")
-fun BjyLiveMediaController.replayLive(replayBinding: BindingCommand<Unit>) {
+fun BjyLiveMediaController.replayLive(replayBinding: BindingCommand<Unit>?) {
     this.replayBinding = replayBinding
 }
 
 @BindingAdapter("showChatBinding")
-fun BjyLiveMediaController.showChatBinding(showChatBinding: BindingCommand<Boolean>) {
+fun BjyLiveMediaController.showChatBinding(showChatBinding: BindingCommand<Boolean>?) {
     this.showChatBinding = showChatBinding
 }

@@ -10,6 +10,6 @@ import com.zy.lss.live.widget.mediaLayout.BjyLiveMediaLayout
  * Data binding adapter for the singleClick attribute.
  */
 @BindingAdapter(value = ["singleClick"])
-fun BjyLiveMediaLayout.setSingleClickBinding(singleClickBinding: BindingCommand<Unit>) {
+fun BjyLiveMediaLayout.setSingleClickBinding(singleClickBinding: BindingCommand<Unit>?) {
     initBinding(singleClickBinding)
 }

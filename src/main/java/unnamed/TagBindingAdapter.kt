@@ -34,7 +34,7 @@ object TagBindingAdapter {
             val pattern = "\\[[a-zA-Z0-9\\u4e00-\\u9fa5]+]"
             val p: Pattern = Pattern.compile(pattern)
             val m: Matcher = p.matcher(mainContent ?: "")
-            val spannableMainContent = SpannableStringBuilder(mainContent)
+            val spannableMainContent = SpannableStringBuilder(mainContent ?: "")
             while (m.find()) {
                 // The tag is prepended only once, on the first match.
                 if (!tagAdded) {

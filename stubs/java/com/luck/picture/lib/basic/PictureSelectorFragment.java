@@ -62,7 +62,14 @@ public final class PictureSelectorFragment extends Fragment {
                     .addCategory(Intent.CATEGORY_OPENABLE)
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, model.maxSelectNum - model.selected.size() > 1);
         }
-        startActivityForResult(intent, REQUEST);
+        try {
+            startActivityForResult(intent, REQUEST);
+        } catch (android.content.ActivityNotFoundException noPicker) {
+            // No picker or camera app on the device: the choice ends as cancelled.
+            OnResultCallbackListener<LocalMedia> callback = listener;
+            finish();
+            if (callback != null) callback.onCancel();
+        }
     }
 
     @Override

@@ -121,7 +121,7 @@ public class MineSwitchOrgItemLayoutBindingImpl extends MineSwitchOrgItemLayoutB
             onItemClick = viewModel.getOnItemClick();
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters2.onClickCommand(this.mboundView0, onItemClick, null, null);
+            BindingAdapters2.onClickCommand(this.mTvTitle, onItemClick, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters2.isVisible(this.mIvCheck, isSelectGet);

@@ -41,6 +41,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         super.initData()
         tabManager = FragmentTabManager(supportFragmentManager, R.id.frameLayout)
         pages.forEach { tabManager.addTab(it.tag, it.getFragment(intent.extras)) }
+        // The tab icons are selectors of their own (ic_tab_*_sl).
+        binding.bottomNavigation.itemIconTintList = null
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             val page = pages.firstOrNull { it.getItemId() == item.itemId } ?: return@setOnItemSelectedListener false
             showPage(page)

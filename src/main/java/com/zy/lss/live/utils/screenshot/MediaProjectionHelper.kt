@@ -71,12 +71,12 @@ class MediaProjectionHelper(activity: FragmentActivity) : BaseSimpleLifecycleObs
             BaseApplication.instance.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         activityRef.get()?.startActivityForResult(projectionManager?.createScreenCaptureIntent(), 10086)
         serviceConnection = object : ServiceConnection {
-            override fun onServiceConnected(name: ComponentName, service: IBinder) {
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 if (service is MediaProjectionService.LocalBinder) {
                     serviceRef = WeakReference(service.service)
                 }
             }
-            override fun onServiceDisconnected(name: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName?) {
                 serviceRef?.clear()
             }
         }

@@ -72,7 +72,7 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
     })
     private val itemBindings =
         ItemBinding.of<LiveMessageItemViewModel> { itemBinding, position, item ->
-            itemBinding.set(BR3.item, R.layout.video_live_chat_list_item_layout)
+            itemBinding.set(BR3.viewModel, R.layout.video_live_chat_list_item_layout)
         }
 
     /**

@@ -37,11 +37,11 @@ class MineCourseActivateDialogViewModel(val data: MineActivateCourseGroupEntity?
 
     val leftItems = ObservableArrayList<MineCourseActivateDialogLeftItemViewModel>()
     val leftItemBinding =
-        ItemBinding.of<MineCourseActivateDialogLeftItemViewModel>(BR.viewmodel, R.layout.mine_course_activate_dialog_left_item_layout)
+        ItemBinding.of<MineCourseActivateDialogLeftItemViewModel>(BR.viewModel, R.layout.mine_course_activate_dialog_left_item_layout)
     val rightTitle = ObservableField<String?>()
     val rightItems = ObservableArrayList<MineCourseActivateDialogRightItemViewModel>()
     val rightItemBinding =
-        ItemBinding.of<MineCourseActivateDialogRightItemViewModel>(BR.viewmodel, R.layout.mine_course_activate_dialog_right_item_layout)
+        ItemBinding.of<MineCourseActivateDialogRightItemViewModel>(BR.viewModel, R.layout.mine_course_activate_dialog_right_item_layout)
 
     /**
      * This must stay after the list and flag properties, because initView writes to them and

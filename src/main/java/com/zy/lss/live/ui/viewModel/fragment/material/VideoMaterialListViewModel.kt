@@ -65,7 +65,7 @@ class VideoMaterialListViewModel(
 
     override fun getItemBinding(): ItemBinding<VideoMaterialListItemViewModel> {
         return ItemBinding.of<VideoMaterialListItemViewModel> { itemBinding, position, item ->
-            itemBinding.set(BR.item, LiveR.layout.video_material_list_item_layout)
+            itemBinding.set(BR.viewModel, LiveR.layout.video_material_list_item_layout)
         }
     }
 
