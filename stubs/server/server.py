@@ -7,13 +7,14 @@
 #   a token replaced by a later sign-in answers "4011" (both handled in AppApplication).
 # Older part (RxService, RxUnivService, AiHttp): "<page>.html?<action>" form posts, flat answers
 #   {"state": "1"|"0"|"-9", "mess": ...}; lists carry the items both as "list" and "data".
-import argparse, hashlib, json, mimetypes, os, random, re, sys, tempfile, threading, time, uuid
+import argparse, hashlib, json, mimetypes, os, random, re, shutil, sys, tempfile, threading, time, uuid
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, unquote, urlsplit
 
 OK = "200"
+OBS_BUCKET = "kuaijisishu"  # the bucket the app uploads to (FileUploadModel)
 DAY = 86400000
 S = None  # the Store
 
@@ -372,6 +373,8 @@ class Handler(BaseHTTPRequestHandler):
         with S.lock:
             if r.path.startswith("/files/") or r.path.startswith("/res/"):
                 return self.serve_file(r, body)
+            if r.path.startswith("/" + OBS_BUCKET + "/"):
+                return self.obs(r, body)
             if r.path.startswith("/media/"):
                 return self.send(200, media_bytes(r.path[7:]), "video/mp4")
             status, out = 200, None
@@ -469,6 +472,53 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(404, b"not found", "text/plain")
         with open(fp, "rb") as f:
             self.send(200, f.read(), mimetypes.guess_type(key)[0] or "application/octet-stream")
+
+    def obs(self, r, body):
+        # Object storage (what the Huawei OBS SDK sends, path style, to the host setting): plain PUT of an
+        # object, or a multipart upload (initiate, parts, complete, abort). Objects land in the uploads
+        # folder under the key's file name, so /files/<name> serves them; the temporary key must be valid.
+        k = (r.headers.get("x-amz-security-token") or r.headers.get("x-obs-security-token") or "").strip()
+        if not (S.d.get("obsKeys", {}).get(k, {}).get("exp", 0) > now()):
+            return self.send(403, b"<Error><Code>InvalidAccessKeyId</Code></Error>", "application/xml")
+        name, q, parts = os.path.basename(r.path), r.q, os.path.join(S.up, ".parts")
+        xml = lambda tag, **kv: ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><%s>%s</%s>" % (
+            tag, "".join("<%s>%s</%s>" % (a, b, a) for a, b in kv.items()), tag)).encode()
+        etag = lambda b: '"%s"' % hashlib.md5(b).hexdigest()
+        if r.method == "POST" and "uploads" in q:
+            uid = uuid.uuid4().hex
+            os.makedirs(os.path.join(parts, uid))
+            return self.send(200, xml("InitiateMultipartUploadResult", Bucket=OBS_BUCKET, Key=r.path[len(OBS_BUCKET) + 2:],
+                                      UploadId=uid), "application/xml")
+        uid = os.path.basename((q.get("uploadId") or [""])[0])
+        if uid and not os.path.isdir(os.path.join(parts, uid)):
+            return self.send(404, b"<Error><Code>NoSuchUpload</Code></Error>", "application/xml")
+        if r.method == "PUT" and uid:
+            with open(os.path.join(parts, uid, "%05d" % int(q["partNumber"][0])), "wb") as f:
+                f.write(body)
+            self.send_response(200), self.send_header("ETag", etag(body)), self.send_header("Content-Length", "0")
+            return self.end_headers()
+        if r.method == "DELETE" and uid:
+            shutil.rmtree(os.path.join(parts, uid))
+            return self.send(204, b"", "application/xml")
+        if r.method == "POST" and uid:
+            nums = [int(n) for n in re.findall(r"<PartNumber>(\d+)</PartNumber>", body.decode("utf-8", "replace"))]
+            with open(os.path.join(S.up, name), "wb") as f:
+                for n in nums:
+                    with open(os.path.join(parts, uid, "%05d" % n), "rb") as pf:
+                        f.write(pf.read())
+            shutil.rmtree(os.path.join(parts, uid))
+        elif r.method == "PUT":
+            with open(os.path.join(S.up, name), "wb") as f:
+                f.write(body)
+        else:
+            return self.serve_file(r, body) if r.method == "GET" else self.send(405, b"", "application/xml")
+        S.d["uploads"].append({"key": name, "name": name, "size": os.path.getsize(os.path.join(S.up, name)), "time": now()})
+        S.save()
+        if r.method == "PUT":
+            self.send_response(200), self.send_header("ETag", etag(body)), self.send_header("Content-Length", "0")
+            return self.end_headers()
+        return self.send(200, xml("CompleteMultipartUploadResult", Location=r.abs(r.path), Bucket=OBS_BUCKET,
+                                  Key=r.path[len(OBS_BUCKET) + 2:], ETag=etag(name.encode())), "application/xml")
 
     def send(self, status, data, ctype):
         self.send_response(status)
@@ -1376,6 +1426,15 @@ def interview_delete(r):
     return True
 
 
+@api("GET", "/oss/obs/app/getAccessKey")
+def obs_access_key(r):
+    # UploadService.getObsAsKey: a temporary key for object storage (see Handler.obs), valid one hour.
+    k = {"access": "AK" + uuid.uuid4().hex[:18].upper(), "secret": uuid.uuid4().hex, "securitytoken": uuid.uuid4().hex,
+         "exp": now() + 3600000}
+    S.d.setdefault("obsKeys", {})[k["securitytoken"]] = dict(k, userId=r.user["id"])
+    return dict(k, expires_at=fmt(k.pop("exp"), "%Y-%m-%dT%H:%M:%SZ"))
+
+
 @api("POST", "/b/classes/interview/app/video/upload")
 def interview_upload(r):
     b, u = r.json or {}, r.user
@@ -1385,7 +1444,8 @@ def interview_upload(r):
     url = need(b.get("videoUrl"), "缺少视频地址")
     v = {"id": S.nid("iv"), "userId": u["id"], "classesId": cid, "companionContent": b.get("companionContent"),
          "uploadTime": int(b.get("uploadTime") or now()), "uploadSuccessTime": now(),
-         "videoUrl": re.sub(r"^https?://[^/]+", "", url) if "/files/" in url else url, "remarks": []}
+         "videoUrl": re.sub(r"^https?://[^/]+", "", url) if "/files/" in url else url if "/" in url else "/files/" + url,
+         "remarks": []}  # a bare object key (the app strips "data/") is the stored object's name
     S.d["interviews"].append(v)
     return {"id": v["id"], "classesId": cid, "companionContent": v["companionContent"],
             "uploadTime": v["uploadTime"], "videoUrl": r.abs(v["videoUrl"])}

@@ -10,6 +10,12 @@ public class ApiConstants {
 
     public static String BASE_URL = PRODUCTION_URL;
 
+    /** The production object storage (OBS) endpoint the uploads go to. */
+    public static final String PRODUCTION_OBS_ENDPOINT = "obs.cn-east-3.myhuaweicloud.com";
+
+    /** The object storage endpoint, set from the host setting with BASE_URL. */
+    public static String OBS_ENDPOINT = PRODUCTION_OBS_ENDPOINT;
+
     /** HTTP logging of the API client. */
     public static boolean IS_DEBUG = false;
 

@@ -1,6 +1,7 @@
 // Stand-in for the BJY (baijiayun) live/playback/download SDKs (not served): the one place the stand-ins reach their
 // service. There is no BJY cloud here: the service is whatever HTTP address the app gives the SDK as its custom
-// domain (BJYPlayerSDK.Builder.setCustomDomain, LiveSDK.customEnvironmentPrefix) when that is an http(s) address.
+// domain (BJYPlayerSDK.Builder.setCustomDomain, LiveSDK.customEnvironmentPrefix) when that is an http(s) address,
+// else the app's host setting (HostSwitcher).
 // Answers are JSON:
 //   GET {base}/vod/{videoId}?token=               {"duration":s,"cover":url,"definitions":[{"type":"high","url":u|"urls":[u..],"size":n}]}
 //   GET {base}/playback/{roomId}?session=&token=  the same, plus "videoId", "messages":[message with "time" (s)], "expressions":{key:url}
@@ -44,7 +45,9 @@ public final class BJYService {
 
     /** The service address, or null when the app gave no http(s) address. */
     public static String base() {
-        for (String s : new String[]{BJYPlayerSDK.customDomain, com.baijiayun.livecore.LiveSDK.customEnvironmentPrefix}) {
+        // a custom domain that is no http(s) address (the app's placeholder prefix) falls back to the app's host setting
+        for (String s : new String[]{BJYPlayerSDK.customDomain, com.baijiayun.livecore.LiveSDK.customEnvironmentPrefix,
+                com.zy.lss.dokit.custom.env.HostSwitcher.INSTANCE.currentHost()}) {
             if (s != null && (s.startsWith("http://") || s.startsWith("https://"))) {
                 return s.endsWith("/") ? s.substring(0, s.length() - 1) : s;
             }

@@ -473,14 +473,14 @@ public class BookDetailActivity extends BaseActivity {
 
     private void showWifiDialog() {
         new MaterialDialog.Builder(this)
-                .j1("提示")
-                .C(getString(R.string.network_download_mess))
-                .X0("继续下载")
-                .F0("取消")
-                .e(true)
-                .N0((dialog, which) -> onWifiDialogResult(dialog, which))
-                .w(R.string.dont_ask_again, false, null)
-                .d1();
+                .title("提示")
+                .content(getString(R.string.network_download_mess))
+                .positiveText("继续下载")
+                .negativeText("取消")
+                .autoDismiss(true)
+                .onAny((dialog, which) -> onWifiDialogResult(dialog, which))
+                .checkBoxPromptRes(R.string.dont_ask_again, false, null)
+                .show();
     }
 
     /**

@@ -218,15 +218,15 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
    */
   private void showWifiDialog() {
     new MaterialDialog.Builder(this)
-        .j1("提示")
-        .C(getString(R.string.network_download_mess))
-        .X0("继续下载")
-        .F0("取消")
-        .e(true)
-        .N0(this::onWifiDialogAction)
+        .title("提示")
+        .content(getString(R.string.network_download_mess))
+        .positiveText("继续下载")
+        .negativeText("取消")
+        .autoDismiss(true)
+        .onAny(this::onWifiDialogAction)
         .checkBoxPromptRes(R.string.dont_ask_again, false,
             null)
-        .d1();
+        .show();
   }
 
   /**

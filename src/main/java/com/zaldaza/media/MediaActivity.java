@@ -271,14 +271,14 @@ public class MediaActivity extends AbsMvpActivity<MediaContract.Presenter> imple
             index = 0;
         }
         new MaterialDialog.Builder(mContext)
-                .j1("选择清晰度")
-                .d0(items)
-                .e(true)
-                .X0("开始下载")
-                .F0("取消")
-                .h0(index, (dialog, view, which, text) -> true)
-                .Q0((dialog, action) -> onRateSelected(info, list, dialog, action))
-                .d1();
+                .title("选择清晰度")
+                .items(items)
+                .autoDismiss(true)
+                .positiveText("开始下载")
+                .negativeText("取消")
+                .itemsCallbackSingleChoice(index, (dialog, view, which, text) -> true)
+                .onPositive((dialog, action) -> onRateSelected(info, list, dialog, action))
+                .show();
     }
 
     /**

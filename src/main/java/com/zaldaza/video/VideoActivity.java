@@ -521,10 +521,10 @@ public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> imple
         }
         // -1 means no current rate, so the first entry is preselected.
         int initSelected = currentRate == -1 ? 0 : currentRate;
-        new MaterialDialog.Builder(mContext).j1("选择清晰度").d0(list).e(true)
-                .X0("开始下载").F0("取消").h0(initSelected, (dialog, itemView, position, text) -> true)
-                .Q0((dialog, which) -> onRateSelected(up, rates, dialog, which))
-                .d1();
+        new MaterialDialog.Builder(mContext).title("选择清晰度").items(list).autoDismiss(true)
+                .positiveText("开始下载").negativeText("取消").itemsCallbackSingleChoice(initSelected, (dialog, itemView, position, text) -> true)
+                .onPositive((dialog, which) -> onRateSelected(up, rates, dialog, which))
+                .show();
     }
 
     private void onRateSelected(TaskInfo up, List<VideoRate> rates, MaterialDialog dialog, DialogAction which) {

@@ -294,14 +294,14 @@ public class VideoPlayActivity extends BaseActivity implements PlayerListener {
     // -1 means the player has no current rate, so the first entry is preselected.
     int selectPosition = index == -1 ? 0 : index;
     new MaterialDialog.Builder(mContext)
-        .j1(defText)
-        .d0(items)
-        .e(true)
-        .X0(positiveText)
-        .F0(negativeText)
-        .h0(selectPosition, (dialog, view, which, text) -> true)
-        .Q0((dialog, which) -> selectRateFromDialog(taskInfo, videoRates, dialog, which))
-        .d1();
+        .title(defText)
+        .items(items)
+        .autoDismiss(true)
+        .positiveText(positiveText)
+        .negativeText(negativeText)
+        .itemsCallbackSingleChoice(selectPosition, (dialog, view, which, text) -> true)
+        .onPositive((dialog, which) -> selectRateFromDialog(taskInfo, videoRates, dialog, which))
+        .show();
   }
 
   public static void start(Context context, ResData resData) {

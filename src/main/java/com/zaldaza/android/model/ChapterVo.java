@@ -7,6 +7,14 @@ public class ChapterVo extends BaseVO {
     private String chapterName;
     private List<KnowVO> list;
 
+    public ChapterVo() {
+    }
+
+    public ChapterVo(String chapterId, String chapterName) {
+        this.chapterId = chapterId;
+        this.chapterName = chapterName;
+    }
+
     public String getChapterId() {
         return chapterId;
     }

@@ -1,6 +1,11 @@
 package com.zaldaza.android.model;
 
-public class VideoRate extends BaseVO {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+public class VideoRate extends BaseVO implements Parcelable {
 
     private String code;
     private long fileSize;
@@ -42,4 +47,27 @@ public class VideoRate extends BaseVO {
     public void setError(boolean error) {
         this.error = error;
     }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<VideoRate> CREATOR = new Parcelable.Creator<VideoRate>() {
+        @Override
+        public VideoRate createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), VideoRate.class);
+        }
+
+        @Override
+        public VideoRate[] newArray(int size) {
+            return new VideoRate[size];
+        }
+    };
 }

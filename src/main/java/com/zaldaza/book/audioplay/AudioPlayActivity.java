@@ -446,15 +446,15 @@ public class AudioPlayActivity extends AbsMvpActivity<AudioPlayContract.Presente
         if (timerDialog == null) {
             /*触发条件*/
             String[] strings = {"关闭定时", "5分钟后", "10分钟后", "15分钟后", "30分钟后"};
-            MaterialDialog.Builder dialog = new MaterialDialog.Builder(mContext).j1("选择定时时间")
-                    .items(strings).X0("取消");
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(mContext).title("选择定时时间")
+                    .items(strings).positiveText("取消");
             // These entries line up with strings by position. The first entry, "关闭定时", sends 0.
             int[] min = {0, 5, 10, 15, 30};
             dialog.itemsCallback((dialog1, itemView, position, text) -> {
                 dialog1.dismiss();
                 mMediaBrowserHelper.setTimer(min[position]);
-            }).s1(R.color.colorPrimaryDark);
-            timerDialog = dialog.m();
+            }).itemsColorRes(R.color.colorPrimaryDark);
+            timerDialog = dialog.build();
         }
         timerDialog.show();
     }

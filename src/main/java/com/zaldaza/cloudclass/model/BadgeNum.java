@@ -33,11 +33,6 @@ public class BadgeNum extends BaseVO {
         return hasPreview;
     }
 
-    /** Whether there is something to preview ("1"). */
-    public boolean hasPreview() {
-        return "1".equals(hasPreview);
-    }
-
     public int getNoticeNum() {
         return noticeNum;
     }

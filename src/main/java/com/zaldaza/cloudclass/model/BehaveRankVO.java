@@ -1,8 +1,13 @@
 package com.zaldaza.cloudclass.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import com.zaldaza.android.model.BaseVO;
 
-public class BehaveRankVO extends BaseVO {
+public class BehaveRankVO extends BaseVO implements Parcelable {
 
     private int completeNum;
     private String completePercent;
@@ -87,4 +92,27 @@ public class BehaveRankVO extends BaseVO {
     public void setExamId(String examId) {
         this.examId = examId;
     }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<BehaveRankVO> CREATOR = new Parcelable.Creator<BehaveRankVO>() {
+        @Override
+        public BehaveRankVO createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), BehaveRankVO.class);
+        }
+
+        @Override
+        public BehaveRankVO[] newArray(int size) {
+            return new BehaveRankVO[size];
+        }
+    };
 }

@@ -1,8 +1,13 @@
 package com.zaldaza.cloudclass.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import com.zaldaza.android.model.BaseVO;
 
-public class CardInfo extends BaseVO {
+public class CardInfo extends BaseVO implements Parcelable {
 
     private int completeNum;
     private String cover;
@@ -34,4 +39,27 @@ public class CardInfo extends BaseVO {
     public String getTotalCount() {
         return totalCount;
     }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<CardInfo> CREATOR = new Parcelable.Creator<CardInfo>() {
+        @Override
+        public CardInfo createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), CardInfo.class);
+        }
+
+        @Override
+        public CardInfo[] newArray(int size) {
+            return new CardInfo[size];
+        }
+    };
 }

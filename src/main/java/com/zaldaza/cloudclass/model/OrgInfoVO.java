@@ -1,9 +1,13 @@
 package com.zaldaza.cloudclass.model;
 
 import java.util.List;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.zaldaza.android.model.BaseVO;
 
-public class OrgInfoVO extends BaseVO {
+public class OrgInfoVO extends BaseVO implements Parcelable {
 
     private java.util.List<Banner> bannerList;
     private String code;
@@ -100,4 +104,27 @@ public class OrgInfoVO extends BaseVO {
     public boolean isUnivOrg() {
         return univOrg;
     }
+
+    /** Carried inside UserVO's parcel as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<OrgInfoVO> CREATOR = new Parcelable.Creator<OrgInfoVO>() {
+        @Override
+        public OrgInfoVO createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), OrgInfoVO.class);
+        }
+
+        @Override
+        public OrgInfoVO[] newArray(int size) {
+            return new OrgInfoVO[size];
+        }
+    };
 }

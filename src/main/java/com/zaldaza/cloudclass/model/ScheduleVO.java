@@ -1,8 +1,12 @@
 package com.zaldaza.cloudclass.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.zaldaza.android.model.BaseVO;
 
-public class ScheduleVO extends BaseVO {
+public class ScheduleVO extends BaseVO implements Parcelable {
 
     private String classTime;
     private String classesId;
@@ -194,4 +198,27 @@ public class ScheduleVO extends BaseVO {
     public void setSignOrder(int signOrder) {
         this.signOrder = signOrder;
     }
+
+    /** Carried inside UserVO's parcel as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<ScheduleVO> CREATOR = new Parcelable.Creator<ScheduleVO>() {
+        @Override
+        public ScheduleVO createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), ScheduleVO.class);
+        }
+
+        @Override
+        public ScheduleVO[] newArray(int size) {
+            return new ScheduleVO[size];
+        }
+    };
 }

@@ -260,12 +260,12 @@ public class AnserPresenterImpl extends StuBasePresenter<AnswerContract.View2> i
                 // The progress dialog is built once, and later items only update its content text.
                 if (dialog == null) {
                     dialog = new MaterialDialog.Builder(contextRef.get())
-                            .Y0(true, 0)
-                            .t(false)
-                            .F0("取消")
-                            .O0((d, action) -> onCancelClicked(d, action))
-                            .C(data)
-                            .d1();
+                            .progress(true, 0)
+                            .cancelable(false)
+                            .negativeText("取消")
+                            .onNegative((d, action) -> onCancelClicked(d, action))
+                            .content(data)
+                            .show();
                 } else {
                     dialog.setContent(data);
                 }

@@ -35,8 +35,8 @@ import com.zaldaza.cloudclass.adapter.ClassVOBinder;
 import com.zaldaza.cloudclass.adapter.MineExamItemBinder;
 import com.zaldaza.cloudclass.adapter.DividerViewBinder;
 import com.zaldaza.cloudclass.adapter.AppInfoBinder;
-import com.zaldaza.cloudclass.adapter.BannerListBinder;
-import com.zaldaza.cloudclass.adapter.StringBinder;
+import com.zaldaza.cloudclass.adapter.BannerListViewBinder;
+import com.zaldaza.cloudclass.TextTitleViewBinder;
 import com.zaldaza.cloudclass.adapter.HeadLineListAltBinder;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.ThemeColors;
@@ -158,18 +158,18 @@ public class MainHomeFragment extends AbsMvpFragment<MainHomeContract.Presenter>
         // stops.
         swipeRefreshLayout.setOnRefreshListener(this::reloadData);
         adapter = new MultiTypeAdapter();
-        adapter.register(BannerList.class, new BannerListBinder());
+        adapter.register(BannerList.class, new BannerListViewBinder());
         adapter.register(AppInfo.class, new AppInfoBinder());
         // HeadLineList uses one of two layouts. The linker's return value is an index into the
         // binders passed to to(): 0 for HeadLineListBinder, 1 for HeadLineListAltBinder.
         adapter.register(HeadLineList.class)
                 .to(new HeadLineListBinder(), new HeadLineListAltBinder())
-                .withLinker(list -> list.type);
+                .withLinker((position, list) -> list.type);
         adapter.register(ScheduleItem.class, new ScheduleItemBinder(this::enterSchedule));
         adapter.register(LearningData.class, new LearningDataBinder());
         adapter.register(DividerItem.class, new DividerViewBinder());
         adapter.register(MineExamItem.class, new MineExamItemBinder());
-        adapter.register(String.class, new StringBinder());
+        adapter.register(String.class, new TextTitleViewBinder());
         adapter.register(HotTitleItem.class, new HotTitleItemBinder(this::openHotClassesMore));
         adapter.register(ClassVO.class, new ClassVOBinder());
         adapter.register(TopItem.class, new TopItemBinder());

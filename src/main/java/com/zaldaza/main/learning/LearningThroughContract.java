@@ -9,7 +9,7 @@ import com.zaldaza.cloudclass.model.vo.OrgItem;
 
 import java.util.List;
 
-import me.drakeet.multitype.g;
+import me.drakeet.multitype.Items;
 
 /**
  * Pairs the learning screen's view callbacks with its presenter. BasePresenter ties the presenter
@@ -24,7 +24,7 @@ public interface LearningThroughContract {
 
         void notifyDataSetChanged();
 
-        void setItems(g items);
+        void setItems(Items items);
 
         void showAppInfo(AppInfo appInfo);
     }

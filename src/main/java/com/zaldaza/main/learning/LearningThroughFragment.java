@@ -34,17 +34,17 @@ import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.ValueCallback2;
 import com.zaldaza.cloudclass.adapter.AppInfoBinder;
-import com.zaldaza.cloudclass.adapter.BannerBinder;
+import com.zaldaza.cloudclass.adapter.BannerListViewBinder;
 import com.zaldaza.cloudclass.adapter.ClassVOBinder;
 import com.zaldaza.cloudclass.adapter.DividerViewBinder;
-import com.zaldaza.cloudclass.adapter.HeadLineItemBinder;
-import com.zaldaza.cloudclass.adapter.HeadLineLinker;
+import com.zaldaza.cloudclass.adapter.HeadLineListBinder;
+import com.zaldaza.cloudclass.adapter.HeadLineListAltBinder;
 import com.zaldaza.cloudclass.adapter.HotTitleItemBinder;
 import com.zaldaza.cloudclass.adapter.IndexFunItemBinder;
 import com.zaldaza.cloudclass.adapter.LearningDataBinder;
 import com.zaldaza.cloudclass.adapter.MineExamItemBinder;
 import com.zaldaza.cloudclass.adapter.ScheduleItemBinder;
-import com.zaldaza.cloudclass.adapter.StringBinder;
+import com.zaldaza.cloudclass.TextTitleViewBinder;
 import com.zaldaza.cloudclass.adapter.TopItemBinder;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ClassVO;
@@ -161,16 +161,16 @@ public class LearningThroughFragment extends AbsMvpFragment<LearningThroughContr
         swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
         swipeRefreshLayout.setOnRefreshListener(this::refreshData);
         adapter = new MultiTypeAdapter();
-        adapter.register(BannerList.class, new BannerBinder());
+        adapter.register(BannerList.class, new BannerListViewBinder());
         adapter.register(AppInfo.class, new AppInfoBinder());
-        // HeadLineList is registered to more than one binder, and HeadLineLinker picks the binder
+        // HeadLineList is registered to more than one binder, and the linker picks the binder
         // for each item.
-        adapter.register(HeadLineList.class).to(new HeadLineItemBinder(), new HeadLineLinker()).c(list -> list.type);
+        adapter.register(HeadLineList.class).to(new HeadLineListBinder(), new HeadLineListAltBinder()).withLinker((position, list) -> list.type);
         adapter.register(ScheduleItem.class, new ScheduleItemBinder(this::onScheduleClick));
         adapter.register(LearningData.class, new LearningDataBinder());
         adapter.register(DividerItem.class, new DividerViewBinder());
         adapter.register(MineExamItem.class, new MineExamItemBinder());
-        adapter.register(String.class, new StringBinder());
+        adapter.register(String.class, new TextTitleViewBinder());
         adapter.register(HotTitleItem.class, new HotTitleItemBinder(this::openPopClassesMore));
         adapter.register(ClassVO.class, new ClassVOBinder());
         adapter.register(TopItem.class, new TopItemBinder());

@@ -182,13 +182,13 @@ public class PlayListFragment extends AbsMvpFragment<MediaContract.Presenter> im
 
     private void showWifiDialog() {
         new MaterialDialog.Builder(context)
-                .j1("提示")
-                .C(getString(R.string.network_download_mess))
-                .X0("继续下载")
-                .F0("取消")
-                .e(true)
-                .N0((dialog, which) -> onDownloadDialogAction(dialog, which))
-                .w(R.string.dont_ask_again, false, null).d1();
+                .title("提示")
+                .content(getString(R.string.network_download_mess))
+                .positiveText("继续下载")
+                .negativeText("取消")
+                .autoDismiss(true)
+                .onAny((dialog, which) -> onDownloadDialogAction(dialog, which))
+                .checkBoxPromptRes(R.string.dont_ask_again, false, null).show();
     }
 
     private void onDownloadDialogAction(final MaterialDialog dialog, final DialogAction which) {

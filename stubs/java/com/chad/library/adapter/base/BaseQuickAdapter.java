@@ -662,15 +662,28 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         void a();
     }
 
-    public interface OnItemClickListener {
+    // The named listeners extend the minified ones, so a lambda given to either setter picks the named one.
+    public interface OnItemClickListener extends j {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
+
+        default void a(BaseQuickAdapter adapter, View view, int position) {
+            onItemClick(adapter, view, position);
+        }
     }
 
-    public interface OnItemChildClickListener {
+    public interface OnItemChildClickListener extends h {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+
+        default void a(BaseQuickAdapter adapter, View view, int position) {
+            onItemChildClick(adapter, view, position);
+        }
     }
 
-    public interface OnLoadMoreListener {
+    public interface OnLoadMoreListener extends l {
         void onLoadMore();
+
+        default void a() {
+            onLoadMore();
+        }
     }
 }

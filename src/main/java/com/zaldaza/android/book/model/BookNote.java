@@ -8,6 +8,10 @@ public class BookNote extends BaseVO {
     private String noteContent;
     private int page;
     private int uid;
+    private String userId;
+    private String bookId;
+    private String planclassesId;
+    private String classesId;
 
     public int getCreateTime() {
         return createTime;
@@ -35,5 +39,41 @@ public class BookNote extends BaseVO {
 
     public int getUid() {
         return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getBookId() {
+        return bookId;
+    }
+
+    public void setBookId(String bookId) {
+        this.bookId = bookId;
+    }
+
+    public String getPlanclassesId() {
+        return planclassesId;
+    }
+
+    public void setPlanclassesId(String planclassesId) {
+        this.planclassesId = planclassesId;
+    }
+
+    public String getClassesId() {
+        return classesId;
+    }
+
+    public void setClassesId(String classesId) {
+        this.classesId = classesId;
     }
 }

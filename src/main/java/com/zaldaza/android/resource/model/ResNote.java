@@ -8,6 +8,8 @@ public class ResNote extends BaseVO {
     private String content;
     private String resId;
     private String userId;
+    private int uid;
+    private long createTime;
 
     public int getPage() {
         return page;
@@ -35,5 +37,25 @@ public class ResNote extends BaseVO {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 }

@@ -99,7 +99,7 @@ public class LiveListActivity extends AbsMvpActivity<LiveListContract.Presenter>
         this.items = new Items();
         adapter = new MultiTypeAdapter();
         adapter.register(LiveVo.class)
-                .to(new LiveListViewBinder(),new LiveItemViewBinder()).c(liveVo -> liveVo.getTitleType());
+                .to(new LiveListViewBinder(),new LiveItemViewBinder()).withLinker((position, liveVo) -> liveVo.getTitleType());
         LoadMoreViewBinder loadMoreViewBinder = new LoadMoreViewBinder(this::onLoadMoreItem);
         adapter.register(LoadMoreItem.class, loadMoreViewBinder);
         recyclerView.setAdapter(adapter);

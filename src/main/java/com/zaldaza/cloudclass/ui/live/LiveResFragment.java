@@ -33,7 +33,7 @@ import com.zaldaza.cloudclass.adapter.InterviewViewProvider;
 import com.zaldaza.cloudclass.adapter.LiveViewProvider;
 import com.zaldaza.cloudclass.adapter.ResViewProvider;
 import com.zaldaza.cloudclass.adapter.SandViewProvider;
-import com.zaldaza.cloudclass.adapter.TopicViewProvider;
+import com.zaldaza.univ.adapter.TopicViewProvider;
 import com.zaldaza.cloudclass.adapter.WebViewProvider;
 import com.zaldaza.cloudclass.model.LiveVo;
 import com.zaldaza.cloudclass.model.SandData;

@@ -122,7 +122,7 @@ public class WatchRecordActivity extends AbsMvpActivity<WatchRecordContract.Pres
         // screen through bindLifecycle().
         RxTransformers.timer(500L)
                 .as(bindLifecycle())
-                .d(this::onLiveTick);
+                .subscribe(this::onLiveTick);
     }
 
     /**

@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.g;
+import me.drakeet.multitype.Items;
 import me.drakeet.multitype.i;
 
 /**
@@ -180,16 +180,16 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
     }
 
     private void showNickNameEditDialog() {
-        new MaterialDialog.e(mContext)
-                .j1("\u4fee\u6539\u6635\u79f0")
-                .e(true)
-                .X("\u8f93\u5165\u6635\u79f0", App.me().getUser().getNickName(), false, new MaterialDialog.h() {
+        new MaterialDialog.Builder(mContext)
+                .title("\u4fee\u6539\u6635\u79f0")
+                .cancelable(true)
+                .input("\u8f93\u5165\u6635\u79f0", App.me().getUser().getNickName(), false, new MaterialDialog.InputCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, CharSequence input) {
+                    public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         // The entered text is sent as the "nickName" field.
                         presenter.modifyUserInfo("nickName", input.toString());
                     }
-                }).Y(1, 10).d1();
+                }).inputRange(1, 10).show();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
     }
 
     @Override
-    public void setItems(g items) {
+    public void setItems(Items items) {
         adapter.l(items);
     }
 

@@ -19,7 +19,7 @@ import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.adapter.ClassmatesAdapter;
 import com.zaldaza.cloudclass.adapter.StickTopAdapter;
 import com.zaldaza.cloudclass.model.ThemeVO;
@@ -128,7 +128,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
     /**
      * Runs on subscribe so the spinner shows during the request; the argument is not used.
      */
-    private void showRefreshing(am0 disposable) throws Exception {
+    private void showRefreshing(Disposable disposable) throws Exception {
         swipeRefreshLayout.setRefreshing(true);
     }
 

@@ -556,16 +556,16 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
         // Built once and reused. Later opens show the same choices.
         if(timerDialog==null){
             String[] array= new String[]{"关闭定时", "5分钟后","10分钟后","15分钟后","30分钟后"};
-            MaterialDialog.e builder= new MaterialDialog.e(mContext)
-                    .j1("选择定时时间")
-                    .e0(array)
-                    .X0("取消");
+            MaterialDialog.Builder builder= new MaterialDialog.Builder(mContext)
+                    .title("选择定时时间")
+                    .items(array)
+                    .positiveText("取消");
             // Minutes parallel to the labels by position: "关闭定时" maps to 0, and "15分钟后" at
             // position 3 maps to 15.
             final int[] array1= new int[]{0,5,10,15,30};
             timerDialog=builder.f0((dialog, itemView, position, text)
                     -> onTimerSelected(array1, dialog, itemView, position, text))
-                    .s1(R.color.colorPrimaryDark).m();
+                    .itemsColorRes(R.color.colorPrimaryDark).build();
         }
         timerDialog.show();
 

@@ -19,7 +19,7 @@ import com.zaldaza.cloudclass.LoadMoreHelper;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder2;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.model.vo.LoadMoreItem;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
@@ -183,7 +183,7 @@ public class InterviewListActivity extends BaseActivity {
         });
     }
 
-    private void markLoading(am0 subscription) throws Exception {
+    private void markLoading(Disposable subscription) throws Exception {
         isLoading = true;
     }
 

@@ -28,14 +28,14 @@ import com.zaldaza.book.BookReadActivity;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ThemeColors;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.adapter.AttachViewProvider;
 import com.zaldaza.cloudclass.adapter.EBookViewProvider;
 import com.zaldaza.cloudclass.adapter.ExamViewProvider;
 import com.zaldaza.cloudclass.adapter.InterviewViewProvider;
 import com.zaldaza.cloudclass.adapter.ResViewProvider;
 import com.zaldaza.cloudclass.adapter.SandViewProvider;
-import com.zaldaza.cloudclass.adapter.TopicViewProvider;
+import com.zaldaza.univ.adapter.TopicViewProvider;
 import com.zaldaza.cloudclass.adapter.WebViewProvider;
 import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.cloudclass.model.EBookInfo;
@@ -125,7 +125,7 @@ public class PreviewResListActivity extends BaseActivity {
      * The parameter only fits the doOnSubscribe signature. The spinner turns on for every
      * subscription, including pull-to-refresh.
      */
-    private void showLoading(am0 d) throws Exception {
+    private void showLoading(Disposable d) throws Exception {
         swipeRefreshLayout.setRefreshing(true);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zaldaza.android.model.BaseVO;
 import com.zaldaza.cloudclass.ToastUtils;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ScheduleVO;
 import com.zaldaza.cloudclass.mvp.presenter.StuBasePresenter;
@@ -33,7 +33,7 @@ public class SignInPresenterImpl extends StuBasePresenter<SignInContract.SignInV
      * Runs on subscribe, so isLoading is already true before the request starts and callers can
      * check it to avoid overlapping loads.
      */
-    private void markLoading(am0 disposable) throws Exception {
+    private void markLoading(Disposable disposable) throws Exception {
         this.isLoading = true;
     }
 

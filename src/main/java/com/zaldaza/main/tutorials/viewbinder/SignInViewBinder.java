@@ -75,7 +75,7 @@ public class SignInViewBinder extends ItemViewBinder<ScheduleVO, SignInViewBinde
         holder.scheduleName.setText(item.getScheduleName());
         // Schedules starting today show the sign button when status is "1" and hide signUp.
         // Schedules on other days never show the sign button.
-        boolean isSameOfDay = isSameDay(item.getStartTime(), DateUtils.getCurrentTime());
+        boolean isSameOfDay = isSameDay(item.getStartTime(), DateUtils.currentTimeString());
         if (isSameOfDay) {
             // A schedule that ends on the same day shows only times; one ending on a later day
             // shows date and time at both ends.

@@ -81,8 +81,8 @@ public class ClassDetailFragment extends AbsMvpFragment<ClassDetailContract.Pres
         });
         multiTypeAdapter = new MultiTypeAdapter();
         // Only ChapterVo and KnowVO item classes are registered with the adapter.
-        multiTypeAdapter.h(ChapterVo.class, new ChapterNameViewBinder());
-        multiTypeAdapter.h(KnowVO.class, new KnowNameViewBinder(new ItemClickCallback<KnowVO>() {
+        multiTypeAdapter.register(ChapterVo.class, new ChapterNameViewBinder());
+        multiTypeAdapter.register(KnowVO.class, new KnowNameViewBinder(new ItemClickCallback<KnowVO>() {
             @Override
             public void onItemClick(KnowVO knowVO) {
                 // Status "0" marks a section that is not yet open. The user gets a warning and
@@ -114,7 +114,7 @@ public class ClassDetailFragment extends AbsMvpFragment<ClassDetailContract.Pres
     public void setItems(final Items items) {
         // Visibility is switched before the items are handed to the adapter.
         setDataEmpty(items);
-        multiTypeAdapter.l(items);
+        multiTypeAdapter.setItems(items);
         multiTypeAdapter.notifyDataSetChanged();
     }
 

@@ -49,14 +49,14 @@ public class UnivInfoSettingActivity extends AbsMvpActivity<UnivInfoSettingContr
 
     private void showNickNameEditDialog() {
         // Prefills the current nickname. The entered text is sent as the "nickName" field.
-        new MaterialDialog.Builder(mContext).j1("修改昵称")
-                .e(true)
+        new MaterialDialog.Builder(mContext).title("修改昵称")
+                .autoDismiss(true)
                 .input("输入昵称", App.me().getUserInfo().getNickName(), false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         presenter.modifyUserInfo("nickName", input.toString());
                     }
-                }).Y(1, 10).d1();
+                }).inputRange(1, 10).show();
     }
 
     private void showPasswordDialog() {

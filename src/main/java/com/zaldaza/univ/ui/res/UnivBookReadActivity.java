@@ -330,12 +330,12 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
 
     private void showWifiDialog() {
         new MaterialDialog.Builder(this)
-                .j1("提示")
-                .C(getString(R.string.network_download_mess))
-                .X0("继续下载")
-                .F0("取消")
-                .e(true)
-                .N0((dialog, which) -> {
+                .title("提示")
+                .content(getString(R.string.network_download_mess))
+                .positiveText("继续下载")
+                .negativeText("取消")
+                .autoDismiss(true)
+                .onAny((dialog, which) -> {
                     if (which == DialogAction.POSITIVE) {
                         // The "don't ask again" checkbox is stored only on the positive action;
                         // once true, the download button skips this dialog on non-Wi-Fi networks.
@@ -344,8 +344,8 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
                         startDownloadFile();
                     }
                 })
-                .w(R.string.dont_ask_again, false, null)
-                .d1();
+                .checkBoxPromptRes(R.string.dont_ask_again, false, null)
+                .show();
     }
 
     /**

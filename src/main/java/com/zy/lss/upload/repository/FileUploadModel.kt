@@ -15,6 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import unnamed.ApiConstants
 import unnamed.FilePathUtils
 import unnamed.Logger
 import unnamed.MainCoroutineScope
@@ -46,7 +47,7 @@ class FileUploadModel {
                     accessKey?.access,
                     accessKey?.secret,
                     accessKey?.securitytoken,
-                    "obs.cn-east-3.myhuaweicloud.com"
+                    ApiConstants.OBS_ENDPOINT
                 )
                 clientCache[fileTimeMillis] = client
             }
@@ -93,7 +94,7 @@ class FileUploadModel {
                 accessKey?.access,
                 accessKey?.secret,
                 accessKey?.securitytoken,
-                "obs.cn-east-3.myhuaweicloud.com"
+                ApiConstants.OBS_ENDPOINT
             )
             val request = PutObjectRequest("kuaijisishu", objectKey).apply {
                 this.file = file

@@ -37,7 +37,7 @@ import com.zaldaza.cloudclass.adapter.ExamViewProvider;
 import com.zaldaza.cloudclass.adapter.InterviewViewProvider;
 import com.zaldaza.cloudclass.adapter.ResViewProvider;
 import com.zaldaza.cloudclass.adapter.SandViewProvider;
-import com.zaldaza.cloudclass.adapter.TopicViewProvider;
+import com.zaldaza.univ.adapter.TopicViewProvider;
 import com.zaldaza.cloudclass.adapter.WebViewProvider;
 import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.cloudclass.model.EBookInfo;

@@ -40,6 +40,8 @@ object HostSwitcher {
     fun changeHostConfig() {
         val url = currentHost()
         ApiConstants.BASE_URL = url
+        // A custom host serves the object storage too; production keeps its OBS endpoint.
+        ApiConstants.OBS_ENDPOINT = if (url == ApiConstants.PRODUCTION_URL) ApiConstants.PRODUCTION_OBS_ENDPOINT else url
         RetrofitClient.baseUrl = url
         RetrofitClient.reset()
     }

@@ -1,0 +1,26 @@
+package com.zaldaza.cloudclass.adapter;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.model.LearningData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * The watched lives: name, class, last watch time and progress, with a button to go on watching
+ * and one to the next schedule.
+ */
+public class WatchRecordAdapter extends BaseQuickAdapter<LearningData, BaseViewHolder> {
+
+    public WatchRecordAdapter() {
+        super(R.layout.item_watch_record);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, LearningData item) {
+        holder.setText(R.id.text_classes_name, item.getActivityName())
+                .setText(R.id.text_planclass_name, item.getClassesName())
+                .setText(R.id.data, item.getLastModifiedTime())
+                .setText(R.id.status, item.getFinishRate() == null ? "" : item.getFinishRate())
+                .addOnClickListener(R.id.text_current_watch, R.id.text_next_schedule);
+    }
+}

@@ -1,0 +1,186 @@
+package com.zaldaza.cloudclass.ui.community;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.zaldaza.android.base.BaseActivity;
+import com.zaldaza.android.widget.VoiceMsgView;
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.model.ReferenceVO;
+import com.zaldaza.cloudclass.model.ThemeVO;
+import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.cloudclass.util.ProgressSubscriber;
+import com.zaldaza.cloudclass.widget.MediaInputPanelLayout;
+import com.zaldaza.cloudclass.widget.NineGridLayout;
+import com.zaldaza.cloudclass.widget.ReferenceLayout;
+import com.zaldaza.android.model.BaseVO;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 帖子详情: a community theme with its author, time, content (rich text), pictures, voice,
+ * reference, and its browse/praise/comment counts; the praise icons toggle the user's praise.
+ * Views are bound by ThemeDetailActivity_ViewBinding.
+ */
+public class ThemeDetailActivity extends BaseActivity {
+
+    View vOutside;
+    RelativeLayout layoutMask;
+    TextView textCommentsNum;
+    ImageView imagePraise;
+    ImageView imgPraise;
+    NestedScrollView scrollView;
+    RecyclerView recyclerView;
+    RelativeLayout layoutReply;
+    TextView textReplyTip;
+    MediaInputPanelLayout inputPanelLayout;
+    SwipeToLoadLayout swipeToLoadLayout;
+    TextView textBrowserNum;
+    TextView textPraiseNum;
+    TextView textCommentNum;
+    VoiceMsgView voiceMsgView;
+    WebView webView;
+    TextView textUserName;
+    TextView textCreateTime;
+    ImageView imageIcon;
+    NineGridLayout gridImageView;
+    ReferenceLayout referenceLayout;
+    ImageView imageAd;
+    TextView textAdContent;
+    LinearLayout layoutThemeAd;
+    TextView textAdLabel;
+
+    private String themeId;
+    private boolean showReply;
+    private ReferenceVO reference;
+    private ThemeVO theme;
+    private boolean praised;
+    private int praiseNum;
+
+    /**
+     * @param showReply open with the reply panel up
+     * @param reference what the theme refers to, shown when the theme has none of its own
+     */
+    public static void start(Context context, String themeId, boolean showReply, ReferenceVO reference) {
+        Intent intent = new Intent(context, ThemeDetailActivity.class);
+        intent.putExtra("themeId", themeId);
+        intent.putExtra("showReply", showReply);
+        intent.putExtra("reference", reference);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.activity_theme_detail;
+    }
+
+    @Override
+    protected void processExtraData(@NonNull Bundle bundle) {
+        themeId = bundle.getString("themeId");
+        showReply = bundle.getBoolean("showReply", false);
+        reference = (ReferenceVO) bundle.getSerializable("reference");
+    }
+
+    @Override
+    protected void initView() {
+        layoutMask.setVisibility(showReply ? View.VISIBLE : View.GONE);
+        layoutThemeAd.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void doBusiness() {
+        ApiClient.getInstance().getThemeDetail(themeId, "1")
+                .as(bindLifecycle())
+                .subscribe(new ProgressSubscriber<ThemeVO>(mContext) {
+                    @Override
+                    public void onNext(ThemeVO themeVO) {
+                        showTheme(themeVO);
+                    }
+                });
+    }
+
+    private void showTheme(ThemeVO themeVO) {
+        theme = themeVO;
+        textUserName.setText(themeVO.getUserName());
+        textCreateTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(themeVO.getCtime())));
+        String body = "<h3>" + (themeVO.getTitle() == null ? "" : themeVO.getTitle()) + "</h3>"
+                + (themeVO.getContent() == null ? "" : themeVO.getContent());
+        webView.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
+        textBrowserNum.setText(themeVO.getWatchNum() == null ? "0" : themeVO.getWatchNum());
+        textCommentNum.setText(String.valueOf(themeVO.getCommentNum()));
+        textCommentsNum.setText(String.valueOf(themeVO.getCommentNum()));
+        praised = "1".equals(themeVO.getIsZan());
+        praiseNum = themeVO.getZanNum();
+        showPraise();
+        if (themeVO.getPhotoList() != null && !themeVO.getPhotoList().isEmpty()) {
+            gridImageView.setImageUrls(themeVO.getPhotoList(), 9);
+        } else {
+            gridImageView.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(themeVO.getVoiceUrl())) {
+            voiceMsgView.setVoice(themeVO.getVoiceUrl(), themeVO.getDuration());
+        } else {
+            voiceMsgView.setVisibility(View.GONE);
+        }
+        ReferenceVO ref = themeVO.getReference() != null ? themeVO.getReference() : reference;
+        if (ref != null) {
+            referenceLayout.setReference(ref, null, false);
+        } else {
+            referenceLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private void showPraise() {
+        textPraiseNum.setText(String.valueOf(praiseNum));
+        imagePraise.setSelected(praised);
+        imgPraise.setSelected(praised);
+    }
+
+    private void togglePraise() {
+        if (theme == null) {
+            return;
+        }
+        (praised ? ApiClient.getInstance().cancelThemePraise(themeId) : ApiClient.getInstance().praiseTheme(themeId))
+                .as(bindLifecycle())
+                .subscribe(new ProgressSubscriber<BaseVO>(mContext) {
+                    @Override
+                    public void onNext(BaseVO baseVO) {
+                        praised = !praised;
+                        praiseNum += praised ? 1 : -1;
+                        showPraise();
+                    }
+                });
+    }
+
+    void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ivPraise || id == R.id.imagePraise) {
+            togglePraise();
+        } else if (id == R.id.layoutReply) {
+            layoutMask.setVisibility(View.VISIBLE);
+        } else if (id == R.id.vOutside) {
+            layoutMask.setVisibility(View.GONE);
+        } else if (id == R.id.imageIcon && theme != null) {
+            HeadInfoActivity.start(mContext, null, theme.getUserName(), theme.getUserIcon(), false);
+        }
+    }
+
+    @Override
+    protected String getViewTitle() {
+        return "帖子详情";
+    }
+}

@@ -1,0 +1,18 @@
+package com.zaldaza.main.coursecode.viewbinder;
+
+import android.content.Context;
+
+import com.zaldaza.cloudclass.model.CodeSortVO;
+
+/** The grades (course types) of an activation code. */
+public class CodeSortAdapter2 extends SelectListAdapter<CodeSortVO> {
+
+    public CodeSortAdapter2(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected String getText(CodeSortVO item) {
+        return item.getTypeName();
+    }
+}

@@ -1,0 +1,27 @@
+package com.zaldaza.main.tutorials.schedule;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.model.ScheduleVO;
+
+/**
+ * The past lessons of PastClassActivity: class, lesson, teacher and date; tapping the date row
+ * ({@code R.id.data}) switches to that lesson.
+ */
+public class PastClassAdapter extends BaseQuickAdapter<ScheduleVO, BaseViewHolder> {
+
+    public PastClassAdapter() {
+        super(R.layout.item_schedule_details);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ScheduleVO item) {
+        holder.setText(R.id.text_planclass_name, item.getClassesName())
+                .setText(R.id.text_classes_name, item.getShowName() == null ? item.getScheduleName() : item.getShowName())
+                .setText(R.id.text_teacher_name, item.getLecturerName())
+                .setText(R.id.data, item.getLearnDate())
+                .setText(R.id.status, "1".equals(item.getStatus()) ? "已签到" : "未签到")
+                .addOnClickListener(R.id.data);
+    }
+}
