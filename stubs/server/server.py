@@ -2728,6 +2728,103 @@ def getExperience(r):
     return {"data": {"experience": str(sum(int(x["take"]) for x in rows)), "list": rows}}
 
 
+# the older main screen's study and tutorials tabs (issue 11): interview list, sign-in details, switching lessons,
+# headline reads, notes and collections, course codes
+
+@old("studentApi")
+def getInterviewByPlanclasses(r):
+    c = next((c for c in my_courses(r.user) if c["id"] == r.p("planclassesId")), None)
+    ids = set(c["classes"]) if c else set(my_class_ids(r.user))
+    qs = [q for q in S.d["interviewQuestions"] if q["classesId"] in ids]
+    start, limit = max(int(r.p("page", default=1)), 1) - 1, int(r.p("limit", default=20))
+    return olist([{"interviewId": q["id"], "schInterviewId": q["id"], "title": q["title"], "content": q.get("content"),
+                   "type": q.get("type", "2"), "classesId": q["classesId"], "knowId": q.get("lessonId"), "scheduleId": q.get("lessonId"),
+                   "planclassesId": (c or {}).get("id"), "teacherName": q.get("teacherName"),
+                   "activityNum": sum(1 for a in iq_answers(q) if not a.get("replyId"))} for q in qs[start * limit:(start + 1) * limit]])
+
+
+@old("studentApi")
+def getClockDetails(r):
+    l = next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    signs = [s for s in S.d["signs"] if s["scheduleId"] == l["id"] and s["userId"] == r.user["id"]]
+    return olist([dict(schedule_vo(r.user, l), status="1", signUpDate=fmt(s["time"])) for s in signs])
+
+
+@old("studentApi")
+def switchSchedule(r):
+    next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    r.user["currentSchedule"] = r.p("scheduleId")
+    return {}
+
+
+@old("studentApi")
+def recordIsRead(r):
+    reads = r.user.setdefault("reads", [])
+    if need(r.p("id"), "缺少标题") not in reads:
+        reads.append(r.p("id"))
+    return {}
+
+
+@old("studentApi")
+def checkMiniProgram(r):
+    raise ApiErr("0", "小程序不可用")  # no WeChat mini programs here
+
+
+@old("socialApi")
+def myNotes(r):
+    ns = [n for n in S.d.get("notes", []) if n["userId"] == r.user["id"] and not n.get("deleted")
+          and (not r.p("content") or r.p("content") in (n.get("content") or ""))]
+    ns.sort(key=lambda n: -n["time"])
+    start, limit = max(int(r.p("page", default=1)), 1) - 1, int(r.p("limit", default=20))
+    return olist([{"noteId": n["id"], "content": n.get("content"), "audio": n.get("audio"), "duration": int(n.get("duration") or 0),
+                   "ctime": n["time"], "resName": n.get("resName") or (S.one("resources", n.get("resId")) or {}).get("name"),
+                   "photoList": [x for x in (n.get("photos") or "").split(",") if x]} for n in ns[start * limit:(start + 1) * limit]])
+
+
+@old("socialApi")
+def deleteNote(r):
+    n = next((n for n in S.d.get("notes", []) if n["id"] == r.p("id") and n["userId"] == r.user["id"]), None) or fail("笔记不存在")
+    n["deleted"] = True
+    return {}
+
+
+def my_collected(r):
+    return [x for x in S.d["resources"] if r.user["id"] in res_state(x["id"])["collects"]]
+
+
+RES_KINDS = {"doc": ("1", "9"), "video": ("2",), "mp3": ("3",), "ebook": ("4",), "exam": ("5",), "topic": ("6",), "cases": ("7",), "sand": ("8",)}
+
+
+@old("studentApi", action="getCollectCount")
+def getCollectCount(r):
+    xs = my_collected(r)
+    return {k: str(sum(1 for x in xs if x.get("type", "1") in ts)) for k, ts in RES_KINDS.items()}
+
+
+old("socialApi", action="myLoveInfo")(lambda r: {"data": getCollectCount(r)})
+old("socialApi", action="myLove")(lambda r: olist([res_item(r, x) for x in my_collected(r)
+                                                    if not r.p("resType") or x.get("type", "1") == str(r.p("resType"))]))
+
+
+@old("studentApi")
+def getCourseInfo(r):
+    # A course (goods) page: the course itself, then its classes with their lessons.
+    c = S.get("courses", need(r.p("id", "courseId"), "缺少课程"), "课程")
+    v = sales_vo(c)
+    return {"good": {"name": c["name"], "coverImgUrl": c.get("cover"), "description": c.get("description"), "watchNum": v["saleNum"]},
+            "classList": [dict(v, className=S.one("classes", cid)["name"], scheduleMaps=[
+                {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "classesId": cid, "startTime": fmt(l["start"]),
+                 "endTime": fmt(l["end"]), "status": live_status(l)} for l in lessons_of(cid)]) for cid in c["classes"]]}
+
+
+@old("studentApi")
+def checkTeacherFunPlanclassesCode(r):
+    code = need(r.p("code", "planclassesCode"), "请输入课程码")
+    cs = [c for c in S.d["courses"] if c.get("code") == code and (not r.p("courseType") or c.get("courseType") == r.p("courseType"))] \
+        or fail("课程码不存在")
+    return olist([{"suitId": c.get("suitId"), "name": c["name"], "planclassesId": c["id"], "planclassesName": c["name"]} for c in cs])
+
+
 # ---------------------------------------------------------------- start
 
 def main():

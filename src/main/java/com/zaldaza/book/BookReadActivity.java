@@ -440,7 +440,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
   }
 
   private void loadNotes() throws Exception {
-    notes = BookDao.getNotes(this.eBook);
+    notes = BookDao.getNoteMap(this.eBook);
   }
 
   /**

@@ -85,7 +85,7 @@ import java.util.Map;
  */
 @PresenterImpl(MediaPresenterImpl.class)
 public class MediaActivity extends AbsMvpActivity<MediaContract.Presenter> implements
-        MediaListener, MediaContract.MediaView, PlayListFragment.PlayListener {
+        MediaListener, MediaContract.MediaView, PlayListFragment.ResItemListener {
 
 
     @BindView(R.id.mediaContainer)

@@ -27,7 +27,7 @@ import android.widget.Toast;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.zaldaza.android.base.CommonGalleryActivity;
-import com.zaldaza.android.widget.explosionfield.ExplosionField;
+import com.zaldaza.cloudclass.widget.explosionfield.ExplosionField;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ResourceTransition;
 import com.zaldaza.cloudclass.FileUtils;

@@ -25,7 +25,7 @@ import com.zaldaza.android.model.AppInfo;
 import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.cloudclass.BadgeManager;
 import com.zaldaza.cloudclass.DensityUtils;
-import com.zaldaza.cloudclass.HeadlineReadSubscriber;
+import com.zaldaza.cloudclass.SimpleSubscriber;
 import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
@@ -135,11 +135,11 @@ public class LearningThroughFragment extends AbsMvpFragment<LearningThroughContr
         //点击进入 和点击背景图一样，跳转
         if (v.getId() == R.id.btnEnter) {
             StringUtils.openHeadline(getCompatActivity(), headline, true);
-            ApiClient.getInstance().readHeadline(headline.getId(), headline.getType()).as(bindLifecycle()).subscribe(new HeadlineReadSubscriber<>());
+            ApiClient.getInstance().readHeadline(headline.getId(), headline.getType()).as(bindLifecycle()).subscribe(new SimpleSubscriber<>());
         }
         if (v.getId() == R.id.image_notice_bg) {
             StringUtils.openHeadline(getCompatActivity(), headline, true);
-            ApiClient.getInstance().readHeadline(headline.getId(), headline.getType()).as(bindLifecycle()).subscribe(new HeadlineReadSubscriber<>());
+            ApiClient.getInstance().readHeadline(headline.getId(), headline.getType()).as(bindLifecycle()).subscribe(new SimpleSubscriber<>());
         }
         presenter.clearPopMsg();
         dialog.dismiss();

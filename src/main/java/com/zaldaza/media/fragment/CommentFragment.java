@@ -225,7 +225,7 @@ public class CommentFragment extends BaseFragment {
                 loadNextPage();
             }
         });
-        loadMoreHelper.attachToRecyclerView(recyclerView);
+        loadMoreHelper.attachTo(recyclerView);
     }
 
     @Override

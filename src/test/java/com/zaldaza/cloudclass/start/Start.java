@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,6 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
 
     private final List<Activity> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final Set<Activity> paused = new HashSet<>();
     private int shots;
 
     @Test
@@ -79,7 +85,14 @@ public class Start {
 
     private void launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = activityClass(intent);
-        started.add(Robolectric.buildActivity(cls, intent).setup().get());
+        if (cls == null) {
+            System.out.println("== started outside the app: " + intent);
+            return;
+        }
+        if (!started.isEmpty() && paused.add(top())) controllers.get(started.indexOf(top())).pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(c);
+        started.add(c.get());
         settle(200);
     }
 
@@ -88,9 +101,14 @@ public class Start {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
         if (name == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) return null;
             name = info.activityInfo.name;
         }
-        return (Class<? extends Activity>) Class.forName(name);
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 
     private void run(String step) throws Exception {
@@ -112,9 +130,17 @@ public class Start {
             case "wait":
                 settle(Long.parseLong(arg));
                 return;
-            case "back":
-                top().onBackPressed();
+            case "back": {
+                Activity a = top();
+                a.onBackPressed();
+                settle(100);
+                if (a.isFinishing()) {
+                    controllers.get(started.indexOf(a)).pause().stop().destroy();
+                    Activity under = top();
+                    if (under != a && paused.remove(under)) controllers.get(started.indexOf(under)).resume();
+                }
                 break;
+            }
             default:
                 throw new AssertionError("unknown step " + step);
         }
@@ -142,6 +168,8 @@ public class Start {
     }
 
     private View root() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (w != null && w.isShowing()) return w.getContentView().getRootView();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
         return top().getWindow().getDecorView();

@@ -64,7 +64,7 @@ public class PolyvLivePresenterImpl extends StuBasePresenter<PolyvLiveContract.L
             // "acctest" is used when the user has no license code.
             licenseCode = (TextUtils.isEmpty(licenseCode) ? "acctest" : licenseCode);
             url = String.format(Locale.getDefault(), "%sweixinApi/leadIn.html?licenseCode=%s&scheduleId=%s&planclassesId=%s&classesId=%s",
-                    App.me().o(),
+                    App.me().getBaseUrl(),
                     licenseCode, liveVo.getScheduleId(), liveVo.getPlanclassesId(), liveVo.getClassesId());
         }
         String title = liveVo.getShareTitle();
@@ -84,9 +84,9 @@ public class PolyvLivePresenterImpl extends StuBasePresenter<PolyvLiveContract.L
         ShareParamWebPage paramWebPage = new ShareParamWebPage(title, desc, url);
 
         if (TextUtils.isEmpty(liveVo.getShareIcon())) {
-            paramWebPage.m(new ShareImage(UrlUtils.DEFAULT_ICON));
+            paramWebPage.setImage(new ShareImage(UrlUtils.DEFAULT_ICON));
         } else {
-            paramWebPage.m(new ShareImage(UrlUtils.getImageUrl(liveVo.getShareIcon())));
+            paramWebPage.setImage(new ShareImage(UrlUtils.getImageUrl(liveVo.getShareIcon())));
         }
         return paramWebPage;
     }

@@ -21,7 +21,7 @@ import com.zaldaza.android.model.Attach;
 import com.zaldaza.android.model.Interview;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.resource.model.ResData;
-import com.zaldaza.android.utilcode.util.g0;
+import com.zaldaza.android.utilcode.util.DensityUtils;
 import com.zaldaza.android.widget.DividerItemDecoration;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
@@ -65,7 +65,7 @@ public class PolyvsLiveResFragment extends AbsMvpFragment<PolyvLiveContract.Pres
     @BindView(R.id.layout_res_contorl)
     LinearLayout layoutResContorl;
     private MultiTypeAdapter adapter;
-    private int screenWidth = g0.e();
+    private int screenWidth = DensityUtils.getScreenWidth();
 
 
     /**

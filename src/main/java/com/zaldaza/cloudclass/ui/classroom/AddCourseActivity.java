@@ -164,13 +164,13 @@ public class AddCourseActivity extends BaseActivity {
                             }
 
                             new MaterialDialog.Builder(mContext)
-                                .j1("选择班级")
-                                .e0(planList)
-                                .X0("取消")
-                                .f0((dialog, itemView, which, text) -> {
+                                .title("选择班级")
+                                .items(planList)
+                                .negativeText("取消")
+                                .itemsCallback((dialog, itemView, which, text) -> {
                                         joinChosenPlanclasses(code, planclasses, dialog, itemView, which, text);
                                     }
-                                ).d1();
+                                ).show();
                         }
                     }
                 }

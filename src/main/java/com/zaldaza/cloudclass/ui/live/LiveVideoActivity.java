@@ -1226,9 +1226,9 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
         if (lastIndex == -1) {
             lastIndex = 0;
         }
-        new MaterialDialog.Builder(mContext).j1("选择清晰度").d0(rateString).e(true).X0("开始下载")
-                .F0("取消").h0(lastIndex, (dialog, itemView, position, text) -> true)
-                .Q0((dialog, which) -> onRateSelected(taskInfo, list, dialog, which)).d1();
+        new MaterialDialog.Builder(mContext).title("选择清晰度").items(rateString).cancelable(true).positiveText("开始下载")
+                .negativeText("取消").itemsCallbackSingleChoice(lastIndex, (dialog, itemView, position, text) -> true)
+                .onPositive((dialog, which) -> onRateSelected(taskInfo, list, dialog, which)).show();
     }
 
 

@@ -231,10 +231,10 @@ public class SignActivity extends BaseActivity {
         if (dialog == null) {
             View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_locate_tip, null);
             contentView.findViewById(R.id.imageClose).setOnClickListener(this::dismissLocateTip);
-            dialog = new MaterialDialog.e(mContext)
-                    .J(contentView, false)
-                    .u(true)
-                    .m();
+            dialog = new MaterialDialog.Builder(mContext)
+                    .customView(contentView, false)
+                    .canceledOnTouchOutside(true)
+                    .build();
         }
         dialog.show();
     }

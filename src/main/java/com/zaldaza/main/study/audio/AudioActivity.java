@@ -464,6 +464,26 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
         }
     }
 
+    @Override
+    public void onComment() {
+        // Input is disabled while a comment is being sent, as in the reader's audio player.
+        editChat.setEnabled(false);
+    }
+
+    @Override
+    public void onCommentFailed() {
+        editChat.setEnabled(true);
+    }
+
+    @Override
+    public void onCommentSuccess() {
+        editChat.setEnabled(true);
+        if (commentDialog != null) {
+            commentDialog.clearEdit();
+            commentDialog.cancel();
+        }
+    }
+
     private void sendComment3(String comment) {
         // Empty comments are dropped without reaching the presenter.
         if(TextUtils.isEmpty(comment))
@@ -563,7 +583,7 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
             // Minutes parallel to the labels by position: "关闭定时" maps to 0, and "15分钟后" at
             // position 3 maps to 15.
             final int[] array1= new int[]{0,5,10,15,30};
-            timerDialog=builder.f0((dialog, itemView, position, text)
+            timerDialog=builder.itemsCallback((dialog, itemView, position, text)
                     -> onTimerSelected(array1, dialog, itemView, position, text))
                     .itemsColorRes(R.color.colorPrimaryDark).build();
         }

@@ -104,7 +104,7 @@ public class SignInActivity extends AbsMvpActivity<SignInContract.Presenter> imp
             public void onLoadMore() {
                 presenter.loadNextPage();
             }
-        }).attach(recyclerView);
+        }).attachTo(recyclerView);
     }
 
 

@@ -53,7 +53,7 @@ import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.ImagePicker;
 import com.zaldaza.univ.adapter.CommentAdapter;
 import com.zaldaza.univ.model.UnivTopicCommentVO;
-import com.zaldaza.univ.ui.exam.CaseAnalysisQuizActivity;
+import com.zaldaza.cloudclass.ui.classroom.exam.CaseAnalysisQuizActivity;
 import com.zaldaza.univ.util.UnivApi;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
