@@ -1344,8 +1344,9 @@ def save_progress(r):
     if p is None:
         p = {"userId": u["id"], "scheduleId": l["id"], "watchDuration": 0, "videoPlayedTime": 0}
         S.d["progress"].append(p)
-    p.update(watchDuration=p["watchDuration"] + int(b.get("watchDuration") or 0),
-             videoPlayedTime=int(b.get("videoPlayedTime") or p["videoPlayedTime"]), time=now(), closed=False,
+    # the app reports milliseconds; the store keeps seconds, videoPlayedTime being the position reached (endTime)
+    p.update(watchDuration=p["watchDuration"] + int(b.get("watchDuration") or 0) // 1000,
+             videoPlayedTime=int(b.get("endTime") or 0) // 1000 or p["videoPlayedTime"], time=now(), closed=False,
              classesId=b.get("classesId") or l["classesId"], planclassesId=b.get("planclassesId"))
 
 

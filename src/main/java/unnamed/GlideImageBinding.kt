@@ -53,7 +53,6 @@ fun setImageUrl(view: ImageView, glideParams: ImageOptionsBuilder.Options?) {
         drawable = shape
     } else if (glideParams.imagePlaceholder != null) {
         if (glideParams.isPlaceholderCircle || glideParams.isPlaceholderRound) {
-            // The placeholder resource must resolve to a BitmapDrawable here, or the cast throws.
             val placeholder = glideParams.imagePlaceholder?.drawable()
             val bitmapDrawable = placeholder as? BitmapDrawable
             if (bitmapDrawable == null) {

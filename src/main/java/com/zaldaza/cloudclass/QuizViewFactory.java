@@ -104,6 +104,17 @@ public class QuizViewFactory {
         return result;
     }
 
+    /** The position of the top-level subject; 0 when not found. */
+    public int getSubjectIndex(String type) {
+        List<Subject> subjects = getSubjects();
+        for (int i = 0; i < subjects.size(); i++) {
+            if (subjects.get(i).getCode().equals(type)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
     /** The position of the sub-subject in the list under its parent; 0 when not found. */
     public int getSonSubjectIndex(String type, String subType) {
         List<Subject> sons = getSonSubjects(type);

@@ -159,7 +159,7 @@ public class DocActivity extends AbsMvpActivity<DocContract.Presenter> implement
      */
     private void selects() {
         noteDialog.dismiss();
-        OptionsDialog.create(this::onOptionSelected,
+        OptionsDialog.newInstance(this::onOptionSelected,
                 new OptionsDialog.OptionItem(mContext, "您有录音尚未保存，重新开始录制将会丢失", true, 13.0F, "#999999", 50.0F),
                 new OptionsDialog.OptionItem(mContext, "保存", true, 17.0F, "#047BFE", 50.0F),
                 new OptionsDialog.OptionItem(mContext, "重新录制", false, 17.0F, "#047BFE", 50.0F))

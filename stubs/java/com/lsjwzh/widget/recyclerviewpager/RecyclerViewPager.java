@@ -52,6 +52,14 @@ public class RecyclerViewPager extends RecyclerView {
         listeners.remove(listener);
     }
 
+    /** The snap helper already moves at most one page per fling. */
+    public void setSinglePageFling(boolean singlePageFling) {
+    }
+
+    /** The snap helper settles on the nearest page, whatever the offset. */
+    public void setTriggerOffset(float triggerOffset) {
+    }
+
     /** The page (adapter position) shown now. */
     public int getCurrentPosition() {
         return currentPosition;

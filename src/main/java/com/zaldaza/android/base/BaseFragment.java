@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment implements IObserver {
 
     protected final String TAG = this.getClass().getSimpleName();
     protected BaseActivity activity;
-    protected Context context;
+    protected Context context, mContext;
     protected View rootView = null;
     protected Toolbar toolbar;
     private MaterialDialog loadingDialog;
@@ -57,6 +57,10 @@ public abstract class BaseFragment extends Fragment implements IObserver {
     }
 
     public boolean isFragmentResumed() {
+        return resumed;
+    }
+
+    public boolean isFragmentVisible() {
         return resumed;
     }
 
@@ -194,7 +198,7 @@ public abstract class BaseFragment extends Fragment implements IObserver {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context = context;
+        this.context = mContext = context;
         // activity stays null when the host is not a BaseActivity. getDecorView2 and
         // getCompatActivity depend on it.
         if (context instanceof BaseActivity) {

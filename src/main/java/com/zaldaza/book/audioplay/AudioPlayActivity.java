@@ -536,7 +536,7 @@ public class AudioPlayActivity extends AbsMvpActivity<AudioPlayContract.Presente
             }else{
                 url = UrlUtils.getFullUrl(ebook.getAudio());
             }
-            BookResourceCache.addItem(ebook.getUid(), ebook.getId(), ebook.getResType(),
+            BookResourceCache.addItem(String.valueOf(ebook.getUid()), ebook.getId(), ebook.getResType(),
                     ebook.getName(), bookInfo.getClassesName(), url,
                     UrlUtils.getFullUrl(ebook.getCover()), bookInfo.isTrialClass() ? ebook.getLimitTime()*1000 : -1L);
             // This runs once per book. With an empty list the browser never connects and

@@ -18,7 +18,6 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity;
-import com.zaldaza.cloudclass.util.ImageUrlUtils;
 
 import java.util.Collections;
 import java.util.Map;
@@ -70,7 +69,7 @@ public class AttachViewProvider extends f<Attach, AttachViewProvider.ViewHolder>
         private void handleClick(View view, View v) {
             // Image URLs open in a one-image gallery starting at index 0. Any other attachment
             // opens in CommonTXHtmlActivity built from its full URL.
-            if (ImageUrlUtils.isImage(attach.getUrl())) {
+            if (UrlUtils.isImage(attach.getUrl())) {
                 CommonGalleryActivity.start(view.getContext(), Collections.singletonList(attach.getUrl()), 0);
             } else {
                 new CommonTXHtmlActivity.WebPageParams().setRichText(UrlUtils.getFullUrl(attach.getUrl()))

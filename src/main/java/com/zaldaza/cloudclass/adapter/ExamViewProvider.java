@@ -18,7 +18,7 @@ import com.zaldaza.android.exam.model.ExamInfo;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.ImageLoader;
-import com.zaldaza.cloudclass.NumberUtils;
+import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.util.StringUtils;
 
 import java.util.Map;
@@ -81,7 +81,7 @@ public class ExamViewProvider extends f<ExamInfo, ExamViewProvider.ViewHolder> {
             String text;
             // A missing, non-numeric, zero or negative time shows as unlimited. A positive value
             // shows the raw string, e.g. "45" becomes "45分钟".
-            if (NumberUtils.parseInt(item.getTestTime(), 0) <= 0) {
+            if (ThemeColors.parseInt(item.getTestTime(), 0) <= 0) {
                 text = "不限时";
             } else {
                 text = item.getTestTime() + "分钟";

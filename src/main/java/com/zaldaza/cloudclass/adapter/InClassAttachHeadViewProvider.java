@@ -16,9 +16,8 @@ import com.zaldaza.android.model.Attach;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.ImageLoader;
-import com.zaldaza.cloudclass.PathUtils;
 import com.zaldaza.cloudclass.ui.base.X5FileActivity;
-import com.zaldaza.cloudclass.util.UrlUtils;
+import com.zaldaza.cloudclass.UrlUtils;
 
 import java.util.Collections;
 import java.util.Map;
@@ -80,11 +79,11 @@ public class InClassAttachHeadViewProvider extends f<Attach, InClassAttachHeadVi
 
 		private void openAttach(View itemView, View v) {
 			// Images open in the gallery as a one-item list starting at index 0, with the URL as
-			// stored. Anything else goes to X5FileActivity through PathUtils.toFullUrl.
+			// stored. Anything else goes to X5FileActivity through UrlUtils.toFullUrl.
 			if (UrlUtils.isImage(attach.getUrl())) {
 				CommonGalleryActivity.start(itemView.getContext(), Collections.singletonList(attach.getUrl()), 0);
 			} else {
-				X5FileActivity.start(itemView.getContext(), attach.getName(), PathUtils.toFullUrl(attach.getUrl()));
+				X5FileActivity.start(itemView.getContext(), attach.getName(), UrlUtils.toFullUrl(attach.getUrl()));
 			}
 		}
 	}

@@ -15,7 +15,7 @@ import com.zaldaza.android.book.model.EBook;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.ImageLoader;
-import com.zaldaza.cloudclass.ItemCallback;
+import com.zaldaza.cloudclass.ItemClickListener;
 
 import java.util.Map;
 
@@ -32,12 +32,12 @@ public class InClassEBookHeadViewProvider extends f<EBook, InClassEBookHeadViewP
 	 */
 	private final Map<String, Object> configMap;
 
-	public InClassEBookHeadViewProvider(ItemCallback<EBook> clickListener) {
+	public InClassEBookHeadViewProvider(ItemClickListener<EBook> clickListener) {
 		configMap = App.me().getConfigMap();
 		this.clickListener = clickListener;
 	}
 
-	private ItemCallback<EBook> clickListener;
+	private ItemClickListener<EBook> clickListener;
 
 	@NonNull
 	@Override
@@ -85,7 +85,7 @@ public class InClassEBookHeadViewProvider extends f<EBook, InClassEBookHeadViewP
 		@BindView(R.id.image_resourse_head)
 		ImageView imageResourseHead;
 
-		ViewHolder(View itemView, ItemCallback<EBook> listener) {
+		ViewHolder(View itemView, ItemClickListener<EBook> listener) {
 			super(itemView);
 			ButterKnife.bind(this, itemView);
 			// The callback gets the book from the latest bind; a null callback leaves clicks
@@ -93,9 +93,9 @@ public class InClassEBookHeadViewProvider extends f<EBook, InClassEBookHeadViewP
 			itemView.setOnClickListener(v -> notifyClick(listener, v));
 		}
 
-		private void notifyClick(ItemCallback<EBook> listener, View v) {
+		private void notifyClick(ItemClickListener<EBook> listener, View v) {
 			if (listener != null) {
-				listener.call(this.book);
+				listener.onItemClick(this.book);
 			}
 		}
 	}

@@ -165,7 +165,7 @@ public class LiveListViewBinder extends ItemViewBinder<LiveVo, LiveListViewBinde
         }
         // Days are compared as "yyyy/MM/dd" strings.
         String startD = DateUtils.formatDate(start, "yyyy/MM/dd");
-        String now = DateUtils.formatDate(DateUtils.getCurrentDate(), "yyyy/MM/dd");
+        String now = DateUtils.formatDate(new Date(), "yyyy/MM/dd");
         //直播非当天
         if (!now.equals(startD)) {
             return "未开始";

@@ -59,7 +59,7 @@ public class App {
     private final Gson gson = new Gson();
     /** The small data store: configuration, titles, icons and values screens hand on. */
     private final Map<String, Object> data = new HashMap<>();
-    private final Map<String, Object> planclassesNames = new HashMap<>();
+    private final Map<String, String> planclassesNames = new HashMap<>();
     private final List<Module> favoriteModules = new ArrayList<>();
     private List<Module> modules = new ArrayList<>();
     private UserVO user;
@@ -554,11 +554,11 @@ public class App {
         return id != null ? (String) id : prefs().getString(KEY_PLANCLASSES_ID, null);
     }
 
-    public Object getClassName(boolean remove, String planclassesId) {
+    public String getClassName(boolean remove, String planclassesId) {
         return remove ? planclassesNames.remove(planclassesId) : planclassesNames.get(planclassesId);
     }
 
-    public Object getPlanclassName(boolean remove, String planclassesId) {
+    public String getPlanclassName(boolean remove, String planclassesId) {
         return getClassName(remove, planclassesId);
     }
 

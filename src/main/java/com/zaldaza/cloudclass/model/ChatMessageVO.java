@@ -14,6 +14,16 @@ import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
  */
 
 public class ChatMessageVO extends BaseVO {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
     /**
      * 学生账号
      */

@@ -1,12 +1,15 @@
 package com.zaldaza.cloudclass.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 import com.zaldaza.android.model.BaseVO;
 
-public class CodeSortVO extends BaseVO {
+public class CodeSortVO extends BaseVO implements Parcelable {
 
     private int index;
-    private java.util.List<Object> list;
+    private java.util.List<SubjectVO> list;
     private String type;
     private String typeName;
 
@@ -18,7 +21,7 @@ public class CodeSortVO extends BaseVO {
         this.index = index;
     }
 
-    public java.util.List<Object> getList() {
+    public java.util.List<SubjectVO> getList() {
         return list;
     }
 
@@ -28,5 +31,40 @@ public class CodeSortVO extends BaseVO {
 
     public String getTypeName() {
         return typeName;
+    }
+
+    public CodeSortVO() {
+    }
+
+    protected CodeSortVO(Parcel in) {
+        index = in.readInt();
+        list = in.createTypedArrayList(SubjectVO.CREATOR);
+        type = in.readString();
+        typeName = in.readString();
+    }
+
+    public static final Creator<CodeSortVO> CREATOR = new Creator<CodeSortVO>() {
+        @Override
+        public CodeSortVO createFromParcel(Parcel in) {
+            return new CodeSortVO(in);
+        }
+
+        @Override
+        public CodeSortVO[] newArray(int size) {
+            return new CodeSortVO[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(index);
+        dest.writeTypedList(list);
+        dest.writeString(type);
+        dest.writeString(typeName);
     }
 }

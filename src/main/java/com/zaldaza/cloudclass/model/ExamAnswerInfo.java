@@ -14,6 +14,10 @@ public class ExamAnswerInfo extends BaseVO {
         return completeNum;
     }
 
+    public void setCompleteNum(int completeNum) {
+        this.completeNum = completeNum;
+    }
+
     public int getRightNum() {
         return rightNum;
     }

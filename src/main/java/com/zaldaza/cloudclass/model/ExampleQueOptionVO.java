@@ -5,6 +5,16 @@ package com.zaldaza.cloudclass.model;
  */
 
 public class ExampleQueOptionVO extends BaseVO {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
     /**
      * 试卷id
      */

@@ -10,6 +10,16 @@ import java.util.List;
  */
 
 public class ExampleQueVO extends BaseVO {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
     /**
      * 试卷id
      */

@@ -92,7 +92,6 @@ import com.zaldaza.cloudclass.model.WorkInfo;
 import com.zaldaza.cloudclass.model.cost_acc.CostAuth;
 import com.zaldaza.cloudclass.model.vo.IconVO;
 import com.zaldaza.cloudclass.model.vo.PlanclassesItem;
-import com.zaldaza.cloudclass.ui.classroom.ClassEnterManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -520,7 +519,15 @@ public class ApiClient {
         ClassVO classVO = new ClassVO();
         classVO.setId(classesId);
         classVO.setPlanclassesId(planclassesId);
-        ClassEnterManager.getInstance().enterClass(activity, classVO);
+        // ClassEnterManager is reached by name: it opens the class screens, which themselves use
+        // this client, so the client does not name them.
+        try {
+            Class<?> manager = Class.forName("com.zaldaza.cloudclass.ui.classroom.ClassEnterManager");
+            manager.getMethod("enterClass", AppCompatActivity.class, ClassVO.class)
+                    .invoke(manager.getMethod("getInstance").invoke(null), activity, classVO);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void enterClassroom(AppCompatActivity activity, String classesId, String planclassesId) {

@@ -13,7 +13,6 @@ import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.app.App;
-import com.zaldaza.cloudclass.bas.BaseApp;
 import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.cloudclass.model.MainClassesList;
 import com.zaldaza.cloudclass.model.PlanClassVO;
@@ -47,7 +46,7 @@ public class ApplyClassPresenterImpl extends ApplyclassContract.Presenter {
 
     @Override
     public String getLearningStateUrl(String planclassId) {
-        BaseApp app = App.me();
+        App app = App.me();
         // getBaseUrl() is joined directly to the page name, so it must end with a path separator.
         return String.format(Locale.getDefault(),
                 "%sstudentWebApi.html?learningState&stuId=%s&token=%s&planclassesId=%s",

@@ -281,8 +281,8 @@ public class LearningThroughFragment extends AbsMvpFragment<LearningThroughContr
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes only when isResumedFlag() is set. onFragmentResume also calls updateInfo.
-        if (this.isResumedFlag()) {
+        // Refreshes only when isFragmentResumed() is set. onFragmentResume also calls updateInfo.
+        if (this.isFragmentResumed()) {
             presenter.updateInfo();
         }
     }

@@ -513,7 +513,7 @@ public class UnivTopicCommentVO extends BaseVO implements Parcelable {
         dest.writeString(this.createrId);
         dest.writeString(this.objectId);
         dest.writeInt(this.commentNum);
-        dest.writeTypedList(this.comments);
+        dest.writeList(this.comments);
         dest.writeString(this.groupName);
         dest.writeString(this.groupId);
         dest.writeString(this.type);
@@ -569,9 +569,8 @@ public class UnivTopicCommentVO extends BaseVO implements Parcelable {
         this.createrId = in.readString();
         this.objectId = in.readString();
         this.commentNum = in.readInt();
-        // createTypedArrayList gives null when a null list was written, so comments can be null
-        // after unparcelling even though the field starts as an empty list.
-        this.comments = in.createTypedArrayList(CommentsVO.CREATOR);
+        this.comments = new ArrayList<CommentsVO>();
+        in.readList(this.comments, CommentsVO.class.getClassLoader());
         this.groupName = in.readString();
         this.groupId = in.readString();
         this.type = in.readString();
@@ -591,7 +590,7 @@ public class UnivTopicCommentVO extends BaseVO implements Parcelable {
         this.seq = in.readInt();
         this.replyUserId = in.readString();
         this.replyUserName = in.readString();
-        // As with comments, photoList can come back null here if it was null when written.
+        // photoList can come back null here if it was null when written.
         this.photoList = in.createTypedArrayList(BaseUrl.CREATOR);
         this.stuName = in.readString();
         this.replyGrade = in.readString();

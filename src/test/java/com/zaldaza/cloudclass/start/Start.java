@@ -118,6 +118,7 @@ public class Start {
             case "click": {
                 View v = find(arg);
                 if (v == null) throw new AssertionError("no visible view " + arg);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 v.performClick();
                 break;
             }

@@ -113,6 +113,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder u(@IdRes int viewId, boolean checked) {
+        return setChecked(viewId, checked);
+    }
+
     public BaseViewHolder setTag(@IdRes int viewId, Object tag) {
         getView(viewId).setTag(tag);
         return this;

@@ -9,6 +9,13 @@ public class BankOption extends BaseVO {
     private String subType;
     private String type;
 
+    public BankOption() {
+    }
+
+    public BankOption(String jd) {
+        this.jd = jd;
+    }
+
     public String getJd() {
         return jd;
     }
@@ -31,5 +38,13 @@ public class BankOption extends BaseVO {
 
     public String getType() {
         return type;
+    }
+
+    public void setSubType(String subType) {
+        this.subType = subType;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

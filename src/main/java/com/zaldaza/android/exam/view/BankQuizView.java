@@ -90,7 +90,7 @@ public class BankQuizView extends AbsQuizView<BankQuiz> {
                 helper.P(R.id.text_jd, item.getJd().equals("0") ? "借" : "贷")
                         .P(R.id.text_content, QuizViewFactory.getInstance().getSubjectName(item))
                         .P(R.id.edit_answer, item.getOption())
-                        .e(R.id.image_del);
+                        .addOnClickListener(R.id.image_del);
                 // Rows at positions 0 and 1 get false, every later row true.
                 if (helper.getAdapterPosition() < 2) {
                     helper.T(R.id.image_del, false);

@@ -42,7 +42,7 @@ public class QuizViewPager extends RecyclerViewPager {
 
         adapter = new QuizPagerAdapter();
         setAdapter(adapter);
-        e((oldPosition, newPosition) -> notifyPageSelected(oldPosition, newPosition));
+        addOnPageChangedListener((oldPosition, newPosition) -> notifyPageSelected(oldPosition, newPosition));
     }
 
     /**

@@ -280,7 +280,7 @@ public class InClassActivity extends BaseActivity {
             DocActivity.start(mContext, data, courseType);
         } else {
             final ArrayList<Parcelable> list = new ArrayList<>();
-            for (Object item : adapter.c()) {
+            for (Object item : adapter.getItems()) {
                 if (item instanceof SandData) {
                     // 跳过沙盘数据
                     continue;
@@ -338,32 +338,32 @@ public class InClassActivity extends BaseActivity {
         recycleView.setLayoutManager(new LinearLayoutManager(mContext));
         recycleView.addItemDecoration(new DividerItemDecoration(mContext, null));
         adapter = new MultiTypeAdapter(new Items());
-        adapter.g(ExamInfo.class)
-                .b(new InClassExamHeadViewProvider(this::onExamHeadClick), new ExamViewProvider(this::onExamClick))
-                .c(ExamInfo::getItemType);
-        adapter.g(ResData.class)
-                .b(new InClassResHeadViewProvider(this::openResource), new ResViewProvider(this::openResource))
-                .c(ResData::getItemType);
-        adapter.g(TopicVO.class)
-                .b(new InClassTopicHeadViewProvider(this::onTopicHeadClick), new TopicViewProvider(this::onTopicClick))
-                .c(TopicVO::getItemType);
-        adapter.g(Interview.class)
-                .b(new InClassInterHeadViewProvider(), new InterviewViewProvider())
-                .c(Interview::getItemType);
+        adapter.register(ExamInfo.class)
+                .to(new InClassExamHeadViewProvider(this::onExamHeadClick), new ExamViewProvider(this::onExamClick))
+                .withLinker((position, item) -> item.getItemType());
+        adapter.register(ResData.class)
+                .to(new InClassResHeadViewProvider(this::openResource), new ResViewProvider(this::openResource))
+                .withLinker((position, item) -> item.getItemType());
+        adapter.register(TopicVO.class)
+                .to(new InClassTopicHeadViewProvider(this::onTopicHeadClick), new TopicViewProvider(this::onTopicClick))
+                .withLinker((position, item) -> item.getItemType());
+        adapter.register(Interview.class)
+                .to(new InClassInterHeadViewProvider(), new InterviewViewProvider())
+                .withLinker((position, item) -> item.getItemType());
         // Head rows and normal rows of e-books share one click handler.
         ItemClickListener<EBook> itemClickListener = this::openEBook;
-        adapter.g(EBook.class)
-                .b(new InClassEBookHeadViewProvider(itemClickListener), new EBookViewProvider(itemClickListener))
-                .c(EBook::getItemType);
-        adapter.g(Attach.class)
-                .b(new InClassAttachHeadViewProvider(), new AttachViewProvider())
-                .c(Attach::getItemType);
-        adapter.g(SandData.class)
-                .b(new InClassSandHeadViewProvider(), new SandViewProvider())
-                .c(SandData::getItemType);
-        adapter.g(WebVO.class)
-                .b(new InClassWebHeadViewProvider(), new WebViewProvider())
-                .c(WebVO::getItemType);
+        adapter.register(EBook.class)
+                .to(new InClassEBookHeadViewProvider(itemClickListener), new EBookViewProvider(itemClickListener))
+                .withLinker((position, item) -> item.getItemType());
+        adapter.register(Attach.class)
+                .to(new InClassAttachHeadViewProvider(), new AttachViewProvider())
+                .withLinker((position, item) -> item.getItemType());
+        adapter.register(SandData.class)
+                .to(new InClassSandHeadViewProvider(), new SandViewProvider())
+                .withLinker((position, item) -> item.getItemType());
+        adapter.register(WebVO.class)
+                .to(new InClassWebHeadViewProvider(), new WebViewProvider())
+                .withLinker((position, item) -> item.getItemType());
         recycleView.setAdapter(adapter);
     }
 
@@ -403,7 +403,7 @@ public class InClassActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Items items) {
-                        adapter.l(items);
+                        adapter.setItems(items);
                         adapter.notifyDataSetChanged();
                         // Must follow the data change so the empty check counts the new items.
                         setEmptyDes();
@@ -417,7 +417,7 @@ public class InClassActivity extends BaseActivity {
         // Update tags find the item by indexOf, so equals() decides the match. An item not in the
         // list is ignored; otherwise it is replaced by the incoming object and only that row is
         // redrawn.
-        final Items list = (Items) adapter.c();
+        final Items list = (Items) adapter.getItems();
         switch (tag) {
             case "update_topic": {
                 final TopicVO topicVO = (TopicVO) msg;

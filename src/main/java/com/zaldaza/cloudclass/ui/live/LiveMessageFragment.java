@@ -70,7 +70,7 @@ public class LiveMessageFragment extends AbsMvpFragment<LiveContract.Presenter> 
     @Override
     public void addMessage(final ZYChatMessage message) {
         int startSize = messageAdapter.getItemCount();
-        messageAdapter.k(message);
+        messageAdapter.addData(message);
         // The old item count is the first position past the previous messages.
         scrollToPositionDelayed(startSize);
     }

@@ -70,7 +70,7 @@ public class PlanOrderActivity extends BaseListActivity {
                     // Example: ids [x, y, z] become {x=0, y=1, z=2}. If an id appears twice, the
                     // HashMap keeps its later index.
                     for (int i = 0; i < orderList.size(); i++) {
-                        map.put(orderList.get(i).id, i);
+                        map.put(orderList.get(i).getPlanclassesId(), i);
                     }
                     return map;
                 })
@@ -105,7 +105,7 @@ public class PlanOrderActivity extends BaseListActivity {
                         holder.y(R.id.image_planclasses, R.drawable.ic_course_one);
                         break;
                 }
-                holder.P(R.id.text_planclasses_name, item.name);
+                holder.P(R.id.text_planclasses_name, item.getPlanclassesName());
             }
         };
         OrderDragListener orderListener = new OrderDragListener() {

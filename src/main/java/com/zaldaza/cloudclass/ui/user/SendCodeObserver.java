@@ -30,7 +30,7 @@ class SendCodeObserver extends ProgressSubscriber<Integer> {
     // more), not on every later one.
     if (integer >= 60) {
       //  全60秒,才提示.
-      ToastUtils.show(consumer.activity.mContext, "获取成功，短信在路上...", ToastUtils.DURATION);
+      ToastUtils.show(consumer.activity, "获取成功，短信在路上...", ToastUtils.DURATION);
     }
     consumer.view.setText(integer + "s");
     consumer.view.setEnabled(false);

@@ -21,7 +21,7 @@ import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.android.utilcode.util.DensityUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
-import com.zaldaza.cloudclass.SectionItem;
+import com.zaldaza.cloudclass.SectionTitleItem;
 import com.zaldaza.cloudclass.model.GoodVO;
 import com.zaldaza.cloudclass.model.SalesVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
@@ -79,7 +79,7 @@ public class CourseContentActivity extends AbsMvpActivity<CourseContentContarct.
 
 
     /**
-     * Returns the divider height under the item at position: 8dp before a SectionItem or
+     * Returns the divider height under the item at position: 8dp before a SectionTitleItem or
      * CourseTileItem, 2dp after a CourseTileItem, otherwise 0.
      */
     private int getDividerSize(int position, RecyclerView parent) {
@@ -90,7 +90,7 @@ public class CourseContentActivity extends AbsMvpActivity<CourseContentContarct.
             return 0;
         }
         Object bItem = items.get(position + 1);
-        if (bItem instanceof SectionItem) {
+        if (bItem instanceof SectionTitleItem) {
             return DensityUtils.dpToPx(8.0F);
         } else if (bItem instanceof CourseTileItem) {
             return DensityUtils.dpToPx(8.0F);

@@ -13,6 +13,7 @@ import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.cloudclass.DataMapper;
 import com.zaldaza.cloudclass.Disposable;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function5;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
@@ -123,11 +124,11 @@ public class KnowResPresentImpl extends StuBasePresenter<KnowResContract.KnowRes
                         // zip emits only when all five sources have a value. Any failure fails the
                         // whole refresh and leaves items empty. E-books and attachments already
                         // arrive with resInfo, and a null one is replaced by an empty list.
-                        return RxObservable.zip(UnivApi.getInstance().getExamList(resInfo.getExamUrl(), univKnowVO.getPlanclassesId(), univKnowVO.getClassesId(), univKnowVO.getClassesName(), false, false)
+                        return RxObservable.wrap(Observable.zip(UnivApi.getInstance().getExamList(resInfo.getExamUrl(), univKnowVO.getPlanclassesId(), univKnowVO.getClassesId(), univKnowVO.getClassesName(), false, false)
                                 , resObservable
                                 , UnivApi.getInstance().getTopicList(resInfo.getTopicUrl(), univKnowVO.getPlanclassesId(), univKnowVO.getClassesId())
-                                , RxObservable.just(resInfo.getEbookUrl() == null ? new ArrayList() : resInfo.getEbookUrl())
-                                , RxObservable.just(resInfo.getAttachUrl() == null ? new ArrayList() : resInfo.getAttachUrl())
+                                , RxObservable.just(resInfo.getEbookUrl() == null ? new ArrayList<EBook>() : resInfo.getEbookUrl())
+                                , RxObservable.just(resInfo.getAttachUrl() == null ? new ArrayList<Attach>() : resInfo.getAttachUrl())
                                 , new Function5<List<ExamInfo>, List<ResData>, List<TopicVO>, List<EBook>, List<Attach>, Boolean>() {
                                     @Override
                                     public Boolean apply(List<ExamInfo> t1, List<ResData> t2, List<TopicVO> t3,
@@ -149,7 +150,7 @@ public class KnowResPresentImpl extends StuBasePresenter<KnowResContract.KnowRes
                                         // already been written into items.
                                         return Boolean.TRUE;
                                     }
-                                });
+                                }));
                     }
                 }).compose(RxTransformers.applySchedulers())
                 .doOnSubscribe(new SubscribeConsumer<Disposable>() {

@@ -83,11 +83,11 @@ public class DiscussListFragment extends AbsMvpFragment<DiscussListContract.Pres
 	protected void initView(Context context) {
 		// The first load from lazyLoad sends the time taken here.
 		lastLoadTime= DateUtils.getCurrentTime();
-		recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-		recyclerView.addItemDecoration(new DividerItemDecoration(mContext,null));
+		recyclerView.setLayoutManager(new LinearLayoutManager(context));
+		recyclerView.addItemDecoration(new DividerItemDecoration(context,null));
 		adapter=new DiscussAdapter();
 		recyclerView.setAdapter(adapter);
-		adapter.c1(StringUtils.getEmptyView(mContext));
+		adapter.c1(StringUtils.getEmptyView(context));
 
 		swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
 		swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -118,7 +118,7 @@ public class DiscussListFragment extends AbsMvpFragment<DiscussListContract.Pres
 				// This casts from the fragment's own adapter field, not from the callback
 				// parameter that shadows its name.
 				DiscussVO vo= (DiscussVO) DiscussListFragment.this.adapter.getItem(position);
-				DiscussDetailsActivity.start(mContext,vo.getId());
+				DiscussDetailsActivity.start(context,vo.getId());
 			}
 		});
 	}

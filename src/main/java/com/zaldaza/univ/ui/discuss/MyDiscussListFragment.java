@@ -62,10 +62,10 @@ public class MyDiscussListFragment extends AbsMvpFragment<MyDiscussListContract.
 
 	@Override
 	protected void initView(Context context) {
-		recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		adapter=new MyDiscussAdapter();
 		recyclerView.setAdapter(adapter);
-		adapter.c1(StringUtils.getEmptyView(mContext));
+		adapter.c1(StringUtils.getEmptyView(context));
 
 		swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
 		swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -94,7 +94,7 @@ public class MyDiscussListFragment extends AbsMvpFragment<MyDiscussListContract.
 				// Unlike DiscussListFragment, this casts from the callback's adapter parameter,
 				// not from the field.
 				DiscussVO vo= (DiscussVO) adapter.getItem(position);
-				DiscussDetailsActivity.start(mContext,vo.getId());
+				DiscussDetailsActivity.start(context,vo.getId());
 			}
 		});
 	}

@@ -65,10 +65,10 @@ public class ReplyListFragment extends AbsMvpFragment<ReplyListContract.Presente
 
 	@Override
 	protected void initView(Context context) {
-		recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		adapter=new ReplyAdapter();
 		recyclerView.setAdapter(adapter);
-		adapter.c1(StringUtils.getEmptyView(mContext));
+		adapter.c1(StringUtils.getEmptyView(context));
 
 		swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
 		swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -99,12 +99,12 @@ public class ReplyListFragment extends AbsMvpFragment<ReplyListContract.Presente
 				// Only avatar and content clicks are handled. Other child ids do nothing.
 				switch (id){
 					case R.id.image_userIcon:
-						UnivHeadInfoActivity.start(mContext,vo.getUserId(),vo.getUserName(),vo.getUserIcon(),false);
+						UnivHeadInfoActivity.start(context,vo.getUserId(),vo.getUserName(),vo.getUserIcon(),false);
 						break;
 					case R.id.text_content:
 						// Tapping the content opens the parent discussion by theme id, the same as
 						// tapping the row.
-						DiscussDetailsActivity.start(mContext,vo.getThemeId());
+						DiscussDetailsActivity.start(context,vo.getThemeId());
 						break;
 				}
 			}
@@ -114,7 +114,7 @@ public class ReplyListFragment extends AbsMvpFragment<ReplyListContract.Presente
 			@Override
 			public void a(BaseQuickAdapter adapter, View view, int position) {
 				DiscussComment vo= (DiscussComment) ReplyListFragment.this.adapter.getItem(position);
-				DiscussDetailsActivity.start(mContext,vo.getThemeId());
+				DiscussDetailsActivity.start(context,vo.getThemeId());
 			}
 		});
 	}

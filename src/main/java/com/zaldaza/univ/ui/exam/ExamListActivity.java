@@ -124,7 +124,7 @@ public class ExamListActivity extends BaseActivity {
         switch (view.getId()) {
           case R.id.textView_to_answer:
             // 点击【去答题】
-            if (!StringUtils.m(examInfo.getId())) {
+            if (!StringUtils.isEmpty(examInfo.getId())) {
               UnivExamActivity.start(mActivity, examInfo);
             }
             break;
@@ -181,7 +181,7 @@ public class ExamListActivity extends BaseActivity {
   @Override
   protected void initView() {
     initRecycleView();
-    QuizViewFactory.j().a(this);
+    QuizViewFactory.getInstance().register(this);
   }
 
   protected List<ExamInfo> getEmptyData() {

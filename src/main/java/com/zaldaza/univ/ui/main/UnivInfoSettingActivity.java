@@ -114,7 +114,7 @@ public class UnivInfoSettingActivity extends AbsMvpActivity<UnivInfoSettingContr
         adapter = new MultiTypeAdapter();
         adapter.register(InfoItem.class, new InfoItemViewBinder(new ValueCallback2<InfoItem>() {
             @Override
-            public void onCallback(InfoItem item) {
+            public void onValue(InfoItem item) {
                 // Dispatches on the displayed label text. Only these three labels act, so renaming
                 // a row label silently disables it.
                 switch (item.infoName) {

@@ -152,7 +152,7 @@ public class NoticeListActivity extends BaseActivity {
                 classMsg.setPublishTime(DateUtils.formatDate(DateUtils.parseDate(classMsg.getPublishTime())));
                 return classMsg;
             }
-        }).toSortedList(new Comparator<ClassMsg>() {
+        }).toRx().toSortedList(new Comparator<ClassMsg>() {
             @Override
             public int compare(ClassMsg lhs, ClassMsg rhs) {
                 return VersionUtils.compare(lhs.getPublishTime(), rhs.getPublishTime());

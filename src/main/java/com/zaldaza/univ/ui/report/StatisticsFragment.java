@@ -64,13 +64,13 @@ public class StatisticsFragment extends BaseFragment {
     @Override
     protected void initView(Context context) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new c.a(mContext)
-                .t(DensityUtils.dp2px(mContext, 1.0F))
+        recyclerView.addItemDecoration(new c.a(context)
+                .t(DensityUtils.dp2px(context, 1.0F))
                 .j(Color.parseColor("#e6e6e6"))
                 .y());
         adapter = new NavMenuAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.c1(StringUtils.getEmptyView(mContext));
+        adapter.c1(StringUtils.getEmptyView(context));
         adapter.w1(new BaseQuickAdapter.j() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int i) {
@@ -78,10 +78,10 @@ public class StatisticsFragment extends BaseFragment {
                 // A title with no matching case does nothing when tapped.
                 switch (item.getTitle()) {
                     case "考勤":
-                        DoSignActivity.startStatistics(mContext, univClassVO);
+                        DoSignActivity.startStatistics(context, univClassVO);
                         break;
                     case "经验":
-                        ExperienceActivity.start(mContext, univClassVO);
+                        ExperienceActivity.start(context, univClassVO);
                         break;
                 }
             }

@@ -29,6 +29,7 @@ import com.zaldaza.univ.adapter.EBookViewProvider;
 import com.zaldaza.univ.adapter.ExamViewProvider;
 import com.zaldaza.univ.adapter.ResViewProvider;
 import com.zaldaza.univ.adapter.TopicViewProvider;
+import com.zaldaza.cloudclass.ui.classroom.res.ResourceLauncher;
 import com.zaldaza.univ.mvp.contract.KnowResContract;
 import com.zaldaza.univ.mvp.presenter.KnowResPresentImpl;
 import com.zaldaza.univ.ui.exam.UnivExamActivity;

@@ -251,7 +251,7 @@ public class UnivDocActivity extends BaseActivity {
         // Docs are ordered by the value ThemeUtils.compare gives for getSeq. concatMap keeps that
         // order through the mapping, and each doc is written to BookDatabase, so the next open
         // uses the cache. One list is emitted.
-        UnivApi.getInstance().getDocUrls(resVO.getUrl()).concatMap(docs -> RxObservable.fromIterable(docs)
+        UnivApi.getInstance().getDocUrls(resVO.getUrl()).concatMap(docs -> RxObservable.fromIterable(docs).toRx()
                 .toSortedList((o1, o2) -> ThemeUtils.compare(o1.getSeq(), 0) - ThemeUtils.compare(o2.getSeq(), 0))
                 .toObservable().concatMap(RxObservable::fromIterable)).map(s -> {
             ResDocVo docUrl = new ResDocVo(s);

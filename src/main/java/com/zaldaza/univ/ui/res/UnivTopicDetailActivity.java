@@ -695,7 +695,7 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 		// Sorting runs off the main thread in ascending creation time, oldest first. The adapter
 		// gets the sorted copy, and stuComments keeps its order.
 		RxObservable.fromIterable(stuComments).subscribeOn(IoSchedulers.io())
-				.observeOn(MainThreadSchedulers.mainThread()).toSortedList((UnivTopicCommentVO
+				.observeOn(MainThreadSchedulers.mainThread()).toRx().toSortedList((UnivTopicCommentVO
 						vo1, UnivTopicCommentVO vo2) -> Long.compare(vo1.getCreatedAt().getTime(),
 						vo2.getCreatedAt().getTime())).toObservable().as(bindLifecycle())
 				.subscribe(new ProgressSubscriber<List<UnivTopicCommentVO>>(mContext) {

@@ -88,15 +88,15 @@ public class UnivVideoNoticeFragment extends BaseFragment {
 
     @Override
     protected void initView(Context context) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new NoteAdapter(notes);
         adapter.a(BookDatabase.getInstance().getNotes(resourceId));
         recyclerView.setAdapter(adapter);
-        adapter.d(AppUtil.createEmptyView(mContext));
+        adapter.d(AppUtil.createEmptyView(context));
 
         // For example, a screen 1920 pixels high gives 640, so only jumps of more than 640 pixels
         // count.
-        keyboardThreshold = ScreenUtils.getScreenHeight(mContext) / 3;
+        keyboardThreshold = ScreenUtils.getScreenHeight(context) / 3;
         editTextInput.addTextChangedListener(inputWatcher);
         editTextInput.setHorizontallyScrolling(false);
         editTextInput.setMaxLines(4);
@@ -139,7 +139,7 @@ public class UnivVideoNoticeFragment extends BaseFragment {
         // Input that is empty or only whitespace is rejected. Accepted text is saved exactly as
         // typed, without trimming.
         if ("".equals(content.trim())) {
-            ToastUtils.show(mContext, "内容不能为空", ToastUtils.WARNING);
+            ToastUtils.show(context, "内容不能为空", ToastUtils.WARNING);
         } else {
             ResNoteVO note = new ResNoteVO();
             note.setContent(content);
@@ -156,7 +156,7 @@ public class UnivVideoNoticeFragment extends BaseFragment {
             editTextInput.setText("");
         }
         // The keyboard is hidden whether or not a note was saved.
-        KeyboardUtils2.hideKeyboard(mActivity);
+        KeyboardUtils2.hideKeyboard(activity);
     }
 
     private TextWatcher inputWatcher = new TextWatcher() {
@@ -166,11 +166,11 @@ public class UnivVideoNoticeFragment extends BaseFragment {
             // The button state follows whether the field is empty. Whitespace-only text still
             // enables the button, and submitNote then rejects it.
             if (TextUtils.isEmpty(editTextInput.getText().toString())) {
-                btnDone.setTextColor(ContextCompat.getColor(mContext, R.color.md_grey_500));
+                btnDone.setTextColor(ContextCompat.getColor(context, R.color.md_grey_500));
                 btnDone.setEnabled(false);
                 btnDone.setBackgroundResource(R.drawable.bg_rectange);
             } else {
-                btnDone.setTextColor(ContextCompat.getColor(mContext, R.color.textColorPrimary));
+                btnDone.setTextColor(ContextCompat.getColor(context, R.color.textColorPrimary));
                 btnDone.setEnabled(true);
                 btnDone.setBackgroundResource(R.drawable.bg_rectange_unable);
             }

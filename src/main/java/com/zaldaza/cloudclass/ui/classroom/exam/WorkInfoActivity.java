@@ -99,7 +99,7 @@ public class WorkInfoActivity extends AbsMvpActivity<WorkInfoContract.Presenter>
 
         @Override
         protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull PlanclassesItem item) {
-            ((TextView) holder.itemView.findViewById(R.id.text_title)).setText(item.name);
+            ((TextView) holder.itemView.findViewById(R.id.text_title)).setText(item.getPlanclassesName());
         }
     }
 }

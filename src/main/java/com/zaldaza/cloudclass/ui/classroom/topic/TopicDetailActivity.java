@@ -27,7 +27,7 @@ import com.zaldaza.android.model.BaseUrl;
 import com.zaldaza.android.model.BaseVO;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.observer.EventCenter;
-import com.zaldaza.android.widget.explosionfield.ExplosionField;
+import com.zaldaza.cloudclass.widget.explosionfield.ExplosionField;
 import com.zaldaza.android.widget.webview.ZYWebViewUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.CommentAdapter2;
@@ -157,7 +157,7 @@ public class TopicDetailActivity extends BaseActivity
                 .build());
         recyclerView.setAdapter(adapter);
 
-        inputPanelLayout.setExplosionField(ExplosionField.b(this));
+        inputPanelLayout.setExplosionField(ExplosionField.attach(this));
         inputPanelLayout.dismiss();
         praiseAnim = AnimationUtils.loadAnimation(TopicDetailActivity.this, R.anim.anima);
         swipeToLoadLayout.setOnRefreshListener(this);//刷新
@@ -236,7 +236,7 @@ public class TopicDetailActivity extends BaseActivity
         // onDestroy must therefore detach and destroy it explicitly.
         webView = new WebView(getApplicationContext());
         webViewContainer.addView(webView);
-        ZYWebViewUtils.loadUrl(webView, UrlUtils.getRealUrl(topicVO.getLink()));
+        ZYWebViewUtils.loadUrlWithSettings(webView, UrlUtils.getRealUrl(topicVO.getLink()));
     }
 
     /**
@@ -382,7 +382,7 @@ public class TopicDetailActivity extends BaseActivity
     }
 
     private void updateList() {
-        RxObservable.fromIterable(stuComments)
+        RxObservable.fromIterable(stuComments).toRx()
                 .toSortedList(new Comparator<TopicCommentVO>() {
                     @Override
                     public int compare(TopicCommentVO o1, TopicCommentVO o2) {
@@ -528,9 +528,13 @@ public class TopicDetailActivity extends BaseActivity
 
     // Attaches the uploaded photos and audio to the comment before it is posted
     static TopicCommentVO fillCommentMedia(MediaInputPanelLayout.VoiceData voiceData, List<String> photos,
-                                           BaseUrl audioUrl, TopicCommentVO commentVO) throws Exception {
-        commentVO.setPhotoList(photos);
-        commentVO.setAudio(audioUrl.getUrl());
+                                           String audioUrl, TopicCommentVO commentVO) throws Exception {
+        List<BaseUrl> photoList = new ArrayList<>();
+        for (String photo : photos) {
+            photoList.add(new BaseUrl(photo));
+        }
+        commentVO.setPhotoList(photoList);
+        commentVO.setAudio(audioUrl);
         if (voiceData != null) {
             // Duration is set only when a voice recording exists.
             commentVO.setDuration(voiceData.duration);
@@ -603,7 +607,7 @@ public class TopicDetailActivity extends BaseActivity
 
     public void updateView() {
         textTitle.setText(topicVO.getTitle());
-        String time = DateUtils.getFriendlyTime(DateUtils.parseDate(topicVO.getPublishDate()));
+        String time = com.zaldaza.cloudclass.util.DateUtils.getShowTime(DateUtils.parseDate(topicVO.getPublishDate()));
         textCTime.setText(time);
         // Comment and like counts come from topicVO, so local changes to it show only after this
         // runs.

@@ -1,0 +1,103 @@
+package com.zaldaza.cloudclass.util;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.zaldaza.cloudclass.NetworkUtils;
+import com.zaldaza.cloudclass.ThemeColors;
+import com.zaldaza.cloudclass.app.App;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Collection;
+import java.util.Map;
+import java.util.UUID;
+
+/** The older part's small helpers: logging, ids, empty checks, number parsing, messages. */
+public class Toolkit {
+
+    public static void debug(String tag, Object msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static String getUUID() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public static boolean isEmpty(Object o) {
+        if (o == null) return true;
+        if (o instanceof CharSequence) return ((CharSequence) o).length() == 0;
+        if (o instanceof Collection) return ((Collection<?>) o).isEmpty();
+        if (o instanceof Map) return ((Map<?, ?>) o).isEmpty();
+        return false;
+    }
+
+    public static int stringToInt(String s, int def) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    public static double stringToDouble(String s, double def) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    public static int objectToInt(Object o, int def) {
+        return o instanceof Number ? ((Number) o).intValue() : stringToInt(o == null ? null : o.toString(), def);
+    }
+
+    public static String componentsJoinedByString(Collection<?> items, String separator) {
+        StringBuilder sb = new StringBuilder();
+        for (Object item : items) {
+            if (sb.length() > 0) sb.append(separator);
+            sb.append(item);
+        }
+        return sb.toString();
+    }
+
+    public static String getVersion() {
+        return ThemeColors.getVersionName(App.getContext());
+    }
+
+    public static boolean isNetworkAvailable() {
+        return NetworkUtils.isNetworkAvailable(App.getContext());
+    }
+
+    public static void showWarning(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showSlideMessage(View view, String msg) {
+        Toast.makeText(view.getContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void setMargins(View v, int l, int t, int r, int b) {
+        if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).setMargins(l, t, r, b);
+            v.requestLayout();
+        }
+    }
+
+    public static int px2dip(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static String MD5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes());
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.zaldaza.cloudclass.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.UserVO;
+import com.zaldaza.cloudclass.ui.base.X5FileActivity;
+import com.zaldaza.cloudclass.ui.user.FeedbackActivity;
+import com.zaldaza.cloudclass.ui.user.PassChangeActivity;
+import com.zaldaza.cloudclass.util.ApiClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older part's profile screens (cloudclass/ui) on the backend stand-in, signed in as a seeded student. */
+@RunWith(RobolectricTestRunner.class)
+public class UiJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    /** A fresh application state, signed in through the app's own sign-in call. */
+    @Before
+    public void signIn() throws Exception {
+        Field f = App.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        AtomicReference<UserVO> user = new AtomicReference<>();
+        ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(user::set);
+        waitFor(() -> user.get() != null);
+        App.me().saveUser(user.get());
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        Activity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        EditText content = activity.findViewById(R.id.edit_text_content);
+        content.setText("希望增加夜间模式");
+        click(activity, R.id.button_send);
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", content.getText().toString());
+    }
+
+    @Test
+    public void passwordIsChanged() throws Exception {
+        Activity activity = Robolectric.buildActivity(PassChangeActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.password1)).setText("Abc12345x");
+        ((EditText) activity.findViewById(R.id.password2)).setText("Abc12345x");
+        click(activity, R.id.button_change);
+        waitFor(activity::isFinishing);
+        AtomicReference<UserVO> user = new AtomicReference<>();
+        ApiClient.getInstance().loginByAccount("student2", "Abc12345x", null).subscribe(user::set);
+        waitFor(() -> user.get() != null);
+        App.me().saveUser(user.get());
+        AtomicReference<Object> restored = new AtomicReference<>();
+        ApiClient.getInstance().modifyPassword("pass2234").subscribe(restored::set);
+        waitFor(() -> restored.get() != null);
+    }
+
+    @Test
+    public void passwordConfirmationMustMatch() {
+        Activity activity = Robolectric.buildActivity(PassChangeActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.password1)).setText("Abc12345x");
+        ((EditText) activity.findViewById(R.id.password2)).setText("Abc12345y");
+        click(activity, R.id.button_change);
+        assertEquals("输入的密码不一致，请确认。", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void classAttachmentIsDownloadedAndOpened() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        X5FileActivity.start(host, "会计要素思维导图", TestBackend.start() + "res/r2.docx");
+        Intent start = shadowOf(host).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(X5FileActivity.class, start).setup().get();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        File file = new File(activity.getExternalFilesDir("Download"), "r2.docx");
+        assertEquals("资产 = 负债 + 所有者权益", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    // region helpers
+
+    /** ButterKnife's click listeners ignore a click until the main looper has run the one before. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Network calls run on other threads: idles the main looper until the condition holds (max 10 s). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    // endregion
+}

@@ -1,0 +1,246 @@
+package com.zaldaza.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.UserVO;
+import com.zaldaza.cloudclass.util.PreferenceUtils;
+import com.zaldaza.login.login.LoginView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older part's start and sign-in (StartActivity → GuideActivity → LoginView → MainActivity) on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    /** The main screen, checked by name: the sign-in's job ends when it is started. */
+    private static final String MAIN = "com.zaldaza.main.MainActivity";
+
+    static {
+        TestBackend.start();
+    }
+
+    /**
+     * App and PreferenceUtils keep the older part's state in statics (one application per process);
+     * each test attaches them to its own application.
+     */
+    @Before
+    public void freshApp() throws Exception {
+        for (Field f : new Field[]{App.class.getDeclaredField("instance"),
+                PreferenceUtils.class.getDeclaredField("sharedPreferences")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        App.me();
+    }
+
+    @Test
+    public void startSkipsToGuideThenSignInForm() {
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.countdownProgressView).performClick();
+        Activity guide = launchNext(GuideActivity.class);
+        guide.findViewById(R.id.button_login).performClick();
+        launchNext(LoginView.class);
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void guideIsShownOnlyOnce() {
+        Robolectric.buildActivity(GuideActivity.class).setup().get().findViewById(R.id.button_login).performClick();
+        launchNext(LoginView.class);
+        Activity again = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertTrue(again.isFinishing());
+        launchNext(LoginView.class);
+    }
+
+    @Test
+    public void signInWithAccountAndPassword() {
+        Activity login = openLoginForm();
+        type(login, R.id.text_stuNo, "student2");
+        type(login, R.id.text_password, "pass2234");
+        login.findViewById(R.id.text_login).performClick();
+        waitFor(() -> App.me().isLogin());
+        assertEquals("李四", App.me().getUser().getStuName());
+        assertNextStarted(MAIN);
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        Activity login = openLoginForm();
+        type(login, R.id.text_stuNo, "student2");
+        type(login, R.id.text_password, "wrong-pass");
+        login.findViewById(R.id.text_login).performClick();
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(App.me().getUser());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void emptyAccountIsCaughtBeforeAnyRequest() {
+        Activity login = openLoginForm();
+        login.findViewById(R.id.text_login).performClick();
+        assertEquals("帐号不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void userOfTwoOrganisationsPicksOne() {
+        Activity login = openLoginForm();
+        type(login, R.id.text_stuNo, "student1");
+        type(login, R.id.text_password, "pass1234");
+        login.findViewById(R.id.text_login).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView() != null);
+        RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> App.me().isLogin());
+        assertEquals("DEMO02", App.me().getUser().getLicenseCode());
+        assertNextStarted(MAIN);
+    }
+
+    @Test
+    public void signInWithMobileAndSmsCode() throws Exception {
+        Activity login = openLoginForm();
+        login.findViewById(R.id.text_switch).performClick();
+        idle(100);
+        type(login, R.id.text_mobile, "13800000002");
+        login.findViewById(R.id.text_obtain_code).performClick();
+        waitFor(() -> {
+            try {
+                return TestBackend.lastSmsCode("13800000002") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        type(login, R.id.text_msg_code, TestBackend.lastSmsCode("13800000002"));
+        login.findViewById(R.id.text_login).performClick();
+        waitFor(() -> App.me().isLogin());
+        assertEquals("13800000002", App.me().getUser().getTelphone());
+        assertNextStarted(MAIN);
+    }
+
+    @Test
+    public void storedTokenSignsInWithoutTheForm() {
+        Activity login = openLoginForm();
+        type(login, R.id.text_stuNo, "student2");
+        type(login, R.id.text_password, "pass2234");
+        login.findViewById(R.id.text_login).performClick();
+        waitFor(() -> App.me().isLogin());
+        nextStarted();
+        UserVO user = App.me().getUser();
+
+        App.me().setUser(user);
+        Robolectric.buildActivity(LoginView.class).setup();
+        assertNextStarted(MAIN);
+    }
+
+    @Test
+    public void unknownStoredTokenShowsTheForm() {
+        App.me().setProtocolAgreed();
+        UserVO stale = new UserVO();
+        stale.setStuId("u2");
+        stale.setToken("no-such-token");
+        App.me().setUser(stale);
+        Activity login = Robolectric.buildActivity(LoginView.class).setup().get();
+        idle(1500);
+        assertNull(nextStarted());
+        assertTrue(login.findViewById(R.id.text_stuNo).isShown());
+    }
+
+    /** Runs what the test left queued (ButterKnife re-enables clicks by a posted runnable). */
+    @After
+    public void idleQueue() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // region helpers
+
+    /** The sign-in form after the first-start agreement dialog was accepted. */
+    private Activity openLoginForm() {
+        Activity login = Robolectric.buildActivity(LoginView.class).setup().get();
+        Dialog protocol = ShadowDialog.getLatestDialog();
+        assertNotNull("agreement dialog", protocol);
+        protocol.findViewById(R.id.btn_agree).performClick();
+        idle(100);
+        login.findViewById(R.id.ck_agree).performClick();
+        return login;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent assertNextStarted(String className) {
+        idle(100);
+        Intent next = nextStarted();
+        assertNotNull("no screen started, expected " + className, next);
+        assertEquals(className, next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Checks that the screen started next is {@code cls} and runs it. */
+    private static <T extends Activity> T launchNext(Class<T> cls) {
+        return Robolectric.buildActivity(cls, assertNextStarted(cls.getName())).setup().get();
+    }
+
+    private static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Network calls run on other threads: idles the main looper until the condition holds (max 10 s). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // endregion
+}

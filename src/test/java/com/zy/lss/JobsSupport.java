@@ -1,0 +1,153 @@
+package com.zy.lss;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zy.lss.base.entity.UserInfo;
+import com.zy.lss.dokit.custom.env.HostSwitcher;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the newer part's job tests: sign-in on the backend stand-in, waiting, screens. */
+public final class JobsSupport {
+    private JobsSupport() {
+    }
+
+    /** Signs in as the account sign-in does (LoginApi.accountLogin), storing token and user in AppSession. */
+    public static UserInfo signIn(String phone, String password) throws Exception {
+        // The application may have been created before the test set the host property: apply it as the
+        // DoKit environment switch does.
+        TestBackend.start();
+        HostSwitcher.changeHostConfig();
+        // Robolectric gives each test its own application; ARouter, set up once, keeps the first one.
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, RuntimeEnvironment.getApplication());
+        JsonObject body = new JsonObject();
+        body.addProperty("phoneNumber", phone);
+        body.addProperty("password", password);
+        JsonObject r = call("POST", "user/biz/student/user/login", body.toString(), null);
+        UserInfo info = new Gson().fromJson(r.get("data"), UserInfo.class);
+        AppSession.INSTANCE.setToken(info.getToken().getAccessToken());
+        AppSession.INSTANCE.setUserInfo(info);
+        return info;
+    }
+
+    /** A call to the backend stand-in with the stored token, for checking what the server holds. */
+    public static JsonObject call(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
+
+    /** Network calls run on other threads: idles the main looper until the condition holds (max 10 s). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits for the next activity started (by any context) and asserts its class. */
+    public static Intent nextStarted(String className) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && className.equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launchNext(String className) throws Exception {
+        Intent i = nextStarted(className);
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(className), i).setup().get();
+    }
+
+    /** The first shown view whose text is {@code text}. */
+    public static TextView viewWithText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = viewWithText(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of all shown text views under {@code root}. */
+    public static java.util.List<String> texts(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (root instanceof TextView && root.isShown()) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Clicks the view showing {@code text}, or its nearest clickable parent. */
+    public static void clickText(Activity a, String text) {
+        clickText(a.getWindow().getDecorView(), text);
+    }
+
+    public static void clickText(View root, String text) {
+        View v = viewWithText(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue(v.performClick());
+        idle(50);
+    }
+
+    public static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    public static void assertText(String expected, TextView v) {
+        assertEquals(expected, v.getText().toString());
+    }
+}

@@ -1,0 +1,87 @@
+package com.zy.lss.homework;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zaldaza.cloudclass.TestBackend;
+import com.zy.lss.homework.ui.activity.homework.HomeworkListActivity;
+import com.zy.lss.homework.ui.activity.mistakes.HomeworkMistakesListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppSession;
+
+import static com.zy.lss.JobsSupport.*;
+import static org.junit.Assert.assertTrue;
+
+/** Homework and the mistake book, on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    @Test
+    public void doHomeworkFromListToScore() throws Exception {
+        signIn("13800000002", "pass2234");
+        Activity list = Robolectric.buildActivity(HomeworkListActivity.class,
+                new Intent().putExtra("classesId", "c1").putExtra("planclassesId", "p1")).setup().get();
+        waitFor(() -> viewWithText(list.getWindow().getDecorView(), "第1讲 课后练习") != null);
+        clickText(list, "第1讲 课后练习");
+        Activity first = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkDetailFirstActivity");
+        waitFor(() -> viewWithText(first.getWindow().getDecorView(), string(R.string.homework_start_do_work)) != null);
+        clickText(first, string(R.string.homework_start_do_work));
+        Activity answer = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkAnswerQuestionsActivity");
+        waitFor(() -> viewWithText(answer.getWindow().getDecorView(), "A.应收账款") != null);
+        clickText(answer, "A.应收账款");
+        clickText(answer, string(R.string.homework_submit_answer));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(dialog, string(com.zy.lss.basehabit.R.string.base_dialog_sure));
+        Activity score = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkTranscriptActivity");
+        // One of three right; the two wrong ones went to the mistake book (auto-collect is on).
+        waitFor(() -> texts(score.getWindow().getDecorView()).contains("33.3"));
+        assertTrue(mistakes().contains("\"q2\""));
+    }
+
+    @Test
+    public void mistakeBookRemovesAQuestionAndSwitchesAutoRemove() throws Exception {
+        signIn("13800000002", "pass2234");
+        call("POST", "b/classes/biz/student/exam/app/schedule/submit",
+                "{\"examId\":\"h2\",\"answers\":[{\"id\":\"q4\",\"userAnswer\":\"A\"},{\"id\":\"q5\",\"userAnswer\":\"A\"}]}",
+                AppSession.INSTANCE.getToken());
+        Activity a = Robolectric.buildActivity(HomeworkMistakesListActivity.class, new Intent().putExtra("classesId", "c1")).setup().get();
+        waitFor(() -> texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("应付账款")));
+        a.findViewById(com.zaldaza.cloudclass.R.id.delete_view).performClick();
+        idle(100);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.homework_delete_mistakes));
+        waitFor(() -> !mistakes().contains("\"q4\""));
+        String before = switchStatus();
+        a.findViewById(com.zaldaza.cloudclass.R.id.switch_button).performClick();
+        waitFor(() -> !before.equals(switchStatus()));
+        a.findViewById(com.zaldaza.cloudclass.R.id.switch_button).performClick();
+        waitFor(() -> before.equals(switchStatus()));
+    }
+
+    private static String mistakes() {
+        try {
+            return call("GET", "b/classes/study/errorSet/listDetail?classesId=c1", null, AppSession.INSTANCE.getToken()).toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String switchStatus() {
+        try {
+            return call("GET", "b/classes/study/errorSet/getErrorSetSwitchStatus", null, AppSession.INSTANCE.getToken())
+                    .getAsJsonObject("data").get("switchStatus").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package com.zy.lss.live;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.baijiayun.download.DownloadTask;
+import com.baijiayun.download.constant.TaskStatus;
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zy.lss.JobsSupport;
+import com.zy.lss.base.database.BaseDatabase;
+import com.zy.lss.base.database.entity.LiveVideoProgressReqEntity;
+import com.zy.lss.base.entity.LivePlayInfoDetailRespEntity;
+import com.zy.lss.basehabit.http.BaseResponse;
+import com.zy.lss.basehabit.http.RetrofitClient;
+import com.zy.lss.live.ui.activity.VideoLiveActivity;
+import com.zy.lss.live.ui.activity.VideoPlaybackActivity;
+import com.zy.lss.live.ui.activity.VideoRouterActivity;
+import com.zy.lss.live.ui.activity.cache.VideoCacheDownloadActivity;
+import com.zy.lss.live.ui.activity.cache.VideoCacheDownloadedScheduleListActivity;
+import com.zy.lss.live.utils.VideoDownloadUtils;
+import com.zy.lss.mine.ui.activity.MineNetworkTrafficSettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.AppSession;
+import unnamed.LiveClassApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Live and recorded lessons (com/zy/lss/live) on the backend stand-in and the live/video SDK stand-in, signed in as student2. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() throws Exception {
+        JobsSupport.signIn("student2", "pass2234");
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+    }
+
+    @Test
+    public void routerOpensThePlayerTheServerNames() {
+        assertEquals(VideoPlaybackActivity.class.getName(), route("l1").getComponent().getClassName());
+        assertEquals(VideoLiveActivity.class.getName(), route("l3").getComponent().getClassName());
+        Intent replay = route("l2");
+        assertEquals(VideoPlaybackActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("LIVE_REPLAY", ((LivePlayInfoDetailRespEntity) replay.getParcelableExtra("playInfo")).getChannelStatus());
+        assertNull(route("l4"));
+        assertEquals(app.getString(R.string.video_live_not_start_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void attendLiveClass() throws Exception {
+        Intent intent = route("l3");
+        String room = ((LivePlayInfoDetailRespEntity) intent.getParcelableExtra("playInfo")).getChannelId();
+        Activity live = Robolectric.buildActivity(VideoLiveActivity.class, intent).setup().get();
+        waitFor(() -> textView("本节课讲借贷记账法，请提前准备好课本第三章。") != null);
+        waitFor(() -> containing("同学们好，我们准时开始上课。"));
+
+        live.findViewById(R.id.title_text).performClick();
+        EditText input = (EditText) find(v -> v instanceof EditText && v.getId() == R.id.edit_text);
+        input.setText("老师，借方表示什么？");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> containing("老师，借方表示什么？") && input.getText().length() == 0);
+        assertTrue(TestBackend.log().contains("POST /live/" + room + "/message"));
+
+        waitFor(() -> textView("有借必有贷，借贷必相等") != null);
+        textView("有借必有贷，借贷必相等").performClick();
+        textView(app.getString(R.string.video_submit_answer)).performClick();
+        waitFor(() -> log().contains("POST /live/" + room + "/answer"));
+
+        waitFor(() -> textView(app.getString(R.string.video_rollCall)) != null);
+        textView(app.getString(R.string.video_rollCall)).performClick();
+        waitFor(() -> log().contains("POST /live/" + room + "/rollcall"));
+    }
+
+    @Test
+    public void watchedPositionIsSavedToTheServer() throws Exception {
+        ActivityController<VideoPlaybackActivity> playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l7")).setup();
+        waitFor(() -> shows("/01:30:00"));
+        settle(Duration.ofSeconds(20));
+        playback.pause();
+        waitFor(() -> lastWatchTime("l7") > 0);
+        int seconds = lastWatchTime("l7");
+        assertTrue("resume position " + seconds + " s", seconds >= 15 && seconds <= 25);
+    }
+
+    @Test
+    public void classMaterialsAreListedDuringAVideo() {
+        Activity playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l1")).setup().get();
+        waitFor(() -> shows("/01:30:00"));
+        playback.findViewById(R.id.material_text).performClick();
+        waitFor(() -> textView("第1讲讲义") != null && textView("第1讲 课后练习") != null);
+    }
+
+    @Test
+    public void downloadedLessonPlaysOfflineAndKeepsProgressLocally() throws Exception {
+        network(ConnectivityManager.TYPE_WIFI);
+        ActivityController<VideoPlaybackActivity> playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l1")).setup();
+        waitFor(() -> shows("/01:30:00"));
+        playback.get().findViewById(R.id.image_view2).performClick();
+        waitFor(() -> textView(app.getString(R.string.video_definition_high)) != null);
+        textView(app.getString(R.string.video_definition_high)).performClick();
+        textView(app.getString(R.string.video_cache_select_definition_confirm)).performClick();
+        waitFor(() -> task(TaskStatus.Finish) != null);
+        DownloadTask task = task(TaskStatus.Finish);
+        assertEquals(256 * 1024, new File(task.getVideoDownloadInfo().filePath).length());
+        waitFor(() -> !downloaded().isEmpty());
+        playback.pause().stop().destroy();
+
+        network(-1);
+        Robolectric.buildActivity(VideoCacheDownloadActivity.class).setup();
+        waitFor(() -> textView("会计基础") != null);
+        clickRow("会计基础");
+        Intent scheduleList = nextStarted();
+        assertEquals(VideoCacheDownloadedScheduleListActivity.class.getName(), scheduleList.getComponent().getClassName());
+        Robolectric.buildActivity(VideoCacheDownloadedScheduleListActivity.class, scheduleList).setup();
+        waitFor(() -> textView("第1讲 会计要素") != null);
+        clickRow("第1讲 会计要素");
+        Intent offline = nextStarted();
+        assertNotNull(offline.getSerializableExtra("downloadModel"));
+        ActivityController<VideoPlaybackActivity> again = Robolectric.buildActivity(VideoPlaybackActivity.class, offline).setup();
+        waitFor(() -> shows("/01:30:00"));
+        settle(Duration.ofSeconds(10));
+        again.pause();
+        waitFor(() -> offlineProgress("l1") != null);
+        assertTrue(offlineProgress("l1").getWatchDuration() > 0);
+    }
+
+    @Test
+    public void mobileDataDownloadAsksThenOpensTheTrafficSetting() throws Exception {
+        network(ConnectivityManager.TYPE_MOBILE);
+        ActivityController<VideoPlaybackActivity> playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l5")).setup();
+        waitFor(() -> shows("/01:00:00"));
+        playback.get().findViewById(R.id.image_view2).performClick();
+        waitFor(() -> textView(app.getString(R.string.video_cache_allow_flow_title)) != null);
+        textView(app.getString(R.string.video_cache_allow_flow_open)).performClick();
+        Intent setting = nextStarted();
+        assertEquals(MineNetworkTrafficSettingActivity.class.getName(), setting.getComponent().getClassName());
+        waitFor(() -> task(TaskStatus.New) != null);
+
+        Activity traffic = Robolectric.buildActivity(MineNetworkTrafficSettingActivity.class, setting).setup().get();
+        traffic.findViewById(R.id.download_item).performClick();
+        assertTrue(AppSession.INSTANCE.isAllowFlowDownload());
+        assertTrue(VideoDownloadUtils.INSTANCE.allowDownload());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Opens the router for a lesson as the course screens do; answers the screen it started, or null. */
+    private Intent route(String scheduleId) {
+        Intent intent = new Intent(app, VideoRouterActivity.class).putExtra("scheduleId", scheduleId).putExtra("classesId", "c1");
+        Activity router = Robolectric.buildActivity(VideoRouterActivity.class, intent).setup().get();
+        waitFor(router::isFinishing);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static DownloadTask task(TaskStatus status) {
+        for (DownloadTask t : VideoDownloadUtils.INSTANCE.getAllDownloadTask()) {
+            if (t.getTaskStatus() == status) return t;
+        }
+        return null;
+    }
+
+    private Intent nextStarted() {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The resume position (s) the server answers for a lesson, read with the app's own call. */
+    @SuppressWarnings("unchecked")
+    private static int lastWatchTime(String scheduleId) {
+        LiveClassApi api = RetrofitClient.getInstance().create(LiveClassApi.class);
+        try {
+            Object r = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> api.getPlayInfoDetail(scheduleId, null, null, null, cont));
+            return Integer.parseInt(((BaseResponse<LivePlayInfoDetailRespEntity>) r).getData().getLastWatchTime());
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private LiveVideoProgressReqEntity offlineProgress(String scheduleId) {
+        try {
+            return (LiveVideoProgressReqEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    BaseDatabase.Companion.getInstance().getCacheVideoDao().getOfflineVideoProgress(
+                            AppSession.INSTANCE.readUserInfo().getId(), "c1", null, scheduleId, cont));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The lessons the local database holds as downloaded for the signed-in user. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> downloaded() {
+        try {
+            return (List<Object>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    BaseDatabase.Companion.getInstance().getCacheVideoDao().getCacheCompleteList(AppSession.INSTANCE.readUserInfo().getId(), cont));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void network(int type) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(type < 0 ? null
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private static String log() {
+        try {
+            return TestBackend.log();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The views of every window: activities, dialogs and popups. */
+    private static List<View> roots() {
+        List<View> out = new ArrayList<>();
+        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
+        for (String name : g.getViewRootNames()) {
+            View v = g.getRootView(name);
+            if (v != null && v.isShown()) out.add(v);
+        }
+        return out;
+    }
+
+    private static View find(java.util.function.Predicate<View> p) {
+        for (View root : roots()) {
+            View v = find(root, p);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> p) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), p);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the player's time label ends with the lesson's length, i.e. the video is prepared. */
+    private static boolean shows(String ending) {
+        return find(v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(ending)) != null;
+    }
+
+    private static boolean containing(String text) {
+        return find(v -> v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().toString().contains(text)) != null;
+    }
+
+    /** Taps the list row that shows the text (its nearest clickable parent). */
+    private static void clickRow(String text) {
+        View v = textView(text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static TextView textView(String text) {
+        return (TextView) find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Runs the main looper (its clock a little ahead of the wall clock) while background work answers. */
+    private static void settle(Duration d) {
+        for (long ms = 0; ms < d.toMillis(); ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(40);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 40000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            sleep(40);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

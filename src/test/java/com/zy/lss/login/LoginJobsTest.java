@@ -1,0 +1,158 @@
+package com.zy.lss.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zy.lss.login.ui.AccountLoginActivity;
+import com.zy.lss.login.ui.InputCodeActivity;
+import com.zy.lss.login.ui.RegisterActivity;
+import com.zy.lss.login.ui.VerificationCodeLoginActivity;
+
+import com.zy.lss.zdl.FreshStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The newer part's sign-in screens on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private static final String MAIN = "com.zy.lss.zdl.ui.MainActivity";
+
+    @Before
+    public void freshStart() throws Exception {
+        FreshStart.before();
+        AppSession.INSTANCE.setAgreePrivacy(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        FreshStart.after();
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() {
+        Activity login = accountLogin("13800000001", "wrong-pass");
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", AppSession.INSTANCE.getToken());
+        assertNull(nextStarted());
+        assertTrue(login.findViewById(R.id.login_button).isShown());
+    }
+
+    @Test
+    public void emptyPasswordIsCaughtBeforeAnyRequest() {
+        accountLogin("13800000001", "");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_input_password), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void signInWithAnSmsCode() throws Exception {
+        smsSignIn("13800000002");
+        waitFor(() -> AppSession.INSTANCE.getUserInfo() != null);
+        assertEquals("13800000002", AppSession.INSTANCE.getUserInfo().getPhoneNumber());
+        assertNextStarted(MAIN);
+    }
+
+    @Test
+    public void newNumberJoinsAClassByCodeAfterSignIn() throws Exception {
+        smsSignIn("13700000031");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity register = launchNext(RegisterActivity.class);
+        ((EditText) register.findViewById(R.id.input_field)).setText("KJ2024");
+        register.findViewById(R.id.action_button).performClick();
+        waitFor(() -> AppSession.INSTANCE.getUserInfo() != null);
+        assertEquals("DEMO01", AppSession.INSTANCE.getUserInfo().getOrgCode());
+        assertNextStarted(MAIN);
+    }
+
+    // region helpers
+
+    private static Activity accountLogin(String phone, String password) {
+        Activity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
+        ((EditText) login.findViewById(R.id.password_edit)).setText(password);
+        login.findViewById(R.id.check_box).performClick();
+        login.findViewById(R.id.login_button).performClick();
+        return login;
+    }
+
+    /** Account screen › "code login" › phone › code sent by the server › entered. */
+    private static void smsSignIn(String phone) throws Exception {
+        Activity account = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        account.findViewById(R.id.login_by_code_text).performClick();
+        Activity codeLogin = launchNext(VerificationCodeLoginActivity.class);
+        ((EditText) codeLogin.findViewById(R.id.code_input)).setText(phone);
+        codeLogin.findViewById(R.id.agreement_check_box).performClick();
+        codeLogin.findViewById(R.id.login_button).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity input = launchNext(InputCodeActivity.class);
+        ((EditText) input.findViewById(R.id.code_edit)).setText(TestBackend.lastSmsCode(phone));
+        input.findViewById(R.id.submit_button).performClick();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent assertNextStarted(String className) {
+        idle(100);
+        Intent next = nextStarted();
+        assertNotNull("no screen started, expected " + className, next);
+        assertEquals(className, next.getComponent().getClassName());
+        return next;
+    }
+
+    private static <T extends Activity> T launchNext(Class<T> cls) {
+        return Robolectric.buildActivity(cls, assertNextStarted(cls.getName())).setup().get();
+    }
+
+    private static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Network calls run on other threads: idles the main looper until the condition holds (max 10 s). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // endregion
+}

@@ -1,0 +1,91 @@
+package com.zy.lss.upgrade;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zaldaza.cloudclass.R;
+import com.zy.lss.mine.ui.activity.MineSettingsActivity;
+import com.zy.lss.upgrade.ui.UpgradeActivity;
+
+import com.zy.lss.zdl.FreshStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The upgrade check (Settings › version) and the package download, on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeJobsTest {
+
+    @Before
+    public void freshStart() throws Exception {
+        FreshStart.before();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        FreshStart.after();
+    }
+
+    @Test
+    public void newerReleaseIsOfferedAndAnUnpublishedPackageFailsToDownload() {
+        Activity settings = Robolectric.buildActivity(MineSettingsActivity.class).setup().get();
+        View version = settings.findViewById(R.id.bound_view_5);
+        // The server's release (versionCode 200) is newer than the installed one (1): the item shows its red dot.
+        waitFor(() -> version.findViewById(R.id.mIvRed).getVisibility() == View.VISIBLE);
+        version.performClick();
+        idle(100);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UpgradeActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity upgrade = Robolectric.buildActivity(UpgradeActivity.class, next).setup().get();
+        assertEquals("Version 2.0.0", ((TextView) upgrade.findViewById(R.id.bound_view_1)).getText().toString());
+        upgrade.findViewById(R.id.bound_view_3).performClick();
+        // The package is not published on the server yet: the download fails and can be tried again.
+        waitFor(() -> upgrade.getString(R.string.upgrade_download_fail_toast).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(upgrade.getString(R.string.upgrade_reload), ((TextView) upgrade.findViewById(R.id.bound_view_3)).getText().toString());
+    }
+
+    private static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Network calls run on other threads: idles the main looper until the condition holds (max 10 s). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.zy.lss.zdl;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zaldaza.cloudclass.R;
+import com.zy.lss.login.ui.AccountLoginActivity;
+import com.zy.lss.zdl.ui.MainActivity;
+import com.zy.lss.zdl.ui.welcome.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import unnamed.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The newer part's start: privacy consent, sign-in, the main tab screen, a stored sign-in (backend stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @Before
+    public void freshStart() throws Exception {
+        FreshStart.before();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        FreshStart.after();
+    }
+
+    @Test
+    public void agreeingToPrivacyLeadsThroughSignInToTheMainTabs() {
+        FragmentActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        idle(100);
+        DialogFragment privacy = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("MinePrivacyAgreementDialog");
+        privacy.getDialog().findViewById(R.id.mTvAgree).performClick();
+        assertTrue(AppSession.INSTANCE.isAgreePrivacy());
+
+        Activity login = launchNext(AccountLoginActivity.class);
+        ((EditText) login.findViewById(R.id.phone_edit)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("pass1234");
+        login.findViewById(R.id.check_box).performClick();
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(() -> !AppSession.INSTANCE.getToken().isEmpty());
+
+        FragmentActivity main = launchNext(MainActivity.class);
+        BottomNavigationView tabs = main.findViewById(R.id.pager_bottom_tab);
+        assertEquals(3, tabs.getMenu().size());
+        assertEquals("CourseHomeFragment", shownTab(main));
+        main.findViewById(R.id.main_navigation_mine).performClick();
+        idle(100);
+        assertEquals("MineFragment", shownTab(main));
+        main.findViewById(R.id.message_notice_icon).performClick();
+        assertNextStarted("com.zy.lss.message.ui.activity.MessageCenterActivity");
+    }
+
+    @Test
+    public void storedSignInGoesStraightToTheMainScreen() {
+        AppSession.INSTANCE.setAgreePrivacy(true);
+        Activity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("pass2234");
+        login.findViewById(R.id.check_box).performClick();
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(() -> AppSession.INSTANCE.getUserInfo() != null);
+        assertNextStarted(MainActivity.class.getName());
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        idle(100);
+        assertNextStarted(MainActivity.class.getName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    // region helpers
+
+    private static String shownTab(FragmentActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getId() == R.id.frameLayout) return f.getClass().getSimpleName();
+        }
+        return null;
+    }
+
+    private static Intent assertNextStarted(String className) {
+        idle(100);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started, expected " + className, next);
+        assertEquals(className, next.getComponent().getClassName());
+        return next;
+    }
+
+    private static <T extends Activity> T launchNext(Class<T> cls) {
+        return Robolectric.buildActivity(cls, assertNextStarted(cls.getName())).setup().get();
+    }
+
+    private static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Network calls run on other threads: idles the main looper until the condition holds (max 10 s). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // endregion
+}
