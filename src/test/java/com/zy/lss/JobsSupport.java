@@ -23,6 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import unnamed.AppSession;
 
@@ -75,9 +76,13 @@ public final class JobsSupport {
 
     /** Network calls run on other threads: idles the main looper until the condition holds (max 10 s). */
     public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> "timed out");
+    }
+
+    public static void waitFor(BooleanSupplier condition, Supplier<String> message) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue(message.get(), System.currentTimeMillis() < end);
             idle(50);
         }
     }
