@@ -27,8 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
+import static com.zy.lss.JobsSupport.assertNextStarted;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -131,7 +133,7 @@ public class LoginJobsTest {
     public void signInWithMobileAndSmsCode() throws Exception {
         Activity login = openLoginForm();
         login.findViewById(R.id.text_switch).performClick();
-        idle(100);
+        runLooperFor(100);
         type(login, R.id.text_mobile, "13800000002");
         login.findViewById(R.id.text_obtain_code).performClick();
         waitFor(() -> {
@@ -171,7 +173,7 @@ public class LoginJobsTest {
         stale.setToken("no-such-token");
         App.me().setUser(stale);
         Activity login = Robolectric.buildActivity(LoginView.class).setup().get();
-        idle(1500);
+        runLooperFor(1500);
         assertNull(nextStarted());
         assertTrue(login.findViewById(R.id.text_stuNo).isShown());
     }
@@ -190,7 +192,7 @@ public class LoginJobsTest {
         Dialog protocol = ShadowDialog.getLatestDialog();
         assertNotNull("agreement dialog", protocol);
         protocol.findViewById(R.id.btn_agree).performClick();
-        idle(100);
+        runLooperFor(100);
         login.findViewById(R.id.ck_agree).performClick();
         return login;
     }
@@ -201,35 +203,6 @@ public class LoginJobsTest {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent assertNextStarted(String className) {
-        idle(100);
-        Intent next = nextStarted();
-        assertNotNull("no screen started, expected " + className, next);
-        assertEquals(className, next.getComponent().getClassName());
-        return next;
-    }
-
-    /** Checks that the screen started next is {@code cls} and runs it. */
-    private static <T extends Activity> T launchNext(Class<T> cls) {
-        return Robolectric.buildActivity(cls, assertNextStarted(cls.getName())).setup().get();
-    }
-
-    private static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep();
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // endregion

@@ -96,6 +96,28 @@ public final class JobsSupport {
         }
     }
 
+    /** Runs the main looper for {@code millis} of wall-clock time, while background work answers. */
+    public static void runLooperFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            idle(50);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Asserts that the very next activity started is {@code className}. */
+    public static Intent assertNextStarted(String className) {
+        runLooperFor(100);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started, expected " + className, next);
+        assertEquals(className, next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Checks that the very next activity started is {@code cls} and runs it. */
+    public static <T extends Activity> T launchNext(Class<T> cls) {
+        return Robolectric.buildActivity(cls, assertNextStarted(cls.getName())).setup().get();
+    }
+
     /** Waits for the next activity started (by any context) and asserts its class. */
     public static Intent nextStarted(String className) {
         Intent[] next = new Intent[1];

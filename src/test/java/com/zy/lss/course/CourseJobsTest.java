@@ -292,5 +292,4 @@ public class CourseJobsTest {
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
-
 }

@@ -2,7 +2,6 @@ package com.zy.lss.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.zaldaza.cloudclass.R;
@@ -23,13 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import unnamed.AppSession;
 
+import static com.zy.lss.JobsSupport.assertNextStarted;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,34 +113,6 @@ public class LoginJobsTest {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent assertNextStarted(String className) {
-        idle(100);
-        Intent next = nextStarted();
-        assertNotNull("no screen started, expected " + className, next);
-        assertEquals(className, next.getComponent().getClassName());
-        return next;
-    }
-
-    private static <T extends Activity> T launchNext(Class<T> cls) {
-        return Robolectric.buildActivity(cls, assertNextStarted(cls.getName())).setup().get();
-    }
-
-    private static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep();
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // endregion

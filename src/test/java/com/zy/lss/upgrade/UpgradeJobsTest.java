@@ -2,7 +2,6 @@ package com.zy.lss.upgrade;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
+import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +48,7 @@ public class UpgradeJobsTest {
         // The server's release (versionCode 200) is newer than the installed one (1): the item shows its red dot.
         waitFor(() -> version.findViewById(R.id.mIvRed).getVisibility() == View.VISIBLE);
         version.performClick();
-        idle(100);
+        runLooperFor(100);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UpgradeActivity.class.getName(), next.getComponent().getClassName());
@@ -61,21 +59,5 @@ public class UpgradeJobsTest {
         // The package is not published on the server yet: the download fails and can be tried again.
         waitFor(() -> upgrade.getString(R.string.upgrade_download_fail_toast).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(upgrade.getString(R.string.upgrade_reload), ((TextView) upgrade.findViewById(R.id.bound_view_3)).getText().toString());
-    }
-
-    private static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep();
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

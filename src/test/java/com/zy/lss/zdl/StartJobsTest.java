@@ -1,8 +1,6 @@
 package com.zy.lss.zdl;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,17 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import unnamed.AppSession;
 
+import static com.zy.lss.JobsSupport.assertNextStarted;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The newer part's start: privacy consent, sign-in, the main tab screen, a stored sign-in (backend stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +45,7 @@ public class StartJobsTest {
     @Test
     public void agreeingToPrivacyLeadsThroughSignInToTheMainTabs() {
         FragmentActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        idle(100);
+        runLooperFor(100);
         DialogFragment privacy = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("MinePrivacyAgreementDialog");
         privacy.getDialog().findViewById(R.id.mTvAgree).performClick();
         assertTrue(AppSession.INSTANCE.isAgreePrivacy());
@@ -66,7 +62,7 @@ public class StartJobsTest {
         assertEquals(3, tabs.getMenu().size());
         assertEquals("CourseHomeFragment", shownTab(main));
         main.findViewById(R.id.main_navigation_mine).performClick();
-        idle(100);
+        runLooperFor(100);
         assertEquals("MineFragment", shownTab(main));
         main.findViewById(R.id.message_notice_icon).performClick();
         assertNextStarted("com.zy.lss.message.ui.activity.MessageCenterActivity");
@@ -84,7 +80,7 @@ public class StartJobsTest {
         assertNextStarted(MainActivity.class.getName());
 
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        idle(100);
+        runLooperFor(100);
         assertNextStarted(MainActivity.class.getName());
         assertTrue(welcome.isFinishing());
     }
@@ -96,34 +92,6 @@ public class StartJobsTest {
             if (f.isVisible() && f.getId() == R.id.frameLayout) return f.getClass().getSimpleName();
         }
         return null;
-    }
-
-    private static Intent assertNextStarted(String className) {
-        idle(100);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen started, expected " + className, next);
-        assertEquals(className, next.getComponent().getClassName());
-        return next;
-    }
-
-    private static <T extends Activity> T launchNext(Class<T> cls) {
-        return Robolectric.buildActivity(cls, assertNextStarted(cls.getName())).setup().get();
-    }
-
-    private static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep();
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // endregion
