@@ -1,22 +1,15 @@
 package com.zaldaza.cloudclass.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zaldaza.cloudclass.DensityUtils;
 import android.view.View;
 
 import com.zaldaza.cloudclass.model.vo.ScheduleItem;
 
-import me.drakeet.multitype.ItemViewBinder;
-
 /**
  * The current schedule line of the home page; a tap goes to the caller (enter the classroom).
  */
-public class ScheduleItemBinder extends ItemViewBinder<ScheduleItem, ScheduleItemBinder.ViewHolder> {
+public class ScheduleItemBinder extends TextRowBinder<ScheduleItem> {
 
     private final View.OnClickListener listener;
 
@@ -24,26 +17,9 @@ public class ScheduleItemBinder extends ItemViewBinder<ScheduleItem, ScheduleIte
         this.listener = listener;
     }
 
-    @NonNull
     @Override
-    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        TextView view = new TextView(parent.getContext());
-        int pad = DensityUtils.dp2px(parent.getContext(), 12);
-        view.setPadding(pad, pad / 2, pad, pad / 2);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ViewHolder(view);
-    }
-
-    @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ScheduleItem item) {
-        TextView view = (TextView) holder.itemView;
+    protected void bind(TextView view, ScheduleItem item) {
         view.setText(item.text);
         view.setOnClickListener(listener);
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ViewHolder(TextView itemView) {
-            super(itemView);
-        }
     }
 }

@@ -1,40 +1,16 @@
 package com.zaldaza.cloudclass.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.model.TopItem;
-
-import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * The top band of the home page.
  */
-public class TopItemBinder extends ItemViewBinder<TopItem, TopItemBinder.ViewHolder> {
-
-    @NonNull
-    @Override
-    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        TextView view = new TextView(parent.getContext());
-        int pad = DensityUtils.dp2px(parent.getContext(), 12);
-        view.setPadding(pad, pad / 2, pad, pad / 2);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ViewHolder(view);
-    }
+public class TopItemBinder extends TextRowBinder<TopItem> {
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopItem item) {
-        TextView view = (TextView) holder.itemView;
+    protected void bind(TextView view, TopItem item) {
         view.setText("");
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ViewHolder(TextView itemView) {
-            super(itemView);
-        }
     }
 }
