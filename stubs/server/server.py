@@ -1182,7 +1182,7 @@ def adopt_comment(r):
     if t["userId"] != r.user["id"]:
         raise ApiErr("403", "只有提问者可以采纳")
     for x in t["comments"]:
-        x["adopt"] = "1" if x is c else "0"
+        x["adopt"] = "Y" if x is c else "0"
     return True
 
 
@@ -1795,6 +1795,23 @@ old("studentApi", "reciprocal", action="getPlanclasses")(getNewPlanClasses)
 
 
 @old("studentApi")
+def getOfflinePlanClasses(r):
+    return olist([plan_vo(r, r.user, c) for c in my_courses(r.user) if c.get("offline")])
+
+
+@old("studentApi")
+def getMyCommission(r):
+    cs = [c for c in S.d.get("commissions", []) if c["userId"] == r.user["id"]]
+    return {"data": {"totalMoney": sum(c["money"] for c in cs), "money": sum(c["money"] for c in cs if not c["withdrawn"])}}
+
+
+@old("share")
+def myResourceList(r):
+    return olist([{k: s.get(k) for k in ("id", "name", "subTitle", "cover")}
+                  for s in S.d.get("shareResources", []) if s["userId"] == r.user["id"]])
+
+
+@old("studentApi")
 def getClassesByPlanclassesId(r):
     c = next((c for c in my_courses(r.user) if c["id"] == r.p("planclassesId")), None) or fail("未报名该课程")
     return olist([{"planclassesId": c["id"], "planclassesName": c["name"], "id": cid, "classesId": cid,
@@ -1837,6 +1854,57 @@ old("studentApi", action="getHistoryScheduleList")(lambda r: schedules_where(r, 
 old("studentApi", action="getLivePreviewList")(lambda r: schedules_where(r, lambda l: l["start"] > now()))
 
 
+def old_live_vo(u, l):
+    v, st, p = schedule_vo(u, l), live_status(l), watched(u, l["id"])
+    v.update(activityId=l["id"], activityName=l["name"], activityStatus={"0": 0, "1": 1, "2": 3}[st],
+             activityDate=fmt(l["start"], "%Y-%m-%d"), playMode="2" if st != "2" else "3", plChannelId="ch-" + l["id"],
+             replyUrl=l.get("vodId"), lastWatchTime=p and str(p["videoPlayedTime"]))
+    return v
+
+
+@old("studentApi")
+def getLiveList(r):
+    # Old live list: type "1" the past lives, newest first, else those not over, soonest first; a next page
+    # starts past startTime; optionally of one course type / keyword.
+    past = r.p("type") == "1"
+    ls = [l for l in (reversed(my_lessons(r.user)) if past else my_lessons(r.user)) if (l["end"] < now()) == past
+          and (not r.p("startTime") or (fmt(l["start"]) < r.p("startTime") if past else fmt(l["start"]) > r.p("startTime")))
+          and (not r.p("courseId") or (course_of_lesson(r.user, l) or {}).get("courseType") == r.p("courseId"))
+          and (not r.p("keyWord") or r.p("keyWord") in l["name"])
+          and (not r.p("classesId") or l["classesId"] == r.p("classesId"))]
+    return olist([old_live_vo(r.user, l) for l in ls])
+
+
+@old("studentApi")
+def workInfoList(r):
+    # Homework of each class of the user's plan classes: exams and questions, all and done.
+    out = []
+    for c in my_courses(r.user):
+        if r.p("planclassesId") and c["id"] != r.p("planclassesId"):
+            continue
+        for cid in c["classes"]:
+            cl, hs = S.one("classes", cid), [h for h in S.d["homework"] if S.one("lessons", h["lessonId"])["classesId"] == cid]
+            done = [h for h in hs if submission(r.user, h["id"])]
+            out.append({"classesId": cid, "classesName": cl["name"], "planclassesId": c["id"], "planclassesName": c["name"],
+                        "cover": cl.get("cover"), "allExamNum": len(hs), "completeExamNum": len(done),
+                        "allQueNum": sum(len(h["questions"]) for h in hs), "completeQueNum": sum(len(h["questions"]) for h in done)})
+    return {"data": out, "list": out}
+
+
+@old("studentApi")
+def getLiveWatchInfoList(r):
+    ps = sorted((p for p in S.d["progress"] if p["userId"] == r.user["id"]), key=lambda p: -p["time"])
+    out = []
+    for p in ps:
+        l = S.one("lessons", p["scheduleId"])
+        c = course_of_lesson(r.user, l) or {}
+        if (r.p("planclassesId") and c.get("id") != r.p("planclassesId")) or (r.p("classesId") and l["classesId"] != r.p("classesId")):
+            continue
+        out.append(dict(old_live_vo(r.user, l), lastWatchTime=int(p["videoPlayedTime"] or 0), lastModifiedTime=fmt(p["time"]),
+                        updateTime=fmt(p["time"]), watchType="1"))
+    return olist(out)
+
+
 @old("studentApi", action="signInSchedule")
 def signInSchedule(r):
     l = next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
@@ -1861,7 +1929,8 @@ def exam_info(r, u, h):
     return {"id": h["id"], "examId": h["id"], "title": h["title"], "scheduleId": h["lessonId"], "classesName": cl["name"],
             "knowId": h["lessonId"], "url": it["urls"], "stuAnswerUrl": it["stuAnswerUrl"], "type": h.get("type", "2"),
             "testTime": str(h.get("testTime", "")), "queNum": str(len(h["questions"])), "queCounts": len(h["questions"]),
-            "score": "100", "stuScore": s and str(s["score"]), "finishTime": s and fmt(s["time"]), "showScore": True, "showAnalysis": "1"}
+            "score": "100", "stuScore": s and str(s["score"]), "finishTime": s and fmt(s["time"]), "showScore": True, "showAnalysis": "1",
+            "status": "1" if s else "0"}
 
 
 @old("studentApi", "reciprocal", action="getWorkExamList")
@@ -2147,6 +2216,36 @@ def findThemeByClasses(r):
 def findThemeById(r):
     t = my_theme(r.user, r.p("themeId", "id", "tarId"))
     return {"theme": theme_vo(r, r.user, t), "data": theme_vo(r, r.user, t)}
+
+
+@old("socialApi")
+def addWatchNum(r):
+    t = my_theme(r.user, r.p("themeId", "id"))
+    t["watchNum"] = t.get("watchNum", 0) + 1
+    return {}
+
+
+def univ_theme_zan(on):
+    # the university edition's like / unlike of a post
+    def f(r):
+        z = my_theme(r.user, r.p("themeId", "id"))["zans"]
+        if on and r.user["id"] not in z:
+            z.append(r.user["id"])
+        if not on and r.user["id"] in z:
+            z.remove(r.user["id"])
+        return {}
+    return f
+
+
+old("socialApi", action="zan")(univ_theme_zan(True))
+old("socialApi", action="cancelZan")(univ_theme_zan(False))
+old("socialApi", action="isThemeZan")(lambda r: theme_vo(r, r.user, my_theme(r.user, r.p("themeId", "id"))))
+
+
+@old("socialApi")
+def deleteTheme(r):
+    my_theme(r.user, r.p("themeId", "id"), own=True)["deleted"] = now()
+    return {}
 
 
 @old("socialApi")
@@ -2442,6 +2541,25 @@ def receiveCaseQue(r):
     return receiveExam(r)
 
 
+# class chat rooms of the older part (one per schedule): posted messages, read back from a time on
+
+@old("studentApi")
+def addChatMessage(r):
+    sid = need(r.p("scheduleId"), "缺少课次")
+    m = {"id": S.nid("chat"), "sendTime": int(r.p("time") or now()), "userId": r.p("userId") or r.user["id"],
+         "userName": r.p("userName") or r.user["name"], "content": r.p("content") or "", "type": r.p("type") or "1"}
+    S.d.setdefault("oldChats", {}).setdefault(sid, []).append(m)
+    return {}
+
+
+@old("studentApi")
+def getChatMessage(r):
+    since = int(r.p("time") or 0)
+    ms = [m for m in S.d.get("oldChats", {}).get(r.p("scheduleId") or "", []) if m["sendTime"] >= since]
+    chat = {"msg": {"startTime": since, "list": ms}, "url": None}
+    return {"data": chat, **chat}
+
+
 # interview questions of the older part (studentApi/interview.html)
 
 def iq_answers(q):
@@ -2511,7 +2629,7 @@ def reply(r):
                                   "planclassesId", "videoId", "replyId", "watchAuth", "replyCommentId", "replyCommentDetail")}
     a.update(id=S.nid("ia"), questionId=q["id"], userId=r.user["id"], userRole="1" if (r.user.get("role") == "teacher") else "0",
              ctime=now(), photos=[p.get("url") for p in body.get("photo") or [] if isinstance(p, dict)])
-    S.d["interviewAnswers"].append(a)
+    S.d.setdefault("interviewAnswers", []).append(a)
     return {"data": {"id": a["id"]}}
 
 

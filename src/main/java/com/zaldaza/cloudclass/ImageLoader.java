@@ -51,6 +51,32 @@ public class ImageLoader {
         show(view, url, placeholder(placeholder));
     }
 
+    /** Reports the loading as (total, received) with the picture as one unit: (1, 0) while loading, (1, 1) once shown or failed. */
+    public interface ProgressListener {
+        void onProgress(int contentLength, int length);
+    }
+
+    public void loadImage(ImageView view, String url, ImageView.ScaleType scaleType, int placeholder, ProgressListener listener) {
+        view.setScaleType(scaleType);
+        listener.onProgress(1, 0);
+        request(view, url).apply(placeholder(placeholder)).listener(new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
+            @Override
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model,
+                                        com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
+                listener.onProgress(1, 1);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model,
+                                           com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target,
+                                           com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                listener.onProgress(1, 1);
+                return false;
+            }
+        }).into(view);
+    }
+
     public void load(ImageView view, String url) {
         loadImage(view, url);
     }
@@ -202,5 +228,16 @@ public class ImageLoader {
         return RxObservable.fromCallable(() -> Glide.with(context.getApplicationContext()).asBitmap()
                 .load(UrlUtils.getFullUrl(url)).submit().get())
                 .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The picture, handed to the callback on the main thread; when it can't be loaded the
+     * placeholder picture is handed over instead.
+     */
+    public void loadBitmap(Context context, String url, int placeholder, ImageLoadCallback callback) {
+        loadBitmap(context, url)
+                .onErrorReturn(e -> android.graphics.BitmapFactory.decodeResource(context.getResources(), placeholder))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback::onLoaded);
     }
 }

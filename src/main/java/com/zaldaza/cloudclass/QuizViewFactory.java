@@ -1,14 +1,23 @@
 package com.zaldaza.cloudclass;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.zaldaza.android.app.ZYBaseApp;
 import com.zaldaza.android.exam.db.ExamDB;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zaldaza.android.exam.model.BlankAnswer;
+import com.zaldaza.android.exam.model.Exam;
+import com.zaldaza.android.exam.model.ExamInfo;
+import com.zaldaza.android.exam.model.UserAnswer;
 import com.zaldaza.android.exam.model.BankOption;
 import com.zaldaza.android.exam.model.BankQuiz;
 import com.zaldaza.android.exam.model.CalcQuiz;
@@ -39,8 +48,11 @@ import com.zaldaza.android.exam.view.SelectItemView;
 import com.zaldaza.android.exam.view.ShortQuizView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the quizzes of an exam from their JSON (by type code) and the view of each quiz, and
@@ -256,6 +268,127 @@ public class QuizViewFactory {
         List<IBarDataSet> sets = new ArrayList<>();
         sets.add(new BarDataSet(entries, "人数"));
         return new BarData(letters, sets);
+    }
+
+    // endregion
+
+    // region answers
+
+    /**
+     * Puts the answers into the request, one field per quiz: its id and the answer given ("" when
+     * none). Each quiz not answered right (unanswered ones too) goes to onWrong, when given.
+     */
+    public void buildAnswerParams(Map<String, String> params, List<Quiz> quizzes, ValueCallback2<Quiz> onWrong) {
+        for (Quiz quiz : quizzes) {
+            params.put(quiz.getQueId(), quiz.isSolved() ? quiz.getStringAnswer() : "");
+            if (!quiz.isRight() && onWrong != null) {
+                onWrong.onValue(quiz);
+            }
+        }
+    }
+
+    public void collectAnswers(Map<String, String> params, List<Quiz> quizzes, ValueCallback2<Quiz> onWrong) {
+        buildAnswerParams(params, quizzes, onWrong);
+    }
+
+    public void submitAnswers(Map<String, String> params, List<Quiz> quizzes, ValueCallback2<Quiz> onWrong) {
+        buildAnswerParams(params, quizzes, onWrong);
+    }
+
+    /** The answer of one quiz: its id, the answer given ("" when none) and whether it is right ("Y"/"N"). */
+    public Map<String, Object> buildAnswerMap(Quiz quiz, boolean withContent) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", quiz.getQueId());
+        map.put("userAnswer", quiz.isSolved() ? quiz.getStringAnswer() : "");
+        map.put("isRight", quiz.isRight() ? "Y" : "N");
+        if (withContent) {
+            map.put("content", quiz.getContent());
+        }
+        return map;
+    }
+
+    /**
+     * Puts a stored answer (in the form getStringAnswer gives it) back into the quiz, by the quiz's
+     * id; the parts of a calculation quiz get theirs by their own ids. A quiz without one is left
+     * as it is.
+     */
+    @SuppressWarnings("unchecked")
+    public static void bindAnswer(Quiz quiz, Map<String, UserAnswer> answers) {
+        if (quiz instanceof CalcQuiz) {
+            for (Object sub : ((CalcQuiz) quiz).getSubQuizList()) {
+                bindAnswer((Quiz) sub, answers);
+            }
+            return;
+        }
+        UserAnswer answer = answers.get(quiz.getQueId());
+        if (answer == null || answer.getAnswer() == null) {
+            return;
+        }
+        String text = answer.getAnswer();
+        if (quiz instanceof MultiQuiz) {
+            ((MultiQuiz<?>) quiz).setAnswer(new ArrayList<>(Arrays.asList(text.split(","))));
+        } else if (quiz instanceof MultiBlankQuiz) {
+            ((MultiBlankQuiz) quiz).setAnswer(new Gson().<List<BlankAnswer>>fromJson(text, new TypeToken<List<BlankAnswer>>() {
+            }.getType()));
+        } else if (quiz instanceof BankQuiz) {
+            ((BankQuiz) quiz).setAnswer(new Gson().<List<BankOption>>fromJson(text, new TypeToken<List<BankOption>>() {
+            }.getType()));
+        } else {
+            quiz.setAnswer(text);
+        }
+    }
+
+    /** A saved (collected) quiz rebuilt from its JSON; empty when its type is unknown. */
+    public static Optional2<Quiz> createCollectItem(String collectId, JSONObject json) {
+        return Optional2.ofNullable(createQuiz(collectId, json));
+    }
+
+    // endregion
+
+    // region exams kept on the device
+
+    private static SharedPreferences examPrefs() {
+        return ZYBaseApp.getContext().getSharedPreferences("exam_state", Context.MODE_PRIVATE);
+    }
+
+    private static String examKey(Exam exam) {
+        return exam.getUserId() + "_" + exam.getId();
+    }
+
+    /** Keeps the exam's state (start time, status, time used) for the next opening. */
+    public static void saveExam(ExamInfo examInfo) {
+        examPrefs().edit().putString("exam_" + examKey(examInfo), JSON.toJSONString(examInfo)).apply();
+    }
+
+    /** Keeps the user's answer to one quiz of the exam. */
+    public static void saveUserAnswer(Exam exam, UserAnswer answer) {
+        String key = "answers_" + examKey(exam);
+        JSONObject answers = JSON.parseObject(examPrefs().getString(key, "{}"));
+        answers.put(answer.getId(), answer.getUserAnswer());
+        examPrefs().edit().putString(key, answers.toJSONString()).apply();
+    }
+
+    public static void saveUserAnswer(ExamInfo examInfo, UserAnswer answer) {
+        saveUserAnswer((Exam) examInfo, answer);
+    }
+
+    /** The answers kept for the exam, by quiz id. */
+    public static Map<String, String> getUserAnswers(Exam exam) {
+        Map<String, String> map = new HashMap<>();
+        JSONObject answers = JSON.parseObject(examPrefs().getString("answers_" + examKey(exam), "{}"));
+        for (String id : answers.keySet()) {
+            map.put(id, answers.getString(id));
+        }
+        return map;
+    }
+
+    /** A fetched exam takes the start time kept on the device when it has none of its own. */
+    public static ExamInfo processExamInfo(ExamInfo examInfo) {
+        String stored = examPrefs().getString("exam_" + examKey(examInfo), null);
+        if (stored != null && examInfo.getBeginTime() <= 0) {
+            examInfo.setBeginTime(JSON.parseObject(stored, ExamInfo.class).getBeginTime());
+        }
+        return examInfo;
     }
 
     // endregion

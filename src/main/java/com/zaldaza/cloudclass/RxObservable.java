@@ -24,11 +24,11 @@ import io.reactivex.functions.Predicate;
  * interfaces, transformers and screens all speak one type. Each operator hands back an
  * RxObservable again; subscribe hands back the app's Disposable.
  */
-public final class RxObservable<T> implements ObservableSource<T> {
+public class RxObservable<T> implements ObservableSource<T> {
 
     private final Observable<T> source;
 
-    private RxObservable(Observable<T> source) {
+    protected RxObservable(Observable<T> source) {
         this.source = source;
     }
 
@@ -257,6 +257,11 @@ public final class RxObservable<T> implements ObservableSource<T> {
     /** Collects the items into one list, emitted as the only item. */
     public RxObservable<List<T>> toList() {
         return wrap(source.toList().toObservable());
+    }
+
+    /** One map of all items by the key each gives (items with the same key in arrival order). */
+    public <K> RxObservable<java.util.Map<K, java.util.Collection<T>>> toMultimap(Function<? super T, ? extends K> keySelector) {
+        return wrap(source.<K>toMultimap(keySelector::apply).toObservable());
     }
 
     /** The same one-item stream (after toList), for callers that chain it as a single. */

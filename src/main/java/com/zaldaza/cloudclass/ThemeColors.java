@@ -127,6 +127,15 @@ public class ThemeColors {
         }
     }
 
+    public static int toInt(String text, int fallback) {
+        return parseInt(text, fallback);
+    }
+
+    /** The number in text (an order or sequence number), fallback when there is none. */
+    public static int compare(String text, int fallback) {
+        return parseInt(text, fallback);
+    }
+
     public static int parseUseTime(String text, int fallback) {
         return parseInt(text, fallback);
     }

@@ -60,6 +60,8 @@ public interface ExamContract {
         void commit();
 
         void receiveSucceed();
+
+        void dismissLoadingView();
     }
 
 }

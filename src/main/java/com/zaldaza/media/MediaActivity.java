@@ -47,7 +47,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.AppConfig2;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.KeyboardUtils;
-import com.zaldaza.cloudclass.MediaListener;
+import com.zaldaza.android.player.videoplayer.PlayerListener;
 import com.zaldaza.cloudclass.OrientationUtils;
 import com.zaldaza.cloudclass.PlayPositionHelper;
 import com.zaldaza.cloudclass.TabSelectListener;
@@ -85,7 +85,7 @@ import java.util.Map;
  */
 @PresenterImpl(MediaPresenterImpl.class)
 public class MediaActivity extends AbsMvpActivity<MediaContract.Presenter> implements
-        MediaListener, MediaContract.MediaView, PlayListFragment.ResItemListener {
+        PlayerListener, MediaContract.MediaView, PlayListFragment.ResItemListener {
 
 
     @BindView(R.id.mediaContainer)
@@ -423,18 +423,18 @@ public class MediaActivity extends AbsMvpActivity<MediaContract.Presenter> imple
         if (audioView != null && audioView.onBackPressed()) {
             return;
         }
-        if (PlayerManager.getInstance().isStopped()) {
+        if (PlayerManager.getInstance().handleBackPressed()) {
             return;
         }
 
-        PlayerManager.getInstance().stop();
+        PlayerManager.getInstance().release();
         presenter.saveLastTime();
         super.onBackPressed();
     }
 
     @Override
     public CharSequence handleErrorMessage(CharSequence message) {
-        return PlayerEventCallbacks.handleError(this, message);
+        return PlayerEventCallbacks.handleErrorMessage(this, message);
     }
 
     @Override

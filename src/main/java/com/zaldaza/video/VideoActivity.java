@@ -60,7 +60,7 @@ import com.zaldaza.cloudclass.model.ThemeVO;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.PlayPositionHelper;
 import com.zaldaza.cloudclass.PermissionUtils;
-import com.zaldaza.cloudclass.VideoPlayerListener;
+import com.zaldaza.android.player.videoplayer.PlayerListener;
 import com.zaldaza.cloudclass.NoteService;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ToastUtils;
@@ -88,7 +88,7 @@ import java.util.List;
 import java.util.Map;
 
 @PresenterImpl(VideoPresenterImpl.class)
-public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> implements VideoContract.VideoView, VideoResFragment.ItemClickListener, VideoPlayerListener {
+public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> implements VideoContract.VideoView, VideoResFragment.ItemClickListener, PlayerListener {
 
     @BindView(R.id.videoContainer)
     RelativeLayout videoContainer;
@@ -367,12 +367,12 @@ public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> imple
             return;
         }
 
-        if (PlayerManager.getInstance().onBackPressed()) {
+        if (PlayerManager.getInstance().handleBackPressed()) {
             return;
         }
 
         // Releases every player before the activity finishes.
-        PlayerManager.getInstance().releaseAll();
+        PlayerManager.getInstance().release();
         super.onBackPressed();
     }
 

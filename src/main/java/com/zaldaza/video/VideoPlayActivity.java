@@ -33,7 +33,7 @@ import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.ClientConfiguration;
 import com.zaldaza.cloudclass.ClientException;
-import com.zaldaza.cloudclass.ConfigurationHandler;
+import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.OrientationUtils;
 import com.zaldaza.cloudclass.OssCallback;
@@ -44,8 +44,8 @@ import com.zaldaza.cloudclass.OssPutRequest;
 import com.zaldaza.cloudclass.OssPutResult;
 import com.zaldaza.cloudclass.OssServiceException;
 import com.zaldaza.cloudclass.PermissionUtils;
-import com.zaldaza.cloudclass.PlaybackPositionUtils;
-import com.zaldaza.cloudclass.PlayerListener;
+import com.zaldaza.cloudclass.PlayPositionHelper;
+import com.zaldaza.android.player.videoplayer.PlayerListener;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.UrlUtils;
@@ -448,7 +448,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerListener {
   @Override
   public void onBackPressed() {
     //先返回正常状态
-    if (PlayerManager.getInstance().backPressed()) {
+    if (PlayerManager.getInstance().handleBackPressed()) {
       return;
     }
     // Reached only when the player did not consume the back press; the player is released just
@@ -503,7 +503,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerListener {
   @Override
   public void onConfigurationChanged(Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
-    ConfigurationHandler.handleConfigurationChange(mActivity);
+    KeyboardUtils.hide(mActivity);
     // Rotating to landscape closes the comment popup.
     if (DensityUtils.getScreenOrientation(this) == Configuration.ORIENTATION_LANDSCAPE) {
       if (popupWindow != null) {
@@ -593,12 +593,12 @@ public class VideoPlayActivity extends BaseActivity implements PlayerListener {
   @Override
   public void setLastPosition(String videoId, long position) {
     // Positions are stored per videoId, so each video resumes from its own point.
-    PlaybackPositionUtils.setLastPosition(this, videoId, position);
+    PlayPositionHelper.setLastPosition(this, videoId, position);
   }
 
   @Override
   public long getLastPosition(String videoId) {
-    return PlaybackPositionUtils.getLastPosition(this, videoId);
+    return PlayPositionHelper.getLastPosition(this, videoId);
   }
 
   @Override

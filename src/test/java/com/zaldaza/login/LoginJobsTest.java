@@ -135,10 +135,13 @@ public class LoginJobsTest {
         login.findViewById(R.id.text_switch).performClick();
         runLooperFor(100);
         type(login, R.id.text_mobile, "13800000002");
+        String before = TestBackend.lastSmsCode("13800000002");
         login.findViewById(R.id.text_obtain_code).performClick();
+        // Other tests of this run may have had a code sent to the same number: wait for the new one.
         waitFor(() -> {
             try {
-                return TestBackend.lastSmsCode("13800000002") != null;
+                String code = TestBackend.lastSmsCode("13800000002");
+                return code != null && !code.equals(before);
             } catch (Exception e) {
                 return false;
             }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.support.annotation.NonNull;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -22,6 +24,8 @@ public class CommonHtmlActivity extends BaseActivity {
     public static final String EXTRA_TITLE = "title";
 
     protected WebView webView;
+    /** Closes the whole page at once; hidden until the page has gone deeper than its first address. */
+    protected MenuItem actionClose;
     protected String url;
     protected String title;
 
@@ -70,6 +74,22 @@ public class CommonHtmlActivity extends BaseActivity {
         if (url != null) {
             webView.loadUrl(url, App.me().isLogin() ? App.me().getHeaders() : new java.util.HashMap<>());
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_html_close, menu);
+        actionClose = menu.findItem(R.id.action_close);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_close) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class AudioDocActivity extends BaseWebViewActivity {
     protected void initView(){
         super.initView();
         controlDelegate = AudioControlDelegate.create(this);
-        controlDelegate.getMetadataObservable().compose(RxTransformers.applySchedulers()).as(bindLifecycle()).d(this::onMetadataEvent);
-        controlDelegate.getPlaybackStateObservable().compose(RxTransformers.applySchedulers()).as(bindLifecycle()).d(this::onPlaybackStateEvent);
+        controlDelegate.getMetadataObservable().compose(RxTransformers.applySchedulers()).as(bindLifecycle()).subscribe(this::onMetadataEvent);
+        controlDelegate.getPlaybackStateObservable().compose(RxTransformers.applySchedulers()).as(bindLifecycle()).subscribe(this::onPlaybackStateEvent);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.zaldaza.cloudclass.model;
 
 import com.zaldaza.android.book.model.BookNote;
-import com.zaldaza.cloudclass.SectionEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Row for a sectioned list. Each row is either a header carrying a title string or an item

@@ -915,4 +915,8 @@ public class LiveVo extends Video implements Parcelable, IShareInfo {
         this.isPlNormalLive = in.readByte() != 0;
         this.isPlNormalLivePlayBack = in.readByte() != 0;
     }
+
+    public void setScheduleId(String scheduleId) {
+        this.scheduleId = scheduleId;
+    }
 }

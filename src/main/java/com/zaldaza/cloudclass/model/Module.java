@@ -1,8 +1,13 @@
 package com.zaldaza.cloudclass.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import com.zaldaza.android.model.BaseVO;
 
-public class Module extends BaseVO {
+public class Module extends BaseVO implements Parcelable {
 
     private int iconResId;
     private String id;
@@ -35,4 +40,27 @@ public class Module extends BaseVO {
     public void setAdd(boolean add) {
         this.add = add;
     }
+
+    /** Handed between screens as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<Module> CREATOR = new Parcelable.Creator<Module>() {
+        @Override
+        public Module createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), Module.class);
+        }
+
+        @Override
+        public Module[] newArray(int size) {
+            return new Module[size];
+        }
+    };
 }

@@ -1,8 +1,13 @@
 package com.zaldaza.cloudclass.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import com.zaldaza.android.model.BaseVO;
 
-public class OverallAbilityVO extends BaseVO {
+public class OverallAbilityVO extends BaseVO implements Parcelable {
 
     private int completeNum;
     private String completePercent;
@@ -34,4 +39,27 @@ public class OverallAbilityVO extends BaseVO {
     public String getRightPercent() {
         return rightPercent;
     }
+
+    /** Handed between screens as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<OverallAbilityVO> CREATOR = new Parcelable.Creator<OverallAbilityVO>() {
+        @Override
+        public OverallAbilityVO createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), OverallAbilityVO.class);
+        }
+
+        @Override
+        public OverallAbilityVO[] newArray(int size) {
+            return new OverallAbilityVO[size];
+        }
+    };
 }

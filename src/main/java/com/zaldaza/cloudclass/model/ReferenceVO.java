@@ -2,7 +2,13 @@ package com.zaldaza.cloudclass.model;
 
 import com.zaldaza.android.model.BaseVO;
 
-public class ReferenceVO extends BaseVO {
+import java.io.Serializable;
+
+/**
+ * What a question or a like points at (a quiz, case, document page, picture, video, audio or
+ * e-book page): shown under a post by ReferenceLayout and sent to the server as JSON (referInfo).
+ */
+public class ReferenceVO extends BaseVO implements Serializable {
 
     private String activityName;
     private String audio;
@@ -22,6 +28,82 @@ public class ReferenceVO extends BaseVO {
     private boolean sand;
     private boolean topic;
     private boolean video;
+    private String vid;
+
+    /** A question of an exam. */
+    public static ReferenceVO createQuizRefe(String queId, String desc) {
+        ReferenceVO vo = new ReferenceVO();
+        vo.resId = queId;
+        vo.desc = desc;
+        return vo;
+    }
+
+    /** A case-analysis question. */
+    public static ReferenceVO createCaseRefe(String queId, String desc) {
+        ReferenceVO vo = createQuizRefe(queId, desc);
+        vo.caseRefe = true;
+        return vo;
+    }
+
+    /** A page of a document: url is the page's picture (its name holds the 1-based page number). */
+    public static ReferenceVO createDocRefe(String resId, String url, String desc, String mailUrl) {
+        ReferenceVO vo = new ReferenceVO();
+        vo.doc = true;
+        vo.resId = resId;
+        vo.url = url;
+        vo.desc = desc;
+        vo.mailUrl = mailUrl;
+        return vo;
+    }
+
+    /** A picture, shown large when opened. */
+    public static ReferenceVO createImageRefe(String url, String desc) {
+        ReferenceVO vo = new ReferenceVO();
+        vo.image = true;
+        vo.url = url;
+        vo.desc = desc;
+        return vo;
+    }
+
+    /** A moment of a video: url is the uploaded screenshot (may be null), vid the player's video id. */
+    public static ReferenceVO createVideoRefe(String url, String resId, String activityName, String title, String vid) {
+        ReferenceVO vo = new ReferenceVO();
+        vo.video = true;
+        vo.url = url;
+        vo.resId = resId;
+        vo.activityName = activityName;
+        vo.title = title;
+        vo.desc = title;
+        vo.vid = vid;
+        return vo;
+    }
+
+    /** A track of a class's audio list. */
+    public static ReferenceVO createAudioRefe(String resId, String desc, String classesId) {
+        ReferenceVO vo = new ReferenceVO();
+        vo.audio = "1";
+        vo.resId = resId;
+        vo.desc = desc;
+        vo.classesId = classesId;
+        return vo;
+    }
+
+    /** A page of an e-book, with the book's file and audio addresses. */
+    public static ReferenceVO createEBookRefe(String resId, String url, String desc, String audio, String classesId, int page) {
+        ReferenceVO vo = new ReferenceVO();
+        vo.eBook = true;
+        vo.resId = resId;
+        vo.url = url;
+        vo.desc = desc;
+        vo.audio = audio;
+        vo.classesId = classesId;
+        vo.page = page;
+        return vo;
+    }
+
+    public String getVid() {
+        return vid;
+    }
 
     public String getActivityName() {
         return activityName;

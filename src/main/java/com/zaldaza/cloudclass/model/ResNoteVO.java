@@ -4,7 +4,9 @@ import com.zaldaza.android.model.BaseVO;
 
 public class ResNoteVO extends BaseVO {
 
+    private String id;
     private String docId;
+    private long createTime;
     private int page;
     private String account;
     private String content;
@@ -44,5 +46,25 @@ public class ResNoteVO extends BaseVO {
 
     public void setResId(String resId) {
         this.resId = resId;
+    }
+
+    public void setDocId(String docId) {
+        this.docId = docId;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

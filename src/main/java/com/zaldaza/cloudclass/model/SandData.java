@@ -5,6 +5,7 @@ import com.zaldaza.android.model.BaseVO;
 public class SandData extends BaseVO {
 
     private String title;
+    private int itemType;
     private String url;
 
     public String getTitle() {
@@ -13,5 +14,9 @@ public class SandData extends BaseVO {
 
     public String getUrl() {
         return url;
+    }
+
+    public int getItemType() {
+        return itemType;
     }
 }

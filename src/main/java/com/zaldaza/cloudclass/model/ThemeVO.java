@@ -29,6 +29,10 @@ public class ThemeVO extends BaseVO {
         return commentNum;
     }
 
+    public void setZanNum(int zanNum) {
+        this.zanNum = zanNum;
+    }
+
     public String getCourseType() {
         return courseType;
     }
@@ -75,6 +79,7 @@ public class ThemeVO extends BaseVO {
 
     public void setReference(ReferenceVO reference) {
         this.reference = reference;
+        this.referInfo = reference == null ? null : new com.google.gson.Gson().toJson(reference);
     }
 
     public String getTitle() {

@@ -5,6 +5,7 @@ import com.zaldaza.android.model.BaseVO;
 public class WebVO extends BaseVO {
 
     private String bigResIcon;
+    private int itemType;
     private String title;
     private String url;
 
@@ -18,5 +19,9 @@ public class WebVO extends BaseVO {
 
     public String getUrl() {
         return url;
+    }
+
+    public int getItemType() {
+        return itemType;
     }
 }

@@ -10,7 +10,13 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.zaldaza.android.book.model.EBook;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.zaldaza.android.exam.model.ExamInfo;
+import com.zaldaza.android.exam.model.Quiz;
+import com.zaldaza.cloudclass.QuizViewFactory;
+import com.zaldaza.cloudclass.model.ExamAnswerInfo;
 import com.zaldaza.android.model.AppInfo;
 import com.zaldaza.android.model.BaseData;
 import com.zaldaza.android.model.BaseList;
@@ -570,8 +576,8 @@ public class ApiClient {
         return baseList(service.getPlanClasses(form()));
     }
 
-    public RxObservable<List<ScheduleVO>> getScheduleList(int page, int limit) {
-        return list(service.getClassScheduleByListPage(form("page", page, "limit", limit)));
+    public RxObservable<BaseData<List<ScheduleVO>>> getScheduleList(int page, int limit) {
+        return io(service.getClassScheduleByListPage(form("page", page, "limit", limit)));
     }
 
     /** The schedules of the tutorials tab. */
@@ -1183,6 +1189,59 @@ public class ApiClient {
                 "knowId", knowId, "categoryType", categoryType, "page", page, "limit", limit, "keyWord", keyWord, "time", time)));
     }
 
+    /**
+     * The quizzes of the exam's paper (its "list"), numbered from 1, put into quizList. For a
+     * class exam already handed in, info gets the counts of the student's answers (answered,
+     * right) from the answer file.
+     */
+    public RxObservable<List<Quiz>> getExamQuizList(ExamInfo examInfo, ExamAnswerInfo info, List<Quiz> quizList, boolean isClassExam) {
+        return io(service.getResponseBody(UrlUtils.getFullUrl(examInfo.getUrl())).map(body -> {
+            JSONArray list = JSON.parseObject(body.string()).getJSONArray("list");
+            quizList.clear();
+            for (int i = 0; list != null && i < list.size(); i++) {
+                Quiz quiz = QuizViewFactory.createQuiz(examInfo.getId(), list.getJSONObject(i));
+                if (quiz != null) {
+                    quiz.setIndex(quizList.size() + 1);
+                    quizList.add(quiz);
+                }
+            }
+            info.setTotalNum(quizList.size());
+            if (isClassExam && !TextUtils.isEmpty(examInfo.getStuAnswerUrl())) {
+                String answers = service.getResponseBody(UrlUtils.getFullUrl(examInfo.getStuAnswerUrl()))
+                        .toRx().blockingFirst().string();
+                JSONArray given = JSON.parseArray(JSON.parseObject(answers).getString("list"));
+                int complete = 0, right = 0;
+                for (int i = 0; given != null && i < given.size(); i++) {
+                    JSONObject answer = given.getJSONObject(i);
+                    if (!TextUtils.isEmpty(answer.getString("userAnswer"))) complete++;
+                    if ("Y".equals(answer.getString("isRight"))) right++;
+                }
+                info.setCompleteNum(complete);
+                info.setRightNum(right);
+            }
+            return quizList;
+        }));
+    }
+
+    /** A JSON file of the storage, from its backup address when the first can't be read. */
+    public RxObservable<JSONObject> getQuizResource(String url, String backUpUrl) {
+        RxObservable<JSONObject> main = io(service.getResponseBody(UrlUtils.getFullUrl(url)).map(body -> JSON.parseObject(body.string())));
+        if (TextUtils.isEmpty(backUpUrl)) {
+            return main;
+        }
+        return main.onErrorResumeNext(e -> io(service.getResponseBody(UrlUtils.getFullUrl(backUpUrl)).map(body -> JSON.parseObject(body.string()))));
+    }
+
+    /** The quiz in the JSON file at url. */
+    public RxObservable<Quiz> getQuiz(String url) {
+        return getQuizResource(url, null).map(json -> QuizViewFactory.createQuiz("", json));
+    }
+
+    /** The quiz of a class topic (a case analysis), read from the topic's file. */
+    public RxObservable<Quiz> getQuiz(TopicVO topic, com.zaldaza.android.exam.model.Exam exam) {
+        return getQuizResource(topic.getUrl(), topic.getBackUpUrl()).map(json -> QuizViewFactory.createQuiz(exam.getId(), json));
+    }
+
     public RxObservable<List<ChapterVo>> getChapterKnowList(String planclassesId, String classesId) {
         return baseList(service.queryChapterKnowTree(form("planclassesId", planclassesId, "classesId", classesId)));
     }
@@ -1263,6 +1322,12 @@ public class ApiClient {
 
     public void updateLiveCount(String liveId, String field) {
         increaseCount(liveId, field);
+    }
+
+    /** Posts a chat message to the room of its schedule (the message's "from"). */
+    public RxObservable<BaseVO> sendChatMessage(com.zaldaza.im.model.ZYChatMessage m) {
+        return action(service.addChatMessage(form("scheduleId", m.getFrom(), "content", m.getBody(), "type", m.getSysType(),
+                "userId", m.getCid(), "userName", m.getCname(), "time", m.getCtime())));
     }
 
     public void saveChatText(String liveId, String scheduleId, String stuName, String text, long time) {

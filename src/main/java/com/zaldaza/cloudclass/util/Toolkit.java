@@ -4,11 +4,15 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Toast;
 
+import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.NetworkUtils;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.bas.CB;
+import com.zaldaza.cloudclass.bas.ME;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -71,6 +75,21 @@ public class Toolkit {
 
     public static boolean isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailable(App.getContext());
+    }
+
+    /** Asks on the screen in front; cb runs when the user confirms. */
+    public static void confirmDialog(String msg, CB cb) {
+        DialogUtils.showConfirm(ME.curActivity(), msg, cb::callBack);
+    }
+
+    public static void confirmDialog(String title, String msg, CB cb) {
+        DialogUtils.showConfirm(ME.curActivity(), title, msg, cb::callBack);
+    }
+
+    /** Puts the hint into the field and opens the keyboard on it. */
+    public static void showSoftKeyboard(EditText editText, String hint) {
+        editText.setHint(hint);
+        com.zaldaza.cloudclass.ApiClient.showSoftKeyboard(editText.getContext(), editText);
     }
 
     public static void showWarning(Context context, String msg) {

@@ -29,18 +29,18 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.zaldaza.android.base.CommonGalleryActivity;
 import com.zaldaza.cloudclass.widget.explosionfield.ExplosionField;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.ResourceTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zaldaza.cloudclass.FileUtils;
 import com.zaldaza.cloudclass.AudioPlayer;
 import com.zaldaza.cloudclass.DensityUtils;
-import com.zaldaza.cloudclass.ImageSizeTarget;
 import com.zaldaza.cloudclass.util.StringUtils;
 import com.zaldaza.cloudclass.util.KeyboardHelper;
 import com.zaldaza.cloudclass.widget.RecordButton.RecordButton;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.AudioRecorder;
-import com.zaldaza.widget.KeyboardWatcher;
-import com.easefun.polyv.commonui.utils.imageloader.glide.progress.a;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class MediaInputPanelLayout extends FrameLayout {
 
     private void attachKeyboard(Activity activity) {
 
-        KeyboardWatcher.attach(activity, mPanelRoot, new KeyboardWatcher.KeyboardShowingListener() {
+        KeyboardUtil.attach(activity, mPanelRoot, new KeyboardUtil.OnKeyboardShowingListener() {
             @Override
             public void onKeyboardShowing(boolean isShowing) {
                 if (isShowing) {
@@ -212,7 +212,7 @@ public class MediaInputPanelLayout extends FrameLayout {
         // The context must be an Activity; any other context makes this cast throw
         // ClassCastException during construction.
         final Activity activity = (Activity) context;
-        ExplosionField.b(activity);
+        ExplosionField.attach(activity);
         container = LayoutInflater.from(context).inflate(R.layout.view_input_panel, null);
         llInput = container.findViewById(R.id.llInput);
         etInput = container.findViewById(R.id.etInput);
@@ -345,7 +345,7 @@ public class MediaInputPanelLayout extends FrameLayout {
     public void showEditPanel(String prompt) {
         etInput.setHint(prompt);
         etInput.requestFocus();
-        KeyboardWatcher.showKeyboard(etInput);
+        KeyboardUtil.showKeyboard(etInput);
     }
 
     /**
@@ -419,7 +419,7 @@ public class MediaInputPanelLayout extends FrameLayout {
                 return;
             }
             if (mExplosionField != null)
-                mExplosionField.f(view);
+                mExplosionField.explodeView(view);
             getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -589,10 +589,10 @@ public class MediaInputPanelLayout extends FrameLayout {
                     holder.deleteButton.setVisibility(View.VISIBLE);
                     holder.deleteButton.setTag(R.id.topic_image_url, url);
                     final ImageView image = holder.imageView;
-                    a.i(context).t().a(url).p0().w(new ImageSizeTarget<Bitmap>(250, 250) {
+                    Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>(250, 250) {
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // A load may finish after this cell was rebound to another URL. The
                             // bitmap is applied only if the tag still matches.
                             if (url.equals(image.getTag(R.id.topic_image_url))) {
@@ -680,7 +680,7 @@ public class MediaInputPanelLayout extends FrameLayout {
             voicePath = "";
             voiceDuration = 0;
             if (mExplosionField != null)
-                mExplosionField.f(playLayout);
+                mExplosionField.explodeView(playLayout);
             AudioPlayer.release();
             getHandler().postDelayed(new Runnable() {
                 @Override

@@ -160,10 +160,10 @@ public class PlayListDialog extends Dialog {
         private void cancelDownload(EBook entity) {
             // A task id of 0 means no task was started for that file.
             if (entity.getBookTaskId() != 0) {
-                FileDownloader.i().w(entity.getBookTaskId());
+                FileDownloader.getImpl().pause(entity.getBookTaskId());
             }
             if (entity.getAudioTaskId() != 0) {
-                FileDownloader.i().w(entity.getAudioTaskId());
+                FileDownloader.getImpl().pause(entity.getAudioTaskId());
             }
 
             // Files finished before the cancel still count. The row returns to 1 only when every
@@ -215,14 +215,14 @@ public class PlayListDialog extends Dialog {
     private FileDownloadListener createList() {
         return new FileDownloadListener() {
             @Override
-            protected void a(BaseDownloadTask task) {
+            protected void started(BaseDownloadTask task) {
 
             }
 
 
             @Override
-            protected void b(BaseDownloadTask task) {
-                if (task.h0() != downloadListener) {
+            protected void completed(BaseDownloadTask task) {
+                if (task.getListener() != downloadListener) {
                     return;
                 }
 
@@ -255,13 +255,13 @@ public class PlayListDialog extends Dialog {
             }
 
             @Override
-            protected void c(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-                super.c(task, etag, isContinue, soFarBytes, totalBytes);
+            protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                super.connected(task, etag, isContinue, soFarBytes, totalBytes);
             }
 
             @Override
-            protected void d(BaseDownloadTask task, Throwable e) {
-                if (task.h0() != downloadListener) {
+            protected void error(BaseDownloadTask task, Throwable e) {
+                if (task.getListener() != downloadListener) {
                     return;
                 }
                 // Only a book file failure resets the row. An audio failure shows the toast but
@@ -274,23 +274,23 @@ public class PlayListDialog extends Dialog {
                     entity.resetDownload();
                     adapter.notifyItemChanged(index);
                 }
-                Toast.makeText(mContext, task.L() + "下载失败！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, task.getFilename() + "下载失败！", Toast.LENGTH_SHORT).show();
             }
 
 
             @Override
-            protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                if (task.h0() != downloadListener) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                if (task.getListener() != downloadListener) {
                     return;
                 }
                 // Book progress fills slots 0 and 1 of getDownloadBytes and sets status 4. Audio
@@ -319,12 +319,12 @@ public class PlayListDialog extends Dialog {
 
 
             @Override
-            protected void i(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
-                super.i(task, e, soFarBytes, totalBytes);
+            protected void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
+                super.retry(task, e, retryingTimes, soFarBytes);
             }
 
             @Override
-            protected void k(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
         };
@@ -396,8 +396,8 @@ public class PlayListDialog extends Dialog {
         handBookList(result);
 
         adapter = new MultiTypeAdapter(items);
-        adapter.h(String.class, new BookChapterViewProvider());
-        adapter.h(EBook.class, new com.zaldaza.book.viewbind.EBookViewProvider2(statusClickListener, true, this::selectBook, eBookInfo));
+        adapter.register(String.class, new BookChapterViewProvider());
+        adapter.register(EBook.class, new com.zaldaza.book.viewbind.EBookViewProvider2(statusClickListener, true, this::selectBook, eBookInfo));
 
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new com.zaldaza.book.view.ItemSpaceDecoration(context));
@@ -428,13 +428,13 @@ public class PlayListDialog extends Dialog {
      */
     private void showWifiDialog() {
         new MaterialDialog.Builder(mContext)
-                .j1("提示")
-                .C(AppConfig2.getString(R.string.network_download_mess))
-                .X0("继续下载")
-                .F0("取消")
-                .e(true)
-                .N0((dialog, which) -> onWifiDialogButton(dialog, which))
-                .w(R.string.dont_ask_again, false, null).d1();
+                .title("提示")
+                .content(AppConfig2.getString(R.string.network_download_mess))
+                .positiveText("继续下载")
+                .negativeText("取消")
+                .cancelable(true)
+                .onAny((dialog, which) -> onWifiDialogButton(dialog, which))
+                .checkBoxPromptRes(R.string.dont_ask_again, false, null).show();
     }
 
     /**
@@ -471,22 +471,22 @@ public class PlayListDialog extends Dialog {
             if (!TextUtils.isEmpty(entity.getUrl())) {
                 // Each book can queue up to two tasks, book and audio. Both are tagged with the
                 // book so callbacks can find its row.
-                BaseDownloadTask task = FileDownloader.i().f(UrlUtils.encode(entity.getUrl())).R(entity.getBookFilePath()).Z(entity);
+                BaseDownloadTask task = FileDownloader.getImpl().create(UrlUtils.encode(entity.getUrl())).setPath(entity.getBookFilePath()).setTag(entity);
                 tasks.add(task);
                 // Task ids are kept so cancelDownload can reach them later.
                 entity.setBookTaskId(task.getId());
             }
             if (!TextUtils.isEmpty(entity.getAudio())) {
-                BaseDownloadTask task = FileDownloader.i().f(UrlUtils.encode(entity.getAudio())).R(entity.getAudioFilePath()).Z(entity);
+                BaseDownloadTask task = FileDownloader.getImpl().create(UrlUtils.encode(entity.getAudio())).setPath(entity.getAudioFilePath()).setTag(entity);
                 tasks.add(task);
                 entity.setAudioTaskId(task.getId());
             }
         }
 
-        queueSet.j(500);
-        queueSet.i(1);
-        queueSet.c(tasks);
-        queueSet.q();
+        queueSet.setCallbackProgressMinInterval(500);
+        queueSet.setAutoRetryTimes(1);
+        queueSet.downloadSequentially(tasks);
+        queueSet.start();
         // Cleared after queueing so the next tap starts from an empty list.
         downloadList.clear();
     }
@@ -501,7 +501,7 @@ public class PlayListDialog extends Dialog {
         super.dismiss();
         // Runs from both dismiss and onStop, so it happens however the dialog closes.
         if (downloadList != null) {
-            FileDownloader.i().x(downloadListener);
+            FileDownloader.getImpl().pause(downloadListener);
         }
     }
 
@@ -509,7 +509,7 @@ public class PlayListDialog extends Dialog {
     protected void onStop() {
         super.onStop();
         if (downloadList != null) {
-            FileDownloader.i().x(downloadListener);
+            FileDownloader.getImpl().pause(downloadListener);
         }
     }
 

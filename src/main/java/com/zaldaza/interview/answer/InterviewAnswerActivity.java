@@ -2,8 +2,6 @@ package com.zaldaza.interview.answer;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -64,9 +62,6 @@ public class InterviewAnswerActivity extends AbsMvpActivity<AnswerContract.Prese
         return "回答";
     }
 
-    @Override
-    protected void processExtraData(@NonNull Bundle bundle) {
-    }
 
     @Override
     protected void initView() {

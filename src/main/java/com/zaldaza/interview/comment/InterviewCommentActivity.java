@@ -2,7 +2,6 @@ package com.zaldaza.interview.comment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -71,9 +70,6 @@ public class InterviewCommentActivity extends AbsMvpActivity<CommentContract.Pre
         return "回答详情";
     }
 
-    @Override
-    protected void processExtraData(@NonNull Bundle bundle) {
-    }
 
     @Override
     protected void initView() {

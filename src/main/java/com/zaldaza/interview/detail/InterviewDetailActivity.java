@@ -110,7 +110,7 @@ public class InterviewDetailActivity extends AbsMvpActivity<DetailContract.Prese
     }
 
     public static void start(final Context context, final Interview interview) {
-        PlayerManager.getInstance().setEnabled(false);
+        PlayerManager.getInstance().setActive(false);
         final Intent intent = new Intent(context, InterviewDetailActivity.class);
         // processExtraData reads this extra back under the same key.
         intent.putExtra(DetailContract.DetailView.INTERVIEW_KEY, interview);
@@ -195,7 +195,7 @@ public class InterviewDetailActivity extends AbsMvpActivity<DetailContract.Prese
     @Override
     public void onBackPressed() {
         // When the player consumes the back press, the activity stays open.
-        if (PlayerManager.getInstance().handleBackPress()) {
+        if (PlayerManager.getInstance().handleBackPressed()) {
             return;
         }
         super.onBackPressed();

@@ -102,7 +102,7 @@ public class MainCommunityFragment extends BaseFragment {
     }
 
     @Override
-    protected void initToolbar() {
+    public void initToolbar() {
         super.initToolbar();
         ToolbarUtils.initStyle(toolbar);
         toolbar.setNavigationIcon(null);

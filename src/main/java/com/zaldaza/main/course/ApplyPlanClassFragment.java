@@ -21,8 +21,8 @@ import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.android.share.ShareDialog;
 import com.zaldaza.android.share.ShareItem;
 import com.zaldaza.android.widget.groupedadapter.GroupedGridLayoutManager;
-import com.zaldaza.android.widget.groupedadapter.GroupedViewHolder;
-import com.zaldaza.android.widget.groupedadapter.GroupedAdapter;
+import com.zaldaza.android.widget.groupedadapter.BaseViewHolder;
+import com.zaldaza.android.widget.groupedadapter.GroupedRecyclerViewAdapter;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.PlanClassAdapter;
 import com.zaldaza.cloudclass.app.App;
@@ -149,7 +149,7 @@ public class ApplyPlanClassFragment extends AbsMvpFragment<ApplyclassContract.Pr
      * Keeps selectedPlanIds in step with the adapter so the next setPlanclassData restores this
      * state.
      */
-    private void togglePlanSelection(GroupedAdapter group1, GroupedViewHolder headerItem, int groupPosition) {
+    private void togglePlanSelection(GroupedRecyclerViewAdapter group1, BaseViewHolder headerItem, int groupPosition) {
         if (adapter.isExpanded(groupPosition)) {
             adapter.collapseGroup(groupPosition);
             this.selectedPlanIds.remove(adapter.getData().get(groupPosition).getPlanclassesId());
@@ -166,8 +166,8 @@ public class ApplyPlanClassFragment extends AbsMvpFragment<ApplyclassContract.Pr
      * classes. Each branch subtracts the leading entries to get the class index. Example: with 2
      * attributes and the learning path shown, child 3 opens class 0.
      */
-    private void onClassItemClick(GroupedAdapter childHolder,
-                                     GroupedViewHolder headerItem,
+    private void onClassItemClick(GroupedRecyclerViewAdapter childHolder,
+                                     BaseViewHolder headerItem,
                                      int groupPosition,
                                      int childPosition) {
         // Does nothing while no data has been loaded.

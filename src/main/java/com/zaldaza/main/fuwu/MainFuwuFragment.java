@@ -192,6 +192,6 @@ public class MainFuwuFragment extends BaseFragment {
     private void shareAddress(String address, ShareItem item) {
         // Turns the plain address into the full share URL before sharing.
         String fullShareAddress = App.me().buildShareUrl(address);
-        shareDialog.startShare(fullShareAddress, item);
+        shareDialog.startShare(App.me().getShareInfo(fullShareAddress), item);
     }
 }

@@ -27,9 +27,9 @@ import android.widget.TextView;
 
 import com.zaldaza.android.book.model.EBook;
 import com.zaldaza.android.observer.ObserverManager;
-import com.zaldaza.android.player.videoplayer.PlayerScreenUtils;
-import com.zaldaza.android.utilcode.util.ActivityUtils;
-import com.zaldaza.android.utilcode.util.SizeUtils;
+import com.zaldaza.android.player.videoplayer.PlayerUtils;
+import com.zaldaza.android.utilcode.util.ContextUtils;
+import com.zaldaza.android.utilcode.util.DensityUtils;
 import com.zaldaza.android.watermaker.ImageWaterInfo;
 import com.zaldaza.android.watermaker.WaterInfo;
 import com.zaldaza.android.watermaker.WaterMakerLayout;
@@ -340,7 +340,7 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.back) {
-            ActivityUtils.getActivity(context).onBackPressed();
+            ContextUtils.getActivity(context).onBackPressed();
         } else if (id == R.id.image_full_screen) {
             orientationUtils.toggleFullScreen();
         } else if (id == R.id.image_play) {
@@ -472,7 +472,7 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean performClick() {
-        KeyboardUtils.hideSoftInput(PlayerScreenUtils.getActivity(context));
+        KeyboardUtils.hideSoftInput(PlayerUtils.getActivity(context));
         // Toggles the control bar on each click. The method returns false in both branches.
         if (layoutControl.getVisibility() == View.VISIBLE) {
             hideControl();
@@ -520,11 +520,12 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
         // Calling this while already full screen does nothing.
         if (mViewState == STATE_FULL)
             return;
-        PlayerScreenUtils.enterFullScreenMode(context);
+        PlayerUtils.hideActionBar(context);
+        PlayerUtils.hideSystemUI(context);
         // Moves the inflated container out of this view and into the activity's content root, so
         // it fills the window. exitFullScreen moves it back.
         removeView(mContainer);
-        ViewGroup vp = PlayerScreenUtils.getActivity(context).findViewById(android.R.id.content);
+        ViewGroup vp = PlayerUtils.getActivity(context).findViewById(android.R.id.content);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         vp.addView(mContainer, lp);
         // The state changes before setControllerState, so the shrink icon is shown and the
@@ -536,10 +537,11 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
     @SuppressLint("RestrictedApi")
     public boolean exitFullScreen() {
         if (mViewState == STATE_FULL) {
-            PlayerScreenUtils.exitFullScreenMode(context);
+            PlayerUtils.showActionBar(context);
+            PlayerUtils.showSystemUI(context);
             // Leaving full screen also forces portrait orientation.
-            PlayerScreenUtils.getActivity(context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            ViewGroup vp = PlayerScreenUtils.getActivity(context).findViewById(android.R.id.content);
+            PlayerUtils.getActivity(context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            ViewGroup vp = PlayerUtils.getActivity(context).findViewById(android.R.id.content);
             vp.removeView(mContainer);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             addView(mContainer, lp);
@@ -588,7 +590,7 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
         super.processWaterMargin(layoutParams, waterInfo);
         // Only image watermarks at the right-bottom position get an extra 12 dp of bottom margin.
         if(waterInfo.getLocation() == WaterInfo.WaterLocation.RIGHT_BOTTOM && waterInfo instanceof ImageWaterInfo){
-            layoutParams.bottomMargin += SizeUtils.dp2px(12);
+            layoutParams.bottomMargin += DensityUtils.dp2px(12);
         }
     }
 

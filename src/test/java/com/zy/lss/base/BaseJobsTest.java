@@ -1,14 +1,22 @@
 package com.zy.lss.base;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.zaldaza.cloudclass.TestBackend;
+import com.zy.lss.base.widget.drag.image.ImagePreviewActivity;
+import com.zy.lss.base.widget.drag.image.ImagePreviewEntity;
+import com.zy.lss.base.widget.drag.image.launcher.ImagePreviewParams;
 import com.zy.lss.zdl.FreshStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.WebViewNavigator;
 
@@ -31,5 +39,19 @@ public class BaseJobsTest {
         WebView view = web.findViewById(R.id.webView);
         waitFor(() -> url.equals(shadowOf(view).getLastLoadedUrl()));
         assertNotNull(viewWithText(web.getWindow().getDecorView(), "Course rules"));
+    }
+
+    @Test
+    public void imagePreviewClosesWhenDraggedDown() throws Exception {
+        FreshStart.before();
+        ImagePreviewParams params = new ImagePreviewParams(java.util.Collections.singletonList(
+                new ImagePreviewEntity(TestBackend.start() + "logo.png", null)), false, 0, false, false, R.color.color_transparency, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class).putExtra("preview_extra_params", params);
+        Activity preview = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
+        View root = preview.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        for (int y = 320; y <= 1100; y += 40) root.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 300, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 300, 1100, 0));
+        waitFor(preview::isFinishing);
     }
 }

@@ -15,12 +15,16 @@ import com.google.gson.JsonObject;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zy.lss.base.entity.UserInfo;
 import com.zy.lss.course.ui.activity.CoursePlanClassesSettingActivity;
+import com.zy.lss.course.ui.activity.CoursePracticalClassWebActivity;
+import com.zy.lss.course.ui.activity.CourseQuestionBankSelectActivity;
+import com.zy.lss.course.ui.activity.classes.CourseClassesDetailsActivity;
 import com.zy.lss.course.ui.activity.CourseScoreActivity;
 import com.zy.lss.course.ui.activity.details.CourseAskQuestionActivity;
 import com.zy.lss.course.ui.activity.details.CourseDetailsActivity;
 import com.zy.lss.course.ui.activity.details.CourseDetailsQuestionListActivity;
 import com.zy.lss.course.ui.activity.details.CoursePostDetailActivity;
 import com.zy.lss.course.ui.activity.interview.CourseInterviewListActivity;
+import com.zy.lss.course.ui.activity.interview.CourseInterviewUploadActivity;
 import com.zy.lss.course.ui.activity.report.CourseLearningReportActivity;
 import com.zy.lss.course.ui.activity.resource.CourseResourceDetailImageListActivity;
 import com.zy.lss.course.ui.activity.resource.CourseResourceDocumentDetailActivity;
@@ -124,6 +128,39 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void openAClassGroupAndItsSchedule() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView[] plan = new TextView[1];
+        waitFor(() -> (plan[0] = main.findViewById(com.zaldaza.cloudclass.R.id.classes_name_view)) != null);
+        assertEquals("2024 会计基础精讲班", plan[0].getText().toString());
+        click(plan[0]);
+        Activity group = open(nextStarted());
+        assertTrue(group instanceof CourseClassesDetailsActivity);
+        waitForText(group, "会计实务练习");
+        click(waitForText(group, group.getString(R.string.course_go_to_learn)));
+        Activity details = open(nextStarted());
+        assertTrue(details instanceof CourseDetailsActivity);
+        waitForText(details, "第1讲 会计要素");
+    }
+
+    @Test
+    public void openAddOnCourseItems() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // question bank class with two addresses: pick one, it opens in the in-app web page
+        click(waitForText(main, "会计实务练习"));
+        Activity select = open(nextStarted());
+        assertTrue(select instanceof CourseQuestionBankSelectActivity);
+        click(waitForText(select, "进阶题库"));
+        Intent web = nextStarted();
+        assertEquals("https://www.example.com/bank/2", web.getStringExtra("url"));
+        // practical class: its web page loads the class address
+        click(waitForText(main, "会计实操训练"));
+        Activity practical = open(nextStarted());
+        assertTrue(practical instanceof CoursePracticalClassWebActivity);
+        assertEquals("https://www.example.com/practice/1", shadowOf(firstOf(practical, android.webkit.WebView.class)).getLastLoadedUrl());
+    }
+
+    @Test
     public void browseCourseResourcesAndOpenOne() {
         Intent list = new Intent(RuntimeEnvironment.getApplication(), CourseResourceListActivity.class)
                 .putExtra("classesId", "c1").putExtra("planclassesId", "p1");
@@ -167,6 +204,46 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void questionForumLikeAcceptReportAndDelete() throws Exception {
+        String token = AppSession.INSTANCE.getToken();
+        Activity post = open(new Intent(RuntimeEnvironment.getApplication(), CoursePostDetailActivity.class).putExtra("themeId", "t1"));
+        View reply = waitForText(post, "借方登记资产增加。");
+        while (reply.findViewById(com.zaldaza.cloudclass.R.id.more_image) == null) reply = (View) reply.getParent();
+        // the asker accepts the teacher's reply
+        click(reply.findViewById(com.zaldaza.cloudclass.R.id.more_image));
+        waitFor(() -> theme("t1").getAsJsonArray("teacherComments").get(0).getAsJsonObject().get("adopt").getAsString().equals("Y"));
+        // like the post
+        click(post.findViewById(com.zaldaza.cloudclass.R.id.mIvLike));
+        waitFor(() -> theme("t1").getAsJsonObject("themeVO").get("isZan").getAsInt() == 1);
+        // report the reply
+        View again = waitForText(post, "借方登记资产增加。");
+        while (again.findViewById(com.zaldaza.cloudclass.R.id.status_text) == null) again = (View) again.getParent();
+        click(again.findViewById(com.zaldaza.cloudclass.R.id.status_text));
+        Activity report = open(nextStarted());
+        click(waitForText(report, "广告"));
+        click(waitForText(report, report.getString(com.zy.lss.base.R.string.base_submit)));
+        waitFor(report::isFinishing);
+        // delete one's own question from its "more" menu
+        call("POST", "b/classes/themeApp/addTheme", token, "{\"content\":\"待删除的问题\",\"classesId\":\"c1\"}");
+        String id = call("GET", "b/classes/themeApp/findClassesDetail?classesId=c1&page=1&limit=10", token, null).getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        Activity own = open(new Intent(RuntimeEnvironment.getApplication(), CoursePostDetailActivity.class).putExtra("themeId", id));
+        waitForText(own, "待删除的问题");
+        click(own.findViewById(com.zaldaza.cloudclass.R.id.right_icon));
+        com.zy.lss.JobsSupport.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                own.getString(com.zy.lss.base.R.string.base_delete));
+        waitFor(own::isFinishing);
+    }
+
+    private static JsonObject theme(String id) {
+        try {
+            return call("GET", "b/classes/themeApp/v2/themeDetail?themeId=" + id, AppSession.INSTANCE.getToken(), null).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
     public void rateALesson() {
         Intent course = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("classesId", "c1")
                 .putExtra("planclassesId", "p1").putExtra("classesName", "会计基础");
@@ -184,10 +261,15 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void learningReportShowsItsTitle() {
+    public void learningReportShowsItsTitleAndIsSavedAsAnImage() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CourseLearningReportActivity.class).putExtra("report_id", "rep1");
         Activity report = Robolectric.buildActivity(CourseLearningReportActivity.class, i).setup().get();
         waitForText(report, "学习周报");
+        click(waitForText(report, report.getString(R.string.course_share_learning_weekly_report)));
+        Activity share = open(nextStarted());
+        shadowOf(share.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(waitForText(share, share.getString(R.string.course_save_to_local)));
+        waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -199,7 +281,32 @@ public class CourseJobsTest {
         waitForText(details, "表达清晰，语速可以再放慢一些。");
     }
 
+    @Test
+    public void mockInterviewVideoUploadsInPartsAndIsListed() throws Exception {
+        java.io.File video = java.io.File.createTempFile("answer", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[2 * 1024 * 1024 + 7]);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setRealPath(video.getPath());
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CourseInterviewUploadActivity.class)
+                .putExtra("classesId", "c2").putExtra("video_local_media", media);
+        Activity upload = Robolectric.buildActivity(CourseInterviewUploadActivity.class, i).setup().get();
+        int before = interviews().size();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) upload.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        click(upload.findViewById(com.zaldaza.cloudclass.R.id.upload_button));
+        waitFor(() -> { com.zy.lss.JobsSupport.idle(200); return interviews().size() == before + 1; });
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static com.google.gson.JsonArray interviews() {
+        try {
+            return call("GET", "b/classes/interview/app/video/list?classesId=c2", AppSession.INSTANCE.getToken(), null).getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static String hidden() {
         try {

@@ -127,6 +127,28 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void askAQuestionAndRateTheLessonDuringAVideo() {
+        Activity playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l1")).setup().get();
+        waitFor(() -> shows("/01:30:00"));
+        playback.findViewById(R.id.lock_text).performClick();
+        // the screen capture is not allowed: the question opens without a picture
+        Intent capture = shadowOf(playback).getNextStartedActivityForResult().intent;
+        shadowOf(playback).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        waitFor(() -> find(v -> v.getId() == R.id.question_input) != null);
+        View input = find(v -> v.getId() == R.id.question_input);
+        ((EditText) input).setText("分录的借贷方向怎么判断？");
+        ((View) input.getParent()).findViewById(R.id.bound_view_1).performClick();
+        waitFor(() -> app.getString(com.zy.lss.base.R.string.base_course_publish_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        playback.findViewById(R.id.image_view4).performClick();
+        waitFor(() -> textView("讲课质量") != null);
+        View stars = find(v -> v instanceof com.zy.lss.widget.ratingBar.RatingBar);
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
+        ((View) find(v -> v.getId() == R.id.score_list).getParent()).findViewById(R.id.bound_view_1).performClick();
+        waitFor(() -> app.getString(com.zy.lss.course.R.string.course_score_submit_success).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void downloadedLessonPlaysOfflineAndKeepsProgressLocally() throws Exception {
         network(ConnectivityManager.TYPE_WIFI);
         ActivityController<VideoPlaybackActivity> playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l1")).setup();

@@ -8,6 +8,8 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zy.lss.login.ui.AccountLoginActivity;
 import com.zy.lss.login.ui.InputCodeActivity;
+import com.zy.lss.login.ui.InputPhoneActivity;
+import com.zy.lss.login.ui.ResetPasswordActivity;
 import com.zy.lss.login.ui.RegisterActivity;
 import com.zy.lss.login.ui.VerificationCodeLoginActivity;
 
@@ -84,6 +86,28 @@ public class LoginJobsTest {
         waitFor(() -> AppSession.INSTANCE.getUserInfo() != null);
         assertEquals("DEMO01", AppSession.INSTANCE.getUserInfo().getOrgCode());
         assertNextStarted(MAIN);
+    }
+
+    @Test
+    public void resetAForgottenPassword() throws Exception {
+        Activity account = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        account.findViewById(R.id.forget_password_text).performClick();
+        Activity phone = launchNext(InputPhoneActivity.class);
+        ((EditText) phone.findViewById(R.id.phone_input)).setText("13800000003");
+        phone.findViewById(R.id.next_button).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity input = launchNext(InputCodeActivity.class);
+        ((EditText) input.findViewById(R.id.code_edit)).setText(TestBackend.lastSmsCode("13800000003"));
+        input.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity reset = launchNext(ResetPasswordActivity.class);
+        ((EditText) reset.findViewById(R.id.password_input)).setText("newpass3");
+        reset.findViewById(R.id.save_button).performClick();
+        waitFor(() -> AppSession.INSTANCE.getUserInfo() != null);
+        assertEquals("13800000003", AppSession.INSTANCE.getUserInfo().getPhoneNumber());
+        assertNextStarted(MAIN);
+        assertTrue(com.zy.lss.JobsSupport.call("POST", "user/biz/student/user/login",
+                "{\"phoneNumber\":\"13800000003\",\"password\":\"newpass3\"}", null).toString().contains("accessToken"));
     }
 
     // region helpers

@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSession;
 
 import static com.zy.lss.JobsSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** "Mine": overview, edit profile, activate a course, switch organisation, sign out, on the backend stand-in. */
@@ -79,6 +81,61 @@ public class MineJobsTest {
             // Other tests sign in as this user in its first organisation.
             call("POST", "user/biz/student/user/org/change", "{\"orgCode\":\"DEMO01\"}", AppSession.INSTANCE.getToken());
         }
+    }
+
+    @Test
+    public void settingsClearCacheAboutAndCancelTheAccount() throws Exception {
+        signIn("13800000005", "pass5234");
+        Activity settings = Robolectric.buildActivity(MineSettingsActivity.class).setup().get();
+        java.io.File junk = new java.io.File(settings.getCacheDir(), "junk.bin");
+        java.nio.file.Files.write(junk.toPath(), new byte[4096]);
+        clickText(settings, string(R.string.mine_settings_clear_cache));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(com.zy.lss.basehabit.R.string.base_dialog_sure));
+        waitFor(() -> string(R.string.mine_cache_clear_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(junk.exists());
+
+        clickText(settings, string(R.string.mine_settings_about_us));
+        Activity about = launchNext("com.zy.lss.mine.ui.activity.MineAboutUsActivity");
+        about.findViewById(com.zaldaza.cloudclass.R.id.bound_view_2).performClick();
+        assertEquals("https://static.vendor.example/agreement/privacy_agreement.html",
+                nextStarted("com.zy.lss.base.web.WebViewActivity").getStringExtra("url"));
+
+        // account security › cancel the account
+        clickText(settings, string(R.string.mine_settings_account));
+        Activity account = launchNext("com.zy.lss.mine.ui.activity.MineSettingsAccountActivity");
+        clickText(account, string(R.string.mine_settings_cancellation));
+        Activity cancel = launchNext("com.zy.lss.mine.ui.activity.MineSettingsCancellationActivity");
+        cancel.findViewById(com.zaldaza.cloudclass.R.id.agree_check_box).performClick();
+        cancel.findViewById(com.zaldaza.cloudclass.R.id.submit_button).performClick();
+        idle(100);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(com.zy.lss.basehabit.R.string.base_dialog_sure));
+        nextStarted("com.zy.lss.mine.ui.activity.MineSettingsCancellationSuccessActivity");
+        String login = call("POST", "user/biz/student/user/login", "{\"phoneNumber\":\"13800000005\",\"password\":\"pass5234\"}", null).toString();
+        assertTrue(login, login.contains("账号或密码错误"));
+    }
+
+    @Test
+    public void changeTheBoundPhone() throws Exception {
+        signIn("13800000004", "pass4234");
+        Activity account = Robolectric.buildActivity(com.zy.lss.mine.ui.activity.MineSettingsAccountActivity.class).setup().get();
+        clickText(account, string(R.string.mine_settings_phone_number));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.mine_settings_reset));
+        Activity old = launchNext("com.zy.lss.login.ui.InputCodeActivity");
+        ((EditText) old.findViewById(com.zaldaza.cloudclass.R.id.code_edit)).setText(TestBackend.lastSmsCode("13800000004"));
+        old.findViewById(com.zaldaza.cloudclass.R.id.submit_button).performClick();
+        Activity phone = launchNext("com.zy.lss.login.ui.InputPhoneActivity");
+        ((EditText) phone.findViewById(com.zaldaza.cloudclass.R.id.phone_input)).setText("13700000004");
+        phone.findViewById(com.zaldaza.cloudclass.R.id.next_button).performClick();
+        Activity code = launchNext("com.zy.lss.login.ui.InputCodeActivity");
+        ((EditText) code.findViewById(com.zaldaza.cloudclass.R.id.code_edit)).setText(TestBackend.lastSmsCode("13700000004"));
+        code.findViewById(com.zaldaza.cloudclass.R.id.submit_button).performClick();
+        waitFor(() -> {
+            try {
+                return call("GET", "user/biz/student/user/current", null, AppSession.INSTANCE.getToken()).toString().contains("13700000004");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test

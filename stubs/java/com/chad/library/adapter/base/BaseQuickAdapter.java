@@ -446,6 +446,10 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         isUseEmpty(isUseEmpty);
     }
 
+    /** Whether item animations run only the first time an item shows (no animations here). */
+    public void isFirstOnly(boolean firstOnly) {
+    }
+
     /** 1 while the empty view stands in for the (empty) data, else 0. */
     public int getEmptyViewCount() {
         if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty) {

@@ -1,8 +1,13 @@
 package com.zaldaza.android.book.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import com.zaldaza.android.model.BaseVO;
 
-public class BookNote extends BaseVO {
+public class BookNote extends BaseVO implements Parcelable {
 
     private int createTime;
     private String noteContent;
@@ -76,4 +81,27 @@ public class BookNote extends BaseVO {
     public void setClassesId(String classesId) {
         this.classesId = classesId;
     }
+
+    /** Handed between screens as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Parcelable.Creator<BookNote> CREATOR = new Parcelable.Creator<BookNote>() {
+        @Override
+        public BookNote createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), BookNote.class);
+        }
+
+        @Override
+        public BookNote[] newArray(int size) {
+            return new BookNote[size];
+        }
+    };
 }

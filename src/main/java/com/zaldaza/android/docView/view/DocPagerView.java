@@ -20,10 +20,10 @@ import com.zaldaza.android.model.ResDocVo;
 import com.zaldaza.android.player.videoplayer.PlayerUtils;
 import com.zaldaza.android.utilcode.util.ContextUtils;
 import com.zaldaza.android.watermaker.WaterMakerLayout;
-import com.zaldaza.android.watermaker.WaterMakerManager;
+import com.zaldaza.android.watermaker.WaterMarkManager;
 import com.zaldaza.android.widget.autoScrollViewPager.AutoScrollViewPager;
 import com.zaldaza.cloudclass.DocPagerAdapter;
-import com.zaldaza.cloudclass.KeyboardUtils2;
+import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.OrientationUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ToastUtils;
@@ -111,7 +111,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
         viewPager.addOnPageChangeListener(this);
 
 
-        setWaterInfo(WaterMakerManager.getInstance().getWaterInfo("doc"));
+        setWaterInfo(WaterMarkManager.getInstance().getWaterInfo("doc"));
         addView(mContainer,new FrameLayout.LayoutParams(-1,-1));
         showControl();
         // Delayed so chained setters such as setAlwaysFullScreen have set mViewState before the
@@ -132,7 +132,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
     @Override
     public boolean performClick() {
         // Showing the bar restarts the 8-second hide timer.
-        KeyboardUtils2.hideSoftInput(PlayerUtils.getActivity(context));
+        KeyboardUtils.hideSoftInput(PlayerUtils.getActivity(context));
         if (layoutControl.getVisibility() == View.VISIBLE) {
             hideControl();
         } else {

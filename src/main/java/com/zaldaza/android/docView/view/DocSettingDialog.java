@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zaldaza.android.utilcode.util.PrefsUtils;
+import com.zaldaza.android.utilcode.util.SharedPrefsUtils;
 import com.zaldaza.android.widget.autoScrollViewPager.AutoScrollViewPager;
 import com.zaldaza.cloudclass.R;
 
@@ -45,7 +45,7 @@ public class DocSettingDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
 
-    PrefsUtils spUtils;
+    SharedPrefsUtils spUtils;
 
     public DocSettingDialog(Context context) {
         super(context);
@@ -57,7 +57,7 @@ public class DocSettingDialog extends Dialog implements View.OnClickListener {
         this.context=context;
         this.viewPage=viewPage;
         setContentView(R.layout.zy_docview_auto_setting);
-        spUtils = new PrefsUtils();
+        spUtils = new SharedPrefsUtils();
         init();
         bind();
     }

@@ -8,6 +8,15 @@ public class UserAnswer extends BaseVO {
     private String userAnswer;
     private String answer;
 
+    public UserAnswer() {
+    }
+
+    /** The answer given to the quiz now, kept under the quiz's id. */
+    public UserAnswer(Quiz<?> quiz) {
+        this.id = quiz.getQueId();
+        this.userAnswer = quiz.getStringAnswer();
+    }
+
     public String getId() {
         return id;
     }

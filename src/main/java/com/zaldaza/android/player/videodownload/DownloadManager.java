@@ -38,6 +38,7 @@ public class DownloadManager {
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private final Map<String, Future<?>> running = new ConcurrentHashMap<>();
     private final List<TaskInfo> tasks = new ArrayList<>();
+    private final List<OnChangeListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static synchronized DownloadManager getInstance() {
         if (instance == null) {
@@ -109,6 +110,34 @@ public class DownloadManager {
         }
     }
 
+    /** Loads the tasks and tells the listeners. */
+    public void init() {
+        reset();
+        notifyChanged();
+    }
+
+    /** Listeners hear of every change of a task's state or progress, on the downloading thread. */
+    public DownloadManager addListener(OnChangeListener listener) {
+        listeners.add(listener);
+        return this;
+    }
+
+    private void notifyChanged() {
+        for (OnChangeListener listener : listeners) {
+            listener.onChanged();
+        }
+    }
+
+    /** The task whose key (or address) is the given one, or null. */
+    public synchronized TaskInfo getTaskInfo(String key) {
+        for (TaskInfo task : tasks) {
+            if (key.equals(keyOf(task))) {
+                return task;
+            }
+        }
+        return null;
+    }
+
     public synchronized List<TaskInfo> getAllTasks() {
         return new ArrayList<>(tasks);
     }
@@ -133,13 +162,14 @@ public class DownloadManager {
         }
     }
 
-    private void start(TaskInfo task) {
+    public synchronized void start(TaskInfo task) {
         String key = keyOf(task);
         if (key == null || running.containsKey(key)) {
             return;
         }
         task.setState(TaskInfo.STATE_1);
         running.put(key, executor.submit(() -> download(task)));
+        notifyChanged();
     }
 
     /** Downloads the rest of the file from where it stopped. */
@@ -193,6 +223,7 @@ public class DownloadManager {
             helper.getWritableDatabase().update(TABLE, task.toContentValues(), TaskInfo.TASK_ID_KEY + " = ?",
                     new String[]{String.valueOf(task.getTaskId())});
         }
+        notifyChanged();
     }
 
     /** Copies the task's current progress and state into the caller's copy. */
@@ -220,6 +251,29 @@ public class DownloadManager {
         }
     }
 
+    /** Stops the task's download; it goes on from there when started again. */
+    public synchronized void pause(TaskInfo info) {
+        TaskInfo task = find(info);
+        if (task != null) {
+            stop(task);
+            notifyChanged();
+        }
+    }
+
+    /** Stops the task, drops its row and deletes its file. */
+    public synchronized void delete(TaskInfo info) {
+        TaskInfo task = find(info);
+        if (task != null) {
+            stop(task);
+            tasks.remove(task);
+            helper.getWritableDatabase().delete(TABLE, TaskInfo.TASK_ID_KEY + " = ?", new String[]{String.valueOf(task.getTaskId())});
+            if (task.getPath() != null) {
+                new File(task.getPath()).delete();
+            }
+            notifyChanged();
+        }
+    }
+
     private void stop(TaskInfo task) {
         Future<?> future = running.remove(keyOf(task));
         if (future != null) {
@@ -237,5 +291,9 @@ public class DownloadManager {
     /** Stops every download (the app is leaving). */
     public synchronized void release() {
         pauseAll();
+    }
+
+    public interface OnChangeListener {
+        void onChanged();
     }
 }

@@ -109,6 +109,11 @@ public class TaskInfo implements Parcelable {
         return state == STATE_4;
     }
 
+    /** 下载出错（DownloadManager 下载失败时置为 STATE_5） */
+    public boolean isFailed() {
+        return state == STATE_5;
+    }
+
     public boolean isIdle() {
         return state == STATE_0;
     }

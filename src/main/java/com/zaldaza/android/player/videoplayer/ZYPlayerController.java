@@ -26,7 +26,7 @@ import com.zaldaza.android.model.KnowledgePoint;
 import com.zaldaza.android.model.VideoRate;
 import com.zaldaza.android.player.videodownload.DownloadManager;
 import com.zaldaza.android.player.videodownload.TaskInfo;
-import com.zaldaza.android.utilcode.util.FileUtils;
+import com.zaldaza.android.utilcode.util.SizeUtils;
 import com.zaldaza.android.utilcode.util.SharedPrefsUtils;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.KnowledgePointViewBinder;
@@ -588,7 +588,7 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
                 info = "正在缓冲... ";
                 long tcpSpeed = mPlayer.getTcpSpeed();
                 if (tcpSpeed > 0) {
-                    info += FileUtils.formatSize(tcpSpeed) + "/s";
+                    info += SizeUtils.formatSize(tcpSpeed) + "/s";
                 }
             }
             mLoadText.setText(info);
@@ -944,9 +944,9 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
                             downloadStr = "缓存中";
                         } else if (task.isWaiting()) {
                             downloadStr = "等待中";
-                        } else if (task.isStopped()) {
+                        } else if (task.isPaused()) {
                             downloadStr = "已停止";
-                        } else if (!task.isCompleted()) {
+                        } else if (!task.isFinished()) {
                             if (task.isFailed()) {
                                 downloadStr = "缓存失败";
                             } else {

@@ -176,7 +176,7 @@ public class ZYPlayerSimpleController extends FrameLayout implements View.OnClic
         if (mGestureControl == null) {
             mGestureControl = new GestureController(getContext(), mPlayer);
         }
-        mGestureControl.attach(attach);
+        mGestureControl.setGestureEnabled(attach);
     }
 
     /**

@@ -27,7 +27,7 @@ import com.zaldaza.android.model.VideoRate;
 import com.zaldaza.android.player.videodownload.DownloadManager;
 import com.zaldaza.android.player.videodownload.TaskInfo;
 import com.zaldaza.android.utilcode.util.Logger;
-import com.zaldaza.android.utilcode.util.NetworkHelper;
+import com.zaldaza.cloudclass.NetworkUtils;
 import com.zaldaza.android.watermaker.WaterInfo;
 import com.zaldaza.android.watermaker.WaterMakerLayout;
 import com.zaldaza.android.watermaker.WaterMarkManager;
@@ -164,11 +164,11 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
         release();
         if (extra == 0) {
             if (isLive) {
-                extra = NetworkHelper.isConnected() ? R.string.live_no_sig : R.string.network_none;
+                extra = NetworkUtils.isConnected(mContext) ? R.string.live_no_sig : R.string.network_none;
             } else if (isLocal()) {
                 extra = R.string.play_fail;
             } else {
-                if (NetworkHelper.isConnected()) {
+                if (NetworkUtils.isConnected(mContext)) {
                     extra = R.string.letv_video_not_reday;
                     // For on-demand video with a working network, the current rate is flagged as
                     // failed and the next index is tried through start().
@@ -263,7 +263,7 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
     }
 
     /**
-     * Task state 3 means the download is finished, and the file is played locally. If a non-empty
+     * A finished download is played from its file. If a non-empty
      * path no longer exists, the task is dropped and playback falls back to streaming, with
      * download allowed again.
      */
@@ -272,8 +272,7 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
         downloadTask = downloadCenter.getTaskInfo(playId);
         if (downloadTask != null) {
             canDownload = false;
-            // 3: 已下载完成
-            if (downloadTask.getState() == 3) {
+            if (downloadTask.isFinished()) {
                 playPath = downloadTask.getPath();
                 isLocal = true;
                 if (!TextUtils.isEmpty(playPath) && !new File(playPath).exists()) {
@@ -996,7 +995,8 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
     @Override
     public boolean exitFullScreen() {
         if (mPlayerState == PLAYER_FULL_SCREEN) {
-            PlayerUtils.showActionBarAndSystemUI(mContext);
+            PlayerUtils.showActionBar(mContext);
+            PlayerUtils.showSystemUI(mContext);
             PlayerUtils.getActivity(mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             removeTinyWindow();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -1120,7 +1120,6 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
         return mTextureView;
     }
 
-    @Override
     public ControllerView getController() {
         return mController;
     }

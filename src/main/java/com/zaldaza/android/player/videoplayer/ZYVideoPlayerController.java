@@ -308,7 +308,7 @@ public class ZYVideoPlayerController extends FrameLayout implements View.OnClick
                 // Back leaves the activity in normal or full-screen mode, rotates out of full
                 // screen, or leaves the tiny window, depending on mode.
                 if (mPlayer.isNormal() || mPlayer.isFullScreenMode()) {
-                    PlayerUtils.scanForActivity(mContext).onBackPressed();
+                    PlayerUtils.getActivity(mContext).onBackPressed();
                 } else if (mPlayer.isFullScreen()) {
                     orientationUtils.toggleScreen();
                 } else if (mPlayer.isTinyWindow()) {
@@ -902,7 +902,7 @@ public class ZYVideoPlayerController extends FrameLayout implements View.OnClick
         }
         //亮度
         if (seekBar == brightnessSeek) {
-            Activity context = PlayerUtils.scanForActivity(mContext);
+            Activity context = PlayerUtils.getActivity(mContext);
             WindowManager.LayoutParams attributes = context.getWindow().getAttributes();
             // Slider 0-100 maps to window brightness 0.0-1.0, e.g. 40 gives 0.4.
             attributes.screenBrightness = progress / 100.0f;

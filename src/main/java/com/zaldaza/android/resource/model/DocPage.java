@@ -16,6 +16,10 @@ public class DocPage extends BaseVO implements Parcelable {
         return url;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public String getSeq() {
         return seq;
     }

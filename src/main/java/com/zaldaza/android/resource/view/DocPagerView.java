@@ -21,7 +21,7 @@ import com.zaldaza.android.resource.adapter.DocPageAdapter;
 import com.zaldaza.android.resource.model.DocPage;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.resource.ui.DocGridViewActivity;
-import com.zaldaza.android.utilcode.util.ActivityUtils;
+import com.zaldaza.android.utilcode.util.ContextUtils;
 import com.zaldaza.android.watermaker.WaterInfo;
 import com.zaldaza.android.watermaker.WaterMakerLayout;
 import com.zaldaza.android.watermaker.WaterMarkManager;
@@ -190,7 +190,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
         if (mViewState == PLAYER_FULL_SCREEN) {
             return;
         }
-        PlayerUtils.hideSystemBars(context);
+        PlayerUtils.hideSystemUI(context);
         // Removed first because a view with a parent cannot be added to another ViewGroup.
         removeView(mContainer);
         // Window.ID_ANDROID_CONTENT is the activity's content frame, so the container covers the
@@ -208,7 +208,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
      */
     public boolean exitFullScreen() {
         if (mViewState == PLAYER_FULL_SCREEN) {
-            PlayerUtils.showSystemBars(context);
+            PlayerUtils.showSystemUI(context);
             PlayerUtils.getActivity(context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             ViewGroup decorView = (ViewGroup) (PlayerUtils.getActivity(context).findViewById(Window.ID_ANDROID_CONTENT));
             decorView.removeView(mContainer);
@@ -288,7 +288,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
         if (id == R.id.back) {
             // Routed through the activity so its own back handling, including this view's
             // onBackPressed, still runs.
-            ActivityUtils.getActivityByContext(context).onBackPressed();
+            ContextUtils.getActivity(context).onBackPressed();
         } else if (id == R.id.image_full_screen) {
             orientationUtils.toggleOrientation();
         } else if (id == R.id.image_auto_setting) {

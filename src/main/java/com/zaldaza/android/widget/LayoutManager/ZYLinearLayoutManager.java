@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 /**
- * Linear layout manager whose c pass keeps running after an IndexOutOfBoundsException and whose d
- * always answers false.
+ * Linear layout manager whose layout pass keeps running after an IndexOutOfBoundsException and
+ * which never runs predictive item animations.
  */
 public class ZYLinearLayoutManager extends LinearLayoutManager {
 
@@ -24,10 +24,10 @@ public class ZYLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void c(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // swallow index errors raised by the layout pass instead of crashing
         try {
-            super.c(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             // Only the stack trace is printed. The call then returns normally, so the caller never
             // sees the exception.
@@ -39,7 +39,7 @@ public class ZYLinearLayoutManager extends LinearLayoutManager {
      * Always false, whatever the superclass would return.
      */
     @Override
-    public boolean d() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.zaldaza.android.share.shareparam.BaseShareParam;
 import com.zaldaza.android.share.shareparam.ShareImage;
 import com.zaldaza.android.share.shareparam.ShareParamWebPage;
-import com.zaldaza.cloudclass.EmptyObserver;
+import com.zaldaza.cloudclass.SimpleSubscriber;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.model.DistributionVO;
@@ -109,7 +109,7 @@ public  class DistributionLinkPresentImpl extends StuBasePresenter<DistributionL
         // The reply is not used; only the call to the server matters.
         ApiClient.getInstance().shareSaleSuccess(shareId)
                 .as(bindLifecycle())
-                .subscribe(new EmptyObserver<>());
+                .subscribe(new SimpleSubscriber<>());
     }
 
 

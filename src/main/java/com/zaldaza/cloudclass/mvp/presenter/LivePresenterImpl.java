@@ -27,7 +27,6 @@ import com.zaldaza.cloudclass.ChatManager;
 import com.zaldaza.cloudclass.ChatMessageEvent;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.DateUtils;
-import com.zaldaza.cloudclass.CommentPublisher;
 import com.zaldaza.cloudclass.PermissionUtils;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
@@ -60,7 +59,7 @@ import java.util.Random;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import me.drakeet.multitype.g;
+import me.drakeet.multitype.Items;
 
 /**
  * 直播播放
@@ -587,7 +586,7 @@ public class LivePresenterImpl extends StuBasePresenter<LiveContract.LiveView> i
      * @return live
      * @throws Exception e
      */
-    private CommentPublisher fetchLiveInfo(Long aLong) throws Exception {
+    private RxObservable<LiveVo> fetchLiveInfo(Long aLong) throws Exception {
         return ApiClient.getInstance().getLiveInfo(liveVo.getId());
     }
 
@@ -846,7 +845,7 @@ public class LivePresenterImpl extends StuBasePresenter<LiveContract.LiveView> i
                 .compose(RxTransformers.applySchedulers())
                 .doOnSubscribe(this::showResLoading)
                 .as(bindLifecycle())
-                .subscribe(new ProgressSubscriber<g>(view) {
+                .subscribe(new ProgressSubscriber<Items>(view) {
 
 
                     @Override
@@ -856,7 +855,7 @@ public class LivePresenterImpl extends StuBasePresenter<LiveContract.LiveView> i
                     }
 
                     @Override
-                    public void onNext(g items) {
+                    public void onNext(Items items) {
                         resView.setItems(items);
                         resView.setRefreshing(false);
                     }

@@ -33,13 +33,13 @@ import com.zaldaza.book.BookDetailActivity;
 import com.zaldaza.book.BookReadActivity;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ChatMessageEvent;
-import com.zaldaza.cloudclass.ClassEvent;
+import com.zaldaza.cloudclass.ChatJoinResult;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.ItemClickListener;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
-import com.zaldaza.cloudclass.ScheduleService;
+import com.zaldaza.cloudclass.ChatManager;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.adapter.AttachViewProvider;
@@ -296,10 +296,10 @@ public class InClassActivity extends BaseActivity {
     @Override
     protected void doBusiness() {
         loadData();
-        // Class events are subscribed but ignored; only chat messages have an effect.
-        ScheduleService.getInstance().listenClassEvents(getCompatActivity(), schedule.getScheduleId(), false, new ProgressSubscriber<ClassEvent>((Context) null) {
+        // The join answer is ignored; only chat messages have an effect.
+        ChatManager.getInstance().joinChat(getCompatActivity(), schedule.getScheduleId(), false, new ProgressSubscriber<ChatJoinResult>((Context) null) {
             @Override
-            public void onNext(ClassEvent event) {
+            public void onNext(ChatJoinResult result) {
             }
         }, new ProgressSubscriber<ChatMessageEvent>((Context) null) {
             // Taken once when the subscriber is created. Messages whose ctime is not later are

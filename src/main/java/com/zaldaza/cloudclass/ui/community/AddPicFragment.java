@@ -24,9 +24,9 @@ import com.zaldaza.android.base.CommonGalleryActivity;
 import com.zaldaza.android.observer.IObserver;
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 import com.zaldaza.cloudclass.DensityUtils;
-import com.zaldaza.cloudclass.ImageSizeTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.zaldaza.cloudclass.util.StringUtils;
 import com.zaldaza.cloudclass.widget.explosionfield.ExplosionField;
 import com.zaldaza.cloudclass.ToastUtils;
@@ -152,9 +152,9 @@ public class AddPicFragment extends BaseFragment implements IObserver {
 						.t()
 						.a(path)
 						.p0()
-						.w(new ImageSizeTarget<Bitmap>(250, 250) {
+						.w(new SimpleTarget<Bitmap>(250, 250) {
 							@Override
-							public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transi) {
+							public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transi) {
 								// skip results for a recycled view that now shows another path
 								if (path.equals(imageView.getTag(R.id.topic_image_url))) {
 									imageView.setImageBitmap(resource);

@@ -311,9 +311,9 @@ public class HeadInfoActivity extends BaseActivity {
             vCircle.setVisibility(View.VISIBLE);
         } else {
             vCircle.setVisibility(View.INVISIBLE);
-            ImageLoader.getInstance().loadBitmap(mContext, userIcon,
-                    R.drawable.ic_setting_background,
-                    b -> applyBackground(b));
+            ImageLoader.getInstance().loadBitmap(mContext, userIcon)
+                    .compose(RxTransformers.ioToMain())
+                    .subscribe(b -> applyBackground(b), e -> background.setImageResource(R.drawable.ic_setting_background));
         }
         imageUserIcon.setOnClickListener(v -> openUserIcon(v));
     }

@@ -18,6 +18,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.widget.VoiceMsgView;
 import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.model.ReferenceVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -28,6 +29,7 @@ import com.zaldaza.cloudclass.widget.ReferenceLayout;
 import com.zaldaza.android.model.BaseVO;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -103,7 +105,9 @@ public class ThemeDetailActivity extends BaseActivity {
 
     @Override
     protected void doBusiness() {
-        ApiClient.getInstance().getThemeDetail(themeId, "1")
+        ApiClient.getApiService().findThemeById(Collections.singletonMap("themeId", themeId))
+                .map(d -> RxTransformers.check(d).getTheme())
+                .compose(RxTransformers.ioToMain())
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<ThemeVO>(mContext) {
                     @Override

@@ -10,8 +10,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 
 import com.zaldaza.android.base.CommonHtmlActivity;
-import com.zaldaza.android.utilcode.util.AppLog;
-import com.zaldaza.cloudclass.Consumer;
+import com.zaldaza.android.utilcode.util.LogUtils;
+import com.zaldaza.cloudclass.SubscribeConsumer;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ImagePicker;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -45,7 +45,7 @@ public class LeJobActivity extends CommonHtmlActivity {
                     // escape the value so it stays inside the JavaScript string literal
                     String escaped = s.replace("\\", "\\\\").replace("'", "\\'");
                     String js = String.format(Locale.getDefault(), "javascript:%s('%s')",funName,escaped);
-                    AppLog.d(TAG, "onNext: " + js);
+                    LogUtils.d(TAG, "onNext: " + js);
                     webView.loadUrl(js);
                 }
                 postUrl = null;
@@ -59,7 +59,7 @@ public class LeJobActivity extends CommonHtmlActivity {
         };
 
         ApiClient.getInstance().uploadImage(mContext, postUrl, path)
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnSubscribe(new SubscribeConsumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         subscriber.showProgress();
@@ -73,7 +73,7 @@ public class LeJobActivity extends CommonHtmlActivity {
 
         @JavascriptInterface
         public void imageChoose(String postUrl, String funName) {
-            AppLog.d(TAG, "imageChoose: " +postUrl+"，funName:"+ funName);
+            LogUtils.d(TAG, "imageChoose: " +postUrl+"，funName:"+ funName);
             LeJobActivity.this.postUrl = postUrl;
             LeJobActivity.this.funName = funName;
             ImagePicker.pick(mActivity);
@@ -112,7 +112,7 @@ public class LeJobActivity extends CommonHtmlActivity {
                 @Override
                 public void onReceiveValue(String s) {
                     boolean isJsBack = "1".equals(s);
-                    AppLog.d(TAG, "onReceiveValue: " + s);
+                    LogUtils.d(TAG, "onReceiveValue: " + s);
                     if (!isJsBack) {
                         finish();
                     } else {

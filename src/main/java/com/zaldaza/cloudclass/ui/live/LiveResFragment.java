@@ -21,7 +21,7 @@ import com.zaldaza.android.model.Attach;
 import com.zaldaza.android.model.Interview;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.resource.model.ResData;
-import com.zaldaza.android.utilcode.util.g0;
+import com.zaldaza.android.utilcode.util.ScreenUtils;
 import com.zaldaza.android.widget.DividerItemDecoration;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
@@ -53,7 +53,7 @@ public class LiveResFragment extends AbsMvpFragment<LiveContract.Presenter> impl
      * Read once when the fragment is constructed, so setResPanelFraction never sees later size
      * changes.
      */
-    private int screenWidth = g0.e();
+    private int screenWidth = ScreenUtils.getScreenWidth();
     @BindView(R.id.swipe_target)
     RecyclerView recycleView;
     @BindView(R.id.button_refresh)

@@ -52,9 +52,8 @@ import com.zaldaza.android.resource.view.DocPagerView;
 import com.zaldaza.android.share.ShareDialog;
 import com.zaldaza.android.share.ShareItem;
 import com.zaldaza.android.share.shareparam.BaseShareParam;
-import com.zaldaza.android.utilcode.util.AppUtils;
+import com.zaldaza.android.share.ShareHelper;
 import com.zaldaza.android.utilcode.util.FragmentUtils;
-import com.zaldaza.android.utilcode.util.ToastUtil;
 import com.zaldaza.book.BookDetailActivity;
 import com.zaldaza.book.BookReadActivity;
 import com.zaldaza.cloudclass.AppConfig2;
@@ -424,13 +423,13 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
         // rewardMoney is cleared before the checks. If WeChat is missing or too old, a later
         // success callback in handleWechatMessage finds 0 and sends no reward message.
         this.rewardMoney = 0;
-        if (!AppUtils.isWeixinInstalled()) {
-            ToastUtil.showShort("未安装微信客户端。");
+        if (!ShareHelper.isWeixinInstalled(mContext)) {
+            ToastUtils.show(mContext, "未安装微信客户端。");
             return;
         }
         // 微信版本需支持支付
         if (wxapi.getWXAppSupportAPI() < 570425345) {
-            ToastUtil.showShort("当前微信版本不支持支付。");
+            ToastUtils.show(mContext, "当前微信版本不支持支付。");
             return;
         }
         // The amount is stored only after both checks pass. handleWechatMessage uses it once
@@ -577,7 +576,7 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
     @Override
     protected void onResume() {
         super.onResume();
-        PlayerManager.getInstance().setResumed(true);
+        PlayerManager.getInstance().setActive(true);
         if (orientationUtils != null) {
             orientationUtils.setEnable(true);
         }

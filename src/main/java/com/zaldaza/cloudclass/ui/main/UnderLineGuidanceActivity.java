@@ -19,10 +19,10 @@ import com.zaldaza.android.base.AbsMvpActivity;
 import com.zaldaza.android.model.BaseUrl;
 import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.android.widget.groupedadapter.GroupedGridLayoutManager;
-import com.zaldaza.android.widget.groupedadapter.GroupedHolder;
-import com.zaldaza.android.widget.groupedadapter.GroupedAdapter;
+import com.zaldaza.android.widget.groupedadapter.BaseViewHolder;
+import com.zaldaza.android.widget.groupedadapter.GroupedRecyclerViewAdapter;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.adapter.PlanClassAdapter2;
+import com.zaldaza.cloudclass.adapter.PlanClassAdapter;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.model.ClassVO;
@@ -56,7 +56,7 @@ public class UnderLineGuidanceActivity extends AbsMvpActivity<UnderLineGuidanceC
     RecyclerView recyclerView;
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    private PlanClassAdapter2 adapter;
+    private PlanClassAdapter adapter;
     @BindView(R.id.rLayout_rootView)
     RelativeLayout rLayoutRootView;
     private MainClassesList.StickTop stickTop;
@@ -86,14 +86,14 @@ public class UnderLineGuidanceActivity extends AbsMvpActivity<UnderLineGuidanceC
     protected void initView() {
         swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
         swipeRefreshLayout.setOnRefreshListener(this::reloadPlanClasses);
-        adapter = new PlanClassAdapter2(mContext);
+        adapter = new PlanClassAdapter(mContext);
         adapter.setOnHeaderClickListener((groupedAdapter, holder, groupPosition) -> toggleGroupExpand(groupedAdapter, holder, groupPosition));
         adapter.setOnChildClickListener((groupedAdapter, holder, groupPosition, childPosition) -> onChildItemClick(groupedAdapter, holder, groupPosition, childPosition));
         // The grid has 2 columns, so a span of 2 is a full-width row and a span of 1 is half
         // width.
         GroupedGridLayoutManager layoutManager = new GroupedGridLayoutManager(mContext, 2, adapter) {
             @Override
-            public int b(int groupPosition, int childPosition) {
+            public int getChildSpanSize(int groupPosition, int childPosition) {
                 // With no data, every child gets span 1.
                 if (adapter.getData() != null && !adapter.getData().isEmpty()) {
                     PlanClassVO classGroup = adapter.getData().get(groupPosition); // 取出该组数据信息
@@ -161,7 +161,7 @@ public class UnderLineGuidanceActivity extends AbsMvpActivity<UnderLineGuidanceC
     private void reloadPlanClasses() {
         // Clears isFirst when group 0 is collapsed, so a pull refresh does not reopen a first
         // group the user closed. It never sets isFirst back to true.
-        if (!adapter.isExpand(0)) isFirst = false;
+        if (!adapter.isExpanded(0)) isFirst = false;
         presenter.getOfflinePlanClasses();
     }
 
@@ -219,8 +219,8 @@ public class UnderLineGuidanceActivity extends AbsMvpActivity<UnderLineGuidanceC
      * Records the group id on every toggle, so setPlanclassData can restore the state after a
      * reload.
      */
-    private void toggleGroupExpand(GroupedAdapter groupedAdapter, GroupedHolder holder, int groupPosition) { // 对应分组点击展开
-        if (adapter.isExpand(groupPosition)) {
+    private void toggleGroupExpand(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int groupPosition) { // 对应分组点击展开
+        if (adapter.isExpanded(groupPosition)) {
             adapter.collapseGroup(groupPosition); // 收缩分组
             expandMap.remove(adapter.getData().get(groupPosition).getPlanclassesId());
         } else {
@@ -233,7 +233,7 @@ public class UnderLineGuidanceActivity extends AbsMvpActivity<UnderLineGuidanceC
      * Converts childPosition to a data index using the same layout as the span lookup in initView;
      * the two must stay in step. Example with both flags set and 2 headlines: child 3 is course 0.
      */
-    private void onChildItemClick(GroupedAdapter groupedAdapter, GroupedHolder holder, int groupPosition, int childPosition) { // 子项点击处理
+    private void onChildItemClick(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int groupPosition, int childPosition) { // 子项点击处理
         if (adapter.getData() == null || adapter.getData().isEmpty()) return;
         PlanClassVO classGroup = adapter.getData().get(groupPosition);
         if (classGroup.isShowClassesAuth() && classGroup.isShowLearningPath()) {

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.MakeUpSignAdapter;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.model.ScheduleVO;
 import com.zaldaza.cloudclass.model.SignMsg;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -40,7 +40,7 @@ public class MakeUpSignActivity extends BaseActivity {
      * This is the target for doOnSubscribe. Its argument is ignored; it only shows the loading
      * view when the request is subscribed.
      */
-    private void onLoadingStart(am0 d) throws Exception {
+    private void onLoadingStart(Disposable d) throws Exception {
         showLoadingView();
     }
 

@@ -149,11 +149,16 @@ public class SignActivity extends BaseActivity {
                         address = aMapLocation.getAddress();
                         tvRefreshLocation.setText("重新获取");
                         btComfirm.setClickable(true);
-                        String currentTime = DateUtils.getCurrentTime();
+                        String currentTime = DateUtils.currentTimeString();
                         tvSignTime.setText("签到时间：" + currentTime);
                         tvAddress.setText(address);
                     }
                 });
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.activity_sign;
     }
 
     @Override
@@ -302,7 +307,7 @@ public class SignActivity extends BaseActivity {
         // Only schedule signs are saved locally. Both kinds post "scheduleChange" when a schedule
         // id is present.
         if (!isLive) {
-            App.me().saveSignSchedule(signMsg);
+            App.me().saveSignSchedule(new SignMsg(signMsg));
         }
         if (!TextUtils.isEmpty(signMsg.getScheduleId())) {
             EventCenter.getInstance().post("scheduleChange", signMsg);

@@ -138,7 +138,7 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
     public static void start(Context context,EBookInfo bookInfo, String title) {
         // Turns off the shared video player before audio starts. The ClassVO overload does not do
         // this.
-        PlayerManager.getInstance().setEnabled(false);
+        PlayerManager.getInstance().setActive(false);
         Intent intent=new Intent(context,AudioActivity.class);
         intent.putExtra("BookInfo",bookInfo);
         intent.putExtra("title",title);
@@ -184,7 +184,7 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
             }
 
             BookResourceCache.addAudio(
-                    book.getUid(),
+                    String.valueOf(book.getUid()),
                     book.getId(),
                     book.getResType(),
                     book.getName(),

@@ -161,9 +161,9 @@ public class AudioDetailActivity extends BaseActivity {
         private void cancelDownload(EBook book) {
             // A task id of 0 means no task was created for that file.
             if (book.getBookTaskId() != 0)
-                FileDownloader.getImpl().w(book.getBookTaskId());
+                FileDownloader.getImpl().pause(book.getBookTaskId());
             if (book.getAudioTaskId() != 0)
-                FileDownloader.getImpl().w(book.getAudioTaskId());
+                FileDownloader.getImpl().pause(book.getAudioTaskId());
             // After the tasks are stopped, the row falls back to whatever the files on disk show
             // rather than to 0.
             book.setDownloadStatus(isDownloadCompl(book) ? 1 : 0);
@@ -323,10 +323,10 @@ public class AudioDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void b(BaseDownloadTask task) {
-                // Tasks whose h0() is not this activity's listener are ignored, so events from
+            protected void completed(BaseDownloadTask task) {
+                // Tasks whose listener is not this activity's listener are ignored, so events from
                 // other downloads never touch these rows.
-                if (task.h0() != downloadListener) return;
+                if (task.getListener() != downloadListener) return;
                 EBook o = (EBook) task.getTag();
                 int position = items.indexOf(o);
                 EBook ebook = (EBook) items.get(position);
@@ -360,7 +360,7 @@ public class AudioDetailActivity extends BaseActivity {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
-                if (task.h0() != downloadListener) return;
+                if (task.getListener() != downloadListener) return;
                 // Only document failures reset the row to 0; an audio failure shows just the toast
                 // and leaves the row status as it was.
                 if (task.getUrl().endsWith(".pdf") || task.getUrl().endsWith(".PDF")) {
@@ -371,17 +371,17 @@ public class AudioDetailActivity extends BaseActivity {
                     ebook.resetDownload();
                     adapter.notifyItemChanged(position);
                 }
-                Toast.makeText(mContext, task.L() + "下载失败！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, task.getFilename() + "下载失败！", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                if (task.h0() != downloadListener) return;
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                if (task.getListener() != downloadListener) return;
                 // Bytes slots 0 and 1 hold document progress and slots 2 and 3 hold audio
                 // progress, so getDownloadBytes must have at least four entries. Status 4 marks
                 // document progress and status 5 marks audio progress.
@@ -413,17 +413,17 @@ public class AudioDetailActivity extends BaseActivity {
             }
 
             @Override
-            protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void a(BaseDownloadTask task) {
+            protected void blockComplete(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void k(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
         };
@@ -508,7 +508,7 @@ public class AudioDetailActivity extends BaseActivity {
     private void loadData() {
         // prepareBooks saves every book and handBookList rebuilds the rows before the subscriber
         // runs. An exception in either ends in onError, which stops the spinner.
-        ApiClient.getInstance().getAudio(bookInfo.getClassesId())
+        ApiClient.getApiService().getAudio(bookInfo.getClassesId())
                 .map(this::prepareBooks)
                 .doOnNext(this::handBookList)
                 .compose(RxTransformers.forObservable())
@@ -544,14 +544,14 @@ public class AudioDetailActivity extends BaseActivity {
 
     private void showWifiDialog() {
         new MaterialDialog.Builder(this)
-                .j1("提示")
-                .C(getString(R.string.network_download_mess))
-                .X0("继续下载")
-                .F0("取消")
-                .e(true)
-                .N0((dialog, which) -> onWifiDialogAction(dialog, which))
-                .w(R.string.dont_ask_again, false, null)
-                .d1();
+                .title("提示")
+                .content(getString(R.string.network_download_mess))
+                .positiveText("继续下载")
+                .negativeText("取消")
+                .autoDismiss(true)
+                .onAny((dialog, which) -> onWifiDialogAction(dialog, which))
+                .checkBoxPromptRes(R.string.dont_ask_again, false, null)
+                .show();
 
     }
 
@@ -659,7 +659,7 @@ public class AudioDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(book.getUrl())) {
                 BaseDownloadTask task = FileDownloader.getImpl()
                         .create(UrlUtils.formatUrl(book.getUrl()))
-                        .R(book.getBookFilePath())
+                        .setPath(book.getBookFilePath())
                         .setTag(book);
                 mList.add(task);
                 // Task ids are kept on the book so cancelDownload can find the tasks later.
@@ -668,17 +668,17 @@ public class AudioDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(book.getAudio())) {
                 BaseDownloadTask task = FileDownloader.getImpl()
                         .create(UrlUtils.formatUrl(book.getAudio()))
-                        .R(book.getAudioFilePath())
+                        .setPath(book.getAudioFilePath())
                         .setTag(book);
                 mList.add(task);
                 book.setAudioTaskId(task.getId());
             }
         }
 
-        queueSet.j(500);
-        queueSet.i(1);
-        queueSet.c(mList);
-        queueSet.q();
+        queueSet.setCallbackProgressMinInterval(500);
+        queueSet.setAutoRetryTimes(1);
+        queueSet.downloadSequentially(mList);
+        queueSet.start();
 
         // The list is cleared once tasks are queued, so the next click builds a fresh selection.
         downloadList.clear();

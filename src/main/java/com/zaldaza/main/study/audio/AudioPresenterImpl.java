@@ -73,7 +73,7 @@ public class AudioPresenterImpl extends StuBasePresenter<AudioContract.AudioView
    * Runs before trial filtering, so every fetched book is written to BookDao, free or not. Cover
    * and sign-up flag come from the fetched info; class ids come from the info passed in extras.
    */
-  private List prepareBooks(EBookInfo bookInfo) throws Exception {
+  private List<EBook> prepareBooks(EBookInfo bookInfo) throws Exception {
     isSignUp = bookInfo.getIsSignUp();
     List<EBook> books = bookInfo.getList();
     File path = StorageUtils.getDownloadDir();
@@ -106,7 +106,7 @@ public class AudioPresenterImpl extends StuBasePresenter<AudioContract.AudioView
   }
 
   //过滤试听章节
-  private void filterTrialBooks(List books) throws Exception {
+  private void filterTrialBooks(List<EBook> books) throws Exception {
     // Filters only when the user is not signed up ("0") or the class is already a trial, and then
     // marks it a trial. Keeps books that are free ("1") or have a positive limit time.
     if ("0".equals(isSignUp)

@@ -2,8 +2,6 @@ package com.zaldaza.univ.ui.discuss;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -82,9 +80,6 @@ public class AddDiscussActivity extends AbsMvpActivity<AddDiscussContract.Presen
         return "发帖";
     }
 
-    @Override
-    protected void processExtraData(@NonNull Bundle bundle) {
-    }
 
     @Override
     protected void initView() {

@@ -633,7 +633,7 @@ public class UnivExamActivity extends BaseActivity {
             text = "\u5df2\u5b8c\u6210:" + info.getCompleteNum() + "/" + info.getTotalNum()
                     + " \u6b63\u786e\u6570:" + info.getRightNum() + "/" + info.getTotalNum();
 
-            if (info.getTotalScore() != null && info.getStuScore() != null)
+            if (info.getTotalScore() > 0)
                 text += " \u5f97\u5206:" + info.getStuScore() + "/" + info.getTotalScore();
         } else {
             text = "\u5df2\u5b8c\u6210:" + info.getCompleteNum() + "/" + info.getTotalNum();

@@ -74,7 +74,7 @@ public class AboutUsActivity extends BaseActivity {
                 new UnivAboutUsVO("版本更新", b),
                 new UnivAboutUsVO("协议与声明", false));
         // Custom editions keep only the update row, so the agreement page cannot be reached there.
-        if (AppConfig4.customEdition) {
+        if (AppConfig4.customized) {
             list = Arrays.asList(
                     new UnivAboutUsVO("版本更新", b)
             );
@@ -85,11 +85,11 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        if (AppConfig4.customEdition) {
-            if (!TextUtils.isEmpty(AppConfig4.editionCode) && AppConfig4.editionCode.equals("hzjys")) {
+        if (AppConfig4.customized) {
+            if (!TextUtils.isEmpty(AppConfig4.customizeOrg) && AppConfig4.customizeOrg.equals("hzjys")) {
                 imageViewLogo.setImageResource(R.drawable.hzjys_ic_logo);
             }
-            if (!TextUtils.isEmpty(AppConfig4.editionCode) && AppConfig4.editionCode.equals("jky")) {
+            if (!TextUtils.isEmpty(AppConfig4.customizeOrg) && AppConfig4.customizeOrg.equals("jky")) {
                 imageViewLogo.setImageResource(R.drawable.hzjys_ic_logo);
             }
         }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
-import com.zaldaza.cloudclass.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.DataMapper;

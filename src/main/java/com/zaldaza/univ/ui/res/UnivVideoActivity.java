@@ -28,7 +28,7 @@ import com.zaldaza.android.player.videoplayer.BasePlayer;
 import com.zaldaza.android.player.videoplayer.PlayerScreenCallbacks;
 import com.zaldaza.android.player.videoplayer.PlayerManager;
 import com.zaldaza.android.player.videoplayer.PlayerEventCallbacks;
-import com.zaldaza.android.player.videoplayer.VideoPlayerListener;
+import com.zaldaza.android.player.videoplayer.PlayerListener;
 import com.zaldaza.android.resource.model.DocPage;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.resource.view.DocPagerView;
@@ -149,7 +149,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
         orientationUtils = new OrientationUtils(this);
         videoPlayer.setOrientationUtils(orientationUtils);
         videoPlayer.setCanDownload(false);
-        videoPlayer.setPlayerListener(new VideoPlayerListener() {
+        videoPlayer.setPlayerListener(new PlayerListener() {
 
             @Override
             public void onScreenChange(BasePlayer player, int screenState) {
@@ -293,7 +293,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
         if (docPagerView != null && docPagerView.onBackPressed()) {
             return;
         }
-        if (PlayerManager.getInstance().onBackPressed()) {
+        if (PlayerManager.getInstance().handleBackPressed()) {
             return;
         }
         PlayerManager.getInstance().release();

@@ -158,7 +158,7 @@ object ImageUtils {
                 val timeStamp = System.currentTimeMillis()
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, "${Environment.DIRECTORY_DCIM}/lss/")
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+                values.put(MediaStore.Images.Media.MIME_TYPE, android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substringAfterLast('.')))
                 // While pending, the entry stays hidden from other apps until the write is done.
                 values.put(MediaStore.Images.Media.IS_PENDING, 1)
                 // MediaStore dates are in seconds. With timeStamp 5000 ms, DATE_ADDED is 5 and

@@ -12,7 +12,7 @@ import android.widget.Button;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.cloudclass.ui.base.BaseActivity;
-import com.zaldaza.cloudclass.ui.classroom.ClassRoomActivity;
+import com.zaldaza.cloudclass.ui.classroom.ClassEnterManager;
 import com.zaldaza.cloudclass.util.PreferenceUtils;
 import com.zaldaza.cloudclass.util.Toolkit;
 
@@ -71,7 +71,7 @@ public class UseActivity extends BaseActivity {
 				
 				@Override
 				public void onClick(View v) {
-						// Goes through the handler so that starting ClassRoomActivity and
+						// Goes through the handler so that entering the class and
 						// finishing happen in processMessage.
 						UseActivity.this.handler().obtainMessage(FIRST_GO).sendToTarget();
 				}
@@ -82,7 +82,7 @@ public class UseActivity extends BaseActivity {
 		protected void processMessage(Message msg) {
 			super.processMessage(msg);
 			if(msg.what == FIRST_GO) {
-				ClassRoomActivity.start(mActivity, vo);
+				ClassEnterManager.getInstance().enterClass(mActivity, vo);
 				finish();
 			}
 		}

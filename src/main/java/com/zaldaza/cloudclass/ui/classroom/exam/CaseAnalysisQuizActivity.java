@@ -24,7 +24,7 @@ import com.zaldaza.android.model.BaseVO;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ReferenceVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
@@ -118,7 +118,7 @@ public class CaseAnalysisQuizActivity extends BaseActivity{
     /**
      * The parameter exists only to fit the doOnSubscribe callback and is unused.
      */
-    private void showLoading(am0 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         showLoadingView();
     }
 

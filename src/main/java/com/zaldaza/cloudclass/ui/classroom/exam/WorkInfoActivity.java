@@ -67,6 +67,11 @@ public class WorkInfoActivity extends AbsMvpActivity<WorkInfoContract.Presenter>
     }
 
     @Override
+    protected void doBusiness() {
+        swipeRefreshLayout.post(() -> presenter.onRefresh());
+    }
+
+    @Override
     public void setRefreshing(boolean isRefresh) {
         swipeRefreshLayout.setRefreshing(isRefresh);
     }

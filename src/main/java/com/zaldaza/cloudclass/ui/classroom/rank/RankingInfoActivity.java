@@ -219,7 +219,7 @@ public class RankingInfoActivity extends BaseActivity implements XListView.XList
         if (isRefreshing) {
             rankDatas.clear();
             isRefreshing = false;
-            lvRankList.setRefreshTime(DateUtils.getCurrentTime());
+            lvRankList.setRefreshTime(DateUtils.currentTimeString());
         }
         rankDatas.addAll(datas);
         rankListAdapter.setNewDatas(rankDatas);

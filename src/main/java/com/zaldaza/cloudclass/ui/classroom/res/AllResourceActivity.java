@@ -25,7 +25,7 @@ import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.widget.DividerItemDecoration;
 import com.zaldaza.book.BookReadActivity;
-import com.zaldaza.cloudclass.am0;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.NoteService;
@@ -202,7 +202,7 @@ public class AllResourceActivity extends BaseActivity {
         LiveNavigator.getInstance().startLive(mContext, liveVO);
     }
 
-    private void showRefreshing(am0 disposable) throws Exception {
+    private void showRefreshing(Disposable disposable) throws Exception {
         swipeRefreshLayout.setRefreshing(true);
     }
 

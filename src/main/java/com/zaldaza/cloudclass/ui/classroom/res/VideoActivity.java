@@ -591,14 +591,14 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
         // -1 means there is no default rate, so the first one is preselected.
         int selectedIndex = rateDefaultIndex == -1 ? 0 : rateDefaultIndex;
         new MaterialDialog.Builder(mContext)
-                .a("选择清晰度")
-                .a(rateNameList)
-                .c(true)
-                .c("开始下载")
-                .e("取消")
-                .a(selectedIndex, (dialog, itemView, position, text) -> true)
-                .a((dialog, which) -> selectDownloadRate(dialog.getSelectedIndex(), taskInfo, rateList))
-                .d();
+                .title("选择清晰度")
+                .items(rateNameList)
+                .cancelable(true)
+                .positiveText("开始下载")
+                .negativeText("取消")
+                .itemsCallbackSingleChoice(selectedIndex, (dialog, itemView, position, text) -> true)
+                .onPositive((dialog, which) -> selectDownloadRate(dialog.getSelectedIndex(), taskInfo, rateList))
+                .show();
     }
 
     @Override

@@ -64,8 +64,8 @@ object FileDownloadManager {
                 File(saveDir).mkdirs()
                 val response = client.newCall(Request.Builder().url(url).build()).execute()
                 response.use {
-                    if (!it.isSuccessful) throw IOException("HTTP ${it.code()} for $url")
-                    val body = it.body() ?: throw IOException("empty body for $url")
+                    if (!it.isSuccessful) throw IOException("HTTP ${it.code} for $url")
+                    val body = it.body ?: throw IOException("empty body for $url")
                     val total = body.contentLength()
                     var done = 0L
                     var lastPercent = -1

@@ -1,0 +1,34 @@
+package com.zaldaza.cloudclass;
+
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * A stream the app feeds by hand (player state, located position): each value passed to onNext
+ * goes to every subscriber, and one who subscribes later first gets the latest value.
+ */
+public class Subject2<T> extends RxObservable<T> {
+
+    private final Subject<T> subject;
+
+    Subject2(Subject<T> subject) {
+        super(subject);
+        this.subject = subject;
+    }
+
+    static <T> Subject2<T> behavior() {
+        return new Subject2<>(BehaviorSubject.<T>create().toSerialized());
+    }
+
+    public void onNext(T value) {
+        subject.onNext(value);
+    }
+
+    public void onError(Throwable error) {
+        subject.onError(error);
+    }
+
+    public void onComplete() {
+        subject.onComplete();
+    }
+}

@@ -1,0 +1,53 @@
+package com.zaldaza.cloudclass.ui.classroom;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.UserVO;
+import com.zaldaza.cloudclass.ui.classroom.exam.WorkInfoActivity;
+import com.zaldaza.cloudclass.util.ApiClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.zy.lss.JobsSupport.viewWithText;
+import static com.zy.lss.JobsSupport.waitFor;
+
+/** The older part's class screens (cloudclass/ui/classroom, sign, live, record...) on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    /** A fresh application state, signed in through the app's own sign-in call as the seeded student2. */
+    @Before
+    public void signIn() throws Exception {
+        Field f = App.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        AtomicReference<UserVO> user = new AtomicReference<>();
+        ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(user::set);
+        waitFor(() -> user.get() != null);
+        App.me().saveUser(user.get());
+    }
+
+    /** 作业: the homework of each class, under its plan class. */
+    @Test
+    public void homeworkIsListedByPlanClass() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkInfoActivity.class).putExtra("class_type", "1");
+        Activity activity = Robolectric.buildActivity(WorkInfoActivity.class, intent).setup().get();
+        waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "会计基础") != null);
+        waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "2024 会计基础精讲班") != null);
+    }
+}

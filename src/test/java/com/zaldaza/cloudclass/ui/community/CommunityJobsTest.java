@@ -1,0 +1,79 @@
+package com.zaldaza.cloudclass.ui.community;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.ThemeVO;
+import com.zaldaza.cloudclass.model.UserVO;
+import com.zaldaza.cloudclass.util.ApiClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older part's community screens (cloudclass/ui/community) on the backend stand-in, signed in as a seeded student. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    private UserVO user;
+
+    @Before
+    public void signIn() throws Exception {
+        Field f = App.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        AtomicReference<UserVO> u = new AtomicReference<>();
+        ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(u::set);
+        waitFor(() -> u.get() != null);
+        user = u.get();
+        App.me().saveUser(user);
+    }
+
+    /** 发帖: the new theme is stored under the student's themes; a theme without a title is refused. */
+    @Test
+    public void newThemeIsPosted() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddThemeActivity.start(host, "0", "kj");
+        Intent start = shadowOf(host).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(AddThemeActivity.class, start).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_content)).setText("试算平衡表怎么编？");
+        click(activity, R.id.text_publish);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        ((EditText) activity.findViewById(R.id.edit_title)).setText("试算平衡");
+        click(activity, R.id.text_publish);
+        waitFor(activity::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        AtomicReference<List<ThemeVO>> mine = new AtomicReference<>();
+        ApiClient.getInstance().getMyThemes(user.getUserId(), 1, 20, "kj").subscribe(mine::set);
+        waitFor(() -> mine.get() != null);
+        assertEquals("试算平衡", mine.get().get(0).getTitle());
+        assertEquals("试算平衡表怎么编？", mine.get().get(0).getContent());
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

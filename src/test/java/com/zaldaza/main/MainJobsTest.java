@@ -1,0 +1,130 @@
+package com.zaldaza.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.UserVO;
+import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.main.coursecode.ActivateAffirmActivity;
+import com.zaldaza.main.tutorials.sign.SignInActivity;
+import com.zaldaza.main.tutorials.sign.SignInDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.zy.lss.JobsSupport.texts;
+import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older main screen's jobs (com/zaldaza/main) on the backend stand-in, signed in as a seeded student. */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    /**
+     * A fresh application state, signed in through the app's own sign-in call. The API client is made
+     * anew too: it keeps the host it was first made with, which an earlier test class may have set.
+     */
+    @Before
+    public void signIn() throws Exception {
+        for (Field f : new Field[]{App.class.getDeclaredField("instance"), ApiClient.class.getDeclaredField("instance")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        AtomicReference<UserVO> user = new AtomicReference<>();
+        ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(user::set);
+        waitFor(() -> user.get() != null);
+        App.me().saveUser(user.get());
+    }
+
+    @Test
+    public void signInListShowsLessonsUpToTomorrowAndOpensDetail() {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(laidOut(list)).contains("第3讲 借贷记账法"));
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.containsAll(List.of("今日签到", "往期签到", "练习课 分录专项", "第1讲 会计要素")));
+        // a lesson three days ahead is not open for signing yet
+        assertFalse(shown.toString(), shown.contains("第4讲 会计凭证"));
+
+        // signing today's lesson as the location fix does, then its detail lists that sign
+        activity.getPresenter().signInSchedule("l3", 120.15, 30.28);
+        waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the study home (NewStudyPresenterImpl) keeps the plan classes' names the detail heads its list with
+        App.me().putPlanclassesName("p1", "2024 会计基础精讲班");
+        rowShowing(list, "第3讲 借贷记账法").findViewById(R.id.sign_detail).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignInDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(SignInDetailActivity.class, next).setup().get();
+        RecyclerView details = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(laidOut(details)).contains("第1次签到"));
+        assertTrue(texts(details).containsAll(List.of("2024 会计基础精讲班", "第3讲 借贷记账法", "已签到")));
+    }
+
+    /** A code of the student's own plan class, so the stand-in's shared store keeps its enrolments. */
+    @Test
+    public void courseCodeConfirmationJoinsAndEndsTrial() {
+        Activity activity = Robolectric.buildActivity(ActivateAffirmActivity.class, affirm("KJ2024")).setup().get();
+        assertEquals("示例财经", ((TextView) activity.findViewById(R.id.organization_name)).getText().toString());
+        assertEquals("Y", App.me().getUser().getIsTrial());
+        activity.findViewById(R.id.next_step).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("N", App.me().getUser().getIsTrial());
+    }
+
+    @Test
+    public void unknownCourseCodeIsRefused() {
+        Activity activity = Robolectric.buildActivity(ActivateAffirmActivity.class, affirm("NO-SUCH")).setup().get();
+        activity.findViewById(R.id.next_step).performClick();
+        waitFor(() -> "课程码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+    }
+
+    // region helpers
+
+    /** The confirmation step as the code-sort screen opens it for a code of one class. */
+    private static Intent affirm(String code) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivateAffirmActivity.start(host, "2024", "会计基础", "kj", "s1", "p1", code);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    // endregion
+}

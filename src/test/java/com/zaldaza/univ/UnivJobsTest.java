@@ -1,0 +1,98 @@
+package com.zaldaza.univ;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.UserVO;
+import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.univ.model.DiscussVO;
+import com.zaldaza.univ.model.UnivClassVO;
+import com.zaldaza.univ.ui.discuss.AddDiscussActivity;
+import com.zaldaza.univ.ui.main.DoSignActivity;
+import com.zaldaza.univ.ui.report.ExperienceActivity;
+import com.zaldaza.univ.util.UnivDataManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The university edition's screens (com/zaldaza/univ) on the backend stand-in, signed in as a seeded student. */
+@RunWith(RobolectricTestRunner.class)
+public class UnivJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    /** A fresh application state, signed in through the app's own sign-in call. */
+    @Before
+    public void signIn() throws Exception {
+        Field f = App.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        AtomicReference<UserVO> user = new AtomicReference<>();
+        ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(user::set);
+        waitFor(() -> user.get() != null);
+        App.me().saveUser(user.get());
+    }
+
+    @Test
+    public void studentSignsInToTodaysLesson() {
+        Activity sign = Robolectric.buildActivity(DoSignActivity.class, new Intent()).setup().get();
+        sign.findViewById(R.id.flayout_sign_head).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void discussionIsPostedToTheClass() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddDiscussActivity.start(host, firstClass());
+        Activity add = Robolectric.buildActivity(AddDiscussActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.edit_title)).setText("借贷记账法的记账规则");
+        ((EditText) add.findViewById(R.id.edit_content)).setText("有借必有贷，借贷必相等，对吗？");
+        add.findViewById(R.id.text_publish).performClick();
+        waitFor(add::isFinishing);
+        AtomicReference<List<DiscussVO>> mine = new AtomicReference<>();
+        UnivDataManager.getInstance().getMyDiscussList(App.me().getUserId(), 1, 20).subscribe(mine::set);
+        waitFor(() -> mine.get() != null);
+        assertTrue(mine.get().stream().anyMatch(d -> "借贷记账法的记账规则".equals(d.getTitle())));
+    }
+
+    @Test
+    public void experiencePointsOfTheClassAreShown() {
+        Activity experience = Robolectric.buildActivity(ExperienceActivity.class,
+                new Intent().putExtra("experience", firstClass())).setup().get();
+        TextView num = experience.findViewById(R.id.text_num);
+        waitFor(() -> num.getText().length() > 0);
+    }
+
+    // region helpers
+
+    /** The first class of the student's running semester, as the main screen loads it. */
+    private static UnivClassVO firstClass() {
+        AtomicReference<List<UnivClassVO>> classes = new AtomicReference<>();
+        UnivDataManager.getInstance().getSemesterClasses("p1").subscribe(classes::set);
+        waitFor(() -> classes.get() != null);
+        return classes.get().get(0);
+    }
+
+    // endregion
+}
