@@ -18,7 +18,7 @@ import com.zaldaza.cloudclass.model.SignVO;
 import com.zaldaza.cloudclass.observer.Notification;
 import com.zaldaza.cloudclass.observer.NotificationCenter;
 import com.zaldaza.cloudclass.oss.OSSUtils;
-import com.zaldaza.cloudclass.ui.base.BaseActivity;
+import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.cloudclass.ui.lock.LockDialog;
 import com.zaldaza.cloudclass.ui.main.MainActivity;
 import com.zaldaza.cloudclass.util.Toolkit;

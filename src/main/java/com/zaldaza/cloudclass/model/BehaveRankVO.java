@@ -11,7 +11,7 @@ public class BehaveRankVO extends BaseVO implements Parcelable {
 
     private int completeNum;
     private String completePercent;
-    private String quesNum;
+    private int quesNum;
     private int rank;
     private int rightNum;
     private String rightPercent;
@@ -33,7 +33,7 @@ public class BehaveRankVO extends BaseVO implements Parcelable {
         this.completePercent = completePercent;
     }
 
-    public String getQuesNum() {
+    public int getQuesNum() {
         return quesNum;
     }
 

@@ -5,10 +5,10 @@ import com.zaldaza.android.model.BaseVO;
 
 public class CodeVO extends BaseVO {
 
-    private java.util.List<Object> list;
+    private java.util.List<ClassVO> list;
     private String url;
 
-    public java.util.List<Object> getList() {
+    public java.util.List<ClassVO> getList() {
         return list;
     }
 

@@ -30,6 +30,15 @@ public class ReferenceVO extends BaseVO implements Serializable {
     private boolean video;
     private String vid;
 
+    public ReferenceVO() {
+    }
+
+    /** A kind of resource by its type and name (a choice of a filter). */
+    public ReferenceVO(int type, String resName) {
+        this.type = type;
+        this.resName = resName;
+    }
+
     /** A question of an exam. */
     public static ReferenceVO createQuizRefe(String queId, String desc) {
         ReferenceVO vo = new ReferenceVO();

@@ -28,7 +28,7 @@ import com.zaldaza.cloudclass.leancloud.ConvManager;
 import com.zaldaza.cloudclass.model.BaseVO;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.observer.Notification;
-import com.zaldaza.cloudclass.ui.base.BaseFragment;
+import com.zaldaza.android.base.BaseFragment;
 import com.zaldaza.cloudclass.ui.login.LoginView;
 import com.zaldaza.cloudclass.ui.user.FeedbackActivity;
 import com.zaldaza.cloudclass.ui.user.SysSettingActivity;

@@ -86,9 +86,9 @@ public class SysSettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // The isEmpty check keeps equals() from being called on a null brandCode. Other brands
+        // The isEmpty check keeps equals() from being called on a null customizeOrg. Other brands
         // keep the layout's default logo.
-        if (AppConfig4.isBranded && !TextUtils.isEmpty(AppConfig4.brandCode) && AppConfig4.brandCode.equals("hzjys")) {
+        if (AppConfig4.customized && !TextUtils.isEmpty(AppConfig4.customizeOrg) && AppConfig4.customizeOrg.equals("hzjys")) {
             imageViewLogo.setImageResource(R.drawable.hzjys_ic_logo);
         }
 
@@ -116,7 +116,7 @@ public class SysSettingActivity extends BaseActivity {
                 new AboutUsVO("协议与声明", false)
         );
         // Branded builds replace the list, so only the update entry is shown.
-        if (AppConfig4.isBranded) {
+        if (AppConfig4.customized) {
             list = Arrays.asList(
                     new AboutUsVO("版本更新", b)
             );

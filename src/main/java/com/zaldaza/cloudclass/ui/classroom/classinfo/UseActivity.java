@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.ClassVO;
-import com.zaldaza.cloudclass.ui.base.BaseActivity;
+import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.cloudclass.ui.classroom.ClassEnterManager;
 import com.zaldaza.cloudclass.util.PreferenceUtils;
 import com.zaldaza.cloudclass.util.Toolkit;
