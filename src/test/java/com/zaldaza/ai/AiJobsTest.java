@@ -9,9 +9,6 @@ import com.zaldaza.ai.main.AiMainActivity;
 import com.zaldaza.ai.main.AiTipDetailAcitivity;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
-import com.zaldaza.cloudclass.app.App;
-import com.zaldaza.cloudclass.model.UserVO;
-import com.zaldaza.cloudclass.util.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.assertNextStarted;
 import static com.zy.lss.JobsSupport.texts;
@@ -41,13 +36,7 @@ public class AiJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Field f = App.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        AtomicReference<UserVO> user = new AtomicReference<>();
-        ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(user::set);
-        waitFor(() -> user.get() != null);
-        App.me().saveUser(user.get());
+        com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
     }
 
     @After

@@ -5,9 +5,7 @@ import com.zaldaza.android.exam.model.Quiz;
 import com.zaldaza.android.exam.model.SingleQuiz;
 import com.zaldaza.android.model.BaseData;
 import com.zaldaza.android.model.BaseVO;
-import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ExamAnswerInfo;
-import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.util.ApiClient;
 
 import org.junit.Before;
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,13 +32,7 @@ public class ExamJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Field f = App.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        AtomicReference<UserVO> user = new AtomicReference<>();
-        ApiClient.getInstance().loginByAccount("student6", "pass6234", null).subscribe(user::set);
-        waitFor(() -> user.get() != null);
-        App.me().saveUser(user.get());
+        com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234");
     }
 
     private static ExamInfo firstExam() {

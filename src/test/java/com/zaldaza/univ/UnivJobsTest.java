@@ -9,8 +9,6 @@ import android.widget.TextView;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
-import com.zaldaza.cloudclass.model.UserVO;
-import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.univ.model.DiscussVO;
 import com.zaldaza.univ.model.UnivClassVO;
 import com.zaldaza.univ.ui.discuss.AddDiscussActivity;
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -44,13 +41,7 @@ public class UnivJobsTest {
     /** A fresh application state, signed in through the app's own sign-in call. */
     @Before
     public void signIn() throws Exception {
-        Field f = App.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        AtomicReference<UserVO> user = new AtomicReference<>();
-        ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(user::set);
-        waitFor(() -> user.get() != null);
-        App.me().saveUser(user.get());
+        com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
     }
 
     @Test

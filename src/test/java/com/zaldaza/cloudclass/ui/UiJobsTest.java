@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,13 +43,7 @@ public class UiJobsTest {
     /** A fresh application state, signed in through the app's own sign-in call. */
     @Before
     public void signIn() throws Exception {
-        Field f = App.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        AtomicReference<UserVO> user = new AtomicReference<>();
-        ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(user::set);
-        waitFor(() -> user.get() != null);
-        App.me().saveUser(user.get());
+        com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
     }
 
     @Test

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zaldaza.cloudclass.TestBackend;
-import com.zaldaza.cloudclass.app.App;
-import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.ui.classroom.exam.WorkInfoActivity;
-import com.zaldaza.cloudclass.util.ApiClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,8 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
@@ -33,13 +28,7 @@ public class ClassroomJobsTest {
     /** A fresh application state, signed in through the app's own sign-in call as the seeded student2. */
     @Before
     public void signIn() throws Exception {
-        Field f = App.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        AtomicReference<UserVO> user = new AtomicReference<>();
-        ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(user::set);
-        waitFor(() -> user.get() != null);
-        App.me().saveUser(user.get());
+        com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
     }
 
     /** 作业: the homework of each class, under its plan class. */
