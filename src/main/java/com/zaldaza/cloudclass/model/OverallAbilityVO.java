@@ -16,6 +16,19 @@ public class OverallAbilityVO extends BaseVO implements Parcelable {
     private Integer rightNum;
     private String rightPercent;
 
+    public OverallAbilityVO() {
+    }
+
+    /** A class's overall figures, as its class card shows them. */
+    public OverallAbilityVO(ClassVO classVO) {
+        completeNum = classVO.getCompleteNum();
+        completePercent = classVO.getCompletePercent();
+        quesNum = classVO.getQuesNum();
+        rank = String.valueOf(classVO.getRank());
+        rightNum = classVO.getRightNum();
+        rightPercent = classVO.getRightPercent();
+    }
+
     public int getCompleteNum() {
         return completeNum;
     }

@@ -17,6 +17,8 @@ import com.zaldaza.android.exam.model.ExamInfo;
 import com.zaldaza.android.exam.model.Quiz;
 import com.zaldaza.cloudclass.QuizViewFactory;
 import com.zaldaza.cloudclass.model.ExamAnswerInfo;
+import com.zaldaza.cloudclass.model.ExamReceive;
+import com.zaldaza.cloudclass.ui.classroom.ClassEnterManager;
 import com.zaldaza.android.model.AppInfo;
 import com.zaldaza.android.model.BaseData;
 import com.zaldaza.android.model.BaseList;
@@ -525,15 +527,7 @@ public class ApiClient {
         ClassVO classVO = new ClassVO();
         classVO.setId(classesId);
         classVO.setPlanclassesId(planclassesId);
-        // ClassEnterManager is reached by name: it opens the class screens, which themselves use
-        // this client, so the client does not name them.
-        try {
-            Class<?> manager = Class.forName("com.zaldaza.cloudclass.ui.classroom.ClassEnterManager");
-            manager.getMethod("enterClass", AppCompatActivity.class, ClassVO.class)
-                    .invoke(manager.getMethod("getInstance").invoke(null), activity, classVO);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ClassEnterManager.getInstance().enterClass(activity, classVO);
     }
 
     public void enterClassroom(AppCompatActivity activity, String classesId, String planclassesId) {
@@ -1143,6 +1137,11 @@ public class ApiClient {
         return list(service.getCollectFilterOptions(form("userId", userId, "classesId", classesId, "page", page, "knowId", knowId)));
     }
 
+    /** The questions of one error or favourite set. */
+    public RxObservable<List<CollectErrorClassVO>> getCollectList(String collectId) {
+        return list(service.getCollectList(form("collectId", collectId)));
+    }
+
     public RxObservable<BaseData<List<CollectErrorClassVO>>> getCollectList(String userId, String classesId, String knowId, int page,
                                                                         int type, int status, String words) {
         return io(service.getCollectList(form("userId", userId, "classesId", classesId, "knowId", knowId, "page", page,
@@ -1250,8 +1249,8 @@ public class ApiClient {
         return getChapterKnowList(planclassesId, classesId);
     }
 
-    public RxObservable<BehaveVO> getExamRank(ExamInfo examInfo) {
-        return data(service.getBehaveRank(form("examId", examInfo.getId())));
+    public RxObservable<ExamReceive> getExamRank(ExamInfo examInfo) {
+        return ok(service.getExamRank(form("examId", examInfo.getId())));
     }
 
     public RxObservable<BehaveVO> getExamReceive(ExamInfo examInfo) {
@@ -1278,8 +1277,8 @@ public class ApiClient {
 
     // region live lessons
 
-    public RxObservable<List<LearningData>> getLiveList(String planclassesId, String classesId) {
-        return list(service.getLiveRecords(form("planclassesId", planclassesId, "classesId", classesId)));
+    public RxObservable<List<LiveVo>> getLiveList(String planclassesId, String classesId) {
+        return list(service.getLiveList(form("planclassesId", planclassesId, "classesId", classesId)));
     }
 
     public RxObservable<List<LiveVo>> getLiveList(String loadType, String startTime, String courseId, String keyWord) {

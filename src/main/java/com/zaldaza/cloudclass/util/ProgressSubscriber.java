@@ -1,5 +1,6 @@
 package com.zaldaza.cloudclass.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -8,7 +9,10 @@ import com.zaldaza.android.mvp.BaseView;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ToastUtils;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 
 import io.reactivex.Observer;
 
@@ -23,15 +27,21 @@ public class ProgressSubscriber<T> implements Observer<T> {
     private final Context progressContext;
     private final BaseView progressView;
     private Disposable disposable;
+    /** The screen's context, for dialogs a subscriber shows itself (showDialog). */
+    protected final WeakReference<Context> contextRef;
+    /** A dialog a subscriber shows itself; dismissed with the progress. */
+    protected MaterialDialog dialog;
 
     public ProgressSubscriber(Context context) {
         this.progressContext = context;
         this.progressView = null;
+        this.contextRef = new WeakReference<>(context);
     }
 
     public ProgressSubscriber(BaseView view) {
         this.progressView = view;
         this.progressContext = view == null ? null : view.getContext();
+        this.contextRef = new WeakReference<>(progressContext);
     }
 
     public Disposable getDisposable() {
@@ -66,6 +76,25 @@ public class ProgressSubscriber<T> implements Observer<T> {
         dismissProgress();
     }
 
+    /** Shows a progress text of the running work; the loading dialog unless overridden. */
+    public void showDialog(String message) {
+        showProgress(message);
+    }
+
+    /** True once the screen is gone or finishing. */
+    public boolean isViewDetached() {
+        Context context = contextRef.get();
+        return context == null || context instanceof Activity && ((Activity) context).isFinishing();
+    }
+
+    /** Stops the work and hides its progress. */
+    public void cancel() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        dismissProgress();
+    }
+
     public void showProgress() {
         showProgress(DEFAULT_MESSAGE);
     }
@@ -87,6 +116,9 @@ public class ProgressSubscriber<T> implements Observer<T> {
     }
 
     public void dismissProgress() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         if (progressView != null) {
             progressView.dismissLoadingDialog();
         } else if (progressContext instanceof BaseActivity) {

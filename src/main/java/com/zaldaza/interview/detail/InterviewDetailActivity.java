@@ -40,7 +40,7 @@ import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.VideoItem;
 import com.zaldaza.cloudclass.VideoItemViewBinder;
 import com.zaldaza.cloudclass.VideoPlayCallback;
-import com.zaldaza.cloudclass.WebViewCallback;
+import com.zaldaza.android.widget.webview.ZYWebView.WebViewListener;
 import com.zaldaza.cloudclass.WebViewCallbackHelper;
 import com.zaldaza.cloudclass.adapter.DividerViewBinder;
 import com.zaldaza.cloudclass.adapter.WebViewItemViewBinder;
@@ -61,7 +61,7 @@ import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 @PresenterImpl(DetailPresenterImpl.class)
-public class InterviewDetailActivity extends AbsMvpActivity<DetailContract.Presenter> implements DetailContract.DetailView, WebViewCallback, InterviewItemCallback, VideoPlayCallback {
+public class InterviewDetailActivity extends AbsMvpActivity<DetailContract.Presenter> implements DetailContract.DetailView, WebViewListener, InterviewItemCallback, VideoPlayCallback {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

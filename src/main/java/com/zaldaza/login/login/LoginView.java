@@ -40,6 +40,7 @@ import com.zaldaza.cloudclass.widget.WidgetHolder;
 import com.zaldaza.cloudclass.TextObservables;
 import com.zaldaza.login.ForgetActivity;
 import com.zaldaza.login.RegisterAuthActivity;
+import com.zaldaza.main.MainActivity;
 import com.zaldaza.widget.listener.ObtainCodeHelper;
 import com.zaldaza.widget.listener.SpanTextBuilder;
 import com.zaldaza.widget.listener.SimpleTextWatcher;
@@ -449,16 +450,15 @@ public class LoginView extends AbsMvpActivity<LoginContract.Presenter>
       orgDialog = null;
     }
 
-    // The main screens are started by name: they lead back here on sign-out.
-    Intent intent = new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     if (user.isGx()) {
-      intent.setClassName(mActivity, "com.zaldaza.univ.ui.main.MainUnivActivity");
+      // The univ main screen is started by name: it leads back here on sign-out.
+      startActivity(new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+          .setClassName(mActivity, "com.zaldaza.univ.ui.main.MainUnivActivity"));
     }
     else {
       // Passes on the Uri given to start(), so the main screen receives it after login.
-      intent.setClassName(mActivity, "com.zaldaza.main.MainActivity").putExtra("selectMy", false).setData(getIntent().getData());
+      MainActivity.start(mActivity, getIntent().getData());
     }
-    startActivity(intent);
     WidgetHolder.getInstance()
         .setTarget(null);
   }

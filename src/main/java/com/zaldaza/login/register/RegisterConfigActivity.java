@@ -30,6 +30,7 @@ import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.RxTextView;
 import com.zaldaza.cloudclass.ImagePicker;
 import com.zaldaza.login.PhotoListPopupWindow;
+import com.zaldaza.main.MainActivity;
 import com.zaldaza.widget.listener.PasswordStrengthWatcher;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
@@ -299,9 +300,7 @@ public class RegisterConfigActivity extends AbsMvpActivity<RegisterConfigContrac
             }
 
             private void enterHome() {
-                // The main screen is started by name: it leads back to sign-in on sign-out.
-                mActivity.startActivity(new Intent().setClassName(mActivity, "com.zaldaza.main.MainActivity")
-                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                MainActivity.start(mActivity);
                 // Finishing removes this screen, so Back from the home screen does not return to
                 // registration.
                 mActivity.finish();

@@ -37,7 +37,7 @@ import com.zaldaza.android.share.shareparam.BaseShareParam;
 import com.zaldaza.android.share.shareparam.ShareImage;
 import com.zaldaza.android.share.shareparam.ShareParamWebPage;
 import com.zaldaza.cloudclass.AppConfig;
-import com.zaldaza.cloudclass.AppConstants;
+import com.zaldaza.cloudclass.Constant.Constant;
 import com.zaldaza.cloudclass.CommonShareListener;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.R;
@@ -102,11 +102,11 @@ public class BehaveActivity extends BaseActivity {
 	 */
 	private BaseShareParam createShareParam(String shareTitle, String shareSummary, boolean isDef) {
 		OrgInfoVO orgInfoVO = App.me().getOrgInfo();
-		String query = AppConstants.APP_NAME;
+		String query = Constant.APP_NAME;
 		if (orgInfoVO != null) {
 			query = orgInfoVO.getShortName();
 			if (!query.contains("私塾")) {
-				query += AppConstants.APP_NAME;
+				query += Constant.APP_NAME;
 			}
 		}
 		StringBuilder sb = new StringBuilder();

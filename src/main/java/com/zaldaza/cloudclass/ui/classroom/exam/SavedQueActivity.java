@@ -36,7 +36,6 @@ import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.OssPutRequest;
 import com.zaldaza.cloudclass.ParamMap;
 import com.zaldaza.cloudclass.OssPutResult;
-import com.zaldaza.cloudclass.CommentPublisher;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.OssCredentials;
 import com.zaldaza.cloudclass.ClientConfiguration;
@@ -243,7 +242,7 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
      * Ids and the stored answer are recorded before the quiz JSON is fetched. An entry with an
      * empty favId or userAnswer gets no entry in the matching map.
      */
-    private CommentPublisher fetchCollectQuiz(CollectErrorClassVO quizVO) throws Exception {
+    private RxObservable<JSONObject> fetchCollectQuiz(CollectErrorClassVO quizVO) throws Exception {
         collectQueMap.put(quizVO.getQueId(),quizVO.getCollectQueId());
         if(!TextUtils.isEmpty(quizVO.getFavId())){
             favIdsMap.put(quizVO.getQueId(),quizVO.getFavId());
@@ -502,7 +501,7 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
     private void selects() {
         noteDialog.dismiss();
         OptionsDialog
-                .showOptions(option -> onOptionSelected(option),
+                .newInstance(option -> onOptionSelected(option),
                         new OptionsDialog.OptionItem(mContext, "您有录音尚未保存，重新开始录制将会丢失", true, 13, "#999999", 50),
                         new OptionsDialog.OptionItem(mContext, "保存", true, 17, "#047BFE", 50),
                         new OptionsDialog.OptionItem(mContext, "重新录制", false, 17, "#047BFE", 50))

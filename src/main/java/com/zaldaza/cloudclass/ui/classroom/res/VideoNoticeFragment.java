@@ -34,7 +34,7 @@ import com.zaldaza.cloudclass.NoteService;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ResultEmitter;
 import com.zaldaza.cloudclass.RxTransformers;
-import com.zaldaza.cloudclass.SubscriptionToken;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.adapter.NoteAdapter;
 import com.zaldaza.cloudclass.util.StringUtils;
@@ -147,7 +147,7 @@ public class VideoNoticeFragment extends BaseFragment {
 		}
 	}
 
-	private void disableInput(SubscriptionToken token) throws Exception {
+	private void disableInput(Disposable token) throws Exception {
 		editTextInput.setEnabled(false);
 	}
 
