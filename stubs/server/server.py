@@ -1865,14 +1865,14 @@ def old_live_vo(u, l):
 @old("studentApi")
 def getLiveList(r):
     # Old live list: type "1" the past lives, newest first, else those not over, soonest first; a next page
-    # starts past startTime; optionally of one course type / keyword.
+    # starts past startTime; optionally of one course type / keyword / plan class.
     past = r.p("type") == "1"
     ls = [l for l in (reversed(my_lessons(r.user)) if past else my_lessons(r.user)) if (l["end"] < now()) == past
           and (not r.p("startTime") or (fmt(l["start"]) < r.p("startTime") if past else fmt(l["start"]) > r.p("startTime")))
           and (not r.p("courseId") or (course_of_lesson(r.user, l) or {}).get("courseType") == r.p("courseId"))
           and (not r.p("keyWord") or r.p("keyWord") in l["name"])
           and (not r.p("classesId") or l["classesId"] == r.p("classesId"))]
-    return olist([old_live_vo(r.user, l) for l in ls])
+    return olist([v for v in (old_live_vo(r.user, l) for l in ls) if not r.p("planclassesId") or v["planclassesId"] == r.p("planclassesId")])
 
 
 @old("studentApi")

@@ -11,6 +11,8 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.UserVO;
+import com.zaldaza.cloudclass.ui.classroom.CourseContentListActivity;
+import com.zaldaza.cloudclass.ui.live.LiveListActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.main.coursecode.ActivateAffirmActivity;
 import com.zaldaza.main.tutorials.sign.SignInActivity;
@@ -27,6 +29,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -56,6 +60,35 @@ public class MainJobsTest {
         ApiClient.getInstance().loginByAccount("student2", "pass2234", null).subscribe(user::set);
         waitFor(() -> user.get() != null);
         App.me().saveUser(user.get());
+    }
+
+    @Test
+    public void mainScreenShowsItsTabsWithTheStudentsClasses() {
+        View main = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(main).contains("会计实务练习"));
+        assertTrue(texts(main).toString(), texts(main).containsAll(List.of("首页", "公开课", "学习", "面授", "我的", "2024 会计基础精讲班", "会计基础")));
+    }
+
+    @Test
+    public void studyTabOpensAClassWithItsChapters() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("会计基础"));
+        clickText(main, "会计基础");
+        View chapters = launchNext(CourseContentListActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(chapters).contains("第4讲 会计凭证"));
+        assertTrue(texts(chapters).toString(), texts(chapters).containsAll(List.of("第1讲 会计要素", "班级人数:3人")));
+    }
+
+    /** The open-class tab enters a class through ClassEnterManager: a live class opens the coming lives of its plan class. */
+    @Test
+    public void openClassTabEntersALiveClass() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickText(main, "公开课");
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("会计实务练习"));
+        clickText(main, "会计基础");
+        View lives = launchNext(LiveListActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(lives).contains("第3讲 借贷记账法"));
+        assertTrue(texts(lives).toString(), texts(lives).containsAll(List.of("今日直播", "讲师：陈老师 | ")));
     }
 
     @Test

@@ -1281,8 +1281,8 @@ public class ApiClient {
         return list(service.getLiveList(form("planclassesId", planclassesId, "classesId", classesId)));
     }
 
-    public RxObservable<List<LiveVo>> getLiveList(String loadType, String startTime, String courseId, String keyWord) {
-        return list(service.getLiveList(form("type", loadType, "startTime", startTime, "courseId", courseId, "keyWord", keyWord)));
+    public RxObservable<List<LiveVo>> getLiveList(String loadType, String startTime, String courseId, String planclassesId) {
+        return list(service.getLiveList(form("type", loadType, "startTime", startTime, "courseId", courseId, "planclassesId", planclassesId)));
     }
 
     public RxObservable<LiveVo> getLiveInfo(String liveId) {
