@@ -1736,7 +1736,13 @@ old("studentApi", action="modifyPassword")(modifyPass)
 
 @old("studentApi")
 def modifyUserInfo(r):
-    for k, f in (("name", "stuName"), ("nickName", "nickName"), ("sex", "sex"), ("headImgUrl", "photo"), ("birthday", "birthday")):
+    if r.p("telphone") is not None:
+        # a new number was proven by its code (checkSmsCode) on the app's previous step
+        need(any(x["phone"] == r.p("telphone") and x.get("checked") for x in S.d["sms"]), "请先验证手机号")
+        if any(u is not r.user and u.get("phone") == r.p("telphone") for u in S.d["users"]):
+            raise ApiErr("0", "该手机号已注册")
+    for k, f in (("name", "stuName"), ("nickName", "nickName"), ("sex", "sex"), ("headImgUrl", "photo"), ("birthday", "birthday"),
+                 ("phone", "telphone")):
         if r.p(f) is not None:
             r.user[k] = r.p(f)
     return {}

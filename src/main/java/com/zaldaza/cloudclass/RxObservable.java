@@ -174,6 +174,10 @@ public class RxObservable<T> implements ObservableSource<T> {
         return wrap(source.delay(delay, unit));
     }
 
+    public RxObservable<T> throttleFirst(long windowDuration, TimeUnit unit) {
+        return wrap(source.throttleFirst(windowDuration, unit));
+    }
+
     public RxObservable<T> doOnSubscribe(Consumer<? super Disposable> onSubscribe) {
         return wrap(source.doOnSubscribe(d -> onSubscribe.accept(Disposable.from(d))));
     }
@@ -295,6 +299,10 @@ public class RxObservable<T> implements ObservableSource<T> {
 
     public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         return Disposable.from(source.subscribe(onNext, onError, onComplete));
+    }
+
+    public Disposable subscribeConsumer(SubscribeConsumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     public <E extends Observer<? super T>> E subscribeWith(E observer) {

@@ -20,7 +20,7 @@ public class ResponseBody {
         return delegate.string();
     }
 
-    public InputStream byteStream() {
+    public InputStream byteStream() throws IOException {
         return delegate.byteStream();
     }
 

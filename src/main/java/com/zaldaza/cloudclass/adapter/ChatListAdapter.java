@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * Shows conversations with unread badges. The first item uses its own layout.
  */
-public class ChatListAdapter extends BaseQuickAdapter<ChatListVO> {
+public class ChatListAdapter extends BaseQuickAdapter<ChatListVO, BaseViewHolder> {
 
     private static final int VIEW_TYPE_FIRST = 1;
 
     private int firstLayoutId = R.layout.item_chat_list_first;
 
     public ChatListAdapter(Context context, List<ChatListVO> data) {
-        super(context, R.layout.item_chat_list, data);
+        super(R.layout.item_chat_list, data);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ChatListAdapter extends BaseQuickAdapter<ChatListVO> {
      */
     public class FirstViewHolder extends BaseViewHolder {
         public FirstViewHolder(View itemView) {
-            super(itemView.getContext(), itemView);
+            super(itemView);
         }
     }
 }

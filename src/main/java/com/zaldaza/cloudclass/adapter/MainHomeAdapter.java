@@ -20,7 +20,7 @@ import java.util.List;
  * Home list that mixes section headers with work and schedule rows. The view type comes straight
  * from SectionData.getType().
  */
-public class MainHomeAdapter extends BaseQuickAdapter<SectionData> {
+public class MainHomeAdapter extends BaseQuickAdapter<SectionData, BaseViewHolder> {
 
     /**
      * These values must match what SectionData.getType() returns. Any other value falls to the
@@ -39,7 +39,7 @@ public class MainHomeAdapter extends BaseQuickAdapter<SectionData> {
     }
 
     public MainHomeAdapter(Context context, List<SectionData> data) {
-        super(context, data);
+        super(data);
     }
 
     /**
@@ -137,31 +137,31 @@ public class MainHomeAdapter extends BaseQuickAdapter<SectionData> {
 
     public class SectionViewHolder extends BaseViewHolder {
         protected SectionViewHolder(View view) {
-            super(view.getContext(), view);
+            super(view);
         }
     }
 
     public class WorkItemViewHolder extends BaseViewHolder {
         protected WorkItemViewHolder(View view) {
-            super(view.getContext(), view);
+            super(view);
         }
     }
 
     public class WorkItemLastViewHolder extends BaseViewHolder {
         protected WorkItemLastViewHolder(View view) {
-            super(view.getContext(), view);
+            super(view);
         }
     }
 
     public class ScheduleItemViewHolder extends BaseViewHolder {
         protected ScheduleItemViewHolder(View view) {
-            super(view.getContext(), view);
+            super(view);
         }
     }
 
     public class ScheduleItemLastViewHolder extends BaseViewHolder {
         protected ScheduleItemLastViewHolder(View view) {
-            super(view.getContext(), view);
+            super(view);
         }
     }
 

@@ -13,10 +13,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class MainRecyclerAdapter extends BaseQuickAdapter<ClassVO> {
+public class MainRecyclerAdapter extends BaseQuickAdapter<ClassVO, BaseViewHolder> {
 
     public MainRecyclerAdapter(Context context, List<ClassVO> data) {
-        super(context, R.layout.item_main_class_class, data);
+        super(R.layout.item_main_class_class, data);
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class NoticeAdapter extends BaseQuickAdapter<NotifyVO> {
+public class NoticeAdapter extends BaseQuickAdapter<NotifyVO, BaseViewHolder> {
 
     public NoticeAdapter(Context context, List<NotifyVO> data) {
-        super(context, R.layout.item_notice, data);
+        super(R.layout.item_notice, data);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
  * Lists the options of one question. The chosen option letters are kept in the list taken from
  * que.getAnswers(), and toggleAnswer edits it.
  */
-public class QuizAdapter extends BaseQuickAdapter<ExamData.Que.QueOption> {
+public class QuizAdapter extends BaseQuickAdapter<ExamData.Que.QueOption, BaseViewHolder> {
 
     private String queType;
     private ExamData.Que que;
@@ -32,7 +32,7 @@ public class QuizAdapter extends BaseQuickAdapter<ExamData.Que.QueOption> {
     private List<String> answers;
 
     public QuizAdapter(Context context, ExamData.Que que) {
-        super(context, que.getList());
+        super(que.getList());
         this.que = que;
         queType = que.getType();
         this.answers = que.getAnswers();
@@ -125,19 +125,19 @@ public class QuizAdapter extends BaseQuickAdapter<ExamData.Que.QueOption> {
 
     public class MultiViewHolder extends BaseViewHolder {
         public MultiViewHolder(View view) {
-            super(view.getContext(), view);
+            super(view);
         }
     }
 
     public class SignViewHolder extends BaseViewHolder {
         public SignViewHolder(View view) {
-            super(view.getContext(), view);
+            super(view);
         }
     }
 
     public class JudgeViewHolder extends BaseViewHolder {
         public JudgeViewHolder(View view) {
-            super(view.getContext(), view);
+            super(view);
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Circle feed rows with name, time, text and an optional image grid that opens a full-screen
  * pager.
  */
-public class TopicRecycleAdapter extends BaseQuickAdapter<TopicCommentVO> {
+public class TopicRecycleAdapter extends BaseQuickAdapter<TopicCommentVO, BaseViewHolder> {
     private Context context;
 
     public TopicRecycleAdapter(Context context,List<TopicCommentVO> data) {

@@ -61,6 +61,18 @@ public class BehaveRankVO extends BaseVO implements Parcelable {
         return score;
     }
 
+    public void setScore(int score) {
+        this.score = String.valueOf(score);
+    }
+
+    public void setRightNum(int rightNum) {
+        this.rightNum = rightNum;
+    }
+
+    public void setCompleteNum(int completeNum) {
+        this.completeNum = completeNum;
+    }
+
     public String getUseTime() {
         return useTime;
     }

@@ -135,6 +135,11 @@ public class BookNoteVO implements Parcelable {
 
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     /**
      * Field order here must match the Parcel constructor exactly. pageNote is not written, so an
      * unparcelled note builds its drawable again on the next getPageNote call.

@@ -122,6 +122,24 @@ public class ClassVO extends BaseVO implements Parcelable {
 
     private String activityName;
 
+    private OverallAbilityVO abilityVo;
+
+    private List<ScheduleVO> scheduleVos;
+
+    private String roomName;
+
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public void setAbilityVo(OverallAbilityVO abilityVo) {
+        this.abilityVo = abilityVo;
+    }
+
+    public void setScheduleVos(List<ScheduleVO> scheduleVos) {
+        this.scheduleVos = scheduleVos;
+    }
+
     public String getActivityName() {
         return activityName;
     }

@@ -2,6 +2,8 @@ package com.zaldaza.cloudclass.model;
 
 import com.zaldaza.android.model.BaseVO;
 
+import java.util.Date;
+
 public class CommentsVO extends BaseVO {
 
     private String commentId;
@@ -14,6 +16,8 @@ public class CommentsVO extends BaseVO {
     private String topicId;
     private String userName;
     private String createAt;
+    private Date createdAt;
+    private Date updatedAt;
 
     public String getCommentId() {
         return commentId;
@@ -93,5 +97,21 @@ public class CommentsVO extends BaseVO {
 
     public void setCreateAt(String createAt) {
         this.createAt = createAt;
+    }
+
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(Date createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public Date getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(Date updatedAt) {
+        this.updatedAt = updatedAt;
     }
 }

@@ -9,9 +9,9 @@ public class ExamData extends BaseVO {
     private String classesId;
     private String id;
     private String knowId;
-    private java.util.List<Object> list;
+    private java.util.List<Que> list;
     private String name;
-    private java.util.List<Object> pointList;
+    private java.util.List<Point> pointList;
     private java.util.List<QueTypeVO> quesTypeList;
     private String scheduleId;
     private String status;
@@ -34,7 +34,7 @@ public class ExamData extends BaseVO {
         return knowId;
     }
 
-    public java.util.List<Object> getList() {
+    public java.util.List<Que> getList() {
         return list;
     }
 
@@ -42,7 +42,7 @@ public class ExamData extends BaseVO {
         return name;
     }
 
-    public java.util.List<Object> getPointList() {
+    public java.util.List<Point> getPointList() {
         return pointList;
     }
 
@@ -72,5 +72,77 @@ public class ExamData extends BaseVO {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    /** One question of the paper, with its options. */
+    public static class Que {
+        private String id;
+        private String type;
+        private String answerOption;
+        private String analysis;
+        private String content;
+        private String points;
+        private java.util.List<QueOption> list;
+        private java.util.List<String> answers = new java.util.ArrayList<>();
+
+        public String getId() {
+            return id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getAnswerOption() {
+            return answerOption;
+        }
+
+        public String getAnalysis() {
+            return analysis;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getPoints() {
+            return points;
+        }
+
+        public java.util.List<QueOption> getList() {
+            return list;
+        }
+
+        /** The letters the student has chosen so far. */
+        public java.util.List<String> getAnswers() {
+            return answers;
+        }
+
+        public static class QueOption {
+            private String content;
+            private String letter;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getLetter() {
+                return letter;
+            }
+        }
+    }
+
+    /** A knowledge point the questions name by id. */
+    public static class Point {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

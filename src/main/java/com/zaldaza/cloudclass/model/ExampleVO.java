@@ -28,6 +28,21 @@ public class ExampleVO extends BaseVO {
     private String title;
     private int useTimes;
 
+    public ExampleVO() {
+    }
+
+    /** The paper as the server gives it, to be kept on the device. */
+    public ExampleVO(ExamData exam) {
+        this.examId = exam.getId();
+        this.title = exam.getName();
+        this.chapterName = exam.getChapterName();
+        this.classId = exam.getClassesId();
+        this.knowId = exam.getKnowId();
+        this.scheduleId = exam.getScheduleId();
+        this.examType = com.zaldaza.cloudclass.util.Toolkit.stringToInt(exam.getType(), 0);
+        this.status = com.zaldaza.cloudclass.util.Toolkit.stringToInt(exam.getStatus(), 0);
+    }
+
     public String getAccount() {
         return account;
     }

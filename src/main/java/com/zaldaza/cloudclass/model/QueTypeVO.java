@@ -19,4 +19,16 @@ public class QueTypeVO extends BaseVO {
     public int getType() {
         return type;
     }
+
+    public void setPreScore(int preScore) {
+        this.preScore = String.valueOf(preScore);
+    }
+
+    public void setSeq(int seq) {
+        this.seq = seq;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }

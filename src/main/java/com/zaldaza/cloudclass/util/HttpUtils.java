@@ -11,7 +11,7 @@ import com.zaldaza.cloudclass.bas.ME;
 import com.zaldaza.cloudclass.leancloud.ConvManager;
 import com.zaldaza.cloudclass.model.BaseVO;
 import com.zaldaza.cloudclass.observer.Notification;
-import com.zaldaza.cloudclass.ui.login.LoginView;
+import com.zaldaza.login.login.LoginView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
@@ -191,7 +191,7 @@ public class HttpUtils {
                                         ConvManager.getInstance().closeIMChannel();
                                         PreferenceUtils.getInstance().clearLoginInfo(); //清除掉登录信息
                                         Notification.getInstance().post("finishAll", null);      //清除掉所有的界面
-                                        LoginView.start(ME.curActivity(), "重新登陆");
+                                        LoginView.start(ME.curActivity(), null);
                                     }
                                 })
                                 .show();

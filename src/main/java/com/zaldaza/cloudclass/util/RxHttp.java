@@ -17,7 +17,7 @@ import com.zaldaza.cloudclass.model.HomeTaskVo;
 import com.zaldaza.cloudclass.model.OrgInfoVO;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.observer.Notification;
-import com.zaldaza.cloudclass.ui.login.LoginView;
+import com.zaldaza.login.login.LoginView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -242,7 +242,7 @@ public class RxHttp {
                                 ConvManager.getInstance().closeIMChannel();
                                 PreferenceUtils.getInstance().clearLoginInfo();
                                 Notification.getInstance().post("finishAll", null);
-                                LoginView.start(ME.curActivity(), "重新登陆");
+                                LoginView.start(ME.curActivity(), null);
                             }
                         }).
                         show();

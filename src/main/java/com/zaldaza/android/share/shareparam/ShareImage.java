@@ -1,8 +1,11 @@
 package com.zaldaza.android.share.shareparam;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.zaldaza.android.utilcode.util.Utils;
 
 /**
  * The picture of a share: an address, or a picture made on the device.
@@ -18,6 +21,11 @@ public class ShareImage implements Parcelable {
 
     public ShareImage(Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    /** A picture of the app's own resources. */
+    public ShareImage(int resId) {
+        this.bitmap = BitmapFactory.decodeResource(Utils.getApp().getResources(), resId);
     }
 
     public String getImageUrl() {

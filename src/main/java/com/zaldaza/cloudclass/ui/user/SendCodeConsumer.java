@@ -3,7 +3,7 @@ package com.zaldaza.cloudclass.ui.user;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zaldaza.android.utilcode.util.d0;
+import com.zaldaza.android.utilcode.util.ValidateUtils;
 import com.zaldaza.cloudclass.ApiException;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.SubscribeConsumer;
@@ -33,14 +33,14 @@ class SendCodeConsumer implements SubscribeConsumer<Object> {
   public void accept(Object o) {
     String sendNewPhone = phoneField.getText().toString().trim();
     RxObservable<Integer> observable;
-    if (!d0.k(sendNewPhone)) {
+    if (!ValidateUtils.isMobile(sendNewPhone)) {
       observable = RxObservable.error(new ApiException("请输入正确的手机号码"));
     } else if (stepIndex == 1 && sendNewPhone.equals(activity.oldPhone)) {
       observable = RxObservable.error(new ApiException("新手机号与原手机号一样,请重新输入"));
     } else {
-      observable = activity.presenter.sendSmsCode(sendNewPhone);
+      observable = activity.getPresenter().sendSmsCode(sendNewPhone);
     }
-    observable.as(activity.bindLifecycle()).subscribe(new SendCodeObserver(this, activity.mContext
+    observable.as(activity.bindLifecycle()).subscribe(new SendCodeObserver(this, activity
     ));
   }
 }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.zaldaza.android.base.AbsMvpActivity;
 import com.zaldaza.android.model.BaseVO;
 import com.zaldaza.android.mvp.PresenterImpl;
-import com.zaldaza.android.utilcode.util.d0;
-import com.zaldaza.android.utilcode.util.u;
+import com.zaldaza.android.utilcode.util.ValidateUtils;
+import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.ApiException;
 import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.R;
@@ -123,7 +123,7 @@ public class TelChangeActivity extends AbsMvpActivity<TelChangeContract.Presente
       // Local validation failures go out as error observables through the same subscriber as
       // server errors, so both are reported the same way. Order: phone format, then the
       // same-number check, then an empty code.
-      if (!d0.k(newPhone)) {
+      if (!ValidateUtils.isMobile(newPhone)) {
         observable = RxObservable.error(new ApiException("请输入正确的手机号码"));
       } else if (stepIndex == 1 && newPhone.equals(oldPhone)) {
         observable = RxObservable.error(new ApiException("新手机号与原手机号一样,请重新输入"));
@@ -154,7 +154,7 @@ public class TelChangeActivity extends AbsMvpActivity<TelChangeContract.Presente
   }
 
   private void showConfirmDialog() {
-    u.b(TelChangeActivity.this);
+    KeyboardUtils.hideSoftInput(TelChangeActivity.this);
     // The wording depends on oldPhone: "bind" when it is empty, "change from [old] to [new]"
     // otherwise.
     DialogUtils.showConfirm(TelChangeActivity.this,

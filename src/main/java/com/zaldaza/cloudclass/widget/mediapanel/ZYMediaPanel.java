@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.zaldaza.android.imageselect.view.MediaItemLayout;
-import com.zaldaza.android.utilcode.util.ActivityUtils;
+import com.zaldaza.android.utilcode.util.ContextUtils;
 import com.zaldaza.cloudclass.ImagePicker;
 import com.zaldaza.cloudclass.R;
 import com.bilibili.boxing.model.entity.BaseMedia;
@@ -113,9 +113,9 @@ public class ZYMediaPanel extends FrameLayout implements BaseMediaPanel{
             @Override
             public void onAddClick() {
                 if(mediaType == IMAGE) {
-                    ImagePicker.pickImages(ActivityUtils.getActivity(context), maxSize, getMedia());
+                    ImagePicker.pickImages(ContextUtils.getActivity(context), maxSize, getMedia());
                 }else{
-                    ImagePicker.pickVideo(ActivityUtils.getActivity(context));
+                    ImagePicker.pickVideo(ContextUtils.getActivity(context));
                 }
             }
 

@@ -1,9 +1,13 @@
 package com.zaldaza.cloudclass.ui.user;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.UserVO;
@@ -63,5 +67,36 @@ public class UserJobsTest {
         AtomicReference<Object> restored = new AtomicReference<>();
         ApiClient.getInstance().changeUserInfo("nickName", "").subscribe(restored::set);
         waitFor(() -> restored.get() != null);
+    }
+
+    /** 更换手机号: the old number's code, then the new number's code, then the confirmation; the server keeps the new number. */
+    @Test
+    public void phoneIsChanged() throws Exception {
+        Activity activity = Robolectric.buildActivity(TelChangeActivity.class).setup().get();
+        enterCode(activity, "13800000004", R.id.stepper_0_getcode, R.id.stepper_0_code, R.id.stepper_0_next);
+        ((EditText) activity.findViewById(R.id.stepper_1_telphone)).setText("13700000044");
+        enterCode(activity, "13700000044", R.id.stepper_1_getcode, R.id.stepper_1_code, R.id.stepper_1_next);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("13700000044", login().getTelphone());
+        AtomicReference<Object> restored = new AtomicReference<>();
+        ApiClient.getInstance().changeUserInfo("telphone", "13800000004").subscribe(restored::set);
+        waitFor(() -> restored.get() != null);
+    }
+
+    private static void enterCode(Activity activity, String phone, int getCode, int code, int next) throws Exception {
+        String before = TestBackend.lastSmsCode(phone);
+        activity.findViewById(getCode).performClick();
+        waitFor(() -> {
+            try {
+                String sent = TestBackend.lastSmsCode(phone);
+                return sent != null && !sent.equals(before);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        ((EditText) activity.findViewById(code)).setText(TestBackend.lastSmsCode(phone));
+        activity.findViewById(next).performClick();
     }
 }
