@@ -1811,6 +1811,26 @@ def getMyCommission(r):
     return {"data": {"totalMoney": sum(c["money"] for c in cs), "money": sum(c["money"] for c in cs if not c["withdrawn"])}}
 
 
+def share_sale_vo(r, s):
+    return dict({k: v for k, v in s.items() if k not in ("id", "userId", "courseId")}, id=s["id"], shareId=s["id"],
+                shareUrl=r.abs("/share/%s.html" % s["id"]), cover=r.abs(s.get("cover")),
+                totalShareMoney=s["shareMoney"] * s["saleNum"])
+
+
+@old("studentApi")
+def getMyShareCourse(r):
+    ss = [share_sale_vo(r, s) for s in S.d.get("shareSales", []) if s["userId"] == r.user["id"]]
+    start = (max(int(r.p("page", default=1)), 1) - 1) * int(r.p("limit", default=10))
+    return olist(ss[start:start + int(r.p("limit", default=10))])
+
+
+@old("studentApi")
+def getShareSaleDetail(r):
+    s = next((s for s in S.d.get("shareSales", []) if s["id"] == r.p("shareId") and s["userId"] == r.user["id"]), None) \
+        or fail("该分享课程不存在")
+    return {"data": share_sale_vo(r, s)}
+
+
 @old("share")
 def myResourceList(r):
     return olist([{k: s.get(k) for k in ("id", "name", "subTitle", "cover")}

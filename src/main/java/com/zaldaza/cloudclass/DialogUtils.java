@@ -1,10 +1,12 @@
 package com.zaldaza.cloudclass;
 
 import android.content.Context;
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 
 /**
- * The app's small dialogs: a message, and a question with confirm and cancel.
+ * The app's small dialogs: a message, and a question with confirm and cancel. They are the
+ * platform's dialogs: the support library's AlertDialog cannot show here, as its layout is the
+ * androidx one (androidx NestedScrollView where it expects the support one).
  */
 public class DialogUtils {
 

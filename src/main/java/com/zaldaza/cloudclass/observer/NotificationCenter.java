@@ -12,7 +12,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.badge.Badges;
 import com.zaldaza.cloudclass.model.ChatListVO;
-import com.zaldaza.cloudclass.ui.main.MainActivity;
+import com.zaldaza.main.MainActivity;
 import com.zaldaza.cloudclass.util.PreferenceUtils;
 
 public class NotificationCenter {

@@ -9,6 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
 
@@ -27,5 +29,16 @@ public class DistributionJobsTest {
         Activity activity = Robolectric.buildActivity(DistributionActivity.class).setup().get();
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("128.50")
                 && texts(activity.getWindow().getDecorView()).contains("88.00"));
+    }
+
+    /** 分享记录: a shared course opens its share page with the commission a sale earns. */
+    @Test
+    public void shareRecordOpensItsLink() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
+        Activity records = Robolectric.buildActivity(DistributionRecordActivity.class).setup().get();
+        waitFor(() -> texts(records.getWindow().getDecorView()).contains("会计初级全程班"));
+        clickText(records, "会计初级全程班");
+        Activity link = launchNext(DistributionLinkActivity.class);
+        waitFor(() -> texts(link.getWindow().getDecorView()).contains("佣金：¥ 30.00"));
     }
 }

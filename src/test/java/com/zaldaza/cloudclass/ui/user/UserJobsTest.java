@@ -2,7 +2,7 @@ package com.zaldaza.cloudclass.ui.user;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -76,10 +77,13 @@ public class UserJobsTest {
         enterCode(activity, "13800000004", R.id.stepper_0_getcode, R.id.stepper_0_code, R.id.stepper_0_next);
         ((EditText) activity.findViewById(R.id.stepper_1_telphone)).setText("13700000044");
         enterCode(activity, "13700000044", R.id.stepper_1_getcode, R.id.stepper_1_code, R.id.stepper_1_next);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(),
+                () -> "no confirmation; last toast: " + ShadowToast.getTextOfLatestToast());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
-        assertEquals("13700000044", login().getTelphone());
+        UserVO again = login();
+        assertEquals("13700000044", again.getTelphone());
+        App.me().saveUser(again);
         AtomicReference<Object> restored = new AtomicReference<>();
         ApiClient.getInstance().changeUserInfo("telphone", "13800000004").subscribe(restored::set);
         waitFor(() -> restored.get() != null);
