@@ -1736,7 +1736,13 @@ old("studentApi", action="modifyPassword")(modifyPass)
 
 @old("studentApi")
 def modifyUserInfo(r):
-    for k, f in (("name", "stuName"), ("nickName", "nickName"), ("sex", "sex"), ("headImgUrl", "photo"), ("birthday", "birthday")):
+    if r.p("telphone") is not None:
+        # a new number was proven by its code (checkSmsCode) on the app's previous step
+        need(any(x["phone"] == r.p("telphone") and x.get("checked") for x in S.d["sms"]), "请先验证手机号")
+        if any(u is not r.user and u.get("phone") == r.p("telphone") for u in S.d["users"]):
+            raise ApiErr("0", "该手机号已注册")
+    for k, f in (("name", "stuName"), ("nickName", "nickName"), ("sex", "sex"), ("headImgUrl", "photo"), ("birthday", "birthday"),
+                 ("phone", "telphone")):
         if r.p(f) is not None:
             r.user[k] = r.p(f)
     return {}
@@ -1803,6 +1809,26 @@ def getOfflinePlanClasses(r):
 def getMyCommission(r):
     cs = [c for c in S.d.get("commissions", []) if c["userId"] == r.user["id"]]
     return {"data": {"totalMoney": sum(c["money"] for c in cs), "money": sum(c["money"] for c in cs if not c["withdrawn"])}}
+
+
+def share_sale_vo(r, s):
+    return dict({k: v for k, v in s.items() if k not in ("id", "userId", "courseId")}, id=s["id"], shareId=s["id"],
+                shareUrl=r.abs("/share/%s.html" % s["id"]), cover=r.abs(s.get("cover")),
+                totalShareMoney=s["shareMoney"] * s["saleNum"])
+
+
+@old("studentApi")
+def getMyShareCourse(r):
+    ss = [share_sale_vo(r, s) for s in S.d.get("shareSales", []) if s["userId"] == r.user["id"]]
+    start = (max(int(r.p("page", default=1)), 1) - 1) * int(r.p("limit", default=10))
+    return olist(ss[start:start + int(r.p("limit", default=10))])
+
+
+@old("studentApi")
+def getShareSaleDetail(r):
+    s = next((s for s in S.d.get("shareSales", []) if s["id"] == r.p("shareId") and s["userId"] == r.user["id"]), None) \
+        or fail("该分享课程不存在")
+    return {"data": share_sale_vo(r, s)}
 
 
 @old("share")
