@@ -1310,12 +1310,16 @@ def bjy_service(r, kind, number, what):
     due = lambda x: x if x and now() - entered >= x.get("after", 0) * 1000 else None
     rc = due(l.get("rollCall"))
     done = rc and any(x.get("id") == rc["id"] and (x.get("user") or {}).get("userId") == r.p("user") for x in room["rollcalls"])
+    # The teacher agrees to a raised hand (the student's last "apply" 1) the lesson's speak "after" seconds later.
+    ask = next((x for x in reversed(room["speak"]) if "apply" in x and (x.get("user") or {}).get("userId") == r.p("user")), None)
+    agreed = started and l.get("speak") and ask and ask["apply"] == 1 and now() - ask["time"] >= l["speak"].get("after", 0) * 1000
     return {"classStarted": started, "announcement": l.get("announcement", ""), "forbidRaiseHand": False,
             "chatForbid": False, "selfChatForbid": False,
             "media": [{"mediaId": "m-" + l["id"], "videoOn": True, "audioOn": True,
                        "user": vendor_user(teacher, "Teacher")}] if started else [],
             "messages": room["messages"], "expressions": [], "answer": due(l.get("answer")) if started else None,
-            "rollCall": rc if started and not done else None}
+            "rollCall": rc if started and not done else None,
+            "speakReply": {"user": ask["user"], "applyAgreed": True, "videoOn": True, "audioOn": True} if agreed else None}
 
 
 @api("GET", "/b/classes/biz/studentClasses/getScheduleDefinition")

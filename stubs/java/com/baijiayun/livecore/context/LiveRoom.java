@@ -131,6 +131,7 @@ public class LiveRoom {
         String oldAnn = announcement;
         boolean oldForbid = forbidRaiseHandStatus;
         List<IMediaModel> oldMedia = media;
+        JSONObject speakReply = s.optJSONObject("speakReply");
         classStarted = started;
         announcement = ann;
         forbidRaiseHandStatus = forbid;
@@ -147,6 +148,7 @@ public class LiveRoom {
             for (IMediaModel m : list) {
                 if (!sameMedia(m, oldMedia)) speakQueueVM.mediaPublish.onNext(m);
             }
+            if (speakReply != null) speakQueueVM.answer(LPModels.Media.from(speakReply));
         });
     }
 
@@ -311,6 +313,14 @@ public class LiveRoom {
                 }
             };
             BJYService.main(countDown);
+        }
+
+        /** The teacher's answer to the pending request: ends its count-down. */
+        void answer(IMediaControlModel reply) {
+            if (countDown == null) return;
+            BJYService.cancel(countDown);
+            countDown = null;
+            speakResponse.onNext(reply);
         }
 
         public void cancelSpeakApply() {

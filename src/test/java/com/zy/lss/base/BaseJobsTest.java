@@ -1,15 +1,19 @@
 package com.zy.lss.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.zaldaza.cloudclass.TestBackend;
 import com.zy.lss.base.widget.drag.image.ImagePreviewActivity;
 import com.zy.lss.base.widget.drag.image.ImagePreviewEntity;
 import com.zy.lss.base.widget.drag.image.launcher.ImagePreviewParams;
+import com.zy.lss.dokit.custom.env.EnvSwitchActivity;
+import com.zy.lss.mine.ui.activity.MineEditProfileActivity;
 import com.zy.lss.zdl.FreshStart;
 
 import org.junit.Test;
@@ -17,12 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ApiConstants;
+import unnamed.AppSession;
 import unnamed.WebViewNavigator;
 
+import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.signIn;
+import static com.zy.lss.JobsSupport.string;
 import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +51,25 @@ public class BaseJobsTest {
         WebView view = web.findViewById(R.id.webView);
         waitFor(() -> url.equals(shadowOf(view).getLastLoadedUrl()));
         assertNotNull(viewWithText(web.getWindow().getDecorView(), "Course rules"));
+    }
+
+    @Test
+    public void customHostChosenInTheEnvironmentScreenTakesTheRequests() throws Exception {
+        FreshStart.before();
+        signIn("13800000001", "pass1234");
+        Activity env = Robolectric.buildActivity(EnvSwitchActivity.class).setup().get();
+        clickText(env, string(com.zy.lss.dokit.R.string.doKit_env_product));
+        assertEquals(ApiConstants.PRODUCTION_URL, ApiConstants.BASE_URL);
+        clickText(env, string(com.zy.lss.dokit.R.string.doKit_env_custom));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String host = TestBackend.start();
+        ((EditText) dialog.findViewById(com.zaldaza.cloudclass.R.id.mEditText)).setText(host.replace("http://", "").replace("/", ""));
+        dialog.findViewById(com.zaldaza.cloudclass.R.id.mTvConfirm).performClick();
+        assertEquals(host, ShadowToast.getTextOfLatestToast());
+        // the edit-profile screen asks the chosen host for the user's birthday
+        AppSession.INSTANCE.setUserInfo(null);
+        Activity profile = Robolectric.buildActivity(MineEditProfileActivity.class).setup().get();
+        waitFor(() -> viewWithText(profile.getWindow().getDecorView(), "2000-05-01") != null);
     }
 
     @Test

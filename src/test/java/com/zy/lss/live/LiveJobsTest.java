@@ -30,6 +30,7 @@ import com.zy.lss.live.ui.activity.VideoRouterActivity;
 import com.zy.lss.live.ui.activity.cache.VideoCacheDownloadActivity;
 import com.zy.lss.live.ui.activity.cache.VideoCacheDownloadedScheduleListActivity;
 import com.zy.lss.live.utils.VideoDownloadUtils;
+import com.zy.lss.live.widget.mediaLayout.BjyLiveMediaLayout;
 import com.zy.lss.mine.ui.activity.MineNetworkTrafficSettingActivity;
 
 import org.junit.Before;
@@ -105,6 +106,43 @@ public class LiveJobsTest {
         waitFor(() -> textView(app.getString(R.string.video_rollCall)) != null);
         textView(app.getString(R.string.video_rollCall)).performClick();
         waitFor(() -> log().contains("POST /live/" + room + "/rollcall"));
+    }
+
+    @Test
+    public void raiseHandThenSwitchCameraAndMicAndLeaveTheMic() {
+        Intent intent = route("l3");
+        String room = ((LivePlayInfoDetailRespEntity) intent.getParcelableExtra("playInfo")).getChannelId();
+        Activity live = Robolectric.buildActivity(VideoLiveActivity.class, intent).setup().get();
+        View raise = live.findViewById(R.id.iv_video_init);
+        View speaking = live.findViewById(R.id.cl_speaking);
+        // the hand can be raised once the teacher's stream plays; the teacher agrees a moment later
+        waitFor(() -> {
+            if (raise.getVisibility() == View.VISIBLE) raise.performClick();
+            return speaking.getVisibility() == View.VISIBLE;
+        });
+        assertTrue(log().contains("POST /live/" + room + "/speak"));
+        BjyLiveMediaLayout media = (BjyLiveMediaLayout) find(v -> v instanceof BjyLiveMediaLayout);
+        assertTrue(media.isPublishing());
+        live.findViewById(R.id.iv_arrow).performClick();
+        live.findViewById(R.id.more_button).performClick();
+        assertEquals(app.getString(R.string.video_camera_close_toast), ShadowToast.getTextOfLatestToast());
+        live.findViewById(R.id.more_label).performClick();
+        assertEquals(app.getString(R.string.video_mic_close_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(!media.isRecorderVideoOn() && !media.isRecorderAudioOn());
+        live.findViewById(R.id.iv_hangup).performClick();
+        waitFor(() -> textView(app.getString(R.string.video_mic_hangup_request_confirm)) != null);
+        textView(app.getString(R.string.video_mic_hangup_request_confirm)).performClick();
+        waitFor(() -> raise.getVisibility() == View.VISIBLE && !media.isPublishing());
+    }
+
+    @Test
+    public void askTheTeacherInALiveClassWithoutTheRefusedScreenshot() {
+        Activity live = Robolectric.buildActivity(VideoLiveActivity.class, route("l3")).setup().get();
+        waitFor(() -> containing("同学们好，我们准时开始上课。"));
+        live.findViewById(R.id.lock_text).performClick();
+        Intent capture = shadowOf(live).getNextStartedActivityForResult().intent;
+        shadowOf(live).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        waitFor(() -> live.findViewById(R.id.question_input) != null);
     }
 
     @Test
