@@ -477,6 +477,10 @@ class Handler(BaseHTTPRequestHandler):
         # Object storage (what the Huawei OBS SDK sends, path style, to the host setting): plain PUT of an
         # object, or a multipart upload (initiate, parts, complete, abort). Objects land in the uploads
         # folder under the key's file name, so /files/<name> serves them; the temporary key must be valid.
+        fp = os.path.join(S.up, os.path.basename(r.path))
+        if r.method == "GET" and os.path.isfile(fp):  # the bucket is public-read: an object is read without a key
+            with open(fp, "rb") as f:
+                return self.send(200, f.read(), mimetypes.guess_type(fp)[0] or "application/octet-stream")
         k = (r.headers.get("x-amz-security-token") or r.headers.get("x-obs-security-token") or "").strip()
         if not (S.d.get("obsKeys", {}).get(k, {}).get("exp", 0) > now()):
             return self.send(403, b"<Error><Code>InvalidAccessKeyId</Code></Error>", "application/xml")

@@ -1,5 +1,6 @@
 package com.zy.lss.mine;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,12 +11,14 @@ import com.zy.lss.mine.ui.activity.MineCourseCodeActivateActivity;
 import com.zy.lss.mine.ui.activity.MineEditProfileActivity;
 import com.zy.lss.mine.ui.activity.MineSettingsActivity;
 import com.zy.lss.mine.ui.activity.MineSwitchOrgActivity;
+import com.zy.lss.widget.wheel.wheelPicker.widget.OptionWheelLayout;
 import com.zy.lss.zdl.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +28,7 @@ import static com.zy.lss.JobsSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** "Mine": overview, edit profile, activate a course, switch organisation, sign out, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,69 @@ public class MineJobsTest {
         waitFor(edit::isFinishing);
         JsonObject me = call("GET", "user/biz/student/user/current", null, AppSession.INSTANCE.getToken());
         assertEquals("阿张", me.getAsJsonObject("data").get("nickName").getAsString());
+    }
+
+    @Test
+    public void editAvatarGenderBirthdayAndArea() throws Exception {
+        signIn("13800000002", "pass2234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MineEditProfileActivity profile = Robolectric.buildActivity(MineEditProfileActivity.class).setup().get();
+        // avatar: a picture from the gallery is uploaded, saved and shown
+        clickText(profile, string(R.string.mine_edit_profile_avatar));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.mine_edit_select_avatar_album));
+        java.io.File png = new java.io.File(profile.getCacheDir(), "me.png");
+        java.nio.file.Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        waitFor(() -> String.valueOf(profile.viewModel.getAvatarParams().get().getImageUrl()).endsWith("_me.png"));
+        assertTrue(me().get("headImgUrl").getAsString().endsWith("_me.png"));
+        try (java.io.InputStream shown = new java.net.URL(profile.viewModel.getAvatarParams().get().getImageUrl()).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(png.toPath()), shown.readAllBytes()));
+        }
+        // gender, birthday (today, the picker's first choice) and area from the pickers
+        clickText(profile, string(R.string.mine_edit_profile_gender));
+        android.app.Dialog gender = picker();
+        ((OptionWheelLayout) gender.findViewById(com.zaldaza.cloudclass.R.id.wheel_layout)).getWheelView().setValue(1);
+        clickText(gender.getWindow().getDecorView(), string(com.zaldaza.cloudclass.R.string.base_confirm));
+        waitFor(() -> !gender.isShowing() && viewWithText(profile.getWindow().getDecorView(), string(com.zaldaza.cloudclass.R.string.gender_male)) != null);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        clickText(profile, string(R.string.mine_edit_profile_birthday));
+        android.app.Dialog birthday = picker();
+        clickText(birthday.getWindow().getDecorView(), string(com.zaldaza.cloudclass.R.string.base_confirm));
+        waitFor(() -> !birthday.isShowing() && viewWithText(profile.getWindow().getDecorView(), today) != null);
+        clickText(profile, string(R.string.mine_edit_profile_city));
+        clickText(picker().getWindow().getDecorView(), string(com.zaldaza.cloudclass.R.string.base_confirm));
+        waitFor(() -> viewWithText(profile.getWindow().getDecorView(), "北京市-北京市-东城区") != null);
+        JsonObject saved = me();
+        assertEquals("1", saved.get("sex").getAsString());
+        assertEquals(today, saved.get("birthday").getAsString());
+        assertEquals("东城区", saved.get("countyName").getAsString());
+    }
+
+    @Test
+    public void bindWeChatSaysWeChatIsNotInstalled() throws Exception {
+        signIn("13800000002", "pass2234");
+        Activity account = Robolectric.buildActivity(com.zy.lss.mine.ui.activity.MineSettingsAccountActivity.class).setup().get();
+        waitFor(() -> viewWithText(account.getWindow().getDecorView(), string(R.string.mine_settings_bind)) != null);
+        clickText(account, string(R.string.mine_settings_wechat));
+        assertEquals(string(com.zaldaza.cloudclass.R.string.auto_login_uninstall_wx_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The picker dialog now shown (with its OK button). */
+    private static android.app.Dialog picker() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(com.zaldaza.cloudclass.R.string.base_confirm)) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The signed-in user as the server holds it. */
+    private static JsonObject me() {
+        try {
+            return call("GET", "user/biz/student/user/current", null, AppSession.INSTANCE.getToken()).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
