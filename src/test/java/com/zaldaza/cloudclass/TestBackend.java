@@ -21,6 +21,11 @@ public final class TestBackend {
 
     /** Starts the server if needed; answers its base URL, e.g. http://127.0.0.1:40123/ */
     public static synchronized String start() {
+        // One server per JVM: a test class run in another Robolectric sandbox has its own copy of this class.
+        if (url == null && System.getProperty("test.backend.url") != null) {
+            url = System.getProperty("test.backend.url");
+            log = Path.of(System.getProperty("test.backend.log"));
+        }
         if (url == null) {
             try {
                 int port;
@@ -41,6 +46,8 @@ public final class TestBackend {
                     }
                 }
                 url = "http://127.0.0.1:" + port + "/";
+                System.setProperty("test.backend.url", url);
+                System.setProperty("test.backend.log", log.toString());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
