@@ -477,6 +477,10 @@ class Handler(BaseHTTPRequestHandler):
         # Object storage (what the Huawei OBS SDK sends, path style, to the host setting): plain PUT of an
         # object, or a multipart upload (initiate, parts, complete, abort). Objects land in the uploads
         # folder under the key's file name, so /files/<name> serves them; the temporary key must be valid.
+        fp = os.path.join(S.up, os.path.basename(r.path))
+        if r.method == "GET" and os.path.isfile(fp):  # the bucket is public-read: an object is read without a key
+            with open(fp, "rb") as f:
+                return self.send(200, f.read(), mimetypes.guess_type(fp)[0] or "application/octet-stream")
         k = (r.headers.get("x-amz-security-token") or r.headers.get("x-obs-security-token") or "").strip()
         if not (S.d.get("obsKeys", {}).get(k, {}).get("exp", 0) > now()):
             return self.send(403, b"<Error><Code>InvalidAccessKeyId</Code></Error>", "application/xml")
@@ -1310,12 +1314,16 @@ def bjy_service(r, kind, number, what):
     due = lambda x: x if x and now() - entered >= x.get("after", 0) * 1000 else None
     rc = due(l.get("rollCall"))
     done = rc and any(x.get("id") == rc["id"] and (x.get("user") or {}).get("userId") == r.p("user") for x in room["rollcalls"])
+    # The teacher agrees to a raised hand (the student's last "apply" 1) the lesson's speak "after" seconds later.
+    ask = next((x for x in reversed(room["speak"]) if "apply" in x and (x.get("user") or {}).get("userId") == r.p("user")), None)
+    agreed = started and l.get("speak") and ask and ask["apply"] == 1 and now() - ask["time"] >= l["speak"].get("after", 0) * 1000
     return {"classStarted": started, "announcement": l.get("announcement", ""), "forbidRaiseHand": False,
             "chatForbid": False, "selfChatForbid": False,
             "media": [{"mediaId": "m-" + l["id"], "videoOn": True, "audioOn": True,
                        "user": vendor_user(teacher, "Teacher")}] if started else [],
             "messages": room["messages"], "expressions": [], "answer": due(l.get("answer")) if started else None,
-            "rollCall": rc if started and not done else None}
+            "rollCall": rc if started and not done else None,
+            "speakReply": {"user": ask["user"], "applyAgreed": True, "videoOn": True, "audioOn": True} if agreed else None}
 
 
 @api("GET", "/b/classes/biz/studentClasses/getScheduleDefinition")
