@@ -21,7 +21,7 @@ import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.widget.webview.ZYWebViewUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
-import com.zaldaza.cloudclass.SubscriptionToken;
+import io.reactivex.disposables.Disposable;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder;
@@ -144,7 +144,7 @@ public class ResCommentPopupwindow implements View.OnClickListener, PopupWindow.
 				.subscribe(pg);
 	}
 
-	private void stopRefreshing(SubscriptionToken d) throws Exception {
+	private void stopRefreshing(Disposable d) throws Exception {
 		swipeRefreshLayout.setRefreshing(false);
 	}
 
