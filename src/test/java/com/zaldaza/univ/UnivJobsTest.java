@@ -3,17 +3,23 @@ package com.zaldaza.univ;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zaldaza.android.model.ResData;
+import com.zaldaza.cloudclass.BookDatabase;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.ResNoteVO;
 import com.zaldaza.univ.model.DiscussVO;
 import com.zaldaza.univ.model.UnivClassVO;
 import com.zaldaza.univ.ui.discuss.AddDiscussActivity;
 import com.zaldaza.univ.ui.main.DoSignActivity;
 import com.zaldaza.univ.ui.report.ExperienceActivity;
+import com.zaldaza.univ.ui.res.UnivDocActivity;
 import com.zaldaza.univ.util.UnivDataManager;
 
 import org.junit.Before;
@@ -27,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +80,30 @@ public class UnivJobsTest {
                 new Intent().putExtra("experience", firstClass())).setup().get();
         TextView num = experience.findViewById(R.id.text_num);
         waitFor(() -> num.getText().length() > 0);
+    }
+
+    @Test
+    public void courseDocumentOpensAndANoteIsKeptOnThePageRead() {
+        ResData doc = new ResData();
+        doc.setId("r1");
+        doc.setName("第1讲讲义");
+        doc.setPlanclassesId("p1");
+        doc.setClassesId("c1");
+        doc.setUrl(TestBackend.start() + "univ/doc.json?id=r1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UnivDocActivity.start(host, doc);
+        Activity screen = Robolectric.buildActivity(UnivDocActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+
+        pager.setCurrentItem(1);
+        ((EditText) screen.findViewById(R.id.editText_input)).setText("资产 = 负债 + 所有者权益");
+        screen.findViewById(R.id.btn_done).performClick();
+        List<ResNoteVO> kept = BookDatabase.getInstance().queryNotes("r1");
+        assertEquals(1, kept.size());
+        assertTrue(kept.get(0).getDocId().endsWith("doc-r1-2.png"));
+        RecyclerView notes = screen.findViewById(R.id.recycleView);
+        assertEquals("资产 = 负债 + 所有者权益", ((ResNoteVO) ((com.zaldaza.cloudclass.adapter.ResNoteAdapter) notes.getAdapter()).getItem(0)).getContent());
     }
 
     // region helpers

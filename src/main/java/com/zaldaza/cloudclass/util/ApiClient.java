@@ -774,14 +774,13 @@ public class ApiClient {
         }
     }
 
-    public RxObservable<Boolean> getAllResByKnow(String planclassesId, String classesId, String knowId) {
-        return ok(service.getAllResourceByKnow(form("planclassesId", planclassesId, "classesId", classesId, "knowId", knowId)))
-                .map(info -> true);
+    public RxObservable<AllResInfo> getAllResByKnow(String planclassesId, String classesId, String knowId) {
+        return ok(service.getAllResourceByKnow(form("planclassesId", planclassesId, "classesId", classesId, "knowId", knowId)));
     }
 
-    public RxObservable<Integer> getAllResBySchedule(String planclassesId, String classesId, String scheduleId, String type) {
+    public RxObservable<AllResInfo> getAllResBySchedule(String planclassesId, String classesId, String scheduleId, String type) {
         return ok(service.getAllResourceBySchedule(form("planclassesId", planclassesId, "classesId", classesId,
-                "scheduleId", scheduleId, "type", type))).map(info -> info.getSize());
+                "scheduleId", scheduleId, "type", type)));
     }
 
     /** Resource lists already loaded with the class info, passed on as they are. */

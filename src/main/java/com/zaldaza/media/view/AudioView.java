@@ -446,7 +446,7 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
             } else {
                 audioFilePath = UrlUtils.getFullUrl(eBook.getAudio());
             }
-            BookResourceCache.addMedia(eBook.getUid(), eBook.getId(), eBook.getResType(), eBook.getChapterName(), eBook.getName(),
+            BookResourceCache.addMedia(String.valueOf(eBook.getUid()), eBook.getId(), eBook.getResType(), eBook.getChapterName(), eBook.getName(),
                     audioFilePath, UrlUtils.getFullUrl(eBook.getCover()), eBookInfo.isTrialClass() ? eBook.getLimitTime() * 1000 : -1L);
             // Marks the list as loaded, so onStart reconnects only after handlerBookInfo has run.
             isListReday = true;

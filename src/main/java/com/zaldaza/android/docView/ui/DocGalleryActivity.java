@@ -2,6 +2,7 @@ package com.zaldaza.android.docView.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.docView.view.DocPagerView;
@@ -34,10 +35,10 @@ public class DocGalleryActivity extends BaseActivity{
     }
 
     @Override
-    protected void processExtraData(Intent intent) {
-        list = intent.getParcelableArrayListExtra("docVos");
-        index = intent.getIntExtra("index",0);
-        resVO = intent.getParcelableExtra("resVO");
+    protected void processExtraData(Bundle bundle) {
+        list = getIntent().getParcelableArrayListExtra("docVos");
+        index = getIntent().getIntExtra("index",0);
+        resVO = getIntent().getParcelableExtra("resVO");
     }
 
     @Override

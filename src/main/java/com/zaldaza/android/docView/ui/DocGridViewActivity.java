@@ -2,13 +2,14 @@ package com.zaldaza.android.docView.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.model.ResData;
 import com.zaldaza.android.model.ResDocVo;
-import com.zaldaza.cloudclass.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldaza.cloudclass.DocGridAdapter;
 import com.zaldaza.cloudclass.R;
 
@@ -35,7 +36,7 @@ public class DocGridViewActivity extends BaseActivity {
 
 
     @Override
-    protected void processExtraData(Intent intent) {
+    protected void processExtraData(Bundle bundle) {
         resVO = getIntent().getParcelableExtra("resVo");
         list = getIntent().getParcelableArrayListExtra("resDocVo");
     }
@@ -60,7 +61,7 @@ public class DocGridViewActivity extends BaseActivity {
 
         // Opens the gallery at the tapped position with the adapter's whole list and the same
         // resource, so going back from the gallery updates this resource.
-        adapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (baseAdapter, view, position) ->
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) ->
                 DocGalleryActivity.start(mContext,resVO,adapter.getData(),position));
     }
 

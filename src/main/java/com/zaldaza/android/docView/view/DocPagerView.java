@@ -48,7 +48,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
     private AutoScrollViewPager viewPager;
     private TextView title, textPage;
     private ImageView back,imageGrid,imageFullScreen,imageAutoSetting;
-    private FrameLayout layoutControl;
+    private ViewGroup layoutControl;
     private LinearLayout top, layoutBottom;
 
     private DocSettingDialog settingDialog;

@@ -3,6 +3,7 @@ package com.zaldaza.univ.ui.res;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,17 +28,17 @@ import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.docView.view.DocPagerView;
 import com.zaldaza.android.model.ResData;
 import com.zaldaza.android.model.ResDocVo;
-import com.zaldaza.android.utilcode.util.SPUtils;
+import com.zaldaza.android.utilcode.util.SharedPrefsUtils;
 import com.zaldaza.cloudclass.BookDatabase;
-import com.zaldaza.cloudclass.BaseRecyclerAdapter;
-import com.zaldaza.cloudclass.KeyboardUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldaza.cloudclass.KeyboardUtil;
 import com.zaldaza.cloudclass.OrientationUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ScreenUtils;
 import com.zaldaza.cloudclass.KeyboardUtils;
-import com.zaldaza.cloudclass.ThemeUtils;
+import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.TimeUtils;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.UrlUtils;
@@ -46,6 +47,7 @@ import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ReferenceVO;
 import com.zaldaza.cloudclass.model.ResNoteVO;
 import com.zaldaza.cloudclass.util.AppUtil;
+import com.zaldaza.cloudclass.util.StringUtils;
 import com.zaldaza.cloudclass.util.ResponseObserver;
 import com.zaldaza.univ.ui.discuss.AddDiscussActivity;
 import com.zaldaza.univ.util.UnivApi;
@@ -89,7 +91,7 @@ public class UnivDocActivity extends BaseActivity {
     private int normalTextColor = Color.parseColor("#80757575");
     private int pressColor = Color.parseColor("#c842bcd3");
     private int pressTextColor = Color.parseColor("#ffffffff");
-    private SPUtils spUtils;
+    private SharedPrefsUtils spUtils;
 
     /**
      * The resource travels as a parcelable under "resVo"; later methods dereference resVO without
@@ -103,7 +105,7 @@ public class UnivDocActivity extends BaseActivity {
     }
 
     @Override
-    protected void processExtraData(Intent intent) {
+    protected void processExtraData(Bundle bundle) {
         resVO = getIntent().getParcelableExtra("resVo");
     }
 
@@ -152,7 +154,7 @@ public class UnivDocActivity extends BaseActivity {
     @Override
     protected void initView() {
         actionHelp.setVisibility(View.GONE);
-        spUtils = new SPUtils();
+        spUtils = new SharedPrefsUtils();
         orientationUtils = new OrientationUtils(this);
         if (resVO != null) {
             // Reopens at the last page saved in onDestroy.
@@ -163,14 +165,14 @@ public class UnivDocActivity extends BaseActivity {
         editTextInput.setMaxLines(4);
         btnDone.setEnabled(false);
         // Four lines while the keyboard is open, one ellipsized line while it is closed.
-        KeyboardUtils.addListener(this, new KeyboardUtils.OnKeyboardListener() {
+        KeyboardUtil.registerKeyboardListener(this, new KeyboardUtil.OnKeyboardChangeListener() {
             @Override
-            public void onKeyboardShow() {
+            public void onShow() {
                 editTextInput.setMaxLines(4);
             }
 
             @Override
-            public void onKeyboardHide() {
+            public void onHide() {
                 editTextInput.setMaxLines(1);
                 editTextInput.setEllipsize(TextUtils.TruncateAt.END);
             }
@@ -219,9 +221,9 @@ public class UnivDocActivity extends BaseActivity {
         });
 
         //笔记子项的点击监听
-        noteAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        noteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ResNoteVO resNoteVO = (ResNoteVO) noteAdapter.getItem(position);
                 // In current-page mode a tap only collapses; in all-notes mode it jumps to the
                 // note's 1-based page.
@@ -252,7 +254,7 @@ public class UnivDocActivity extends BaseActivity {
         // order through the mapping, and each doc is written to BookDatabase, so the next open
         // uses the cache. One list is emitted.
         UnivApi.getInstance().getDocUrls(resVO.getUrl()).concatMap(docs -> RxObservable.fromIterable(docs).toRx()
-                .toSortedList((o1, o2) -> ThemeUtils.compare(o1.getSeq(), 0) - ThemeUtils.compare(o2.getSeq(), 0))
+                .toSortedList((o1, o2) -> ThemeColors.compare(o1.getSeq(), 0) - ThemeColors.compare(o2.getSeq(), 0))
                 .toObservable().concatMap(RxObservable::fromIterable)).map(s -> {
             ResDocVo docUrl = new ResDocVo(s);
             docUrl.setResId(resVO.getId());
@@ -494,7 +496,7 @@ public class UnivDocActivity extends BaseActivity {
             resNoteVO.setResId(docPagerView.getData().get(pageIndex).getResId());
             resNoteVO.setDocId(docPagerView.getData().get(pageIndex).getId());
             resNoteVO.setCreateTime(TimeUtils.getCurrentTime());
-            resNoteVO.setId(AppUtil.generateId());
+            resNoteVO.setId(StringUtils.generateId());
             resNoteVO.setAccount(App.me().getAccount());
             BookDatabase.getInstance().insert(resNoteVO);
             // The list is reloaded from the database right after by updateNoteAdapter, which also

@@ -43,6 +43,7 @@ import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.OrientationUtils;
 import com.zaldaza.cloudclass.TabSelectListener;
 import com.zaldaza.cloudclass.NoteService;
+import com.zaldaza.cloudclass.ui.classroom.res.ResourceLauncher;
 import com.zaldaza.cloudclass.ui.classroom.res.VideoNoticeFragment;
 import com.zaldaza.cloudclass.util.PrefUtils;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -337,7 +338,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
         } else {
             // Tapping the video that is already playing does nothing.
             if (resData.isPlaying()) return;
-            VideoResLoader.loadVideo(
+            ResourceLauncher.open(
                     getCompatActivity(), resData,
                     new ProgressSubscriber<ResData>(mActivity) {
                         @Override

@@ -23,15 +23,15 @@ import butterknife.OnClick;
 
 import com.zaldaza.android.base.BaseFragment;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.adapter.NoteAdapter;
+import com.zaldaza.cloudclass.adapter.ResNoteAdapter;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.BookDatabase;
-import com.zaldaza.cloudclass.KeyboardUtils2;
+import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.ScreenUtils;
 import com.zaldaza.cloudclass.TimeUtils;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.model.ResNoteVO;
-import com.zaldaza.cloudclass.util.AppUtil;
+import com.zaldaza.cloudclass.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class UnivVideoNoticeFragment extends BaseFragment {
 
     private String resourceId;
     private List<ResNoteVO> notes = new ArrayList<>();
-    private NoteAdapter adapter;
+    private ResNoteAdapter adapter;
     /**
      * Set in initView to a third of the screen height. A change in root-view height larger than
      * this is taken as the soft keyboard opening or closing.
@@ -72,27 +72,27 @@ public class UnivVideoNoticeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(Context context) {
+    protected void lazyLoad(Context context) {
 
     }
 
     @Override
-    protected void readArguments(Bundle bundle) {
+    protected void processExtraData(Bundle bundle) {
         this.resourceId = bundle.getString("resId");
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResID() {
         return R.layout.fragment_video_notice;
     }
 
     @Override
     protected void initView(Context context) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new NoteAdapter(notes);
-        adapter.a(BookDatabase.getInstance().getNotes(resourceId));
+        adapter = new ResNoteAdapter(notes);
+        adapter.setData(BookDatabase.getInstance().getNotes(resourceId));
         recyclerView.setAdapter(adapter);
-        adapter.d(AppUtil.createEmptyView(context));
+        adapter.setEmptyView(StringUtils.createEmptyView(context));
 
         // For example, a screen 1920 pixels high gives 640, so only jumps of more than 640 pixels
         // count.
@@ -116,7 +116,7 @@ public class UnivVideoNoticeFragment extends BaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    adapter.b();
+                    adapter.collapse();
                 }
                 // Returning false passes the touch on to the list, so scrolling still works.
                 return false;
@@ -145,18 +145,18 @@ public class UnivVideoNoticeFragment extends BaseFragment {
             note.setContent(content);
             note.setResId(resourceId);
             note.setCreateTime(TimeUtils.now());
-            note.setId(AppUtil.generateId());
+            note.setId(StringUtils.generateId());
             note.setAccount(App.me().getAccount());
             // The note is stored in the database before it appears in the list.
             BookDatabase.getInstance().saveNote(note);
-            adapter.b(adapter.o().size(), note);
-            recyclerView.c(adapter.o().size());
-            adapter.f();
+            adapter.addItem(adapter.getData().size(), note);
+            recyclerView.smoothScrollToPosition(adapter.getData().size());
+            adapter.notifyDataSetChanged();
             // Clearing the text fires inputWatcher, which disables the done button again.
             editTextInput.setText("");
         }
         // The keyboard is hidden whether or not a note was saved.
-        KeyboardUtils2.hideKeyboard(activity);
+        KeyboardUtils.hideKeyboard(activity);
     }
 
     private TextWatcher inputWatcher = new TextWatcher() {
@@ -189,8 +189,8 @@ public class UnivVideoNoticeFragment extends BaseFragment {
     };
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         setupLayoutListener();
     }
 

@@ -143,8 +143,8 @@ public class UnivVideoResFragment extends BaseFragment {
      * zip waits for all three lists and emits once. If any request fails, the chain errors and
      * nothing is added. Exams, resources and topics arrive in that argument order.
      */
-    private RxObservable fetchResources(AllResInfo allResInfo) throws Exception {
-        RxObservable itemObservable = ApiClient.getInstance()
+    private RxObservable<Boolean> fetchResources(AllResInfo allResInfo) throws Exception {
+        RxObservable<List<ResData>> itemObservable = ApiClient.getInstance()
                 .getResList(allResInfo.getResUrl());
         return RxObservable.zip(ApiClient.getInstance().getExamList(allResInfo.getExamUrl(), resData.getPlanclassesId()
                 , resData.getClassesId(), resData.getClassName()), itemObservable, ApiClient.getInstance().getTopicList(allResInfo
@@ -162,7 +162,7 @@ public class UnivVideoResFragment extends BaseFragment {
      * and no list is requested. After a refresh clears items (size 0), lists are fetched unless
      * the server reports 0.
      */
-    private RxObservable fetchResourcesIfChanged(AllResInfo allResInfo) throws Exception {
+    private RxObservable<Integer> fetchResourcesIfChanged(AllResInfo allResInfo) throws Exception {
         if (allResInfo.getSize() == items.size()) return RxObservable.just(items.size());
         return RxObservable.zip(ApiClient.getInstance().getExamList(allResInfo.getExamUrl(), resData.getPlanclassesId()
                 , resData.getClassesId(), resData.getClassName()), ApiClient.getInstance()

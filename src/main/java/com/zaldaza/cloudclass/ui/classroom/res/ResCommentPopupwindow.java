@@ -21,7 +21,7 @@ import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.widget.webview.ZYWebViewUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
-import io.reactivex.disposables.Disposable;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder;

@@ -1,0 +1,57 @@
+package com.zaldaza.doc;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.zaldaza.android.observer.EventCenter;
+import com.zaldaza.android.observer.IObserver;
+import com.zaldaza.android.resource.model.ResData;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.zybaseandroid.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static com.zy.lss.JobsSupport.nextStarted;
+import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** The older part's document viewer (com/zaldaza/doc) on the backend stand-in, signed in as a seeded student. */
+@RunWith(RobolectricTestRunner.class)
+public class DocJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
+    }
+
+    @Test
+    public void documentShowsItsPagesAndLeavingRecordsThePageReached() {
+        ResData doc = new ResData();
+        doc.setId("r1");
+        doc.setTitle("第1讲讲义");
+        DocActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), doc, "0");
+        ActivityController<DocActivity> screen = Robolectric.buildActivity(DocActivity.class,
+                nextStarted(DocActivity.class.getName())).setup();
+        ViewPager pager = screen.get().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+
+        pager.setCurrentItem(1);
+        assertEquals("当前为2/3", ((TextView) screen.get().findViewById(R.id.text_page)).getText().toString());
+        ResData[] saved = new ResData[1];
+        IObserver observer = (key, value) -> saved[0] = (ResData) value;
+        EventCenter.getInstance().register("update_res", observer);
+        screen.pause().stop().destroy();
+        EventCenter.getInstance().unregister("update_res", observer);
+        assertEquals(1, saved[0].getLastPage());
+    }
+}
