@@ -2412,7 +2412,8 @@ def my_class_ids(u):
 
 def ebook_vo(r, b):
     l = S.one("lessons", b.get("lessonId")) or {}
-    out = {"id": b["id"], "uid": b["id"], "name": b["name"], "title": b["name"], "type": "2" if b.get("audioSeconds") else "1",
+    # uid is the app's own numeric row id of a book (an int in its model): the number in the book's id.
+    out = {"id": b["id"], "uid": int("".join(ch for ch in b["id"] if ch.isdigit()) or 0), "name": b["name"], "title": b["name"], "type": "2" if b.get("audioSeconds") else "1",
            "bookType": "pdf", "resType": "audio" if b.get("audioSeconds") else "ebook", "isFree": b.get("isFree", "1"),
            "trialSeconds": str(b.get("trialSeconds", "")), "knowId": b.get("lessonId"), "knowName": l.get("name"),
            "chapterName": (S.one("classes", b["classesId"]) or {}).get("name"), "classesId": b["classesId"],

@@ -58,6 +58,8 @@ public class CommonTabLayout extends TabStrip {
         }
         transaction.commit();
         setTabData(tabEntities);
+        // As the library's FragmentChangeManager does, the current tab's fragment is shown at once.
+        fragmentManager.beginTransaction().show(this.fragments.get(currentTab)).commit();
     }
 
     @Override

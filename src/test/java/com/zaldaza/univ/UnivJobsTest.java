@@ -15,9 +15,11 @@ import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ResNoteVO;
 import com.zaldaza.univ.model.DiscussVO;
+import com.zaldaza.univ.model.SemesterVO;
 import com.zaldaza.univ.model.UnivClassVO;
 import com.zaldaza.univ.ui.discuss.AddDiscussActivity;
 import com.zaldaza.univ.ui.main.DoSignActivity;
+import com.zaldaza.univ.ui.notice.NoticeListActivity;
 import com.zaldaza.univ.ui.report.ExperienceActivity;
 import com.zaldaza.univ.ui.res.UnivDocActivity;
 import com.zaldaza.univ.util.UnivDataManager;
@@ -32,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.nextStarted;
+import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,6 +85,18 @@ public class UnivJobsTest {
                 new Intent().putExtra("experience", firstClass())).setup().get();
         TextView num = experience.findViewById(R.id.text_num);
         waitFor(() -> num.getText().length() > 0);
+    }
+
+    @Test
+    public void semesterNoticesAreListedAndOneOpens() {
+        SemesterVO semester = new SemesterVO();
+        semester.setSemesterId("p1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NoticeListActivity.start(host, semester);
+        Activity notices = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(notices.getWindow().getDecorView(), "会计基础精讲班已开课。") != null);
+        clickText(notices, "会计基础精讲班已开课。");
+        nextStarted("com.zaldaza.cloudclass.ui.classroom.ClassDialog");
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.zaldaza.cloudclass.TextObservables;
 import com.zaldaza.login.ForgetActivity;
 import com.zaldaza.login.RegisterAuthActivity;
 import com.zaldaza.main.MainActivity;
+import com.zaldaza.univ.ui.main.MainUnivActivity;
 import com.zaldaza.widget.listener.ObtainCodeHelper;
 import com.zaldaza.widget.listener.SpanTextBuilder;
 import com.zaldaza.widget.listener.SimpleTextWatcher;
@@ -451,9 +452,7 @@ public class LoginView extends AbsMvpActivity<LoginContract.Presenter>
     }
 
     if (user.isGx()) {
-      // The univ main screen is started by name: it leads back here on sign-out.
-      startActivity(new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-          .setClassName(mActivity, "com.zaldaza.univ.ui.main.MainUnivActivity"));
+      MainUnivActivity.start(mActivity);
     }
     else {
       // Passes on the Uri given to start(), so the main screen receives it after login.
