@@ -109,7 +109,9 @@ public class UnivJobsTest {
         doc.setUrl(TestBackend.start() + "univ/doc.json?id=r1");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UnivDocActivity.start(host, doc);
-        Activity screen = Robolectric.buildActivity(UnivDocActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<UnivDocActivity> controller =
+                Robolectric.buildActivity(UnivDocActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        Activity screen = controller.get();
         ViewPager pager = screen.findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
 
@@ -121,6 +123,7 @@ public class UnivJobsTest {
         assertTrue(kept.get(0).getDocId().endsWith("doc-r1-2.png"));
         RecyclerView notes = screen.findViewById(R.id.recycleView);
         assertEquals("资产 = 负债 + 所有者权益", ((ResNoteVO) ((com.zaldaza.cloudclass.adapter.ResNoteAdapter) notes.getAdapter()).getItem(0)).getContent());
+        controller.pause().stop().destroy();
     }
 
     // region helpers
