@@ -60,11 +60,7 @@ public class LoginJobsTest {
             f.setAccessible(true);
             f.set(null, null);
         }
-        // ButterKnife turns clicks back on by a runnable posted to the main looper; a test that ended before its
-        // looper ran it would leave the next test's clicks off (each test has a new looper).
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
+        com.zy.lss.JobsSupport.clicksOn();
         App.me();
     }
 

@@ -52,6 +52,7 @@ public class MainJobsTest {
      */
     @Before
     public void signIn() throws Exception {
+        com.zy.lss.JobsSupport.clicksOn();
         for (Field f : new Field[]{App.class.getDeclaredField("instance"), ApiClient.class.getDeclaredField("instance")}) {
             f.setAccessible(true);
             f.set(null, null);

@@ -42,9 +42,7 @@ public class UnivMainJobsTest {
             f.setAccessible(true);
             f.set(null, null);
         }
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
+        com.zy.lss.JobsSupport.clicksOn();
         App.me();
     }
 

@@ -77,6 +77,7 @@ public final class JobsSupport {
     /** Network calls run on other threads: idles the main looper until the condition holds (max 10 s). */
     /** The older part: a fresh application state, signed in through the app's own account sign-in call. */
     public static void signInOlderApp(String account, String password) throws Exception {
+        clicksOn();
         java.lang.reflect.Field f = com.zaldaza.cloudclass.app.App.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
@@ -84,6 +85,16 @@ public final class JobsSupport {
         com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount(account, password, null).subscribe(user::set);
         waitFor(() -> user.get() != null);
         com.zaldaza.cloudclass.app.App.me().saveUser(user.get());
+    }
+
+    /**
+     * ButterKnife turns clicks back on by a runnable posted to the main looper; a test that ended before its looper ran
+     * it would leave the next test's clicks off (each test has a new looper).
+     */
+    public static void clicksOn() throws Exception {
+        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     public static void waitFor(BooleanSupplier condition) {

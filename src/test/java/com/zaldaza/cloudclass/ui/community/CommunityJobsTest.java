@@ -40,6 +40,7 @@ public class CommunityJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        com.zy.lss.JobsSupport.clicksOn();
         Field f = App.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);

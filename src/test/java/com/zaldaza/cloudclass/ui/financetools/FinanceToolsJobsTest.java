@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.zaldaza.cloudclass.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The older part's finance tools (cloudclass/ui/financetools). */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceToolsJobsTest {
+
+    @Before
+    public void clicksOn() throws Exception {
+        com.zy.lss.JobsSupport.clicksOn();
+    }
 
     /** 财务工具 → 人民币大小写: an amount in figures is written in capital numerals. */
     @Test
