@@ -291,7 +291,7 @@ public class ExamDetailActivity extends BaseActivity {
     }
 
     private void getExamRank() {
-        ApiClient.getInstance().getExamReceive(examData)
+        ApiClient.getInstance().getExamRank(examData)
                 .map(this::handleExamReceive).as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<BehaveVO>(this) {
                     @Override

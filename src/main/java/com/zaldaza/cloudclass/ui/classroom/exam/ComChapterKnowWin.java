@@ -249,7 +249,7 @@ public class ComChapterKnowWin extends PopupWindow {
         private String chapterId;
         private String knowId;
         private String showAll;
-
+        private String categoryType;
 
         public String getChapterId() {
             // A null chapterId is returned as an empty string. The other getters may return null.
@@ -262,6 +262,10 @@ public class ComChapterKnowWin extends PopupWindow {
 
         public String getShowAll() {
             return showAll;
+        }
+
+        public String getCategoryType() {
+            return categoryType;
         }
 
         public void setChapterId(String chapterId) {

@@ -185,7 +185,7 @@ public class CompleteTaskActivity extends BaseActivity {
 				.compose(RxTransformers.handleResult())
 				.flatMap(RxObservable::fromIterable)
 				.map(this::fillExamInfo)
-				.toList().u1()
+				.toList().toObservable()
 				.compose(RxTransformers.applySchedulers())
 				.as(bindLifecycle())
 				.subscribe(new ProgressSubscriber<List<ExamInfo>>(mContext) {

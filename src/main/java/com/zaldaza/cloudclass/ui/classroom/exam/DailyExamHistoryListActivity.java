@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.RxDisposable;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.adapter.DailyExamAdapter;
 import com.zaldaza.cloudclass.model.DailyExamInfo;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -54,7 +54,7 @@ public class DailyExamHistoryListActivity extends BaseActivity {
     /**
      * Only a refresh re-enables more pages and shows the spinner; load-more leaves both untouched.
      */
-    private void showRefreshing(boolean refresh, RxDisposable d) throws Exception {
+    private void showRefreshing(boolean refresh, Disposable d) throws Exception {
         if (refresh) {
             recyclerView.setHasMore(true);
             recyclerView.setRefreshing(true);

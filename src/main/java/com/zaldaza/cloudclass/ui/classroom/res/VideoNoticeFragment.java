@@ -32,7 +32,7 @@ import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.NoteService;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.ResultEmitter;
+import io.reactivex.SingleEmitter;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ToastUtils;
@@ -108,7 +108,7 @@ public class VideoNoticeFragment extends BaseFragment {
 		rootView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
 	}
 
-	private void fetchNotes(ResultEmitter emitter) throws Exception {
+	private void fetchNotes(SingleEmitter<List<ResNote>> emitter) throws Exception {
 		emitter.onSuccess(NoteService.getNotes(resData));
 	}
 
