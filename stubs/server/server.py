@@ -1987,7 +1987,9 @@ def exam_rank(r, h):
     cid = S.one("lessons", h["lessonId"])["classesId"]
     return {"examId": h["id"], "scheduleId": h["lessonId"], "knowId": h["lessonId"], "classesId": cid, "quesNum": len(h["questions"]),
             "joinNum": str(len(rows)), "stuNum": sum(1 for u in S.d["users"] if any(cid in c["classes"] for c in my_courses(u))),
-            "list": [{"rank": i + 1, "stuId": s["userId"], "stuName": S.one("users", s["userId"])["name"], "score": s["score"]} for i, s in enumerate(rows)]}
+            "list": [{"rank": i + 1, "stuId": s["userId"], "stuName": S.one("users", s["userId"])["name"], "score": s["score"],
+                      "userId": s["userId"], "userName": S.one("users", s["userId"])["name"], "quesNum": s["quesNum"],
+                      "rightNum": s["right"], "useTime": s.get("useTime")} for i, s in enumerate(rows)]}
 
 
 @old("studentApi", "reciprocal", action="receiveExam")

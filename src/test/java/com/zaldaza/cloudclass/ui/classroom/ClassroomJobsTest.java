@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.ui.classroom.exam.CompleteTaskActivity;
 import com.zaldaza.cloudclass.ui.classroom.exam.WorkInfoActivity;
 
 import org.junit.Before;
@@ -38,5 +39,15 @@ public class ClassroomJobsTest {
         Activity activity = Robolectric.buildActivity(WorkInfoActivity.class, intent).setup().get();
         waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "会计基础") != null);
         waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "2024 会计基础精讲班") != null);
+    }
+
+    /** 练习: the exercises of one class, each with its question count. */
+    @Test
+    public void exercisesOfAClassAreListed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteTaskActivity.class)
+                .putExtra("planclassesId", "p1").putExtra("classesId", "c1").putExtra("status", "0");
+        Activity activity = Robolectric.buildActivity(CompleteTaskActivity.class, intent).setup().get();
+        waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "第1讲 课后练习") != null);
+        waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "共3题") != null);
     }
 }
