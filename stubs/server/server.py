@@ -2130,6 +2130,12 @@ def getOpenClassesColumnList(r):
 
 
 @old("studentApi")
+def getCommonTrial(r):
+    # The audition (trial) classes: the org's plan classes, each a group of its classes.
+    return olist([{"planclassesId": c["id"], "planclassesName": c["name"], "plSeq": str(i + 1), "iconUrl": c.get("cover"),
+                   "list": [open_class_vo(c, cid) for cid in c["classes"]]} for i, c in enumerate(org_courses(r))])
+
+@old("studentApi")
 def getLssHelp(r):
     o = org(r.user.get("org")) or {}
     url = o.get("serviceUrl") or next((c["service"]["serviceUrl"] for c in org_courses(r) if (c.get("service") or {}).get("serviceUrl")), None)

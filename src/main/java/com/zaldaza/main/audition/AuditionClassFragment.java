@@ -13,8 +13,8 @@ import butterknife.BindView;
 import com.zaldaza.android.base.AbsMvpFragment;
 import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.android.widget.groupedadapter.GroupedGridLayoutManager;
-import com.zaldaza.android.widget.groupedadapter.GroupedItem;
-import com.zaldaza.android.widget.groupedadapter.GroupedViewHolder;
+import com.zaldaza.android.widget.groupedadapter.BaseViewHolder;
+import com.zaldaza.android.widget.groupedadapter.GroupedRecyclerViewAdapter;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.AuditionClassAdapter;
 import com.zaldaza.cloudclass.ThemeColors;
@@ -71,7 +71,7 @@ public class AuditionClassFragment extends AbsMvpFragment<AuditionClassContract.
      * Adapter selection and selectedIds change together. The index is a position in getItems(),
      * and both must refer to the same list.
      */
-    private void toggleSelection(GroupedViewHolder viewHolder, GroupedItem group, int index) {
+    private void toggleSelection(GroupedRecyclerViewAdapter adapter, BaseViewHolder viewHolder, int index) {
         if(classAdapter.isSelected(index)){
             classAdapter.removeSelection(index);
             selectedIds.remove(classAdapter.getItems().get(index).getPlanclassesId());
@@ -82,7 +82,7 @@ public class AuditionClassFragment extends AbsMvpFragment<AuditionClassContract.
         }
     }
 
-    private void onClassClick(GroupedViewHolder viewHolder, GroupedItem item, int groupPosition, int childPosition) {
+    private void onClassClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder viewHolder, int groupPosition, int childPosition) {
         openClassDetail(classAdapter.getItems().get(groupPosition).getList().get(childPosition));
     }
 

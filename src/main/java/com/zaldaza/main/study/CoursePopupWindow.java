@@ -15,8 +15,8 @@ import com.zaldaza.android.observer.ObserverManager;
 import com.zaldaza.cloudclass.ItemList;
 import com.zaldaza.cloudclass.MultiTypeAdapter;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.main.study.viewbinder.CourseListAdapter;
-import com.zaldaza.main.study.vo.CourseItem;
+import com.zaldaza.main.study.viewbinder.ClassNameViewBinder;
+import com.zaldaza.main.study.vo.ClassName;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public class CoursePopupWindow implements View.OnClickListener, PopupWindow.OnDi
 
     private PopupWindow popupWindow;
     private RecyclerView recycleView;
-    private CourseListAdapter adapter;
+    private ClassNameViewBinder adapter;
     private ItemList items;
     private MultiTypeAdapter adapters;
     private CourseNameListener listener;
 
-    public CoursePopupWindow(Context context, List<CourseItem> classInfoIds) {
+    public CoursePopupWindow(Context context, List<ClassName> classInfoIds) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.activity_select_courses, null);
 
         popupWindow = new PopupWindow(contentView,
@@ -46,7 +46,7 @@ public class CoursePopupWindow implements View.OnClickListener, PopupWindow.OnDi
         recycleView = contentView.findViewById(R.id.recyclerView);
         recycleView.setLayoutManager(new LinearLayoutManager(context));
 
-        adapter = new CourseListAdapter(context, classInfoIds);
+        adapter = new ClassNameViewBinder(context, classInfoIds);
 
         // setListener must be called before any item can be tapped, because this handler calls
         // listener without a check.
@@ -54,7 +54,7 @@ public class CoursePopupWindow implements View.OnClickListener, PopupWindow.OnDi
             listener.getCoursesName(item.getName());
             adapter.setSelectedPosition(position);
             // Other screens observing "update_my_course" receive the chosen course id.
-            ObserverManager.getInstance().notifyObservers("update_my_course", item.getId());
+            ObserverManager.getInstance().notifyObservers("update_my_course", item.getCode());
             onDismiss();
         });
 
