@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zaldaza.android.base.BaseActivity;
-import com.zaldaza.android.widget.groupedadapter.GroupEntry;
-import com.zaldaza.android.widget.groupedadapter.GroupHolder;
+import com.zaldaza.android.widget.groupedadapter.BaseViewHolder;
+import com.zaldaza.android.widget.groupedadapter.GroupedRecyclerViewAdapter;
 import com.zaldaza.android.widget.groupedadapter.GroupedGridLayoutManager;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.R;
@@ -81,12 +81,12 @@ public class NewClassListActivity extends BaseActivity {
      * Group indices can change between reloads, so the expanded state is stored by planclassesId.
      * Only the map's keys matter; the value repeats the key.
      */
-    private void toggleExpand(GroupHolder holder, GroupEntry group, int groupIndex) {
+    private void toggleExpand(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int groupIndex) {
         if (adapter.isExpanded(groupIndex)) {
-            adapter.collapse(groupIndex);
+            adapter.collapseGroup(groupIndex);
             expandMap.remove(adapter.getData().get(groupIndex).getPlanclassesId());
         } else {
-            adapter.expand(groupIndex);
+            adapter.expandGroup(groupIndex);
             expandMap.put(adapter.getData().get(groupIndex).getPlanclassesId(), adapter.getData().get(groupIndex).getPlanclassesId());
         }
     }
@@ -95,7 +95,7 @@ public class NewClassListActivity extends BaseActivity {
      * childIndex indexes into that group's own class list, not into a position in the whole
      * RecyclerView.
      */
-    private void onChildClick(GroupHolder holder, GroupEntry group, int groupIndex, int childIndex) {
+    private void onChildClick(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int groupIndex, int childIndex) {
         ClassVO classInfo = adapter.getData().get(groupIndex).getList().get(childIndex);
         setClassItemClick(classInfo);
     }
@@ -106,8 +106,8 @@ public class NewClassListActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(this::loadClassData);
 
         adapter = new PlanClassAdapter(mContext);
-        adapter.setOnGroupClickListener((holder, group, groupIndex) -> {
-            toggleExpand(holder, group, groupIndex);
+        adapter.setOnHeaderClickListener((groupedAdapter, holder, groupIndex) -> {
+            toggleExpand(groupedAdapter, holder, groupIndex);
         });
         adapter.setOnChildClickListener(this::onChildClick);
         // The grid has 2 spans. A child with span 2 fills the whole row, and a child with span 1
@@ -205,9 +205,9 @@ public class NewClassListActivity extends BaseActivity {
             // Groups missing from expandMap are collapsed explicitly, so every group's state
             // follows the map after setData.
             if (expandMap.containsKey(rootList.get(i).getPlanclassesId())) {
-                adapter.expand(i);
+                adapter.expandGroup(i);
             } else {
-                adapter.collapse(i);
+                adapter.collapseGroup(i);
             }
         }
     }
