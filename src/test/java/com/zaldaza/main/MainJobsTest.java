@@ -14,6 +14,7 @@ import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.ui.classroom.CourseContentListActivity;
 import com.zaldaza.cloudclass.ui.live.LiveListActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.main.audition.AuditionClassFragment;
 import com.zaldaza.main.coursecode.ActivateAffirmActivity;
 import com.zaldaza.main.tutorials.sign.SignInActivity;
 import com.zaldaza.main.tutorials.sign.SignInDetailActivity;
@@ -90,6 +91,21 @@ public class MainJobsTest {
         View lives = launchNext(LiveListActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(lives).contains("第3讲 借贷记账法"));
         assertTrue(texts(lives).toString(), texts(lives).containsAll(List.of("今日直播", "讲师：陈老师 | ")));
+    }
+
+    /** The audition list groups the org's trial classes by plan class: the first group opens on load, a tapped head opens its own. */
+    @Test
+    public void auditionListOpensAPlanClassGroupOnTap() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AuditionClassFragment audition = AuditionClassFragment.newInstance("2");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, audition).commitNow();
+        audition.setUserVisibleHint(true); // as its tab's pager shows it
+        RecyclerView list = audition.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> texts(laidOut(list)).contains("会计实务练习"));
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("2024 会计基础精讲班", "会计基础", "2024 经济法冲刺班")));
+        assertFalse(texts(list).contains("经济法"));
+        clickText(list, "2024 经济法冲刺班");
+        waitFor(() -> texts(laidOut(list)).contains("经济法"));
     }
 
     @Test
