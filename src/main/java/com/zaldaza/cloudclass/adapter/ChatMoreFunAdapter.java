@@ -13,10 +13,10 @@ import java.util.List;
  * Lists the extra chat functions. Each entry supplies its own icon resource and label for
  * chat_keyborad_more_fun_item.
  */
-public class ChatMoreFunAdapter extends BaseQuickAdapter<ChatFunctionVO> {
+public class ChatMoreFunAdapter extends BaseQuickAdapter<ChatFunctionVO, BaseViewHolder> {
 
     public ChatMoreFunAdapter(final Context context, final List<ChatFunctionVO> data) {
-        super(context, R.layout.chat_keyborad_more_fun_item, data);
+        super(R.layout.chat_keyborad_more_fun_item, data);
     }
 
 

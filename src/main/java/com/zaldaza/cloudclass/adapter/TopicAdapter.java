@@ -214,7 +214,7 @@ public class TopicAdapter extends BaseAdapter {
 	public void startActivity(TopicCommentVO person, ZanTopicVO zanTopicVO, CommentsVO vo){
 		Intent intent=new Intent(context.getApplicationContext(), ChildCommentActivity.class);
 		Bundle bundle=new Bundle();
-		bundle.putSerializable("topicCommentVO",person);
+		bundle.putParcelable("topicCommentVO",person);
 		bundle.putSerializable("zanTopicVO",zanTopicVO);
 		bundle.putSerializable("commentsVO",vo);
 		intent.putExtras(bundle);

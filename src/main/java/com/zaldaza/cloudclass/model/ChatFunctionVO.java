@@ -4,10 +4,10 @@ import com.zaldaza.android.model.BaseVO;
 
 public class ChatFunctionVO extends BaseVO {
 
-    private String funImageResourceId;
+    private int funImageResourceId;
     private String funName;
 
-    public String getFunImageResourceId() {
+    public int getFunImageResourceId() {
         return funImageResourceId;
     }
 

@@ -1,10 +1,12 @@
 package com.zaldaza.cloudclass.model;
 
+import java.io.Serializable;
+
 /**
  * 对话列表
  */
 
-public class ChatListVO extends BaseVO {
+public class ChatListVO extends BaseVO implements Serializable {
 
     private String id;
 

@@ -3,8 +3,9 @@ package com.zaldaza.cloudclass.model;
 import com.zaldaza.android.model.BaseVO;
 
 import java.util.Date;
+import java.io.Serializable;
 
-public class CommentsVO extends BaseVO {
+public class CommentsVO extends BaseVO implements Serializable {
 
     private String commentId;
     private String content;

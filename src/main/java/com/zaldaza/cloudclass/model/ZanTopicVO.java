@@ -1,8 +1,9 @@
 package com.zaldaza.cloudclass.model;
 
 import com.zaldaza.android.model.BaseVO;
+import java.io.Serializable;
 
-public class ZanTopicVO extends BaseVO {
+public class ZanTopicVO extends BaseVO implements Serializable {
 
     private int commentNum;
     private String id;

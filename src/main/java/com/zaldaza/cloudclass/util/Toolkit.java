@@ -1,6 +1,9 @@
 package com.zaldaza.cloudclass.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +16,10 @@ import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.bas.CB;
 import com.zaldaza.cloudclass.bas.ME;
+import com.zaldaza.cloudclass.model.ScheduleVO;
+import com.zaldaza.cloudclass.model.SignMsg;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -90,6 +97,41 @@ public class Toolkit {
     public static void showSoftKeyboard(EditText editText, String hint) {
         editText.setHint(hint);
         com.zaldaza.cloudclass.ApiClient.showSoftKeyboard(editText.getContext(), editText);
+    }
+
+    /** Closes the keyboard that the view's window has open. */
+    public static void hideSoftKeyboard(View view, Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Reads a scanned sign-in code (the JSON of a SignMsg, as ScannerActivity reads it) into an
+     * intent carrying the schedule under "signIn", the extra SignActivity reads; other text gives
+     * null. The caller sets the intent's class.
+     */
+    public static Intent recSignUp(String text) {
+        SignMsg msg;
+        try {
+            msg = new Gson().fromJson(text, SignMsg.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+        if (msg == null) {
+            return null;
+        }
+        ScheduleVO schedule = new ScheduleVO();
+        schedule.setPlanclassesId(msg.getPlanclassesId());
+        schedule.setPlanclassesName(msg.getPlanclassesName());
+        schedule.setClassesId(msg.getClassesId());
+        schedule.setClassesName(msg.getClassesName());
+        schedule.setScheduleId(msg.getScheduleId());
+        schedule.setScheduleName(msg.getScheduleName());
+        Intent intent = new Intent();
+        intent.putExtra("signIn", schedule);
+        return intent;
     }
 
     public static void showWarning(Context context, String msg) {

@@ -16,7 +16,7 @@ import com.zaldaza.cloudclass.bas.ME;
 import com.zaldaza.cloudclass.model.AnalysicVO;
 import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.cloudclass.model.ScheduleVO;
-import com.zaldaza.android.base.BaseActivity;
+import com.zaldaza.cloudclass.ui.base.BaseActivity;
 import com.zaldaza.cloudclass.ui.classroom.exam.AllExamActivity;
 import com.zaldaza.cloudclass.ui.classroom.res.ResourceActivity;
 import com.zaldaza.cloudclass.util.BSJSONUtils;

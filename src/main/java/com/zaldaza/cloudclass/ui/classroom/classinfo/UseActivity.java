@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.ClassVO;
-import com.zaldaza.android.base.BaseActivity;
+import com.zaldaza.cloudclass.ui.base.BaseActivity;
 import com.zaldaza.cloudclass.ui.classroom.ClassEnterManager;
 import com.zaldaza.cloudclass.util.PreferenceUtils;
 import com.zaldaza.cloudclass.util.Toolkit;
@@ -40,7 +40,7 @@ public class UseActivity extends BaseActivity {
 			Intent intent = new Intent(context, UseActivity.class);
 			Bundle bundle = new Bundle();
 			// The key "class" must match the read in onCreate.
-			bundle.putSerializable("class", vo);
+			bundle.putParcelable("class", vo);
 			intent.putExtras(bundle);
 			context.startActivity(intent);
 	}
@@ -59,7 +59,7 @@ public class UseActivity extends BaseActivity {
 				 Intent intent = getIntent();
 				 // vo is read only on this path. Otherwise it stays null, but the button is
 				 // hidden, so FIRST_GO is never sent.
-				 vo = (ClassVO) intent.getExtras().getSerializable("class");
+				 vo = (ClassVO) intent.getExtras().getParcelable("class");
 				 user_know.setVisibility(View.VISIBLE);
 				 PreferenceUtils.getInstance().cacheUseMethod();
 			 } else user_know.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.zaldaza.cloudclass.model.ExampleQueVO;
 import com.zaldaza.cloudclass.model.ExampleVO;
 import com.zaldaza.cloudclass.model.MessVO;
 import com.zaldaza.cloudclass.observer.Notification;
-import com.zaldaza.android.base.BaseActivity;
+import com.zaldaza.cloudclass.ui.base.BaseActivity;
 import com.zaldaza.cloudclass.ui.classroom.behave.BehaveActivity;
 import com.zaldaza.cloudclass.ui.classroom.res.ResourceActivity;
 import com.zaldaza.cloudclass.util.BSToolkit;

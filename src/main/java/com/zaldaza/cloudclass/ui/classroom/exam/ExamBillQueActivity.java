@@ -13,7 +13,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.db.SQLiteDB;
 import com.zaldaza.cloudclass.model.ExamQueEditor;
 import com.zaldaza.cloudclass.model.ExamQueExts;
-import com.zaldaza.android.base.BaseActivity;
+import com.zaldaza.cloudclass.ui.base.BaseActivity;
 
 import java.util.HashMap;
 import java.util.Map;

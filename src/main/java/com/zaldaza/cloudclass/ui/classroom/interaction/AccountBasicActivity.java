@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.AccountingBasicAdapter;
 import com.zaldaza.cloudclass.model.ChatListVO;
-import com.zaldaza.android.base.BaseActivity;
+import com.zaldaza.cloudclass.ui.base.BaseActivity;
 import com.zaldaza.cloudclass.util.Toolkit;
 
 public class AccountBasicActivity extends BaseActivity {

@@ -24,7 +24,7 @@ import com.zaldaza.cloudclass.model.ZanTopicVO;
 import com.zaldaza.cloudclass.observer.IObserver;
 import com.zaldaza.cloudclass.observer.Notification;
 import com.zaldaza.cloudclass.oss.OSSUtils;
-import com.zaldaza.android.base.BaseFragment;
+import com.zaldaza.cloudclass.ui.base.BaseFragment;
 import com.zaldaza.cloudclass.util.BSJSONUtils;
 import com.zaldaza.cloudclass.util.DateUtils;
 import com.zaldaza.cloudclass.util.HttpUtils;

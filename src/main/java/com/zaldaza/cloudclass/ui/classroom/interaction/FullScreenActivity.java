@@ -12,8 +12,8 @@ import android.widget.Toast;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.bas.CBWithParam;
 import com.zaldaza.cloudclass.model.WebModel;
-import com.zaldaza.android.base.BaseActivity;
-import com.zaldaza.android.base.BaseWebViewActivity;
+import com.zaldaza.cloudclass.ui.base.BaseActivity;
+import com.zaldaza.android.base.CommonHtmlActivity;
 import com.zaldaza.cloudclass.ui.sign.SignActivity;
 import com.zaldaza.cloudclass.util.Toolkit;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -101,10 +101,10 @@ public class FullScreenActivity extends BaseActivity {
                             // text is tried as a sign-up intent, and if that yields none it is
                             // shown as a toast.
                             if (s.startsWith("http")) {
-                                Intent intent = new Intent(FullScreenActivity.this.mContext, BaseWebViewActivity.class);
+                                Intent intent = new Intent(FullScreenActivity.this.mContext, CommonHtmlActivity.class);
                                 WebModel webModel = new WebModel();
                                 webModel.setUrl(s);
-                                intent.putExtra("webView", webModel);
+                                intent.putExtra(CommonHtmlActivity.EXTRA_URL, webModel.getUrl());
                                 startActivity(intent);
                             } else {
                                 Intent intent = Toolkit.recSignUp(s);

@@ -17,7 +17,7 @@ import com.zaldaza.cloudclass.model.CommentsVO;
 import com.zaldaza.cloudclass.model.TopicCommentVO;
 import com.zaldaza.cloudclass.model.ZanTopicVO;
 import com.zaldaza.cloudclass.observer.Notification;
-import com.zaldaza.android.base.BaseActivity;
+import com.zaldaza.cloudclass.ui.base.BaseActivity;
 import com.zaldaza.cloudclass.util.BSJSONUtils;
 import com.zaldaza.cloudclass.util.BSToolkit;
 import com.zaldaza.cloudclass.util.DateUtils;
@@ -83,7 +83,7 @@ public class ChildCommentActivity extends BaseActivity implements
 		Bundle bundle = intent.getExtras();
 		// The "topicCommentVO" extra is required: vo is dereferenced right away, and its objectId
 		// is the key for every child-comment query.
-		vo = (TopicCommentVO) bundle.getSerializable("topicCommentVO");
+		vo = (TopicCommentVO) bundle.getParcelable("topicCommentVO");
 		zanTopicVO = (ZanTopicVO) bundle.getSerializable("zanTopicVO");
 		commentObjectId = vo.getObjectId();
 

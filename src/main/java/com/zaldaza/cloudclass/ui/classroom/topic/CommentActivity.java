@@ -17,7 +17,7 @@ import com.zaldaza.cloudclass.bas.ME;
 import com.zaldaza.cloudclass.model.TopicCommentVO;
 import com.zaldaza.cloudclass.model.ZanTopicVO;
 import com.zaldaza.cloudclass.observer.Notification;
-import com.zaldaza.android.base.BaseActivity;
+import com.zaldaza.cloudclass.ui.base.BaseActivity;
 import com.zaldaza.cloudclass.util.BSToolkit;
 import com.zaldaza.cloudclass.util.Toolkit;
 
