@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.zaldaza.cloudclass.model.AuditionClassVO;
 import com.zaldaza.cloudclass.mvp.contract.AuditionClassContract;
 import com.zaldaza.cloudclass.util.ResponseObserver;
-import com.zaldaza.cloudclass.util.ApiManager;
+import com.zaldaza.cloudclass.util.ApiClient;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class AuditionClassPresenterImpl extends AuditionClassContract.Presenter 
 
     @Override
     public void loadAuditionClassData(final String classId) {
-        ApiManager.getInstance().getAuditionClasses(classId)
+        ApiClient.getInstance().getAuditionClassList(classId)
                 .doOnSubscribe(disposable -> view.showLoading())
-                .as(bindLifecycle()).a(new ResponseObserver<List<AuditionClassVO>>(view) {
+                .as(bindLifecycle()).subscribe(new ResponseObserver<List<AuditionClassVO>>(view) {
 
             @Override
             public void onNext(List<AuditionClassVO> list) {

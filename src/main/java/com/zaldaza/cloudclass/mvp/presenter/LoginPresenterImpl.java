@@ -8,7 +8,7 @@ import com.zaldaza.cloudclass.model.Org;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.mvp.contract.LoginContract;
 import com.zaldaza.cloudclass.util.ResponseObserver;
-import com.zaldaza.cloudclass.util.ApiManager;
+import com.zaldaza.cloudclass.util.ApiClient;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class LoginPresenterImpl extends AbsBasePresenter<LoginContract.View2> im
             }
 
             public void onUserLoaded(UserVO user) {
-                dismissLoading();
+                dismissProgress();
                 List<Org> list = user.getOrgList();
                 // With one or more organisations the user must pick one, and nothing is saved yet.
                 // Only when there are none are the user and credentials stored before success is
@@ -50,7 +50,7 @@ public class LoginPresenterImpl extends AbsBasePresenter<LoginContract.View2> im
             }
 
         };
-        ApiManager.getInstance().login(account, password, sign).doOnSubscribe(disposable -> responseObserver.showLoading()).as(bindLifecycle()).a(responseObserver);
+        ApiClient.getInstance().loginByAccount(account, password, sign).doOnSubscribe(disposable -> responseObserver.showLoading()).as(bindLifecycle()).subscribe(responseObserver);
 
     }
 
