@@ -1473,7 +1473,7 @@ def homework_list(r):
 
 def hw_file(r):
     # Homework files the list hands out as URLs (read through HomeworkApi's @Url calls).
-    m = re.search(r"/hw/(detail|answer|question)/([\w-]+)\.json$", r.path)
+    m = re.search(r"/hw/(detail|answer|question|daily)/([\w-]+)\.json$", r.path)
     if not m:
         return None
     kind, key = m.groups()
@@ -1482,6 +1482,9 @@ def hw_file(r):
     if kind == "question":
         h, q = find_question(key)
         return question(h, q)
+    if kind == "daily":
+        d = next((d for d in dailies() if d["id"] == key), None) or fail("练习记录不存在", "404")
+        return {"list": json.dumps(d["answers"], ensure_ascii=False)}
     s = S.get("submissions", key, "答题记录")
     return {"list": json.dumps(s["answers"], ensure_ascii=False)}
 
@@ -2013,6 +2016,64 @@ def receiveExam(r):
 @old("studentApi", "reciprocal", action="getExamRank")
 def getExamRank(r):
     return exam_rank(r, S.get("homework", need(r.p("examId"), "缺少试卷"), "试卷"))
+
+
+# daily practice (每日一练): questions of a class's homework, those not practised yet first; each hand-in is kept
+
+DAILY_NUM = 5
+
+
+def dailies():
+    return S.d.setdefault("dailyTraining", [])
+
+
+def daily_vo(r, d):
+    n = len(d["questions"])
+    return {"id": d["id"], "planclassesId": d["planclassesId"], "classesId": d["classesId"], "classesName": d["classesName"],
+            "createTime": fmt(d["time"], "%Y-%m-%d %H:%M:%S"), "queNum": str(n), "rightNum": str(d["right"]),
+            "completeNum": str(sum(1 for a in d["answers"] if a["userAnswer"])), "useTime": d.get("useTime"), "status": "1",
+            "type": "7", "correctRate": "%g%%" % round(d["right"] * 100.0 / n, 2) if n else "0%",
+            "quesList": json.dumps([r.abs("/hw/question/%s.json" % q) for q in d["questions"]]),
+            "resultUrl": r.abs("/hw/daily/%s.json" % d["id"])}
+
+
+@old("studentApi")
+def getDailyTraining(r):
+    cid = need(r.p("classesId"), "缺少课程")
+    if cid not in my_class_ids(r.user):
+        fail("未报名该课程")
+    done = {q for d in dailies() if d["userId"] == r.user["id"] for q in d["questions"]}
+    qs = [q["id"] for l in lessons_of(cid) for h in S.d["homework"] if h["lessonId"] == l["id"] for q in h["questions"]]
+    qs = ([q for q in qs if q not in done] + [q for q in qs if q in done])[:DAILY_NUM]
+    return {"planclassesId": r.p("planclassesId"), "classesId": cid, "classesName": S.one("classes", cid)["name"], "type": "7",
+            "quesList": json.dumps([r.abs("/hw/question/%s.json" % q) for q in qs])}
+
+
+@old("studentApi")
+def updateDailyTraining(r):
+    ids = re.findall(r"/hw/question/([\w-]+)\.json", r.p("urlList") or "")
+    need(ids, "缺少题目")
+    graded, right, _ = grade({"questions": [find_question(q)[1] for q in ids]},
+                             [{"id": q, "userAnswer": r.p(q)} for q in ids])
+    cid = r.p("classesId")
+    d = {"id": S.nid("daily"), "userId": r.user["id"], "planclassesId": r.p("planclassesId"), "classesId": cid,
+         "classesName": (S.one("classes", cid) or {}).get("name"), "questions": ids, "answers": graded, "right": right,
+         "useTime": r.p("useTime"), "time": now()}
+    dailies().append(d)
+    return {"id": d["id"]}
+
+
+@old("studentApi")
+def getDailyTrainingStuNum(r):
+    today = fmt(now(), "%Y-%m-%d")
+    return {"trainingStuNum": len({d["userId"] for d in dailies() if fmt(d["time"], "%Y-%m-%d") == today})}
+
+
+@old("studentApi")
+def findDailyTraining(r):
+    ds = sorted((d for d in dailies() if d["userId"] == r.user["id"]), key=lambda d: -d["time"])
+    start, limit = max(int(r.p("page", default=1)), 1) - 1, int(r.p("limit", default=10))
+    return olist([daily_vo(r, d) for d in ds[start * limit:(start + 1) * limit]])
 
 
 @old("studentApi", "reciprocal", action="getClassesMessageList")

@@ -70,17 +70,31 @@ public class ExamCacheManager {
     public synchronized void saveQuiz(DailyExamInfo info, Quiz quiz) {
         String id = info.getId();
         JSONArray quizzes = JSON.parseArray(prefs().getString(KEY_QUIZZES + id, "[]"));
+        int at = quizzes.size();
         for (int i = 0; i < quizzes.size(); i++) {
             if (quiz.getQueId() != null && quiz.getQueId().equals(quizzes.getJSONObject(i).getString("id"))) {
-                quizzes.remove(i);
+                at = i;
                 break;
             }
         }
-        quizzes.add(quiz.getJson());
+        if (at < quizzes.size()) {
+            quizzes.set(at, quiz.getJson());
+        } else {
+            quizzes.add(quiz.getJson());
+        }
         Map<String, String> answers = getAnswerMap(id);
         answers.put(quiz.getQueId(), quiz.getStringAnswer());
         prefs().edit().putString(KEY_QUIZZES + id, quizzes.toJSONString())
                 .putString(KEY_ANSWERS + id, JSON.toJSONString(answers)).apply();
+    }
+
+    /** Keeps the quizzes of the exercise (its paper), without answers. */
+    public synchronized void saveQuizList(String id, List<Quiz> quizzes) {
+        JSONArray list = new JSONArray();
+        for (Quiz quiz : quizzes) {
+            list.add(quiz.getJson());
+        }
+        prefs().edit().putString(KEY_QUIZZES + id, list.toJSONString()).apply();
     }
 
     /** The quizzes kept for the exercise, rebuilt from their JSON. */

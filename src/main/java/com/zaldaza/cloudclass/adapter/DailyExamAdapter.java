@@ -38,7 +38,7 @@ public class DailyExamAdapter extends BaseQuickAdapter<DailyExamInfo, BaseViewHo
         holder.setText(R.id.text_classes_name, item.getClassesName())
                 .setText(R.id.text_que_num, "共" + (item.getQueNum() == null ? "0" : item.getQueNum()) + "题")
                 .setText(R.id.text_right_num, "答对" + (item.getRightNum() == null ? "0" : item.getRightNum()) + "题")
-                .setText(R.id.text_correct_rate, "正确率:" + (item.getCorrectRate() == null ? "0" : item.getCorrectRate()) + "%")
+                .setText(R.id.text_correct_rate, "正确率:" + (item.getCorrectRate() == null ? "0" : item.getCorrectRate()))
                 .setText(R.id.text_status, item.isFinish() ? "已完成" : "未完成");
     }
 }

@@ -33,7 +33,7 @@ public class DailyExamAdapter2 extends BaseQuickAdapter<DailyExamInfo, BaseViewH
                 .setText(R.id.text_que_num, "共" + (item.getQueNum() == null ? "0" : item.getQueNum()) + "题")
                 .setGone(R.id.text_correct_rate, item.isFinish())
                 .setText(R.id.text_correct_rate, "答对" + (item.getRightNum() == null ? "0" : item.getRightNum())
-                        + "题  正确率:" + (item.getCorrectRate() == null ? "0" : item.getCorrectRate()) + "%")
+                        + "题  正确率:" + (item.getCorrectRate() == null ? "0" : item.getCorrectRate()))
                 .setText(R.id.text_to_answer, item.isFinish() ? "查看结果" : "开始练习");
     }
 }

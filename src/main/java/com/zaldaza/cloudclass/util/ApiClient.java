@@ -15,6 +15,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zaldaza.android.exam.model.ExamInfo;
 import com.zaldaza.android.exam.model.Quiz;
+import com.zaldaza.android.exam.model.UserAnswer;
+import com.zaldaza.cloudclass.ExamCacheManager;
 import com.zaldaza.cloudclass.QuizViewFactory;
 import com.zaldaza.cloudclass.model.ExamAnswerInfo;
 import com.zaldaza.cloudclass.model.ExamReceive;
@@ -105,6 +107,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -1270,6 +1273,83 @@ public class ApiClient {
 
     public RxObservable<BaseVO> commitDailyExam(Map<String, String> params) {
         return action(service.updateDailyTraining(params));
+    }
+
+    /**
+     * The quizzes of a daily exercise, read from its question files in order; the paper is kept on
+     * the device (ExamCacheManager) so the exercise opens again from there.
+     */
+    public RxObservable<List<Quiz>> getDailyExamQuizzes(DailyExamInfo dailyExamInfo, boolean showAnalysis, ExamAnswerInfo info) {
+        return getDailyQuizzes(dailyExamInfo).map(quizzes -> {
+            ExamCacheManager.getInstance().saveQuizList(dailyExamInfo.getId(), quizzes);
+            return countDailyQuizzes(quizzes, showAnalysis, info);
+        });
+    }
+
+    /** The kept quizzes of a daily exercise with the answers kept for them (by quiz id). */
+    public RxObservable<List<Quiz>> getCachedDailyExamQuizzes(String id, List<Quiz> list, boolean showAnalysis,
+                                                             Map<String, String> doneQuestions, ExamAnswerInfo info) {
+        return RxObservable.fromCallable(() -> {
+            Map<String, UserAnswer> answers = new HashMap<>();
+            for (Map.Entry<String, String> done : doneQuestions.entrySet()) {
+                if (!TextUtils.isEmpty(done.getValue())) {
+                    UserAnswer answer = new UserAnswer();
+                    answer.setId(done.getKey());
+                    answer.setAnswer(done.getValue());
+                    answers.put(done.getKey(), answer);
+                }
+            }
+            for (Quiz quiz : list) {
+                QuizViewFactory.bindAnswer(quiz, answers);
+            }
+            return countDailyQuizzes(list, showAnalysis, info);
+        });
+    }
+
+    /** A daily exercise handed in before: its quizzes with the answers of its result file. */
+    public RxObservable<List<Quiz>> getHistoryDailyExamQuizzes(DailyExamInfo dailyExamInfo, boolean showAnalysis, ExamAnswerInfo info) {
+        return getDailyQuizzes(dailyExamInfo).map(quizzes -> {
+            if (!TextUtils.isEmpty(dailyExamInfo.getResultUrl())) {
+                JSONObject result = getQuizResource(dailyExamInfo.getResultUrl(), null).toRx().blockingFirst();
+                JSONArray given = JSON.parseArray(result.getString("list"));
+                Map<String, UserAnswer> answers = new HashMap<>();
+                for (int i = 0; given != null && i < given.size(); i++) {
+                    UserAnswer answer = new UserAnswer();
+                    answer.setId(given.getJSONObject(i).getString("id"));
+                    answer.setAnswer(given.getJSONObject(i).getString("userAnswer"));
+                    if (!TextUtils.isEmpty(answer.getAnswer())) {
+                        answers.put(answer.getId(), answer);
+                    }
+                }
+                for (Quiz quiz : quizzes) {
+                    QuizViewFactory.bindAnswer(quiz, answers);
+                }
+            }
+            return countDailyQuizzes(quizzes, showAnalysis, info);
+        });
+    }
+
+    private RxObservable<List<Quiz>> getDailyQuizzes(DailyExamInfo dailyExamInfo) {
+        return RxObservable.fromIterable(dailyExamInfo.getList())
+                .concatMap(url -> getQuizResource(url, null).map(json -> QuizViewFactory.createQuiz(dailyExamInfo.getId(), json)))
+                .toList();
+    }
+
+    /** Numbers the quizzes from 1; info gets the counts (all, answered, right). */
+    private static List<Quiz> countDailyQuizzes(List<Quiz> quizzes, boolean showAnalysis, ExamAnswerInfo info) {
+        int complete = 0, right = 0;
+        for (int i = 0; i < quizzes.size(); i++) {
+            Quiz quiz = quizzes.get(i);
+            quiz.setIndex(i + 1);
+            quiz.setShowAnalysis(showAnalysis);
+            quiz.setShowAnswer(showAnalysis);
+            if (quiz.isSolved()) complete++;
+            if (quiz.isRight()) right++;
+        }
+        info.setTotalNum(quizzes.size());
+        info.setCompleteNum(complete);
+        info.setRightNum(right);
+        return quizzes;
     }
 
     // endregion

@@ -176,7 +176,7 @@ public class AnswerDailyExamActivity extends BaseActivity {
                     });
         } else {
             //本地做进入&&是否已有做题记录的
-            Map doneQuestions = ExamCacheManager.getInstance().getAnswerMap(dailyExamInfo.getId());//缓存里边做的记录
+            Map<String, String> doneQuestions = ExamCacheManager.getInstance().getAnswerMap(dailyExamInfo.getId());//缓存里边做的记录
             List<Quiz> list = ExamCacheManager.getInstance().getQuizList(dailyExamInfo.getId());
             // A null and an empty cache both fall back to the server.
             if (list == null || list.size() == 0) {

@@ -24,18 +24,18 @@ import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.exam.model.ExamInfo;
 import com.zaldaza.android.exam.model.Quiz;
 import com.zaldaza.android.exam.model.UserAnswer;
-import com.zaldaza.android.exam.view.OnQuizListener;
-import com.zaldaza.android.exam.view.QuizAdapter;
+import com.zaldaza.android.exam.view.OnQuizSolvedListener;
+import com.zaldaza.android.exam.view.QuizPagerAdapter;
 import com.zaldaza.android.exam.view.QuizConfirmDialog;
 import com.zaldaza.android.model.BaseVO;
-import com.zaldaza.android.observer.Observer;
+import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.TimerSubscription;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.app.App;
-import com.zaldaza.cloudclass.ExamAnswerManager;
+import com.zaldaza.cloudclass.QuizViewFactory;
 import com.zaldaza.cloudclass.RxSchedulers;
 import com.zaldaza.cloudclass.ToastUtils;
-import com.zaldaza.cloudclass.ColorResources;
+import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.TimeUtils;
 import com.zaldaza.cloudclass.ParamMap;
 import com.zaldaza.cloudclass.model.BehaveRankVO;
@@ -50,8 +50,8 @@ import com.zaldaza.cloudclass.ui.classroom.behave.ExamDetailActivity;
 import com.zaldaza.cloudclass.ui.classroom.res.ResCommentPopupwindow;
 import com.zaldaza.cloudclass.ui.community.AddThemeActivity;
 import com.zaldaza.cloudclass.util.ActivitySubscriber;
-import com.zaldaza.cloudclass.util.GuideManager;
-import com.zaldaza.cloudclass.util.ApiService;
+import com.zaldaza.cloudclass.util.PrefUtils;
+import com.zaldaza.cloudclass.util.ApiClient;
 import com.google.gson.Gson;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 
@@ -93,10 +93,10 @@ public class NewExamActivity extends BaseActivity {
     private boolean redoExam;
     private String courseType;
     private boolean isTrial;
-    private QuizAdapter adapter;
+    private QuizPagerAdapter adapter;
     private boolean showAnalysis;
     private ExamAnswerInfo info;
-    private TimerSubscription countSub;
+    private Disposable countSub;
     private BehaveVO vo = new BehaveVO();
     private boolean showCollect;
     private int commentNum;
@@ -180,8 +180,7 @@ public class NewExamActivity extends BaseActivity {
         showGuideLayout();
         info = new ExamAnswerInfo();
         viewPager.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        adapter = new QuizAdapter()
-                .setOnQuizListener(new OnQuizListener() {
+        adapter = new QuizPagerAdapter(new ArrayList<>(), new OnQuizSolvedListener() {
                     @Override
                     public void onSolved() {
                         info.setCompleteNum(info.getCompleteNum() + 1);
@@ -195,7 +194,7 @@ public class NewExamActivity extends BaseActivity {
                         if (redoExam) return;
                         //保存用户切换的答案
                         UserAnswer userAnswer = new UserAnswer(quiz);
-                        ExamAnswerManager.saveUserAnswer(examInfo, userAnswer);
+                        QuizViewFactory.saveUserAnswer(examInfo, userAnswer);
                     }
                 });
         //设置适配器
@@ -220,7 +219,7 @@ public class NewExamActivity extends BaseActivity {
 
     @Override
     protected void doBusiness() {
-        ApiService.getInstance().loadExamQuizzes(examInfo, info, quizList, redoExam).compose(RxSchedulers.ioToMain())
+        ApiClient.getInstance().getExamQuizList(examInfo, info, quizList, redoExam).compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(d -> showLoadingView())
                 .as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(this) {
@@ -270,11 +269,11 @@ public class NewExamActivity extends BaseActivity {
     }
 
     /**
-     * The swipe guide is inflated only while GuideManager still asks for it. Tapping it hides the
+     * The swipe guide is inflated only while PrefUtils still asks for it. Tapping it hides the
      * guide and marks it as shown.
      */
     private void showGuideLayout() {
-        if (!GuideManager.getInstance().needShowGuide()) {
+        if (!PrefUtils.getInstance().shouldShowGuide()) {
             return;
         }
         View inflate = viewStub.inflate();
@@ -283,7 +282,7 @@ public class NewExamActivity extends BaseActivity {
         text_guide.setText("左右滑动切换题目");
         layout_guide.setOnClickListener(view -> {
             inflate.setVisibility(View.GONE);
-            GuideManager.getInstance().setGuideShown();
+            PrefUtils.getInstance().markGuideShown();
         });
     }
 
@@ -295,7 +294,7 @@ public class NewExamActivity extends BaseActivity {
             return;
         }
         // Non-numeric or missing test times become 0, which turns the timer off.
-        int testTime = ColorResources.toInt(examInfo.getTestTime(), 0);
+        int testTime = ThemeColors.toInt(examInfo.getTestTime(), 0);
         if (testTime <= 0) {
             setBeginTime();
             return;
@@ -316,8 +315,8 @@ public class NewExamActivity extends BaseActivity {
         if (examInfo.getBeginTime() <= TIME_MIN) {
             int now = (int) TimeUtils.currentTimeSeconds();
             examInfo.setBeginTime(now);
-            ExamAnswerManager.saveExamInfo(examInfo);
-            Observer.getInstance().post("exam_finish", examInfo);
+            QuizViewFactory.saveExam(examInfo);
+            EventCenter.getInstance().post("exam_finish", examInfo);
         }
     }
 
@@ -326,7 +325,7 @@ public class NewExamActivity extends BaseActivity {
         // measured from the moment the user tapped to begin.
         setBeginTime();
         // The test time is in minutes. For example, "45" gives 2700 seconds.
-        int totalSec = ColorResources.toInt(examInfo.getTestTime(), 0) * 60;
+        int totalSec = ThemeColors.toInt(examInfo.getTestTime(), 0) * 60;
         if (totalSec <= 0) {
             return;
         }
@@ -341,7 +340,7 @@ public class NewExamActivity extends BaseActivity {
         }
         extBtn.setTextColor(Color.RED);
         // Each emitted value is shown as the remaining time, and completion commits the exam.
-        countSub = (TimerSubscription) RxSchedulers.countdown(finalSec)
+        countSub = (Disposable) RxSchedulers.countdown(finalSec)
                 .as(bindLifecycle())
                 .subscribeWith(new ActivitySubscriber(mContext) {
                     @Override
@@ -358,7 +357,7 @@ public class NewExamActivity extends BaseActivity {
                         String time = TimeUtils.formatCountdown((double) val);
                         extBtn.setText(time);
                     }
-                }).getSubscription();
+                }).getDisposable();
     }
 
     /**
@@ -452,7 +451,7 @@ public class NewExamActivity extends BaseActivity {
             int lessCount = examInfo.getUseTimeInt();
             examInfo.setUseTimes(lessCount);
             examInfo.setStatus("1");
-            Observer.getInstance().post("exam_finish", examInfo);
+            EventCenter.getInstance().post("exam_finish", examInfo);
             handleTrialExamCommit();
             updateAnswerInfo();
             return;
@@ -460,7 +459,7 @@ public class NewExamActivity extends BaseActivity {
         // The right count starts at the total, and each call of the callback below takes one off.
         // For example, 10 quizzes with 3 calls leave 7 right.
         info.setRightNum(info.getTotalNum());
-        Map<String, Object> rawMap = new ParamMap<>();
+        Map<String, String> rawMap = new ParamMap<>();
         rawMap.put("appCorrect", "Y");
         rawMap.put("planclassesId", examInfo.getPlanclassesId());
         rawMap.put("classesId", examInfo.getClassesId());
@@ -473,7 +472,7 @@ public class NewExamActivity extends BaseActivity {
         if (redoExam) {
             rawMap.put("redoExam", "1");
         }
-        ExamAnswerManager.getInstance().putAnswerParams(rawMap, adapter.getData(), (quiz) -> {
+        QuizViewFactory.getInstance().buildAnswerParams(rawMap, adapter.getData(), (quiz) -> {
             info.setRightNum(info.getRightNum() - 1);
         });
         ActivitySubscriber subscriber = new ActivitySubscriber(this) {
@@ -484,7 +483,7 @@ public class NewExamActivity extends BaseActivity {
 
             public void onCommitted(BaseVO baseVO) {
                 examInfo.setStatus("1");
-                Observer.getInstance().post("exam_finish", examInfo);
+                EventCenter.getInstance().post("exam_finish", examInfo);
                 if (redoExam) {
                     handleTrialExamCommit();
                 } else {
@@ -509,7 +508,7 @@ public class NewExamActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
         };
-        ApiService.getInstance().commitExam(rawMap)
+        ApiClient.getInstance().receiveExam(rawMap)
                 .doOnSubscribe(d -> subscriber.showLoading("正在加载，请稍后！"))
                 .as(bindLifecycle())
                 .subscribe(subscriber);
@@ -517,8 +516,8 @@ public class NewExamActivity extends BaseActivity {
 
     private void redoExamCommit() {
         info.setRightNum(info.getTotalNum());
-        HashMap<String, Object> rawMap = new HashMap<>();
-        ExamAnswerManager.getInstance().putAnswerParams(rawMap, adapter.getData(), (q2) -> info.setRightNum(info.getRightNum() - 1));
+        HashMap<String, String> rawMap = new HashMap<>();
+        QuizViewFactory.getInstance().buildAnswerParams(rawMap, adapter.getData(), (q2) -> info.setRightNum(info.getRightNum() - 1));
         examInfo.setStatus("1");
         updateAnswerInfo();
     }
@@ -545,8 +544,8 @@ public class NewExamActivity extends BaseActivity {
         info.setRightNum(rightCount);
         // Both ratios are taken over the adapter item count. For example, 8 solved of 10 passes
         // 0.8 to formatPercent.
-        String completePercent = ColorResources.formatPercent(completedCount / (float) totalCount);
-        String rightPercent = ColorResources.formatPercent(rightCount / (float) totalCount);
+        String completePercent = ThemeColors.formatPercent(completedCount / (float) totalCount);
+        String rightPercent = ThemeColors.formatPercent(rightCount / (float) totalCount);
 
         vo.setAllQueCount(totalCount);
         // A local result has a single participant, who always ranks first.
@@ -565,7 +564,7 @@ public class NewExamActivity extends BaseActivity {
         rankVO.setUseTime(String.valueOf(examInfo.getUseTimes()));
         rankVO.setRightPercent(rightPercent);
         vo.setRankVos(Collections.singletonList(rankVO));
-        ExamAnswerManager.saveExamInfo(examInfo);
+        QuizViewFactory.saveExam(examInfo);
         if (redoExam) {
             ExamDetailActivity.start(mContext, examInfo, vo, adapter.getData());
         } else {
@@ -608,7 +607,7 @@ public class NewExamActivity extends BaseActivity {
             case "return_exam":
                 // For this message, obj is the quiz position to jump to.
                 int index = (int) obj;
-                viewPager.a(index);
+                viewPager.scrollToPosition(index);
                 break;
         }
     }
@@ -700,13 +699,13 @@ public class NewExamActivity extends BaseActivity {
                 .setData(adapter.getData(), showAnalysis)
                 .setOnConfirmClick(new QuizConfirmDialog.OnConfirmClickListener() {
                     @Override
-                    public void onCommit() {
+                    public void onSubmit() {
                         commit();
                     }
 
                     @Override
-                    public void onItemClick(int pos) {
-                        viewPager.a(pos);
+                    public void onItemSelected(int pos) {
+                        viewPager.scrollToPosition(pos);
                     }
                 })
                 .show();
@@ -715,26 +714,26 @@ public class NewExamActivity extends BaseActivity {
     @Override
     protected void registerNotification() {
         // These names must match the cases in notification and the unregister calls below.
-        Observer.getInstance().register("stopClassExam", this);
-        Observer.getInstance().register("update_theme", this);
-        Observer.getInstance().register("close_interface", this);
-        Observer.getInstance().register("refresh_theme", this);
-        Observer.getInstance().register("return_exam", this);
+        EventCenter.getInstance().register("stopClassExam", this);
+        EventCenter.getInstance().register("update_theme", this);
+        EventCenter.getInstance().register("close_interface", this);
+        EventCenter.getInstance().register("refresh_theme", this);
+        EventCenter.getInstance().register("return_exam", this);
     }
 
     @Override
     protected void unRegisterNotification() {
         super.unRegisterNotification();
-        Observer.getInstance().unregister("stopClassExam", this);
-        Observer.getInstance().unregister("update_theme", this);
-        Observer.getInstance().unregister("close_interface", this);
-        Observer.getInstance().unregister("refresh_theme", this);
-        Observer.getInstance().unregister("return_exam", this);
+        EventCenter.getInstance().unregister("stopClassExam", this);
+        EventCenter.getInstance().unregister("update_theme", this);
+        EventCenter.getInstance().unregister("close_interface", this);
+        EventCenter.getInstance().unregister("refresh_theme", this);
+        EventCenter.getInstance().unregister("return_exam", this);
     }
 
     private void loadFavQues(List<Quiz> quizes) {
         if (examInfo.getClassesId() != null) {
-            ApiService.getInstance().getCollectQues(examInfo, "1").as(bindLifecycle())
+            ApiClient.getInstance().getCollectQues(examInfo, "1").as(bindLifecycle())
                     .subscribe(new ActivitySubscriber(mContext) {
                         @Override
                         public void onNext(Object o) {
@@ -828,14 +827,14 @@ public class NewExamActivity extends BaseActivity {
 
     private void addCollectQues() {
         Quiz quiz1 = (Quiz) adapter.getItem(viewPager.getCurrentPosition());
-        Map<String, Object> rawMap = ExamAnswerManager.getInstance().getAnswerParams(quiz1, false);
+        Map<String, Object> rawMap = QuizViewFactory.getInstance().buildAnswerMap(quiz1, false);
         Object userAnswerObj = rawMap.get("userAnswer");
         String userAnswer = null;
         // An empty answer is sent as null. Non-string answers are sent as Gson JSON.
         if (userAnswerObj != null && !userAnswerObj.equals("")) {
             userAnswer = userAnswerObj instanceof String ? (String) userAnswerObj : new Gson().toJson(userAnswerObj);
         }
-        ApiService.getInstance().addCollectQue(examInfo.getClassesId(), examInfo.getKnowId(), curQueId, userAnswer, 1)
+        ApiClient.getInstance().collectQuestion(examInfo.getClassesId(), examInfo.getKnowId(), curQueId, userAnswer, 1)
                 .as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
@@ -855,15 +854,15 @@ public class NewExamActivity extends BaseActivity {
     }
 
     private void removeCollectQue() {
-        ApiService.getInstance().removeCollectQue(collectQueMap.get(curQueId))
+        ApiClient.getInstance().removeCollectQue(collectQueMap.get(curQueId))
                 .as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
                     public void onNext(Object o) {
-                        onFavRemoved((CollectErrorClassVO) o);
+                        onFavRemoved((BaseVO) o);
                     }
 
-                    public void onFavRemoved(CollectErrorClassVO result) {
+                    public void onFavRemoved(BaseVO result) {
                         favIds.remove(curQueId);
                         updateFavIcon(false);
                     }
@@ -871,7 +870,7 @@ public class NewExamActivity extends BaseActivity {
     }
 
     private void findResInfo() {
-        ApiService.getInstance().getResInfo(curQueId, "1")
+        ApiClient.getInstance().findResInfo(curQueId, "1")
                 .as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
