@@ -1964,6 +1964,7 @@ def exam_info(r, u, h):
     it, s = hw_item(r, u, h), submission(u, h["id"])
     cl = S.one("classes", S.one("lessons", h["lessonId"])["classesId"])
     return {"id": h["id"], "examId": h["id"], "title": h["title"], "scheduleId": h["lessonId"], "classesName": cl["name"],
+            "classesId": cl["id"], "planclassesId": (course_of_lesson(u, S.one("lessons", h["lessonId"])) or {}).get("id"),
             "knowId": h["lessonId"], "url": it["urls"], "stuAnswerUrl": it["stuAnswerUrl"], "type": h.get("type", "2"),
             "testTime": str(h.get("testTime", "")), "queNum": str(len(h["questions"])), "queCounts": len(h["questions"]),
             "score": "100", "stuScore": s and str(s["score"]), "finishTime": s and fmt(s["time"]), "showScore": True, "showAnalysis": "1",

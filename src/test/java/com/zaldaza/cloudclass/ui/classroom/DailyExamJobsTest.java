@@ -60,12 +60,13 @@ public class DailyExamJobsTest {
         Activity activity = Robolectric.buildActivity(NewExamActivity.class, intent).setup().get();
         waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "已完成:0/3") != null, () -> texts(activity.getWindow().getDecorView()).toString());
 
-        clickText(activity, "应收账款");
+        clickText(activity, "A:应收账款");
         waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "已完成:1/3") != null);
         shadowOf(activity).clickMenuItem(R.id.action_commit);
         Dialog overview = ShadowDialog.getLatestDialog();
         overview.findViewById(R.id.button_submit).performClick();
-        waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "已完成:1/3 正确数:1/3") != null);
+        waitFor(() -> viewWithText(activity.getWindow().getDecorView(), "已完成:1/3 正确数:1/3") != null,
+                () -> texts(activity.getWindow().getDecorView()) + " " + ShadowToast.getTextOfLatestToast());
 
         AtomicReference<ExamReceive> rank = new AtomicReference<>();
         ApiClient.getInstance().getExamRank(exam).subscribe(rank::set);
@@ -87,7 +88,7 @@ public class DailyExamJobsTest {
         Activity answer = Robolectric.buildActivity(AnswerDailyExamActivity.class, intent).setup().get();
         waitFor(() -> viewWithText(answer.getWindow().getDecorView(), "已完成:0/5") != null, () -> texts(answer.getWindow().getDecorView()).toString());
 
-        clickText(answer, "应收账款");
+        clickText(answer, "A:应收账款");
         shadowOf(answer).clickMenuItem(R.id.action_commit);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
         waitFor(() -> viewWithText(answer.getWindow().getDecorView(), "已完成:1/5 正确数:1/5") != null);
