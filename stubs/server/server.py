@@ -1899,9 +1899,11 @@ def old_live_vo(u, l):
 @old("studentApi")
 def getLiveList(r):
     # Old live list: type "1" the past lives, newest first, else those not over, soonest first; a next page
-    # starts past startTime; optionally of one course type / keyword / plan class.
+    # starts past startTime; optionally of one course type / keyword / plan class. With beginTime/endTime: those
+    # starting in that window, over or not.
     past = r.p("type") == "1"
-    ls = [l for l in (reversed(my_lessons(r.user)) if past else my_lessons(r.user)) if (l["end"] < now()) == past
+    ls = [l for l in (reversed(my_lessons(r.user)) if past else my_lessons(r.user)) if (r.p("beginTime") or (l["end"] < now()) == past)
+          and (not r.p("beginTime") or r.p("beginTime") <= fmt(l["start"], "%Y-%m-%d %H:%M:%S") <= r.p("endTime"))
           and (not r.p("startTime") or (fmt(l["start"]) < r.p("startTime") if past else fmt(l["start"]) > r.p("startTime")))
           and (not r.p("courseId") or (course_of_lesson(r.user, l) or {}).get("courseType") == r.p("courseId"))
           and (not r.p("keyWord") or r.p("keyWord") in l["name"])

@@ -222,6 +222,11 @@ public class RxObservable<T> implements ObservableSource<T> {
         return wrap(source.onErrorResumeNext(resume));
     }
 
+    /** On an error, goes on with the given stream (a class parameter, so a lambda still means the one above). */
+    public RxObservable<T> onErrorResumeNext(RxObservable<? extends T> next) {
+        return wrap(source.onErrorResumeNext(next));
+    }
+
     public RxObservable<T> retry(long times) {
         return wrap(source.retry(times));
     }

@@ -29,9 +29,9 @@ public class PolyvLiveSDKClient {
         // Every request to the player host carries this fixed User-Agent header.
         liveService = RetrofitFactory.build(false,
                 "https://player.polyv.net/",
-                chain -> chain.a(chain.a().e()
-                         .a("User-Agent", "PolyvMediaService/android-2.4.0-20180617;")
-                         .b())).create(PolyvLiveService.class);
+                chain -> chain.proceed(chain.request().newBuilder()
+                         .header("User-Agent", "PolyvMediaService/android-2.4.0-20180617;")
+                         .build())).create(PolyvLiveService.class);
     }
 
     /**

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.zaldaza.android.utilcode.util.DensityUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.bas.ME;
 import com.zaldaza.cloudclass.db.SQLiteDB;
 import com.zaldaza.cloudclass.model.ChatMessageVO;
 import com.zaldaza.cloudclass.util.DateUtils;
 import com.zaldaza.cloudclass.util.ImageLoader;
-import com.zaldaza.cloudclass.util.PixelUtils;
 import com.zaldaza.cloudclass.util.Toolkit;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -29,7 +29,7 @@ import java.util.List;
  * layout and holder. Items the mapping doesn't cover fall back to the base view type and the
  * chat_list_default layout.
  */
-public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
+public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, BaseViewHolder> {
 
     private interface MessageGroup {
 
@@ -210,8 +210,8 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
                         ME.getUserVO().getPhoto(), R.mipmap.ic_man_circle);
 
                 //用于对Item部分控件的点击事件
-                holder.setOnClickListener(R.id.imageView_message_avatar, new OnItemChildClickListener())
-                        .setOnClickListener(R.id.textView_message, new OnItemChildClickListener());
+                holder.addOnClickListener(R.id.imageView_message_avatar)
+                        .addOnClickListener(R.id.textView_message);
 
                 //用于长按操作的一个监听器
                 ((SendTextViewHolder) holder).setOnLongClickListener(R.id.textView_message, new OnItemChildLongClickListener());
@@ -277,8 +277,8 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
                     holder.setText(R.id.text_time_section, "").setVisible(R.id.text_time_section, false);
                 }
 
-                holder.setOnClickListener(R.id.imageView_message_avatar, new OnItemChildClickListener())
-                        .setOnClickListener(R.id.imageView_message, new OnItemChildClickListener());
+                holder.addOnClickListener(R.id.imageView_message_avatar)
+                        .addOnClickListener(R.id.imageView_message);
 
                 ((SendImageViewHolder) holder).setOnLongClickListener(R.id.imageView_message, new OnItemChildLongClickListener());
 
@@ -309,8 +309,8 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
                     holder.setText(R.id.text_time_section, "").setVisible(R.id.text_time_section, false);
                 }
 
-                holder.setOnClickListener(R.id.imageView_message_avatar, new OnItemChildClickListener())
-                        .setOnClickListener(R.id.layout_length, new OnItemChildClickListener());
+                holder.addOnClickListener(R.id.imageView_message_avatar)
+                        .addOnClickListener(R.id.layout_length);
 
                 ((SendVoiceViewHolder) holder).setOnLongClickListener(R.id.layout_length, new OnItemChildLongClickListener());
 
@@ -335,8 +335,8 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
                 }
 
 
-                holder.setOnClickListener(R.id.imageView_message_avatar, new OnItemChildClickListener())
-                        .setOnClickListener(R.id.textView_message, new OnItemChildClickListener());
+                holder.addOnClickListener(R.id.imageView_message_avatar)
+                        .addOnClickListener(R.id.textView_message);
 
                 ((ReceiveTextViewHolder) holder).setOnLongClickListener(R.id.textView_message, new OnItemChildLongClickListener());
 
@@ -370,8 +370,8 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
                 }
 
 
-                holder.setOnClickListener(R.id.imageView_message_avatar, new OnItemChildClickListener())
-                        .setOnClickListener(R.id.imageView_message, new OnItemChildClickListener());
+                holder.addOnClickListener(R.id.imageView_message_avatar)
+                        .addOnClickListener(R.id.imageView_message);
 
                 ((ReceiveImageViewHolder) holder).setOnLongClickListener(R.id.imageView_message, new OnItemChildLongClickListener());
 
@@ -401,8 +401,8 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
                     holder.setText(R.id.text_time_section, "").setVisible(R.id.text_time_section, false);
                 }
 
-                holder.setOnClickListener(R.id.imageView_message_avatar, new OnItemChildClickListener())
-                        .setOnClickListener(R.id.layout_length, new OnItemChildClickListener());
+                holder.addOnClickListener(R.id.imageView_message_avatar)
+                        .addOnClickListener(R.id.layout_length);
 
                 ((ReceiveVoiceViewHolder) holder).setOnLongClickListener(R.id.layout_length, new OnItemChildLongClickListener());
 
@@ -419,8 +419,8 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
     public void resizeImageView(final ImageView imageView, final int width, final int height) {
         if (width > 0 && height > 0) {
 
-            final int max_width = PixelUtils.dp2px(220);
-            final int max_height = PixelUtils.dp2px(300);
+            final int max_width = DensityUtils.dp2px(220);
+            final int max_height = DensityUtils.dp2px(300);
             if (width > max_width || height > max_height) {
 
                 final double rateWidth = (double) max_width / width;
@@ -452,8 +452,8 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO> {
      */
     private void setVoiceWidth(final FrameLayout viewParent, final int length) {
 
-        int minWidth = PixelUtils.dp2px(50);
-        int plusWidth = PixelUtils.dp2px(150);
+        int minWidth = DensityUtils.dp2px(50);
+        int plusWidth = DensityUtils.dp2px(150);
 
         double perSecond = plusWidth / (double) 60;
 

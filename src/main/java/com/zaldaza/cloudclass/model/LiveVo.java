@@ -62,6 +62,7 @@ public class LiveVo extends Video implements Parcelable, IShareInfo {
     private int trialTime;//剩余试听时长
     private int remainingCount;
     private int trialCount;
+    private Long tribeId;//试听课程为 0
 
     private String openRes;//是否开启资源 0 没有 1 有
     private String openRecord;//是否开启录播
@@ -507,6 +508,10 @@ public class LiveVo extends Video implements Parcelable, IShareInfo {
 
     public void setTrialTime(int trialTime) {
         this.trialTime = trialTime;
+    }
+
+    public void setTribeId(Long tribeId) {
+        this.tribeId = tribeId;
     }
 
     public int getRemainingCount() {

@@ -35,6 +35,7 @@ import com.zaldaza.cloudclass.AppConfig2;
 import com.zaldaza.cloudclass.Optional2;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
+import com.zaldaza.cloudclass.TimeUtils;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.bas.ME;
 import com.zaldaza.cloudclass.model.ActivityItem;
@@ -104,6 +105,7 @@ import com.zaldaza.cloudclass.model.vo.PlanclassesItem;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1282,6 +1284,11 @@ public class ApiClient {
 
     public RxObservable<List<LiveVo>> getLiveList(String loadType, String startTime, String courseId, String planclassesId) {
         return list(service.getLiveList(form("type", loadType, "startTime", startTime, "courseId", courseId, "planclassesId", planclassesId)));
+    }
+
+    /** The lives starting between the two times (both included). */
+    public RxObservable<List<LiveVo>> getLiveList(Date startTime, Date endTime) {
+        return list(service.getLiveList(form("beginTime", TimeUtils.format(startTime), "endTime", TimeUtils.format(endTime))));
     }
 
     public RxObservable<LiveVo> getLiveInfo(String liveId) {

@@ -79,6 +79,12 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         this(layoutResId, null);
     }
 
+    /** The 1.x constructor, given the context up front. */
+    public BaseQuickAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<T> data) {
+        this(layoutResId, data);
+        setContextField(context);
+    }
+
     private void setDataField(List<T> data) {
         mData = data;
         A = data;
@@ -405,6 +411,11 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
 
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** The 1.x name of getHeaderLayoutCount. */
+    public int getHeaderViewsCount() {
+        return getHeaderLayoutCount();
     }
 
     public int getFooterLayoutCount() {

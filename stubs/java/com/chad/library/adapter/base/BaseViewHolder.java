@@ -3,6 +3,7 @@
 // y = setImageResource, P = setText, Q = setTextColor, T = setVisible.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.support.annotation.IdRes;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -21,6 +22,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View view) {
         super(view);
+    }
+
+    /** The 1.x constructor, which also took the context. */
+    public BaseViewHolder(Context context, View view) {
+        this(view);
     }
 
     void setAdapter(BaseQuickAdapter adapter) {

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.zaldaza.android.base.BaseRefreshListFragment;
-import com.zaldaza.cloudclass.BaseRecyclerAdapter;
-import com.zaldaza.cloudclass.BaseViewHolder;
 import com.zaldaza.cloudclass.EventSubject;
 import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.R;
@@ -17,9 +15,11 @@ import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.TimeUtils;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.model.LiveVo;
-import com.zaldaza.cloudclass.util.ApiManager;
-import com.zaldaza.cloudclass.util.AppUtil;
+import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.cloudclass.util.StringUtils;
 import com.zaldaza.cloudclass.util.ResponseObserver;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ public class LiveListFragment extends BaseRefreshListFragment {
   @Override
   protected RecyclerView.Adapter createAdapter() {
     adapter = new LiveListAdapter();
-    adapter.setEmptyView(AppUtil.createEmptyView(activity));
+    adapter.setEmptyView(StringUtils.createEmptyView(activity));
     // The click reads from the adapter field; the adapter1 parameter is unused.
     adapter.setOnItemClickListener((adapter1, view, position) -> clickSubject.onNext(adapter.getItem(position)));
     // 添加事件订阅
@@ -88,7 +88,7 @@ public class LiveListFragment extends BaseRefreshListFragment {
   }
 
   @Override
-  protected void onPrepareView(Bundle savedInstanceState) {
+  protected void processExtraData(Bundle savedInstanceState) {
 
   }
 
@@ -112,7 +112,7 @@ public class LiveListFragment extends BaseRefreshListFragment {
     Date endTime = calendar.getTime();
     // The list is flattened to mark trial classes with tribeId 0, then collected back into one
     // list.
-    request(ApiManager.getInstance().getLiveList(startTime, endTime)
+    toSubscribe(ApiClient.getInstance().getLiveList(startTime, endTime)
             .flatMap(RxObservable::fromIterable)
             .map(item -> {
               // 试听课程清空 tribeId
@@ -264,18 +264,18 @@ public class LiveListFragment extends BaseRefreshListFragment {
   }
 
   @Override
-  protected void registerObservers() {
-    super.registerObservers();
+  protected void registerNotification() {
+    super.registerNotification();
     com.zaldaza.android.observer.ObserverManager.getInstance().register("live_update", this);
   }
 
   @Override
-  protected void unregisterObservers() {
-    super.unregisterObservers();
+  protected void unRegisterNotification() {
+    super.unRegisterNotification();
     com.zaldaza.android.observer.ObserverManager.getInstance().unregister("live_update", this);
   }
 
-  private class LiveListAdapter extends BaseRecyclerAdapter<LiveVo, BaseViewHolder> {
+  private class LiveListAdapter extends BaseQuickAdapter<LiveVo, BaseViewHolder> {
 
     /**
      * These values must match the titleType stored on rows: 0 for a live item, 1 for a day header.
@@ -306,7 +306,7 @@ public class LiveListFragment extends BaseRefreshListFragment {
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, LiveVo item) {
+    protected void convert(BaseViewHolder holder, LiveVo item) {
       if (holder.getItemViewType() == titleViewType) {
         holder.setText(R.id.tvActivityDate, item.getActivityDate());
         return;
