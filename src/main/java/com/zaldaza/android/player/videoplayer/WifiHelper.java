@@ -1,7 +1,7 @@
 package com.zaldaza.android.player.videoplayer;
 
 import android.content.Context;
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.zaldaza.cloudclass.NetworkUtils;
 
