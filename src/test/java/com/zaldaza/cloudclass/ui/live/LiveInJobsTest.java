@@ -1,0 +1,62 @@
+package com.zaldaza.cloudclass.ui.live;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.im.model.ZYChatMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.signInOlderApp;
+import static com.zy.lss.JobsSupport.texts;
+import static com.zy.lss.JobsSupport.waitFor;
+
+/** The live class of the older part on the backend stand-in, signed in as a seeded student. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveInJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    /** A live of the list opens the live screen: the room's chat is listed, and a message typed there reaches the room. */
+    @Test
+    public void enteredLiveListsTheChatAndSendsAMessage() throws Exception {
+        signInOlderApp("student2", "pass2234");
+        ZYChatMessage teacher = new ZYChatMessage();
+        teacher.setFrom("l3");
+        teacher.setCname("陈老师");
+        teacher.setCid("t1");
+        teacher.setSysType("1");
+        teacher.setBody("同学们好，今天讲借贷记账法。");
+        teacher.setCtime(System.currentTimeMillis());
+        ApiClient.getInstance().sendChatMessage(teacher).subscribe();
+
+        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                .putExtra("isReverse", "0").putExtra("planclassesId", "p1");
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第3讲 借贷记账法"));
+        clickText(list, "第3讲 借贷记账法");
+        LiveVideoActivity live = launchNext(LiveVideoActivity.class.getName());
+        View screen = live.getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("同学们好，今天讲借贷记账法。"), () -> texts(screen).toString());
+
+        live.findViewById(R.id.edit_chat).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.editText)).setText("老师，借方记什么？");
+        comment.findViewById(R.id.image_send).performClick();
+        waitFor(() -> texts(screen).contains("老师，借方记什么？"), () -> texts(screen).toString());
+    }
+}
