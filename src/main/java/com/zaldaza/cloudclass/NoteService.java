@@ -1,10 +1,13 @@
 package com.zaldaza.cloudclass;
 
+import android.util.SparseArray;
+
 import com.zaldaza.android.resource.db.ResourceDB;
 import com.zaldaza.android.resource.model.ResNote;
 import com.zaldaza.android.resource.model.Resource;
 import com.zaldaza.cloudclass.app.App;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,5 +54,19 @@ public class NoteService {
     public static List<ResNote> getNotes(Resource resource) {
         String userId = resource.getUserId() == null ? App.me().getUserId() : resource.getUserId();
         return ResourceDB.getInstance().resNoteDao().getNotes(userId, resource.getId());
+    }
+
+    /** The resource's notes by page. */
+    public static SparseArray<List<ResNote>> loadNoteMap(Resource resource) {
+        SparseArray<List<ResNote>> map = new SparseArray<>();
+        for (ResNote note : getNotes(resource)) {
+            List<ResNote> page = map.get(note.getPage());
+            if (page == null) {
+                page = new ArrayList<>();
+                map.put(note.getPage(), page);
+            }
+            page.add(note);
+        }
+        return map;
     }
 }

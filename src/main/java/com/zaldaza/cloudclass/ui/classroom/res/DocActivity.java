@@ -20,27 +20,27 @@ import butterknife.OnClick;
 
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.model.BaseVO;
-import com.zaldaza.android.observer.NotificationCenter;
+import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.resource.model.DocPage;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.resource.model.ResNote;
 import com.zaldaza.android.resource.view.DocPagerView;
-import com.zaldaza.android.utilcode.util.SPUtils;
+import com.zaldaza.android.utilcode.util.SharedPrefsUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.NoteAdapter;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.OrientationUtils;
-import com.zaldaza.cloudclass.ResDbHelper;
+import com.zaldaza.cloudclass.NoteService;
 import com.zaldaza.cloudclass.RxSchedulers;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.TimeUtils;
 import com.zaldaza.cloudclass.ScreenUtils;
 import com.zaldaza.cloudclass.model.ReferenceVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
-import com.zaldaza.cloudclass.RecyclerListeners;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldaza.cloudclass.ui.community.AddThemeActivity;
 import com.zaldaza.cloudclass.util.ActivitySubscriber;
-import com.zaldaza.cloudclass.util.ApiService;
+import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class DocActivity extends BaseActivity {
     @BindView(R.id.layout_doc)
     RelativeLayout layoutDoc;
     @BindView(R.id.action_help)
-    ImageView actionHelp;
+    View actionHelp;
     @BindView(R.id.action_collect)
     ImageView actionCollect;
     @BindView(R.id.action_comment)
@@ -82,7 +82,7 @@ public class DocActivity extends BaseActivity {
     private int normalTextColor = Color.parseColor("#80757575");
     private int pressColor = Color.parseColor("#c842bcd3");
     private int pressTextColor = Color.parseColor("#ffffffff");
-    private SPUtils spUtils;
+    private SharedPrefsUtils spUtils;
 
     private ResCommentPopupwindow popupWindow;
 
@@ -180,7 +180,7 @@ public class DocActivity extends BaseActivity {
             getWindow().setStatusBarColor(Color.BLACK);
         }
         toolbar.setVisibility(View.GONE);
-        spUtils = new SPUtils();
+        spUtils = new SharedPrefsUtils();
 
         orientationUtils = new OrientationUtils(this);
 
@@ -201,7 +201,7 @@ public class DocActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDocClick() {
+                    public void onViewTapped() {
                         noteAdapter.clearSelection();
                     }
                 });
@@ -211,7 +211,7 @@ public class DocActivity extends BaseActivity {
         noteAdapter = new NoteAdapter();
         noteAdapter.setItemWidth(DisplayUtils.getItemWidth(mContext));
         // 添加监听
-        noteAdapter.setOnItemClickListener((RecyclerListeners.OnItemClickListener) (adapter, view, position)
+        noteAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position)
                 -> {
             ResNote resNote = (ResNote) noteAdapter.getItem(position);
             if (!allNoteSelector) {
@@ -229,11 +229,11 @@ public class DocActivity extends BaseActivity {
     }
 
     private void loadDataFromServer() {
-        ApiService.getInstance().getDocPages(resVO)
+        ApiClient.getInstance().getDocPages(resVO)
                 .doOnNext(docPages -> {
                     // Notes are loaded before the page list reaches the subscriber, so updateNote
                     // finds them when the first page is shown.
-                    noteListMap = ResDbHelper.loadNoteMap(resVO);
+                    noteListMap = NoteService.loadNoteMap(resVO);
                 })
                 .compose(RxSchedulers.ioToMain())
                 .as(bindLifecycle())
@@ -307,8 +307,8 @@ public class DocActivity extends BaseActivity {
         // intValue keeps only the low 32 bits of the current milliseconds, so the stored value
         // wraps and can be negative.
         resVO.setModTime(Long.valueOf(TimeUtils.getNowMills()).intValue());
-        ResDbHelper.saveRes(resVO);
-        NotificationCenter.getInstance().post("update_res", resVO);
+        NoteService.saveResource(resVO);
+        EventCenter.getInstance().post("update_res", resVO);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class DocActivity extends BaseActivity {
         switch (tag) {
             case "update_res":// 资源状态更新
                 resVO = (ResData) object;
-                ResDbHelper.saveRes(resVO);
+                NoteService.saveResource(resVO);
                 // lastPage is used as a 0-based index here, with no offset, unlike
                 // close_interface.
                 docPagerView.setPageIndex(resVO.getLastPage());
@@ -406,7 +406,7 @@ public class DocActivity extends BaseActivity {
         ReferenceVO refe = ReferenceVO.createDocRefe(resVO.getId(), docPagerView.getCurrentItem().getUrl(), resVO.getTitle(), resVO.getLink());
         ThemeVO themeVO = new ThemeVO();
         themeVO.setReference(refe);
-        ApiService.getInstance().addZan(resVO.getId(), "0", themeVO.getReferInfo())
+        ApiClient.getInstance().addResZan(resVO.getId(), "0", themeVO.getReferInfo())
                 .as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
@@ -424,7 +424,7 @@ public class DocActivity extends BaseActivity {
     }
 
     private void  findResInfo(){
-        ApiService.getInstance().getThemeInfo(resVO.getId(),"0")
+        ApiClient.getInstance().getThemeInfo(resVO.getId(),"0")
                 .as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
@@ -451,7 +451,7 @@ public class DocActivity extends BaseActivity {
         ThemeVO themeVO = new ThemeVO();
         themeVO.setReference(refe);
 
-        ApiService.getInstance().cancelZan(resVO.getId(), "0", themeVO.getReferInfo())
+        ApiClient.getInstance().cancelResZan(resVO.getId(), "0", themeVO.getReferInfo())
                 .as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
@@ -486,18 +486,18 @@ public class DocActivity extends BaseActivity {
         super.registerNotification();
         // These four tags must match the ones removed in unRegisterNotification and the cases
         // handled in notification.
-        NotificationCenter.getInstance().register("update_res", this);
-        NotificationCenter.getInstance().register("update_theme", this);
-        NotificationCenter.getInstance().register("close_interface", this);
-        NotificationCenter.getInstance().register("refresh_theme", this);
+        EventCenter.getInstance().register("update_res", this);
+        EventCenter.getInstance().register("update_theme", this);
+        EventCenter.getInstance().register("close_interface", this);
+        EventCenter.getInstance().register("refresh_theme", this);
     }
 
     @Override
     protected void unRegisterNotification() {
         super.unRegisterNotification();
-        NotificationCenter.getInstance().unregister("update_res", this);
-        NotificationCenter.getInstance().unregister("update_theme", this);
-        NotificationCenter.getInstance().unregister("close_interface", this);
-        NotificationCenter.getInstance().unregister("refresh_theme", this);
+        EventCenter.getInstance().unregister("update_res", this);
+        EventCenter.getInstance().unregister("update_theme", this);
+        EventCenter.getInstance().unregister("close_interface", this);
+        EventCenter.getInstance().unregister("refresh_theme", this);
     }
 }

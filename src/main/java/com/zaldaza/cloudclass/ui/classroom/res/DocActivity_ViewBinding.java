@@ -31,7 +31,7 @@ public class DocActivity_ViewBinding implements Unbinder {
     // The clickable views are also kept here so unbind can detach their listeners. Each click goes
     // to DocActivity.onClick, which switches on the view id.
     view = Utils.findRequiredView(source, R.id.action_help, "field 'actionHelp' and method 'onClick'");
-    target.actionHelp = Utils.castView(view, R.id.action_help, "field 'actionHelp'", ImageView.class);
+    target.actionHelp = view;
     viewActionHelp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
