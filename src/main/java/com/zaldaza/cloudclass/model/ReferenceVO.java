@@ -87,6 +87,11 @@ public class ReferenceVO extends BaseVO implements Serializable {
         return vo;
     }
 
+    /** A video by its activity (class) name and title, with no screenshot, resource or video id. */
+    public static ReferenceVO createVideoRefe(String activityName, String title) {
+        return createVideoRefe(null, null, activityName, title, null);
+    }
+
     /** A track of a class's audio list. */
     public static ReferenceVO createAudioRefe(String resId, String desc, String classesId) {
         ReferenceVO vo = new ReferenceVO();

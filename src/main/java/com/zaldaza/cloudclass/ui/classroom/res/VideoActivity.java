@@ -27,7 +27,7 @@ import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.model.VideoRate;
 import com.zaldaza.android.player.videodownload.TaskInfo;
 import com.zaldaza.android.player.videoplayer.ZYVideoPlayer;
-import com.zaldaza.android.player.videoplayer.VideoPlayerManager;
+import com.zaldaza.android.player.videoplayer.PlayerManager;
 import com.zaldaza.android.resource.model.DocPage;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.resource.view.DocPagerView;
@@ -36,15 +36,15 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.TabPagerAdapter;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.OrientationUtils;
-import com.zaldaza.cloudclass.ResDbHelper;
+import com.zaldaza.cloudclass.NoteService;
 import com.zaldaza.cloudclass.RxSchedulers;
-import com.zaldaza.cloudclass.PermissionHelper;
+import com.zaldaza.cloudclass.PermissionUtils;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.TimeUtils;
-import com.zaldaza.cloudclass.ScreenStateHelper;
-import com.zaldaza.cloudclass.StatusBarUtils;
+import com.zaldaza.cloudclass.KeyboardUtil;
+import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.cloudclass.ScreenUtils;
-import com.zaldaza.cloudclass.ResActionListener;
+import com.zaldaza.android.player.videoplayer.PlayerListener;
 import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.cloudclass.model.LiveVo;
 import com.zaldaza.cloudclass.model.ReferenceVO;
@@ -54,7 +54,7 @@ import com.zaldaza.cloudclass.TabSelectListener;
 import com.zaldaza.cloudclass.ui.classroom.exam.NewExamActivity;
 import com.zaldaza.cloudclass.ui.classroom.topic.TopicDetailActivity;
 import com.zaldaza.cloudclass.ui.community.AddThemeActivity;
-import com.zaldaza.cloudclass.util.ApiService;
+import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ActivitySubscriber;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -63,7 +63,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoActivity extends BaseActivity implements ResActionListener, VideoResFragment.ResItemListener {
+public class VideoActivity extends BaseActivity implements PlayerListener, VideoResFragment.ItemClickListener {
 
     @BindView(R.id.videoContainer)
     RelativeLayout videoContainer;
@@ -149,7 +149,7 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
             fragmentList.add(videoResFragment);
             // The help button is hidden while ScreenStateHelper reports onShow and shown again on
             // onHide.
-            ScreenStateHelper.observe(this, new ScreenStateHelper.Listener() {
+            KeyboardUtil.registerKeyboardListener(this, new KeyboardUtil.OnKeyboardChangeListener() {
                 @Override
                 public void onShow() {
                     actionHelp.setVisibility(View.GONE);
@@ -187,13 +187,13 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
 
             @Override
             public void onTabSelect(int i) {
-                StatusBarUtils.refresh(mActivity);
+                KeyboardUtils.hide(mActivity);
                 tabLayout.hideMsg(i);
             }
 
             @Override
             public void onTabReselect(int i) {
-                StatusBarUtils.refresh(mActivity);
+                KeyboardUtils.hide(mActivity);
             }
         });
 
@@ -260,17 +260,17 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
         if (docPagerView != null && docPagerView.onBackPressed()) {
             return;
         }
-        if (VideoPlayerManager.getInstance().handleBackPressed()) {
+        if (PlayerManager.getInstance().handleBackPressed()) {
             return;
         }
-        VideoPlayerManager.getInstance().releaseAll();
+        PlayerManager.getInstance().release();
         super.onBackPressed();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        StatusBarUtils.refresh(mActivity);
+        KeyboardUtils.hide(mActivity);
         //评论popwindow适配
         if (ScreenUtils.getOrientation(this)==2&& popupWindow != null){
             popupWindow.onDismiss();
@@ -290,7 +290,7 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
             if (resData.isPlaying()) {
                 return;
             }
-            com.zaldaza.cloudclass.ui.classroom.res.ResVideoLoader.load(getCompatActivity(), resData, new ActivitySubscriber(mActivity) {
+            ResourceLauncher.open(getCompatActivity(), resData, new ActivitySubscriber(mActivity) {
                 @Override
                 public void onNext(Object o) {
                     playRes((ResData) o);
@@ -327,8 +327,8 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
         if (docData != null && docPagerView != null) {
             docData.setLastPage(docPagerView.getPageIndex());
             docData.setModTime(Long.valueOf(TimeUtils.currentSeconds()).intValue());
-            ResDbHelper.update(docData);
-            com.zaldaza.android.observer.ObserverCenter.getInstance().post("update_res", docData);
+            NoteService.update(docData);
+            com.zaldaza.android.observer.EventCenter.getInstance().post("update_res", docData);
         }
     }
 
@@ -336,7 +336,7 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
      * 从远程加载doc数据
      */
     private void loadDataFromServer(ResData ppt) {
-        ApiService.getInstance().getDocPages(ppt).compose(RxSchedulers.applyIoMain()).as(this.bindLifecycle())
+        ApiClient.getInstance().getDocPages(ppt).compose(RxSchedulers.applyIoMain()).as(this.bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
                     public void onNext(Object o) {
@@ -425,7 +425,7 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
         ThemeVO vo = new ThemeVO();
         vo.setReference(refer);
         // The same type code "2" is sent in addResZan, cancelResZan and findResInfo.
-        ApiService.getInstance().addResZan(resData.getId(),"2", vo.getReferInfo()).as(bindLifecycle())
+        ApiClient.getInstance().addResZan(resData.getId(),"2", vo.getReferInfo()).as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
                     public void onNext(Object o) {
@@ -444,7 +444,7 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
      * 获取资源 评论 点赞数
      */
     private void findResInfo() {
-        ApiService.getInstance().findResInfo(resData.getId(), "2").as(bindLifecycle())
+        ApiClient.getInstance().findResInfo(resData.getId(), "2").as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
                     public void onNext(Object o) {
@@ -468,7 +468,7 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
                 resData.getTitle());
         ThemeVO vo = new ThemeVO();
         vo.setReference(refer);
-        ApiService.getInstance().cancelResZan(resData.getId(), "2", vo.getReferInfo()).as(bindLifecycle())
+        ApiClient.getInstance().cancelResZan(resData.getId(), "2", vo.getReferInfo()).as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
                     public void onNext(Object o) {
@@ -495,22 +495,22 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
         }
         Gson gson = new Gson();
         TaskInfo taskInfo = new TaskInfo();
-        taskInfo.setClassesId(resData.getClassesId());
+        taskInfo.setGroupId(resData.getClassesId());
         taskInfo.setUserId(App.me().getUserId());
-        taskInfo.setTitle("*视频" + resData.getTitle());
-        taskInfo.setResJson(gson.toJson(resData));
+        taskInfo.setName("*视频" + resData.getTitle());
+        taskInfo.setAttr(gson.toJson(resData));
         // Type 2 uses the media id and type 3 uses the Pl vid. Any other video leaves both the
         // type and the video id unset.
         if (resData.isAliVod()) {
             taskInfo.setType(2);
-            taskInfo.setVideoId(resData.getMediaId());
+            taskInfo.setKey(resData.getMediaId());
         } else if (resData.isPlVod()) {
             taskInfo.setType(3);
-            taskInfo.setVideoId(resData.getPlVid());
+            taskInfo.setKey(resData.getPlVid());
         }
         // The storage permission is requested first. With exactly one rate the download starts at
         // once; otherwise the user picks a rate.
-        PermissionHelper.request(getCompatActivity(), () -> {
+        PermissionUtils.request(getCompatActivity(), () -> {
             if (1 == rateList.size()) {
                 selectDownloadRate(0, taskInfo, rateList);
             } else {
@@ -525,11 +525,11 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
         if (index < 0) {
             index = 0;
         }
-        if (taskInfo.isPlType()) {
+        if (taskInfo.isType3()) {
             // Pl rate codes are 1-based: index 0 becomes "1" and index 2 becomes "3". The file
             // size comes from the chosen rate.
-            taskInfo.setRateCode(String.valueOf(index + 1));
-            taskInfo.setFileSize(rateList.get(index).getFileSize());
+            taskInfo.setRate(String.valueOf(index + 1));
+            taskInfo.setFileLength(rateList.get(index).getFileSize());
             addTask(taskInfo);
         } else {
             // For Alibaba Cloud the chosen rate's URL is set, and the rate code stays as it was.
@@ -539,9 +539,9 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
                 taskInfo.setUrl(rateList.get(index).getUrl());
             } else {
                 //第三方
-                taskInfo.setRateCode(rateList.get(index).getCode());
+                taskInfo.setRate(rateList.get(index).getCode());
             }
-            downLoadCheck(taskInfo, taskInfo.getRateCode());
+            downLoadCheck(taskInfo, taskInfo.getRate());
         }
     }
 
@@ -553,7 +553,7 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
         LiveVo liveVo = new LiveVo();
         liveVo.setClassesId(resData.getClassesId());
         liveVo.setMediaId(resData.getMediaId());
-        ApiService.getInstance().getDownloadUrl(liveVo, sp).as(bindLifecycle())
+        ApiClient.getInstance().getDownloadUrl(liveVo, sp).as(bindLifecycle())
                 .subscribe(new ActivitySubscriber(mContext) {
                     @Override
                     public void onNext(Object o) {
@@ -561,7 +561,7 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
                     }
 
                     public void onUrlLoaded(BaseUrl url) {
-                        if (taskInfo.isAliType()) {
+                        if (taskInfo.isType2()) {
                             //阿里云
                             taskInfo.setUrl(url.getUrl());
                         }
@@ -574,7 +574,7 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
      * The task is handed to the download manager before the player is given it.
      */
     private void addTask(TaskInfo taskInfo) {
-        com.zaldaza.android.player.videodownload.VideoDownloadManager.getInstance().addTask(taskInfo);
+        com.zaldaza.android.player.videodownload.DownloadManager.getInstance().addTask(taskInfo);
         startVideoDownload(taskInfo);
     }
 
@@ -631,16 +631,16 @@ public class VideoActivity extends BaseActivity implements ResActionListener, Vi
     @Override
     protected void registerNotification() {
         super.registerNotification();
-        com.zaldaza.android.observer.ObserverCenter.getInstance().register("update_theme", this);
-        com.zaldaza.android.observer.ObserverCenter.getInstance().register("close_interface", this);
-        com.zaldaza.android.observer.ObserverCenter.getInstance().register("refresh_theme", this);
+        com.zaldaza.android.observer.EventCenter.getInstance().register("update_theme", this);
+        com.zaldaza.android.observer.EventCenter.getInstance().register("close_interface", this);
+        com.zaldaza.android.observer.EventCenter.getInstance().register("refresh_theme", this);
     }
 
     @Override
     protected void unRegisterNotification() {
         super.unRegisterNotification();
-        com.zaldaza.android.observer.ObserverCenter.getInstance().unregister("update_theme", this);
-        com.zaldaza.android.observer.ObserverCenter.getInstance().unregister("close_interface", this);
-        com.zaldaza.android.observer.ObserverCenter.getInstance().unregister("refresh_theme", this);
+        com.zaldaza.android.observer.EventCenter.getInstance().unregister("update_theme", this);
+        com.zaldaza.android.observer.EventCenter.getInstance().unregister("close_interface", this);
+        com.zaldaza.android.observer.EventCenter.getInstance().unregister("refresh_theme", this);
     }
 }
