@@ -2888,7 +2888,9 @@ def know_resources(r):
     out = getAllResourceBySchedule(r)
     sid = r.p("knowId", "scheduleId")
     l = S.one("lessons", sid) or {}
-    out["resUrl"] = [dict(res_item(r, x), url=r.abs("/univ/res.json?id=" + x["id"]), name=x["name"], title=x["name"], type=x.get("type", "1"))
+    out["resUrl"] = [dict(res_item(r, x), url=r.abs("/univ/res.json?id=" + x["id"]), name=x["name"], title=x["name"], type=x.get("type", "1"),
+                          **({"mediaId": x["mediaId"], "list": [{"type": "高清", "code": "1", "fileSize": MEDIA_SIZE,
+                                                                 "url": r.abs("/media/%s-high.mp4" % x["id"])}]} if x.get("mediaId") else {}))
                      for x in S.d["resources"] if x["lessonId"] == sid]
     out["examUrl"] = [exam_info(r, r.user, h) for h in S.d["homework"] if h["lessonId"] == sid]
     out["topicUrl"] = [topic_vo(r, t) for t in S.d.get("topics", []) if t.get("lessonId") == sid]

@@ -1,14 +1,26 @@
 package com.zaldaza.cloudclass.ui.classroom;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.zaldaza.android.player.videoplayer.ZYTextureView;
+import com.zaldaza.android.player.videoplayer.ZYVideoPlayer;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
 import com.zaldaza.cloudclass.ui.classroom.res.DocActivity;
+import com.zaldaza.cloudclass.ui.classroom.res.VideoActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 
 import org.junit.Before;
@@ -16,10 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.nextStarted;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +72,51 @@ public class ResJobsTest {
         assertEquals("1", resInfo(doc.getId(), "0").getIsZan());
     }
 
+    /** A lesson's video plays in the player; its resource tab lists the lesson's document, which opens in the reader. */
+    @Test
+    public void videoOfAClassPlaysAndItsResourcesOpen() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // No decoder here: the device's media player reports a one-minute video for any source, and its first
+        // frame as soon as it plays.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60_000, 0);
+            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return info;
+        });
+        ArrayList<Parcelable> list = new ArrayList<>();
+        for (Object o : lessonResources()) if (o instanceof Parcelable) list.add((Parcelable) o);
+        ResData video = (ResData) list.stream().filter(o -> o instanceof ResData && ((ResData) o).isAliVod()).findFirst().get();
+        ClassVO classVO = new ClassVO();
+        classVO.setId("c1");
+        classVO.setPlanclassesId("p1");
+        classVO.setCourseType("kj");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoActivity.startVod(host, video, list, "2", false, classVO);
+        Activity screen = Robolectric.buildActivity(VideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        // Robolectric renders nothing, so the test hands the player the surface the screen would give it.
+        ZYVideoPlayer player = find(screen.getWindow().getDecorView(), ZYVideoPlayer.class);
+        find(player, ZYTextureView.class).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        waitFor(player::isPlaying);
+
+        clickText(screen, "第1讲讲义");
+        assertEquals("r1", ((ResData) nextStarted(DocActivity.class.getName()).getParcelableExtra("resVo")).getId());
+    }
+
     // region helpers
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     /** The resources of the class's first lesson, as the class's resource list loads them. */
     private static List<?> lessonResources() {
