@@ -2374,6 +2374,36 @@ def countThemeInfo(r):
             "commentNum": sum(1 for t in S.d["themes"] for c in t["comments"] if c["userId"] == uid)}
 
 
+# community modules (版块): the classes of the organisation's courses; themes are filed under them by classesId
+
+def org_modules(u):
+    ids = [i for c in S.d["courses"] if c["org"] == u.get("org") for i in c["classes"]]
+    return [{"id": i, "name": S.get("classes", i, "版块")["name"]} for i in dict.fromkeys(ids)]
+
+
+old("socialApi", action="getAllModules")(lambda r: olist(org_modules(r.user)))
+old("socialApi", action="getMyModules")(lambda r: olist([m for m in org_modules(r.user) if m["id"] in r.user.get("modules", [])]))
+old("socialApi", action="getModuleInfo")(lambda r: {"remark": S.get("classes", need(r.p("moduleId"), "缺少版块"), "版块").get("remark")})
+
+
+@old("socialApi")
+def addFavoriteModule(r):
+    mid = need(r.p("moduleId"), "缺少版块")
+    next((m for m in org_modules(r.user) if m["id"] == mid), None) or fail("版块不存在")
+    ms = r.user.setdefault("modules", [])
+    if mid not in ms:
+        ms.append(mid)
+    return {}
+
+
+@old("socialApi")
+def cancelFavoriteModule(r):
+    ms = r.user.setdefault("modules", [])
+    if r.p("moduleId") in ms:
+        ms.remove(r.p("moduleId"))
+    return {}
+
+
 # AI assistant (AiHttp): answers come from the stored question base by keyword overlap
 
 @old("aiApi")
@@ -2838,6 +2868,8 @@ def know_resources(r):
 
 
 old("reciprocal", "studentApi", action="getAllResourceByKnow")(know_resources)
+# the older part's class and preview resource lists (ApiClient.loadClassDetail) read the same kinds by schedule
+old("studentApi", action="getAllResourceBySchedule")(know_resources)
 
 
 @api("GET", "/univ/res.json", auth=False, raw=True)

@@ -61,7 +61,6 @@ public class App {
     private final Map<String, Object> data = new HashMap<>();
     private final Map<String, String> planclassesNames = new HashMap<>();
     private final List<Module> favoriteModules = new ArrayList<>();
-    private List<Module> modules = new ArrayList<>();
     private UserVO user;
     private String planclassesIds;
     private String currentResId;
@@ -506,12 +505,14 @@ public class App {
         return getConfigValue(remove, key);
     }
 
+    /** The followed modules: one list with getFavoriteModules, so follows changed on other screens show here. */
     public List<Module> getModules() {
-        return modules;
+        return favoriteModules;
     }
 
     public void setModules(List<Module> modules) {
-        this.modules = modules;
+        favoriteModules.clear();
+        favoriteModules.addAll(modules);
     }
 
     public void saveModules(List<Module> modules) {

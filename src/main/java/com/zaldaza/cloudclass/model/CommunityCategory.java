@@ -7,6 +7,11 @@ public class CommunityCategory extends BaseVO {
     private String desc;
     private String title;
 
+    public CommunityCategory(String title, String desc) {
+        this.title = title;
+        this.desc = desc;
+    }
+
     public String getDesc() {
         return desc;
     }

@@ -41,6 +41,17 @@ public class Module extends BaseVO implements Parcelable {
         this.add = add;
     }
 
+    /** The same module when the ids match: favourites are looked up with contains and remove. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Module && java.util.Objects.equals(id, ((Module) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(id);
+    }
+
     /** Handed between screens as its JSON form. */
     @Override
     public int describeContents() {

@@ -19,11 +19,9 @@ import com.zaldaza.cloudclass.AudioPlayer;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.ToolbarUtils;
-import com.zaldaza.cloudclass.adapter.BannerViewProvider;
+import com.zaldaza.cloudclass.adapter.BannerListViewBinder;
 import com.zaldaza.cloudclass.adapter.CommunityCategoryViewProvider;
 import com.zaldaza.cloudclass.adapter.HorizontalModuleViewProvider;
-import com.zaldaza.cloudclass.adapter.ThemeViewProvider;
 import com.zaldaza.cloudclass.adapter.TopThemeViewProvider;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.Banner;
@@ -36,8 +34,10 @@ import com.zaldaza.cloudclass.model.TopTheme;
 import com.zaldaza.cloudclass.model.vo.BannerList;
 import com.zaldaza.cloudclass.ui.community.AddThemeActivity;
 import com.zaldaza.cloudclass.ui.community.ModuleSelectActivity;
+import com.zaldaza.cloudclass.ui.community.ThemeDetailActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
+import com.zaldaza.main.study.viewbinder.CommunityHotspotViewBinder;
 import com.yqritc.recyclerviewflexibledivider.c;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class MainCommunityFragment extends BaseFragment {
     @Override
     public void initToolbar() {
         super.initToolbar();
-        ToolbarUtils.initStyle(toolbar);
+        DensityUtils.adaptToolbar(toolbar);
         toolbar.setNavigationIcon(null);
         toolbar.inflateMenu(R.menu.menu_main_community);
         toolbar.setOnMenuItemClickListener(this::onMenuItemSelected);
@@ -198,11 +198,11 @@ public class MainCommunityFragment extends BaseFragment {
         resetThemeList();
         lastLoadTime = DateUtils.now();
         adapter =new MultiTypeAdapter(items);
-        adapter.register(BannerList.class,new BannerViewProvider());
+        adapter.register(BannerList.class,new BannerListViewBinder());
         adapter.register(ModuleList.class,new HorizontalModuleViewProvider());
         adapter.register(TopTheme.class,new TopThemeViewProvider());
         adapter.register(CommunityCategory.class,new CommunityCategoryViewProvider());
-        adapter.register(ThemeVO.class,new ThemeViewProvider(getContext(),true));
+        adapter.register(ThemeVO.class,new CommunityHotspotViewBinder(theme -> ThemeDetailActivity.start(context, theme.getId(), false, null)));
 
         // Zero change duration lets notifyItemChanged swap a row without a cross-fade.
         recyclerView.getRecyclerView().getItemAnimator().setChangeDuration(0);

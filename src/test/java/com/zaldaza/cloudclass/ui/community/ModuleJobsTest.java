@@ -1,0 +1,96 @@
+package com.zaldaza.cloudclass.ui.community;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.Module;
+import com.zaldaza.cloudclass.util.ApiClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.signInOlderApp;
+import static com.zy.lss.JobsSupport.texts;
+import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The community modules (版块) of the older part on the backend stand-in, signed in as a seeded student. */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        signInOlderApp("student2", "pass2234");
+    }
+
+    /** The org's modules are listed; a tapped module opens its theme list, newest first. */
+    @Test
+    public void modulesAreListedAndATappedModuleListsThemes() throws Exception {
+        Activity modules = Robolectric.buildActivity(ModuleSelectActivity.class).setup().get();
+        waitFor(() -> texts(modules.getWindow().getDecorView()).contains("会计基础"));
+        assertTrue(texts(modules.getWindow().getDecorView()).containsAll(List.of("会计实务练习", "经济法", "请选择版块")));
+        clickText(modules, "会计基础");
+        ThemeListActivity themes = launchNext(ThemeListActivity.class.getName());
+        View root = themes.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("借贷记账法里，资产增加记在哪一方？"));
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("会计基础", "第2讲讲义里的账户分类表很有用。")));
+    }
+
+    /** Leaving the module choice needs a followed module; a followed module is kept by the server. */
+    @Test
+    public void aModuleIsFollowedBeforeLeaving() {
+        ModuleSelectActivity activity = Robolectric.buildActivity(ModuleSelectActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(list).contains("会计实务练习"));
+        activity.onBackPressed();
+        assertEquals("请至少关注一个版块", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        rowShowing(list, "会计实务练习").findViewById(R.id.imageAdd).performClick();
+        waitFor(() -> !App.me().getFavoriteModules().isEmpty());
+        AtomicReference<List<Module>> mine = new AtomicReference<>();
+        ApiClient.getInstance().getMyModules().subscribe(mine::set);
+        waitFor(() -> mine.get() != null);
+        assertTrue(mine.get().contains(App.me().getFavoriteModules().get(0)));
+        assertEquals("会计实务练习", App.me().getFavoriteModules().get(0).getName());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** 我的评论: the student's own comments, each with the theme it was left on. */
+    @Test
+    public void myCommentsAreListed() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyCommReplyActivity.start(host, "0");
+        View root = Robolectric.buildActivity(MyCommReplyActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("同问，谢谢老师！"));
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("我的评论", "借贷记账法里，资产增加记在哪一方？")));
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}
