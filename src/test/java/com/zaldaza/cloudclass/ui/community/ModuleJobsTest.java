@@ -8,7 +8,10 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.Module;
+import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.main.MainActivity;
+import com.zaldaza.main.community.MainCommunityFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.nextStarted;
 import static com.zy.lss.JobsSupport.signInOlderApp;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
@@ -52,7 +56,7 @@ public class ModuleJobsTest {
         ThemeListActivity themes = launchNext(ThemeListActivity.class.getName());
         View root = themes.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("借贷记账法里，资产增加记在哪一方？"));
-        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("会计基础", "第2讲讲义里的账户分类表很有用。")));
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("会计基础", "News", "Hots")));
     }
 
     /** Leaving the module choice needs a followed module; a followed module is kept by the server. */
@@ -74,6 +78,27 @@ public class ModuleJobsTest {
         assertEquals("会计实务练习", App.me().getFavoriteModules().get(0).getName());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The community home (快问快答) lists the newest themes; a student following no module yet is sent to choose one. */
+    @Test
+    public void communityHomeListsThemesAndAsksForAModule() throws Exception {
+        AtomicReference<UserVO> user = new AtomicReference<>(); // a student of two orgs signs in to one of them
+        ApiClient.getInstance().loginByAccount("student1", "pass1234", "DEMO01").subscribe(user::set);
+        waitFor(() -> user.get() != null);
+        App.me().saveUser(user.get());
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainCommunityFragment home = MainCommunityFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home.setUserVisibleHint(true);
+        nextStarted(ModuleSelectActivity.class.getName());
+        View root = home.getView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 5000);
+            return texts(root).contains("借贷记账法里，资产增加记在哪一方？");
+        });
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("热帖", "第2讲讲义里的账户分类表很有用。")));
     }
 
     /** 我的评论: the student's own comments, each with the theme it was left on. */
