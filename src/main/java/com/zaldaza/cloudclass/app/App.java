@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.zaldaza.android.app.ZYBaseApp;
 import com.zaldaza.android.share.shareparam.BaseShareParam;
 import com.zaldaza.android.share.shareparam.ShareParamWebPage;
@@ -85,6 +86,7 @@ public class App {
             return;
         }
         new OlderPartStart().start(application);
+        FileDownloader.setup(application);
         App app = new App();
         instance = app;
         app.user = PreferenceUtils.getInstance().getLocalUserVo();

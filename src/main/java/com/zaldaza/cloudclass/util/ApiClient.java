@@ -58,6 +58,8 @@ import com.zaldaza.cloudclass.model.CustomerServiceVO;
 import com.zaldaza.cloudclass.model.DailyExamInfo;
 import com.zaldaza.cloudclass.model.DistributionVO;
 import com.zaldaza.cloudclass.model.EBookInfo;
+import com.zaldaza.cloudclass.BookDao;
+import com.zaldaza.cloudclass.FileUtils;
 import com.zaldaza.cloudclass.model.Estimate;
 import com.zaldaza.cloudclass.model.FinanceList;
 import com.zaldaza.cloudclass.model.GoodVO;
@@ -825,11 +827,31 @@ public class ApiClient {
     }
 
     public RxObservable<List<EBook>> getBookList(EBookInfo bookInfo) {
-        return baseList(service.getEbooksByClasses(bookInfo.getClassesId()));
+        return baseList(service.getEbooksByClasses(bookInfo.getClassesId())).map(books -> localBooks(bookInfo, books));
     }
 
     public RxObservable<List<EBook>> loadBookList(EBookInfo bookInfo) {
-        return baseList(service.getAudioByClasses(bookInfo.getClassesId()));
+        return baseList(service.getAudioByClasses(bookInfo.getClassesId())).map(books -> localBooks(bookInfo, books));
+    }
+
+    /**
+     * A class's books as the screens read them: where each one's files go on the device (an audio
+     * book's audio in the audio folder, other files in the book folder) and the stored reading state.
+     */
+    private static List<EBook> localBooks(EBookInfo bookInfo, List<EBook> books) {
+        for (EBook book : books) {
+            book.setClassesId(bookInfo.getClassesId());
+            book.setPlanclassesId(TextUtils.isEmpty(bookInfo.getPlanclassesId()) ? "" : bookInfo.getPlanclassesId());
+            if (!TextUtils.isEmpty(book.getUrl())) {
+                book.setBookFilePath(new File(StorageUtils.getBookDir(), FileUtils.getFileName(book.getUrl())).getPath());
+            }
+            if (!TextUtils.isEmpty(book.getAudio())) {
+                File dir = book.isAudio() ? StorageUtils.getAudioDir() : StorageUtils.getBookDir();
+                book.setAudioFilePath(new File(dir, FileUtils.getFileName(book.getAudio())).getPath());
+            }
+            BookDao.insert(book);
+        }
+        return books;
     }
 
     public RxObservable<List<EBook>> getAudio(String classesId) {
