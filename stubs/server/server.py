@@ -2550,7 +2550,7 @@ def ebook_vo(r, b):
     l = S.one("lessons", b.get("lessonId")) or {}
     # uid is the app's own numeric row id of a book (an int in its model): the number in the book's id.
     out = {"id": b["id"], "uid": int("".join(ch for ch in b["id"] if ch.isdigit()) or 0), "name": b["name"], "title": b["name"], "type": "2" if b.get("audioSeconds") else "1",
-           "bookType": "pdf", "resType": "audio" if b.get("audioSeconds") else "ebook", "isFree": b.get("isFree", "1"),
+           "bookType": "2" if b.get("audioSeconds") else "3", "resType": "audio" if b.get("audioSeconds") else "ebook", "isFree": b.get("isFree", "1"),
            "trialSeconds": str(b.get("trialSeconds", "")), "knowId": b.get("lessonId"), "knowName": l.get("name"),
            "chapterName": (S.one("classes", b["classesId"]) or {}).get("name"), "classesId": b["classesId"],
            "cover": None, "publishTime": b.get("publishTime", 0), "descUrl": None, "fileSize": 0}
