@@ -1,7 +1,7 @@
 package com.zaldaza.android.exam.view;
 
 import android.content.Context;
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.zaldaza.android.exam.model.MateQuiz;
