@@ -7,11 +7,9 @@ import android.os.Message;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.observer.IObserver;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Base screen of the first-generation classroom screens. A screen sets its own layout in onCreate;
@@ -26,7 +24,6 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
     protected Context mContext;
     protected BaseActivity mActivity;
     private Handler m_handler;
-    private MaterialDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,28 +94,5 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
 
     @Override
     public void notification(String key, Object msg) {
-    }
-
-    /**
-     * The dialog is built once; an empty message shows the default text.
-     */
-    public void showLoadingDialog(String msg) {
-        if (loadingDialog == null) {
-            loadingDialog = new MaterialDialog.Builder(this)
-                    .progress(true, 0)
-                    .cancelable(true)
-                    .build();
-        }
-        if (TextUtils.isEmpty(msg)) {
-            msg = "请稍候...";
-        }
-        loadingDialog.setContent(msg);
-        loadingDialog.show();
-    }
-
-    public void dismissLoadingDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
     }
 }
