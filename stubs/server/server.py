@@ -2063,6 +2063,7 @@ def updateDailyTraining(r):
          "classesName": (S.one("classes", cid) or {}).get("name"), "questions": ids, "answers": graded, "right": right,
          "useTime": r.p("useTime"), "time": now()}
     dailies().append(d)
+    record_errors(r.user, d, graded, cid)
     return {"id": d["id"]}
 
 
@@ -2666,7 +2667,70 @@ def getCollectQues(r):
 def removeCollectQue(r):
     cid = need(r.p("id", "collectQueId"), "缺少收藏")
     S.d["collects"] = [c for c in S.d.get("collects", []) if not (c["collectQueId"] == cid and c["userId"] == r.user["id"])]
+    # The wrong-questions screen removes a question from the error set by the same call, with the entry's collectId.
+    S.d["errorSet"] = [e for e in S.d["errorSet"] if not (e["collectId"] == cid and e["userId"] == r.user["id"])]
     return {}
+
+
+def saved_ques(r, kind, course_type=None):
+    # The user's collected (kind "1") or wrong questions (else: the error set, i.e. answers graded wrong against the
+    # stored key), each placed at its question's lesson (knowledge point) and class; a class is its own single chapter,
+    # as in queryChapterKnowTree. A course type keeps only the classes of the user's courses of that type.
+    u = r.user
+    cids = {cid for c in my_courses(u) if not course_type or c.get("courseType") == course_type for cid in c["classes"]}
+    favs = {c["queId"]: c["collectQueId"] for c in S.d.get("collects", []) if c["userId"] == u["id"]}
+    given = {a["id"]: a["userAnswer"] for s in S.d["submissions"] + dailies() if s["userId"] == u["id"] for a in s["answers"]}
+    if kind == "1":
+        xs = [(c["collectQueId"], c["queId"], c.get("userAnswer")) for c in S.d.get("collects", []) if c["userId"] == u["id"]]
+    else:
+        xs = [(e["collectId"], e["questionId"], given.get(e["questionId"])) for e in S.d["errorSet"] if e["userId"] == u["id"]]
+    out = {}
+    for eid, qid, answer in xs:
+        h = next((h for h in S.d["homework"] if any(q["id"] == qid for q in h["questions"])), None)
+        l = h and S.one("lessons", h["lessonId"])
+        if l and l["classesId"] in cids and qid not in out:
+            cl = S.one("classes", l["classesId"])
+            out[qid] = {"collectQueId": eid, "queId": qid, "favId": favs.get(qid), "userAnswer": answer,
+                        "url": r.abs("/hw/question/%s.json" % qid), "classesId": cl["id"], "classesName": cl["name"],
+                        "chapterId": cl["id"], "chapterName": cl["name"], "knowId": l["id"], "knowName": l["name"],
+                        "collectId": "%s_%s" % (kind, l["id"])}
+    return sorted(out.values(), key=lambda x: (x["classesId"], S.one("lessons", x["knowId"])["start"]))
+
+
+@old("studentApi")
+def getCollectList(r):
+    # CollectErrorActivity sends its class, chapter and knowledge point filters as userId, classesId and knowId, its
+    # page size as type, the list (0 wrong, 1 collected) as status and its course type as words; the answer is one
+    # row per knowledge point with its question count, sorted by class. With a collectId (one such row, from
+    # SavedQueActivity) it answers that row's questions.
+    if r.p("collectId"):
+        kind, know = r.p("collectId").split("_", 1)
+        return olist([q for q in saved_ques(r, kind) if q["knowId"] == know])
+    rows = {}
+    for q in saved_ques(r, str(r.p("status", default="0")), r.p("words")):
+        if all(not r.p(f) or q[k] == r.p(f) for f, k in (("userId", "classesId"), ("classesId", "chapterId"), ("knowId", "knowId"))):
+            row = rows.setdefault(q["knowId"], {k: q[k] for k in ("classesId", "classesName", "chapterId", "chapterName",
+                                                                 "knowId", "knowName", "collectId")})
+            row["quesNum"] = row.get("quesNum", 0) + 1
+    pg = page(list(rows.values()), r.p("page"), r.p("type"))
+    return {"data": pg["records"], "list": pg["records"], "count": pg["total"],
+            "page": {"pageNo": pg["current"], "totalPage": pg["pages"], "totalCount": pg["total"]}}
+
+
+@old("studentApi")
+def getCollectFilterOptions(r):
+    # The screen's filter levels (sent as userId = class, classesId = chapter, page = the list, knowId = course type):
+    # the classes holding questions, a class's chapters, or a chapter's knowledge points.
+    qs = saved_ques(r, str(r.p("page", default="0")), r.p("knowId"))
+    cls, chap = r.p("userId"), r.p("classesId")
+    if not cls:
+        keys = ("classesId", "classesName")
+    elif not chap:
+        keys, qs = ("chapterId", "chapterName"), [q for q in qs if q["classesId"] == cls]
+    else:
+        keys, qs = ("knowId", "knowName"), [q for q in qs if q["classesId"] == cls and q["chapterId"] == chap]
+    opts = {q[keys[0]]: {"optionId": q[keys[0]], "optionName": q[keys[1]]} for q in qs}
+    return olist(list(opts.values()))
 
 
 @old("studentApi")
@@ -3058,7 +3122,10 @@ RES_KINDS = {"doc": ("1", "9"), "video": ("2",), "mp3": ("3",), "ebook": ("4",),
 @old("studentApi", action="getCollectCount")
 def getCollectCount(r):
     xs = my_collected(r)
-    return {k: str(sum(1 for x in xs if x.get("type", "1") in ts)) for k, ts in RES_KINDS.items()}
+    out = {k: str(sum(1 for x in xs if x.get("type", "1") in ts)) for k, ts in RES_KINDS.items()}
+    # The exam row of the collections screen counts the collected questions (CollectErrorActivity's list).
+    out["exam"] = str(len(saved_ques(r, "1", r.p("courseType"))))
+    return out
 
 
 old("socialApi", action="myLoveInfo")(lambda r: {"data": getCollectCount(r)})
