@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.viewWithText;
@@ -70,7 +71,7 @@ public class CollectErrorJobsTest {
                 () -> texts(questions.getWindow().getDecorView()).toString());
     }
 
-    /** The wrong-questions list holds only the questions answered against the key, not the collected ones. */
+    /** The wrong-questions list holds only the questions answered against the key, not the collected ones, until answered right. */
     @Test
     public void wrongListHoldsOnlyWrongAnswers() {
         collect("c1", "l2", "q4");
@@ -87,5 +88,13 @@ public class CollectErrorJobsTest {
         View root = list.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "第1讲 会计要素") != null && viewWithText(root, "共1题") != null, () -> texts(root).toString());
         assertNull(viewWithText(root, "第2讲 会计科目与账户"));
+
+        // Answered right again and its answer viewed, the question leaves the error set and the list.
+        list.findViewById(R.id.reEnterAnswer).performClick();
+        SavedQueActivity again = launchNext(SavedQueActivity.class);
+        waitFor(() -> viewWithText(again.getWindow().getDecorView(), "A:应收账款") != null, () -> texts(again.getWindow().getDecorView()).toString());
+        clickText(again, "A:应收账款");
+        again.findViewById(R.id.text_viewAnswer_AbsQuiz).performClick();
+        waitFor(() -> viewWithText(root, "第1讲 会计要素") == null, () -> texts(root).toString());
     }
 }
