@@ -1,5 +1,6 @@
 package com.zaldaza.android.base;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.SubscribeConsumer;
 import com.zaldaza.cloudclass.ToastUtils;
+import com.zaldaza.cloudclass.model.MessVO;
 import com.zaldaza.zybaseandroid.R;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.mobstat.StatService;
@@ -270,6 +272,19 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
 
     }
 
+
+    /**
+     * Tells the student that an exam was started: a class exam for userObj "startClassExam", an
+     * after-class exercise otherwise. The screens listing exams take the same notice themselves.
+     */
+    public void showExamDialog(MessVO messVO) {
+        String exam = "startClassExam".equals(messVO.getUserObj()) ? "课堂测试" : "课后练习";
+        new AlertDialog.Builder(this)
+                .setTitle(exam)
+                .setMessage("老师发布了" + exam + ",请开始答题.")
+                .setPositiveButton("确定", null)
+                .show();
+    }
 
     protected void showLoadingDialog() {
         showLoadingDialog("请稍候...", true);

@@ -6,8 +6,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
+import com.avos.avoscloud.im.v2.AVIMClient;
+import com.avos.avoscloud.im.v2.AVIMMessageManager;
+import com.avos.avoscloud.im.v2.AVIMTypedMessage;
 import com.google.gson.Gson;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.zaldaza.android.app.ZYBaseApp;
@@ -17,6 +22,9 @@ import com.zaldaza.cloudclass.SessionExpiredException;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.bas.LoginInfo;
 import com.zaldaza.cloudclass.bas.ME;
+import com.zaldaza.cloudclass.leancloud.ConvEventHandler;
+import com.zaldaza.cloudclass.leancloud.NetstateEventHandler;
+import com.zaldaza.cloudclass.leancloud.RichMsgHandle;
 import com.zaldaza.cloudclass.model.Headline;
 import com.zaldaza.cloudclass.model.Home;
 import com.zaldaza.cloudclass.model.MainTitle;
@@ -86,6 +94,12 @@ public class App {
         }
         new OlderPartStart().start(application);
         FileDownloader.setup(application);
+        // The IM handlers serve the whole process; ConvEventHandler's handler is the main looper's.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AVIMMessageManager.registerMessageHandler(AVIMTypedMessage.class, RichMsgHandle.getInstance());
+            AVIMMessageManager.setConversationEventHandler(new ConvEventHandler());
+            AVIMClient.setClientEventHandler(NetstateEventHandler.getInstance());
+        });
         App app = new App();
         instance = app;
         app.user = PreferenceUtils.getInstance().getLocalUserVo();

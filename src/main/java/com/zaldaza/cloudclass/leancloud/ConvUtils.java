@@ -20,7 +20,7 @@ import com.zaldaza.cloudclass.observer.NotificationCenter;
 import com.zaldaza.cloudclass.oss.OSSUtils;
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.cloudclass.ui.lock.LockDialog;
-import com.zaldaza.cloudclass.ui.main.MainActivity;
+import com.zaldaza.main.MainActivity;
 import com.zaldaza.cloudclass.util.Toolkit;
 import com.alibaba.fastjson.JSON;
 import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;

@@ -1,7 +1,7 @@
 package com.zaldaza.cloudclass.model;
 
-import com.zaldaza.android.model.BaseVO;
+import com.zaldaza.android.resource.model.ResData;
 
-public class GetResData extends BaseVO {
+public class GetResData extends ResData {
 
 }

@@ -27,6 +27,21 @@ public class ResVO extends BaseVO {
     private boolean section;
     private int lastPage;
 
+    public ResVO() {
+    }
+
+    /** A resource read from its OSS file, kept for the class and schedule it was sent with. */
+    public ResVO(GetResData data, String classId, String scheduleId) {
+        this.resId = data.getId();
+        this.resName = data.getTitle();
+        this.resType = data.getType();
+        this.remoteUrl = data.getUrl();
+        this.icon = data.getImg();
+        this.knowId = data.getKnowId();
+        this.classId = classId;
+        this.scheduleId = scheduleId;
+    }
+
     public String getAccount() {
         return account;
     }

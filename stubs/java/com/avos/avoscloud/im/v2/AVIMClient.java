@@ -10,6 +10,7 @@ import java.util.Map;
 
 public class AVIMClient {
     private static final Map<String, AVIMClient> clients = new HashMap<>();
+    private static AVIMClientEventHandler clientEventHandler;
     private final String clientId;
 
     private AVIMClient(String clientId) {
@@ -20,6 +21,11 @@ public class AVIMClient {
         AVIMClient c = clients.get(clientId);
         if (c == null) clients.put(clientId, c = new AVIMClient(clientId));
         return c;
+    }
+
+    /** Kept; with the service not granted no connection event reaches it. */
+    public static synchronized void setClientEventHandler(AVIMClientEventHandler handler) {
+        clientEventHandler = handler;
     }
 
     public String getClientId() {

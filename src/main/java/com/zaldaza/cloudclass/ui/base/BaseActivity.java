@@ -13,7 +13,7 @@ import com.zaldaza.cloudclass.observer.IObserver;
 
 /**
  * Base screen of the first-generation classroom screens. A screen sets its own layout in onCreate;
- * setting it finds the toolbar and then runs setupTabbar, setupView and initData, in that order,
+ * setting it finds the toolbar and then runs setupTabbar, setupView, initData and initListener, in that order,
  * so these may look up the layout's views. Messages sent through handler() arrive in
  * processMessage on the main thread, and Notification posts arrive in notification.
  */
@@ -42,6 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
         setupTabbar();
         setupView();
         initData();
+        initListener();
     }
 
     /**
@@ -67,6 +68,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
     }
 
     protected void initData() {
+    }
+
+    protected void initListener() {
     }
 
     protected String getViewTitle() {

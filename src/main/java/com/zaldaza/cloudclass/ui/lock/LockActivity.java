@@ -14,7 +14,7 @@ import com.zaldaza.cloudclass.db.SQLiteDB;
 import com.zaldaza.cloudclass.model.SignVO;
 import com.zaldaza.cloudclass.observer.IObserver;
 import com.zaldaza.cloudclass.observer.Notification;
-import com.zaldaza.android.base.BaseActivity;
+import com.zaldaza.cloudclass.ui.base.BaseActivity;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
 /**
