@@ -1954,6 +1954,18 @@ def signInSchedule(r):
     return schedule_vo(r.user, l)
 
 
+@old("studentApi", "reciprocal", action="receiveSign")
+def receiveSign(r):
+    # The gesture sign of a lesson the teacher opened by an IM message (msgAction 11 sign-in, 12 sign-out).
+    l = next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    s = next((s for s in S.d["signs"] if s["scheduleId"] == l["id"] and s["userId"] == r.user["id"]), None)
+    if s is None:
+        S.d["signs"].append(s := {"userId": r.user["id"], "scheduleId": l["id"], "time": now()})
+    if r.p("msgAction") == "12":
+        s["signOut"] = now()
+    return {}
+
+
 @old("studentApi")
 def signLastSchedule(r):
     # Without a scheduleId the lesson open for signing now is taken.
