@@ -2690,6 +2690,16 @@ def addChatMessage(r):
 
 
 @old("studentApi")
+def saveChatText(r):
+    # A line a student typed in a live lesson, kept apart from the room's messages; time is the playback second
+    # of a finished lesson (0 while on air).
+    S.d.setdefault("chatTexts", []).append({"id": S.nid("chatText"), "liveId": r.p("id"), "scheduleId": need(r.p("scheduleId"), "缺少课次"),
+                                          "userId": r.user["id"], "stuName": r.p("stuName"), "content": r.p("content") or "",
+                                          "time": int(r.p("time") or 0)})
+    return {}
+
+
+@old("studentApi")
 def getChatMessage(r):
     since = int(r.p("time") or 0)
     ms = [m for m in S.d.get("oldChats", {}).get(r.p("scheduleId") or "", []) if m["sendTime"] >= since]

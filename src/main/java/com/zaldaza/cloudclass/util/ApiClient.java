@@ -1438,7 +1438,7 @@ public class ApiClient {
     }
 
     public void saveChatText(String liveId, String scheduleId, String stuName, String text, long time) {
-        fire(service.addChatMessage(form("id", liveId, "scheduleId", scheduleId, "stuName", stuName, "content", text, "time", time)));
+        fire(service.saveChatText(form("id", liveId, "scheduleId", scheduleId, "stuName", stuName, "content", text, "time", time)));
     }
 
     public void saveWatchTime(long time, String scheduleId, String classesId) {

@@ -847,6 +847,10 @@ public interface RxService {
     @POST("studentApi.html?addChatMessage")
     RxObservable<BaseVO> addChatMessage(@FieldMap Map<String, String> options);
 
+    @FormUrlEncoded
+    @POST("studentApi.html?saveChatText")
+    RxObservable<BaseVO> saveChatText(@FieldMap Map<String, String> options);
+
     /**
      * The long time is written into the form as its decimal string, so 1500 becomes "1500".
      */

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.im.model.ZYChatMessage;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.signInOlderApp;
@@ -31,7 +33,7 @@ public class LiveInJobsTest {
         TestBackend.start();
     }
 
-    /** A live of the list opens the live screen: the room's chat is listed, and a message typed there reaches the room. */
+    /** A live of the list opens the live screen: the room's chat is listed, and a message typed there reaches the room once. */
     @Test
     public void enteredLiveListsTheChatAndSendsAMessage() throws Exception {
         signInOlderApp("student2", "pass2234");
@@ -58,5 +60,7 @@ public class LiveInJobsTest {
         ((EditText) comment.findViewById(R.id.editText)).setText("老师，借方记什么？");
         comment.findViewById(R.id.image_send).performClick();
         waitFor(() -> texts(screen).contains("老师，借方记什么？"), () -> texts(screen).toString());
+        assertEquals(1, ApiClient.getApiService().getChatMessage("l3", 0).compose(RxTransformers.handleResult()).blockingFirst()
+                .getMsg().getChatMessage().stream().filter(m -> "老师，借方记什么？".equals(m.getBody())).count());
     }
 }
