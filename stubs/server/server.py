@@ -1636,6 +1636,12 @@ def olist(items, **kw):
     return dict(kw, list=items, data=items, count=len(items))
 
 
+def opaged(r, out):
+    # A BaseData page of an old list: the items of page/limit, with the page count the app pages by.
+    n, size, items = max(int(r.p("page", default=1)), 1), max(int(r.p("limit", default=10)), 1), out["list"]
+    return olist(items[(n - 1) * size:n * size], page={"pageNo": n, "totalPage": (len(items) + size - 1) // size, "totalCount": len(items)})
+
+
 def old_login(r, u, org_code):
     if org_code:
         if org_code not in u["orgs"]:
@@ -1774,6 +1780,16 @@ for _a in ("uploadThemePhoto", "uploadThemeAudio"):
 
 
 @old("studentApi")
+def userQrcode(r):
+    # The student's card code, one image per user under /files (a plain image: no QR encoder here).
+    key = "qrcode-%s.png" % r.user["id"]
+    if not os.path.isfile(os.path.join(S.up, key)):
+        with open(os.path.join(S.up, key), "wb") as f:
+            f.write(plain_png(120, 120, (40, 40, 40)))
+    return {"url": r.abs("/files/" + key)}
+
+
+@old("studentApi")
 def changeFaceUrl(r):
     r.user["headImgUrl"] = need(r.p("url"), "缺少头像地址")
     return {}
@@ -1796,7 +1812,15 @@ def class_vo(u, c, cid):
 
 @old("studentApi")
 def getStuPlanClasses(r):
-    return olist([plan_vo(r, r.user, c) for c in my_courses(r.user)], orderLink=None)
+    order = r.user.get("planOrder") or []
+    cs = sorted(my_courses(r.user), key=lambda c: order.index(c["id"]) if c["id"] in order else len(order))
+    return olist([plan_vo(r, r.user, c) for c in cs], orderLink=None)
+
+
+@old("studentApi")
+def savePlanOrder(r):
+    r.user["planOrder"] = [x.get("planclassesId") for x in json.loads(need(r.p("body"), "缺少班级顺序"))]
+    return {}
 
 
 old("studentApi", action="getPlanClassesWithLearning")(getStuPlanClasses)
@@ -1842,6 +1866,15 @@ def getShareSaleDetail(r):
     return {"data": share_sale_vo(r, s)}
 
 
+@old("share", action="resourceDetail")
+def share_resource_detail(r):
+    s = next((s for s in S.d.get("shareResources", []) if s["id"] == r.p("resourceId") and s["userId"] == r.user["id"]), None) \
+        or fail("该资源不存在")
+    rs = [dict(res_item(r, x), title=x["name"], name=x["name"]) for x in S.d["resources"] if x["lessonId"] == s.get("lessonId")]
+    return {"data": {"scheduleId": s.get("lessonId"), "knowId": s.get("lessonId"), "docList": [x for x in rs if x["resourceType"] != "2"],
+                     "videoList": [x for x in rs if x["resourceType"] == "2"]}}
+
+
 @old("share")
 def myResourceList(r):
     return olist([{k: s.get(k) for k in ("id", "name", "subTitle", "cover")}
@@ -1865,7 +1898,7 @@ def getCurPlanclassesClasses(r):
 
 def schedule_vo(u, l):
     c, cl = course_of_lesson(u, l) or {}, S.one("classes", l["classesId"])
-    return {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "classesId": cl["id"], "classesName": cl["name"],
+    return {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "showName": l["name"], "classesId": cl["id"], "classesName": cl["name"],
             "planclassesId": c.get("id"), "planclassesName": c.get("name"), "startTime": fmt(l["start"]), "endTime": fmt(l["end"]),
             "learnDate": fmt(l["start"], "%Y-%m-%d"), "classTime": fmt(l["start"], "%H:%M") + "-" + fmt(l["end"], "%H:%M"),
             "week": fmt(l["start"], "%w"), "status": live_status(l), "scheduleStatus": live_status(l), "cover": cl.get("cover"),
@@ -1882,11 +1915,15 @@ def schedules_where(r, keep):
 
 
 today = lambda l: fmt(l["start"], "%Y-%m-%d") == fmt(now(), "%Y-%m-%d")
-old("studentApi", action="todaySchedule")(lambda r: schedules_where(r, today))
+# the sign list reads status as signed ("1") or not ("0"); scheduleStatus keeps the lesson's own
+old("studentApi", action="todaySchedule")(lambda r: olist([dict(v, status=v["isSignUp"]) for v in schedules_where(r, today)["list"]]))
 old("studentApi", action="recentSchedule")(lambda r: schedules_where(r, lambda l: l["end"] >= now() - DAY and l["start"] <= now() + 7 * DAY))
-old("studentApi", action="signScheduleList")(lambda r: schedules_where(r, lambda l: l["start"] <= now() + DAY))
+old("studentApi", action="signScheduleList")(lambda r: opaged(r, schedules_where(r, lambda l: l["start"] <= now() + DAY)))
 old("studentApi", action="getScheduleList")(lambda r: schedules_where(r, lambda l: True))
-old("studentApi", action="getClassScheduleByListPage")(lambda r: schedules_where(r, lambda l: True))
+old("studentApi", action="getClassScheduleByListPage")(lambda r: opaged(r, schedules_where(r, lambda l: True)))
+# make-up signs: the lessons over that the student did not sign
+old("studentApi", action="getSchedules")(lambda r: schedules_where(r, lambda l: l["end"] < now() and not any(
+    s["scheduleId"] == l["id"] and s["userId"] == r.user["id"] for s in S.d["signs"])))
 old("studentApi", action="getHistoryScheduleList")(lambda r: schedules_where(r, lambda l: l["end"] < now()))
 old("studentApi", action="getLivePreviewList")(lambda r: schedules_where(r, lambda l: l["start"] > now()))
 
@@ -1912,6 +1949,12 @@ def getLiveList(r):
           and (not r.p("keyWord") or r.p("keyWord") in l["name"])
           and (not r.p("classesId") or l["classesId"] == r.p("classesId"))]
     return olist([v for v in (old_live_vo(r.user, l) for l in ls) if not r.p("planclassesId") or v["planclassesId"] == r.p("planclassesId")])
+
+
+@old("studentApi")
+def checkVideoDownload(r):
+    # A video's download address, for a signed-in student: the address asked for (a rate's), made absolute.
+    return {"url": r.abs(need(r.p("url"), "缺少视频地址"))}
 
 
 @old("studentApi")
@@ -1952,6 +1995,18 @@ def signInSchedule(r):
     if not any(s["scheduleId"] == l["id"] and s["userId"] == r.user["id"] for s in S.d["signs"]):
         S.d["signs"].append({"userId": r.user["id"], "scheduleId": l["id"], "time": now()})
     return schedule_vo(r.user, l)
+
+
+@old("reciprocal", "studentApi")
+def receiveQrcodeSign(r):
+    # The sign screen's sign (scanned code, list or make-up): open from an hour before the lesson; after it, a make-up sign.
+    l = next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    if l["start"] - 3600000 > now():
+        raise ApiErr("0", "课次未开始，暂不能签到")
+    if not any(s["scheduleId"] == l["id"] and s["userId"] == r.user["id"] for s in S.d["signs"]):
+        S.d["signs"].append({"userId": r.user["id"], "scheduleId": l["id"], "time": now(), "address": r.p("address"),
+                             "latitude": r.p("latitude"), "longitude": r.p("longitude"), "identifier": r.p("identifier")})
+    return dict(schedule_vo(r.user, l), mess="补签到成功" if now() > l["end"] else "签到成功")
 
 
 @old("studentApi")
@@ -2272,7 +2327,28 @@ def joinPlanclasses(r):
 def checkPlanclassesCode(r):
     code = need(r.p("code", "planclassesCode"), "请输入课程码")
     c = next((c for c in S.d["courses"] if c.get("code") == code), None) or fail("课程码不存在")
-    return {"list": [{"id": c["id"], "name": c["name"]}], "url": None}
+    return {"list": [{"id": c["id"], "name": c["name"], "planclassesId": c["id"], "planclassesName": c["name"]}], "url": None}
+
+
+@old("studentApi")
+def getPreviewList(r):
+    # The coming lessons to preview, class by class (one chapter: the class), each with its documents, videos,
+    # exams and topics; of one plan class / class / course type when given.
+    out = []
+    for c in my_courses(r.user):
+        for cid in [cid for cid in c["classes"] if r.p("planclassesId") in (None, "", c["id"]) and r.p("classesId") in (None, "", cid)
+                    and r.p("courseType") in (None, "", c.get("courseType"))]:
+            cl, knows = S.one("classes", cid), []
+            for l in sorted((l for l in lessons_of(cid) if l["start"] > now()), key=lambda l: l["start"]):
+                rs = [dict(res_item(r, x), title=x["name"], name=x["name"]) for x in S.d["resources"] if x["lessonId"] == l["id"]]
+                knows.append({"knowId": l["id"], "knowName": l["name"], "planclassesId": c["id"], "classesId": cid, "classesName": cl["name"],
+                              "docUrl": [x for x in rs if x["resourceType"] != "2"], "videoUrl": [x for x in rs if x["resourceType"] == "2"],
+                              "exam": [exam_info(r, r.user, h) for h in S.d["homework"] if h["lessonId"] == l["id"]],
+                              "topicUrl": [topic_vo(r, t) for t in S.d.get("topics", []) if t.get("lessonId") == l["id"]], "attachUrl": []})
+            if knows:
+                out.append({"planclassesId": c["id"], "classesId": cid, "classesName": cl["name"],
+                            "list": [{"chapterId": cid, "chapterName": cl["name"], "list": knows}]})
+    return olist(out)
 
 
 @old("studentApi", "reciprocal", action="getAllResourceBySchedule")
@@ -2922,6 +2998,7 @@ def know_resources(r):
     sid = r.p("knowId", "scheduleId")
     l = S.one("lessons", sid) or {}
     out["resUrl"] = [dict(res_item(r, x), url=r.abs("/univ/res.json?id=" + x["id"]), name=x["name"], title=x["name"], type=x.get("type", "1"),
+                          className=(S.one("classes", l.get("classesId")) or {}).get("name"),
                           **({"mediaId": x["mediaId"], "list": [{"type": "高清", "code": "1", "fileSize": MEDIA_SIZE,
                                                                  "url": r.abs("/media/%s-high.mp4" % x["id"])}]} if x.get("mediaId") else {}))
                      for x in S.d["resources"] if x["lessonId"] == sid]

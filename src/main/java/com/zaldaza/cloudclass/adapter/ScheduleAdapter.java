@@ -22,6 +22,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<ScheduleVO, BaseViewHolder
                 .setText(R.id.text_open_week, item.getWeek())
                 .setText(R.id.text_class_schedule_score, item.getScore() == null ? "" : item.getScore())
                 .setVisible(R.id.image_class_status, "1".equals(item.getScheduleStatus()))
-                .setVisible(R.id.divider_line_top, holder.getAdapterPosition() > getHeaderLayoutCount());
+                .setVisible(R.id.divider_line_top, holder.getAdapterPosition() > getHeaderLayoutCount())
+                .addOnClickListener(R.id.text_switch_schedule);
     }
 }

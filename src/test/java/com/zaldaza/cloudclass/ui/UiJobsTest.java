@@ -3,6 +3,7 @@ package com.zaldaza.cloudclass.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zaldaza.cloudclass.R;
@@ -11,6 +12,9 @@ import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.ui.base.X5FileActivity;
 import com.zaldaza.cloudclass.ui.user.FeedbackActivity;
+import com.zaldaza.cloudclass.ui.user.LookQrCodeActivity;
+import com.zaldaza.cloudclass.ui.user.MyResourcesActivity;
+import com.zaldaza.cloudclass.ui.user.MyResourcesDetailActivity;
 import com.zaldaza.cloudclass.ui.user.PassChangeActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 
@@ -26,6 +30,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,6 +99,31 @@ public class UiJobsTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         File file = new File(activity.getExternalFilesDir("Download"), "r2.docx");
         assertEquals("资产 = 负债 + 所有者权益", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** 二维码名片: the card shows the student's name and the code image the server keeps for them. */
+    @Test
+    public void myQrCodeCardIsShown() throws Exception {
+        Activity activity = Robolectric.buildActivity(LookQrCodeActivity.class).setup().get();
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("李四"));
+        waitFor(() -> {
+            try {
+                return TestBackend.log().contains("GET /files/qrcode-u2.png HTTP/1.1\" 200");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** 我的资源: a shared resource opens the documents and videos of its lesson. */
+    @Test
+    public void mySharedResourceListsItsLessonsResources() throws Exception {
+        Activity list = Robolectric.buildActivity(MyResourcesActivity.class).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("会计要素速记卡"));
+        clickText(list, "会计要素速记卡");
+        View detail = launchNext(MyResourcesDetailActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(detail).contains("第1讲讲义"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("会计要素精讲视频"));
     }
 
     // region helpers

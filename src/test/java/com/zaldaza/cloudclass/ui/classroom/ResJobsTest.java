@@ -1,5 +1,6 @@
 package com.zaldaza.cloudclass.ui.classroom;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -21,6 +22,8 @@ import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
 import com.zaldaza.cloudclass.ui.classroom.res.DocActivity;
 import com.zaldaza.cloudclass.ui.classroom.res.VideoActivity;
+import com.zaldaza.cloudclass.ui.download.LeDownloadClassesActivity;
+import com.zaldaza.cloudclass.ui.download.LeDownloadListActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 
 import org.junit.Before;
@@ -31,13 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.nextStarted;
+import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,16 +81,7 @@ public class ResJobsTest {
     /** A lesson's video plays in the player; its resource tab lists the lesson's document, which opens in the reader. */
     @Test
     public void videoOfAClassPlaysAndItsResourcesOpen() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        // No decoder here: the device's media player reports a one-minute video for any source, and its first
-        // frame as soon as it plays.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60_000, 0);
-            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-            return info;
-        });
+        onWifi();
         ArrayList<Parcelable> list = new ArrayList<>();
         for (Object o : lessonResources()) if (o instanceof Parcelable) list.add((Parcelable) o);
         ResData video = (ResData) list.stream().filter(o -> o instanceof ResData && ((ResData) o).isAliVod()).findFirst().get();
@@ -105,7 +102,44 @@ public class ResJobsTest {
         assertEquals("r1", ((ResData) nextStarted(DocActivity.class.getName()).getParcelableExtra("resVo")).getId());
     }
 
+    /** 离线缓存: a lesson's video cached from its player is listed under its class, and its class lists the download. */
+    @Test
+    public void videoCachedFromThePlayerIsListedOffline() throws Exception {
+        onWifi();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ArrayList<Parcelable> list = new ArrayList<>();
+        for (Object o : lessonResources()) if (o instanceof Parcelable) list.add((Parcelable) o);
+        ResData video = (ResData) list.stream().filter(o -> o instanceof ResData && ((ResData) o).isAliVod()).findFirst().get();
+        ClassVO classVO = new ClassVO();
+        classVO.setId("c1");
+        classVO.setPlanclassesId("p1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zaldaza.video.VideoActivity.startVod(host, video, list, "2", false, classVO);
+        Activity screen = Robolectric.buildActivity(com.zaldaza.video.VideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        find(screen.getWindow().getDecorView(), ZYVideoPlayer.class).clickDownload();
+        waitFor(() -> "视频开始下载,可在离线缓存中查看".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity classes = Robolectric.buildActivity(LeDownloadClassesActivity.class).setup().get();
+        waitFor(() -> texts(classes.getWindow().getDecorView()).containsAll(List.of("会计基础", "1个视频")));
+        clickText(classes, "1个视频");
+        View tasks = launchNext(LeDownloadListActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tasks).contains("会计要素精讲视频"), () -> texts(tasks).toString());
+    }
+
     // region helpers
+
+    /** On Wi-Fi; no decoder here: the device's media player reports a one-minute video for any source, and its first frame as soon as it plays. */
+    private static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60_000, 0);
+            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return info;
+        });
+    }
 
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
