@@ -1782,11 +1782,7 @@ for _a in ("uploadThemePhoto", "uploadThemeAudio"):
 @old("studentApi")
 def userQrcode(r):
     # The student's card code, one image per user under /files (a plain image: no QR encoder here).
-    key = "qrcode-%s.png" % r.user["id"]
-    if not os.path.isfile(os.path.join(S.up, key)):
-        with open(os.path.join(S.up, key), "wb") as f:
-            f.write(plain_png(120, 120, (40, 40, 40)))
-    return {"url": r.abs("/files/" + key)}
+    return {"url": r.abs(ensure_file("qrcode-%s.png" % r.user["id"], plain_png(120, 120, (40, 40, 40))))}
 
 
 @old("studentApi")
@@ -1985,6 +1981,13 @@ def getLiveWatchInfoList(r):
         out.append(dict(old_live_vo(r.user, l), lastWatchTime=int(p["videoPlayedTime"] or 0), lastModifiedTime=fmt(p["time"]),
                         updateTime=fmt(p["time"]), watchType="1"))
     return olist(out)
+
+
+@old("studentApi")
+def getShareTemplate(r):
+    # The invite-card template of the organisation: a plain card image; the app draws the share code at frame (card fractions).
+    card = ensure_file("card-%s.png" % (r.user.get("org") or "none"), plain_png(300, 480, (255, 236, 200)))
+    return olist([{"title": "邀请卡", "imageUrl": r.abs(card), "frame": {"x": 0.35, "y": 0.6, "w": 0.3}}])
 
 
 @old("studentApi", action="signInSchedule")
@@ -2884,7 +2887,8 @@ def topic_vo(r, t):
     zans = S.d.setdefault("topicZans", {}).get(t["id"], [])
     return {"id": t["id"], "topicId": t["id"], "title": t["title"], "content": t.get("content"), "classesId": t["classesId"],
             "knowId": t.get("lessonId"), "planclassesId": t.get("planclassesId"), "commentNum": len(cs), "zanNum": len(zans),
-            "zaned": "1" if r.user["id"] in zans else "0", "type": t.get("type", "1"), "publishTime": t.get("publishTime", 0),
+            "zaned": "Y" if r.user["id"] in zans else "N", "type": t.get("type", "1"), "publishTime": t.get("publishTime", 0),
+            "publishDate": fmt(t.get("publishTime") or (S.one("lessons", t.get("lessonId")) or {}).get("start") or now()),
             "url": r.abs("/univ/topic.json?id=" + t["id"]), "isCase": "0", "isPublic": "1"}
 
 

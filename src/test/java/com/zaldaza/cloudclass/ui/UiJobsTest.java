@@ -1,16 +1,22 @@
 package com.zaldaza.cloudclass.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.CustomerServiceVO;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.ui.base.X5FileActivity;
+import com.zaldaza.cloudclass.ui.floatmenu.CustomerServiceActivity;
 import com.zaldaza.cloudclass.ui.user.FeedbackActivity;
 import com.zaldaza.cloudclass.ui.user.LookQrCodeActivity;
 import com.zaldaza.cloudclass.ui.user.MyResourcesActivity;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -126,12 +133,36 @@ public class UiJobsTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("会计要素精讲视频"));
     }
 
+    /** 客服: the organisation's service page opens in the service screen, which asks before it is left. */
+    @Test
+    public void customerServicePageOpensAndAsksBeforeLeaving() {
+        AtomicReference<CustomerServiceVO> service = new AtomicReference<>();
+        ApiClient.getInstance().getCustomerService().subscribe(service::set);
+        waitFor(() -> service.get() != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomerServiceActivity.start(host, service.get());
+        Activity activity = Robolectric.buildActivity(CustomerServiceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(service.get().getUrl(), shadowOf(webView(activity.findViewById(R.id.root_view))).getLastLoadedUrl());
+        click(activity, R.id.image_back);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+    }
+
     // region helpers
 
     /** ButterKnife's click listeners ignore a click until the main looper has run the one before. */
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) return (WebView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     // endregion

@@ -157,6 +157,8 @@ public class ClassDialog extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Before AppCompat builds the window frame: its widgets come from the support library.
+        getTheme().applyStyle(R.style.OlderPartViewInflater, true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_class_dialog);
         ButterKnife.bind(this);

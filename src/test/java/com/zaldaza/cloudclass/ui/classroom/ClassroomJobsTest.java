@@ -6,11 +6,20 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
+import com.google.gson.Gson;
+import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.ClassMsg;
+import com.zaldaza.cloudclass.model.MainClassesList;
 import com.zaldaza.cloudclass.model.ScheduleVO;
+import com.zaldaza.cloudclass.ui.classroom.topic.TopicDetailActivity;
+import com.zaldaza.cloudclass.ui.main.UnderLineGuidanceActivity;
+import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.ui.record.LearningRecordActivity;
 import com.zaldaza.cloudclass.ui.classroom.exam.CompleteTaskActivity;
 import com.zaldaza.cloudclass.ui.classroom.exam.WorkInfoActivity;
@@ -22,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
+import static com.zy.lss.JobsSupport.idle;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.viewWithText;
@@ -70,6 +82,13 @@ public class ClassroomJobsTest {
     /** 课程码启用: a class code, confirmed in the dialog, joins its plan class and returns OK. */
     @Test
     public void courseCodeIsActivated() {
+        Activity activity = activateCourse();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("N", App.me().getUser().getIsTrial());
+    }
+
+    /** The code of the student's own plan class (the stand-in's shared store keeps its enrolments), entered and confirmed. */
+    private static Activity activateCourse() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AddCourseActivity.start(host);
         Activity activity = Robolectric.buildActivity(AddCourseActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -77,8 +96,7 @@ public class ClassroomJobsTest {
         activity.findViewById(R.id.text_add_course).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("N", App.me().getUser().getIsTrial());
+        return activity;
     }
 
     /** 预习: the coming lessons of each class, with the documents their teacher put up; lessons begun are left out. */
@@ -123,5 +141,68 @@ public class ClassroomJobsTest {
         waitFor(() -> texts(screen).contains("第1讲 会计要素"));
         assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("第3讲 借贷记账法", "练习课 分录专项")));
         assertFalse(texts(screen).contains("第4讲 会计凭证"));
+    }
+
+    /** 课后评价: the lesson's teacher rated in the class dialog; an unrated one is refused. */
+    @Test
+    public void teacherIsRatedAfterTheLesson() {
+        ClassMsg msg = new ClassMsg();
+        msg.setLecturerId("t1");
+        msg.setScheduleId("l3");
+        msg.setScheduleName("第3讲 借贷记账法");
+        msg.setClassesId("c1");
+        msg.setClassesName("会计基础");
+        msg.setPlanclassesId("p1");
+        msg.setNotifyAction("startAfterClassExam");
+        msg.setAllowComment(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClassDialog.start(host, msg, true);
+        Activity dialog = Robolectric.buildActivity(ClassDialog.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("会计基础 - 第3讲 借贷记账法"));
+        dialog.findViewById(R.id.button_send).performClick();
+        assertEquals("请先评价", ShadowToast.getTextOfLatestToast());
+        idle(50); // ButterKnife takes the next click once the main looper has run
+        for (int id : new int[]{R.id.ratingBar_teaching_rank, R.id.ratingBar_logic_rank, R.id.ratingBar_content_rank}) {
+            ((RatingBar) dialog.findViewById(id)).setRating(5);
+        }
+        ((EditText) dialog.findViewById(R.id.text_comment)).setText("讲得很清楚");
+        dialog.findViewById(R.id.button_send).performClick();
+        waitFor(dialog::isFinishing);
+    }
+
+    /** 话题: a lesson's topic is liked and commented on by a student whose course is activated (trial students only read). */
+    @Test
+    public void topicIsLikedAndCommentedOn() {
+        activateCourse();
+        AtomicReference<List<?>> items = new AtomicReference<>();
+        ApiClient.getInstance().getResources("p1", "c1", "l1", "会计基础").subscribe(items::set);
+        waitFor(() -> items.get() != null);
+        TopicVO topic = (TopicVO) items.get().stream().filter(o -> o instanceof TopicVO).findFirst().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TopicDetailActivity.start(host, topic);
+        Activity activity = Robolectric.buildActivity(TopicDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(texts(screen).contains("讨论：资产有哪些特征？"));
+        activity.findViewById(R.id.ivPraise).performClick();
+        waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.textPraiseNum)).getText().toString());
+
+        activity.findViewById(R.id.layoutReply).performClick();
+        ((EditText) activity.findViewById(R.id.etInput)).setText("资产能带来经济利益。");
+        activity.findViewById(R.id.btCommit).performClick();
+        waitFor(() -> texts(screen).contains("资产能带来经济利益。"), () -> texts(screen).toString());
+        assertTrue(texts(screen).contains("已有1条评论"));
+    }
+
+    /** 线下辅导: the offline plan classes with their classes and teachers. */
+    @Test
+    public void offlineGuidanceListsTheOfflinePlanClasses() {
+        MainClassesList.StickTop stickTop = new Gson().fromJson("{\"name\":\"线下辅导\"}", MainClassesList.StickTop.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UnderLineGuidanceActivity.start(host, stickTop);
+        View screen = Robolectric.buildActivity(UnderLineGuidanceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("2024 会计基础精讲班"));
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("线下辅导", "会计基础", "会计实务练习", "陈老师")));
     }
 }

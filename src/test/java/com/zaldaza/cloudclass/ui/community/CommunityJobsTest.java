@@ -1,6 +1,8 @@
 package com.zaldaza.cloudclass.ui.community;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -8,6 +10,7 @@ import android.widget.EditText;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.TopicCommentVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -17,15 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The older part's community screens (cloudclass/ui/community) on the backend stand-in, signed in as a seeded student. */
@@ -71,6 +77,35 @@ public class CommunityJobsTest {
         waitFor(() -> mine.get() != null);
         assertEquals("试算平衡", mine.get().get(0).getTitle());
         assertEquals("试算平衡表怎么编？", mine.get().get(0).getContent());
+    }
+
+    /** 个人主页: a classmate's head shows their name and how many themes they posted. */
+    @Test
+    public void classmatesHeadShowsTheirThemes() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HeadInfoActivity.start(host, "u1", "小张", null, false);
+        Activity activity = Robolectric.buildActivity(HeadInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("帖子数:1"));
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("小张"));
+    }
+
+    /** 举报: a classmate's topic comment is reported for a reason, once confirmed. */
+    @Test
+    public void topicCommentIsReported() {
+        TopicCommentVO comment = new TopicCommentVO();
+        comment.setId("tc1");
+        comment.setUserId("u1");
+        comment.setUserName("小张");
+        comment.setContent("广告内容");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReportActivity.start(host, 4, comment);
+        Activity activity = Robolectric.buildActivity(ReportActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(texts(activity.getWindow().getDecorView()).containsAll(List.of("举报@小张的评论", "广告内容")));
+        click(activity, R.id.imageAdver);
+        click(activity, R.id.textConfirm);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(activity::isFinishing);
     }
 
     private static void click(Activity activity, int id) {
