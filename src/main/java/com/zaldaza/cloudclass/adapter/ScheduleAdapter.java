@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * The schedules of a class to switch to: name, date, weekday and score; the current one
- * (schedule status "1") shows its status mark.
+ * (schedule status "1") shows its status mark; its switch button reports a child click.
  */
 public class ScheduleAdapter extends BaseQuickAdapter<ScheduleVO, BaseViewHolder> {
 
