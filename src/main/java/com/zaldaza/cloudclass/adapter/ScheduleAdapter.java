@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * The schedules of a class to switch to: name, date, weekday and score; the current one
- * (schedule status "1") shows its status mark.
+ * (schedule status "1") shows its status mark; its switch button reports a child click.
  */
 public class ScheduleAdapter extends BaseQuickAdapter<ScheduleVO, BaseViewHolder> {
 
@@ -22,6 +22,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<ScheduleVO, BaseViewHolder
                 .setText(R.id.text_open_week, item.getWeek())
                 .setText(R.id.text_class_schedule_score, item.getScore() == null ? "" : item.getScore())
                 .setVisible(R.id.image_class_status, "1".equals(item.getScheduleStatus()))
-                .setVisible(R.id.divider_line_top, holder.getAdapterPosition() > getHeaderLayoutCount());
+                .setVisible(R.id.divider_line_top, holder.getAdapterPosition() > getHeaderLayoutCount())
+                .addOnClickListener(R.id.text_switch_schedule);
     }
 }
