@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ClassExampleAdapter extends BaseQuickAdapter<ExamData> {
+public class ClassExampleAdapter extends BaseQuickAdapter<ExamData, BaseViewHolder> {
 
     public ClassExampleAdapter(Context context, List<ExamData> list) {
         super(context, R.layout.item_class_example, list);
@@ -35,7 +35,7 @@ public class ClassExampleAdapter extends BaseQuickAdapter<ExamData> {
                     .setImageResource(R.id.example_image, resId);
             // The placeholder keeps the answer-button click so it behaves like a real row's
             // button.
-            helper.setOnClickListener(R.id.textView_to_answer, new OnItemChildClickListener());
+            helper.addOnClickListener(R.id.textView_to_answer);
             return;
         }
         String contentInfo = "完成情况：";
@@ -88,6 +88,6 @@ public class ClassExampleAdapter extends BaseQuickAdapter<ExamData> {
                 .setText(R.id.content_time, content_time);
 
 
-        helper.setOnClickListener(R.id.textView_to_answer, new OnItemChildClickListener());
+        helper.addOnClickListener(R.id.textView_to_answer);
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ClassInfoAdapter extends BaseQuickAdapter<ScheduleVO> {
+public class ClassInfoAdapter extends BaseQuickAdapter<ScheduleVO, BaseViewHolder> {
 
     public ClassInfoAdapter(Context context, List<ScheduleVO> list) {
         super(context, R.layout.item_class_schedule, list);

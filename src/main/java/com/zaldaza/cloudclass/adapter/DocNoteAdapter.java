@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class DocNoteAdapter extends BaseQuickAdapter<ResDocNote> {
+public class DocNoteAdapter extends BaseQuickAdapter<ResDocNote, BaseViewHolder> {
 
     public DocNoteAdapter(Context context, List<ResDocNote> list) {
         super(context, R.layout.item_resource_note, list);

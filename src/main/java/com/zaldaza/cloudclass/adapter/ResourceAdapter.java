@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Resource list rows. A resType of "1" is shown as a document, and any other value as a video.
  */
-public class ResourceAdapter extends BaseQuickAdapter<ResVO> {
+public class ResourceAdapter extends BaseQuickAdapter<ResVO, BaseViewHolder> {
 
 	public ResourceAdapter(Context context,
 			List<ResVO> list) {

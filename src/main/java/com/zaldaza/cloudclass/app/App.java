@@ -27,6 +27,7 @@ import com.zaldaza.cloudclass.model.SignMsg;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.model.vo.IconVO;
 import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.cloudclass.util.CrashLogHandler;
 import com.zaldaza.cloudclass.util.PreferenceUtils;
 
 import java.lang.reflect.Field;
@@ -86,6 +87,7 @@ public class App {
         }
         new OlderPartStart().start(application);
         FileDownloader.setup(application);
+        new CrashLogHandler(application);
         App app = new App();
         instance = app;
         app.user = PreferenceUtils.getInstance().getLocalUserVo();

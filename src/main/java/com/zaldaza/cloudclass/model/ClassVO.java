@@ -132,6 +132,10 @@ public class ClassVO extends BaseVO implements Parcelable {
         return roomName;
     }
 
+    public OverallAbilityVO getAbilityVo() {
+        return abilityVo;
+    }
+
     public void setAbilityVo(OverallAbilityVO abilityVo) {
         this.abilityVo = abilityVo;
     }

@@ -55,7 +55,7 @@ public class RxHttp {
      */
     private static final int DEFAULT_TIMEOUT = 5;
     private Retrofit retrofit;
-    private RxService service;
+    private RxHttpService service;
 
     /**
      * Bound to the main looper so the repeat-login dialog is always built on the UI thread,
@@ -72,7 +72,7 @@ public class RxHttp {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
-        service = retrofit.create(RxService.class);
+        service = retrofit.create(RxHttpService.class);
     }
 
     /**
