@@ -35,6 +35,7 @@ import com.zaldaza.cloudclass.model.SignMsg;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.model.vo.IconVO;
 import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.cloudclass.util.CrashLogHandler;
 import com.zaldaza.cloudclass.util.PreferenceUtils;
 
 import java.lang.reflect.Field;
@@ -100,6 +101,7 @@ public class App {
             AVIMMessageManager.setConversationEventHandler(new ConvEventHandler());
             AVIMClient.setClientEventHandler(NetstateEventHandler.getInstance());
         });
+        new CrashLogHandler(application);
         App app = new App();
         instance = app;
         app.user = PreferenceUtils.getInstance().getLocalUserVo();
