@@ -1868,7 +1868,7 @@ def schedule_vo(u, l):
     return {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "classesId": cl["id"], "classesName": cl["name"],
             "planclassesId": c.get("id"), "planclassesName": c.get("name"), "startTime": fmt(l["start"]), "endTime": fmt(l["end"]),
             "learnDate": fmt(l["start"], "%Y-%m-%d"), "classTime": fmt(l["start"], "%H:%M") + "-" + fmt(l["end"], "%H:%M"),
-            "week": fmt(l["start"], "%w"), "status": live_status(l), "scheduleStatus": live_status(l), "cover": cl.get("cover"),
+            "dayInterval": fmt(l["start"]) + "-" + fmt(l["end"], "%H:%M"), "week": fmt(l["start"], "%w"), "status": live_status(l), "scheduleStatus": live_status(l), "cover": cl.get("cover"),
             "lecturerName": cl.get("lecturer"), "isTrialClass": "N", "courseType": c.get("courseType"),
             "signUpNum": sum(1 for s in S.d["signs"] if s["scheduleId"] == l["id"]),
             "isSign": any(s["scheduleId"] == l["id"] and s["userId"] == u["id"] for s in S.d["signs"]),
@@ -2223,9 +2223,68 @@ def getStuEstimate(r):
             "examTime": fmt(max(s["time"] for s in subs)) if subs else None, "url": None}
 
 
+def activity_vo(r, a):
+    out = {"id": a["id"], "planclassesId": a["planclassesId"], "type": a["type"], "title": a["title"], "subTitle": a.get("subTitle"),
+           "icon": None, "status": None, "url": None}
+    if a["type"] == "punch":  # the punch page: its button hands the card to the app's bridge, as the page would
+        out["url"] = r.abs(ensure_file("punch-%s.html" % a["id"], (
+            "<html><body><button onclick=\"android.openShareCard('%s','%s')\">打卡</button></body></html>"
+            % (a["id"], a["planclassesId"])).encode()))
+    return out
+
+
 @old("studentApi")
 def everyDayExciting(r):
-    return {"data": [], "moreInfo": None, "moreInfoUrl": None}
+    # the plan's activities (seeded); its past practice tasks are offered as "more"
+    c = plan_of(r)
+    acts = [activity_vo(r, a) for a in S.d.get("activities", []) if c and a["planclassesId"] == c["id"]]
+    return {"data": acts, "moreInfo": "更多精选" if history_tasks(r) else None, "moreInfoUrl": None}
+
+
+@old("studentApi")
+def everyDayAllExciting(r):
+    return olist(history_tasks(r))
+
+
+@old("studentApi")
+def getAudioClassesList(r):
+    # the plan's classes that have audio books, each opening the class's audio
+    c = plan_of(r) or fail("未报名该课程")
+    out = []
+    for cid in c["classes"]:
+        n = sum(1 for b in S.d.get("ebooks", []) if b["classesId"] == cid and b.get("audioSeconds"))
+        if n:
+            out.append({"id": cid, "title": S.one("classes", cid)["name"], "subTitle": "%d 个音频" % n, "type": "audio",
+                        "planclassesId": c["id"]})
+    return olist(out)
+
+
+@old("studentApi")
+def getDailyCardDtl(r):
+    # the share card of a punch activity: days practised and practices handed in by this user
+    a = S.get("activities", need(r.p("punchId"), "缺少打卡"), "打卡")
+    times = [s["time"] for s in S.d["submissions"] if s["userId"] == r.user["id"]] + \
+            [d["time"] for d in dailies() if d["userId"] == r.user["id"]]
+    c = S.one("courses", a["planclassesId"]) or {}
+    pkg = (S.d["appConfig"].get("newestVersion") or {}).get("packageUrl")
+    return {"title": a["title"], "cardInfo": {"title": a["title"], "completeNum": str(len({fmt(t, "%Y-%m-%d") for t in times})),
+                                              "totalCount": str(len(times)), "suitName": c.get("name"), "cover": None,
+                                              "downloadUrl": pkg and r.abs(pkg)}}
+
+
+def history_tasks(r):
+    # past practice tasks (每日一练往期): the plan's homework of lessons already begun, newest first
+    c = plan_of(r)
+    ls = {l["id"]: l for l in my_lessons(r.user) if (not c or l["classesId"] in c["classes"]) and l["start"] <= now()}
+    hs = sorted((h for h in S.d["homework"] if h["lessonId"] in ls), key=lambda h: -ls[h["lessonId"]]["start"])
+    return [dict(exam_info(r, r.user, h), type="punch", subTitle=S.one("classes", ls[h["lessonId"]]["classesId"])["name"],
+                 taskTime=fmt(ls[h["lessonId"]]["start"], "%Y-%m-%d %H:%M:%S")) for h in hs]
+
+
+@old("studentApi")
+def getHistoryTasks(r):
+    start, limit = max(int(r.p("page", default=1)), 1) - 1, int(r.p("limit", default=20))
+    return olist(history_tasks(r)[start * limit:(start + 1) * limit])
 
 
 @old("studentApi")

@@ -67,14 +67,14 @@ public class MainJobsTest {
     @Test
     public void mainScreenShowsItsTabsWithTheStudentsClasses() {
         View main = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        waitFor(() -> texts(main).contains("会计实务练习"));
+        waitFor(() -> texts(laidOut(main)).contains("会计实务练习"));
         assertTrue(texts(main).toString(), texts(main).containsAll(List.of("首页", "公开课", "学习", "面授", "我的", "2024 会计基础精讲班", "会计基础")));
     }
 
     @Test
     public void studyTabOpensAClassWithItsChapters() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("会计基础"));
+        waitFor(() -> texts(laidOut(main.getWindow().getDecorView())).contains("会计基础"));
         clickText(main, "会计基础");
         View chapters = launchNext(CourseContentListActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(chapters).contains("第4讲 会计凭证"));
@@ -161,7 +161,7 @@ public class MainJobsTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    private static <T extends View> T laidOut(T list) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));

@@ -35,7 +35,8 @@ public class LoadMoreViewBinder extends ItemViewBinder<LoadMoreItem, LoadMoreVie
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LoadMoreItem item) {
         if (listener != null) {
-            listener.onLoadMore(item);
+            // posted: the listener changes the list, which a RecyclerView refuses while it binds
+            holder.itemView.post(() -> listener.onLoadMore(item));
         }
     }
 

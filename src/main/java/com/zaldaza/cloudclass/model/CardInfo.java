@@ -9,14 +9,14 @@ import com.zaldaza.android.model.BaseVO;
 
 public class CardInfo extends BaseVO implements Parcelable {
 
-    private int completeNum;
+    private String completeNum;
     private String cover;
     private String downloadUrl;
     private String suitName;
     private String title;
     private String totalCount;
 
-    public int getCompleteNum() {
+    public String getCompleteNum() {
         return completeNum;
     }
 

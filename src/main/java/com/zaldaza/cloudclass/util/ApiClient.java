@@ -672,6 +672,10 @@ public class ApiClient {
         return list(service.everyDayAllExciting(form("courseType", courseType, "planclassesId", planclassesId)));
     }
 
+    public RxObservable<List<ActivityItem>> loadActivities(String courseType, String planclassesId, int page, int limit) {
+        return list(service.getHistoryTasks(form("courseType", courseType, "planclassesId", planclassesId, "page", page, "limit", limit)));
+    }
+
     public RxObservable<List<ActivityItem>> getActivityItems(String courseType, String planclassesId, String suitId) {
         return list(service.getAudioClassesList(form("courseType", courseType, "planclassesId", planclassesId, "suitId", suitId)));
     }

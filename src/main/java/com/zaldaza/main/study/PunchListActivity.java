@@ -12,18 +12,18 @@ import butterknife.BindView;
 
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.exam.model.ExamInfo;
-import com.zaldaza.cloudclass.ColorResources;
+import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.ItemList;
 import com.zaldaza.cloudclass.MultiTypeAdapter;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxSchedulers;
 import com.zaldaza.cloudclass.TimeUtils;
-import com.zaldaza.cloudclass.adapter.LoadMoreViewProvider;
+import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder;
 import com.zaldaza.cloudclass.model.ActivityItem;
 import com.zaldaza.cloudclass.model.vo.LoadMoreItem;
 import com.zaldaza.cloudclass.ui.classroom.exam.NewExamActivity;
 import com.zaldaza.cloudclass.util.ActivitySubscriber;
-import com.zaldaza.cloudclass.util.ApiService;
+import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.main.study.viewbinder.ActivityTypeLinker;
 import com.zaldaza.main.study.viewbinder.StudyPracticeViewBinder;
 
@@ -83,7 +83,7 @@ public class PunchListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        swipeRefreshLayout.setColorSchemeResources(ColorResources.getSchemeColors());
+        swipeRefreshLayout.setColorSchemeResources(ThemeColors.getSchemeColors());
         swipeRefreshLayout.setOnRefreshListener(() -> loadData(true));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setNestedScrollingEnabled(false);
@@ -98,9 +98,9 @@ public class PunchListActivity extends BaseActivity {
                         }),
                         new ActivityTypeLinker()
                 )
-                .withLinker(ActivityItem::getTitleType);
+                .withLinker((position, item) -> item.getTitleType());
 
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider(item -> loadMore()));
+        adapter.register(LoadMoreItem.class, new LoadMoreViewBinder(item -> loadMore()));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
     }
@@ -120,7 +120,7 @@ public class PunchListActivity extends BaseActivity {
             page = 0;
         }
         page++;
-        ApiService.getInstance().loadActivities(courseType, planclassesId, page, limit)
+        ApiClient.getInstance().loadActivities(courseType, planclassesId, page, limit)
                 .map(activityItems -> {
 
                     // groupMaps and datas hold only the current page, while items accumulates

@@ -1,0 +1,201 @@
+package com.zaldaza.main;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.ui.classroom.exam.NewExamActivity;
+import com.zaldaza.exam.ExamActivity;
+import com.zaldaza.main.course.ApplyPlanClassFragment;
+import com.zaldaza.main.homepage.course.CourseContentActivity;
+import com.zaldaza.main.study.MoreChoiceActivity;
+import com.zaldaza.main.study.course.CourseListActivity;
+import com.zaldaza.main.study.PunchListActivity;
+import com.zaldaza.main.study.answerquestion.MyQuestionActivity;
+import com.zaldaza.main.study.audio.AudioListActivity;
+import com.zaldaza.main.study.card.CardHtmlActivity;
+import com.zaldaza.main.study.card.ShareCardActivity;
+import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.main.study.collect.ResCollectListActivity;
+import com.zaldaza.main.study.collect.ResourceCollectActivity;
+import com.zaldaza.main.study.interview.InterviewListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.signInOlderApp;
+import static com.zy.lss.JobsSupport.texts;
+import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older main screen's tabs and the study home's screens (com/zaldaza/main) on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        signInOlderApp("student2", "pass2234");
+    }
+
+    /** The main screen (study tab) once it shows {@code text}, laid out tall so the whole study list is there. */
+    private static MainActivity mainShowing(String text) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains(text), () -> texts(root).toString());
+        return main;
+    }
+
+    private static View tall(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        return root;
+    }
+
+    @Test
+    public void mineTabShowsTheStudent() {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "我的");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("李四"), () -> texts(root).toString());
+    }
+
+    @Test
+    public void tutorialsTabListsLessons() {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "面授");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("第3讲 借贷记账法"), () -> texts(root).toString());
+    }
+
+    @Test
+    public void homeTabShowsFeed() {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "首页");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).containsAll(List.of("会计", "2024 会计基础精讲班")), () -> texts(root).toString());
+    }
+
+    /** 课程详情: a course of the home feed opens its page with its classes. */
+    @Test
+    public void homeCourseOpensItsDetail() throws Exception {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "首页");
+        waitFor(() -> texts(tall(main.getWindow().getDecorView())).contains("2024 会计基础精讲班"));
+        clickText(main, "2024 会计基础精讲班");
+        View root = launchNext(CourseContentActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("会计实务练习"), () -> texts(root).toString());
+    }
+
+    /** 报班 (the study tab of a university org): the student's plan classes, the first opened on its classes. */
+    @Test
+    public void appliedPlanClassesOpenTheFirstPlan() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ApplyPlanClassFragment plans = ApplyPlanClassFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plans).commitNow();
+        plans.setUserVisibleHint(true); // as its tab's pager shows it
+        View root = plans.getView();
+        waitFor(() -> texts(tall(root)).contains("会计实务练习"), () -> texts(root).toString());
+        assertTrue(texts(root).toString(), texts(root).contains("2024 会计基础精讲班"));
+    }
+
+    /** A plan's course list (the study home's "more" of a past plan): the classes of the plans shown. */
+    @Test
+    public void planCourseListShowsItsClasses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseListActivity.start(host, "s1", "p1");
+        View root = Robolectric.buildActivity(CourseListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("会计实务练习"), () -> texts(root).toString());
+    }
+
+    @Test
+    public void myQuestionsListClassmatesPosts() throws Exception {
+        MainActivity main = mainShowing("会计基础");
+        main.findViewById(R.id.rl_my_query).performClick();
+        View root = launchNext(MyQuestionActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("借贷记账法里，资产增加记在哪一方？"), () -> texts(root).toString());
+    }
+
+    /** 我的收藏: a video collected on its screen is counted, and its kind's list shows it. */
+    @Test
+    public void collectionsCountAndListACollectedVideo() throws Exception {
+        AtomicReference<Object> done = new AtomicReference<>();
+        ApiClient.getInstance().collectRes("r4", "2", null).subscribe(done::set);
+        waitFor(() -> done.get() != null);
+        MainActivity main = mainShowing("会计基础");
+        main.findViewById(R.id.layout_collect).performClick();
+        Activity collect = launchNext(ResourceCollectActivity.class.getName());
+        waitFor(() -> !"0".equals(((TextView) collect.findViewById(R.id.video_num)).getText().toString())
+                && !"Video num".equals(((TextView) collect.findViewById(R.id.video_num)).getText().toString()));
+        collect.findViewById(R.id.layout_video).performClick();
+        View root = launchNext(ResCollectListActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("会计要素精讲视频"), () -> texts(root).toString());
+    }
+
+    @Test
+    public void interviewActivityListsThePlansInterviews() throws Exception {
+        clickText(mainShowing("模拟面试"), "模拟面试");
+        View root = launchNext(InterviewListActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("请谈谈你对会计恒等式的理解"), () -> texts(root).toString());
+    }
+
+    @Test
+    public void audioActivityListsTheClassesWithAudio() throws Exception {
+        clickText(mainShowing("听讲义"), "听讲义");
+        View root = launchNext(AudioListActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("会计基础"), () -> texts(root).toString());
+        assertTrue(texts(root).toString(), texts(root).contains("2 个音频"));
+    }
+
+    @Test
+    public void moreChoiceListsPastPracticeAndOpensOne() throws Exception {
+        clickText(mainShowing("更多精选"), "更多精选");
+        Activity more = launchNext(MoreChoiceActivity.class.getName());
+        View root = more.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("第2讲 课后练习"), () -> texts(root).toString());
+        clickText(more, "第2讲 课后练习");
+        launchNext(ExamActivity.class.getName());
+    }
+
+    /** 每日打卡: the punch page's button hands the card to the app, which shows the student's share card. */
+    @Test
+    public void punchPageOpensTheShareCard() throws Exception {
+        clickText(mainShowing("每日打卡"), "每日打卡");
+        CardHtmlActivity card = launchNext(CardHtmlActivity.class.getName());
+        WebView web = card.findViewById(R.id.web_view);
+        ((CardHtmlActivity.JsBridge) shadowOf(web).getJavascriptInterface("android")).openShareCard("a1", "p1");
+        View root = launchNext(ShareCardActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("2024 会计基础精讲班"), () -> texts(root).toString());
+        assertTrue(texts(root).toString(), texts(root).contains("每日打卡"));
+    }
+
+    /** 每日一练往期: the plan's past tasks, newest day first under a date header; a tap opens the task's exam. */
+    @Test
+    public void punchListShowsPastTasksAndOpensOne() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PunchListActivity.start(host, "kj", "p1");
+        Activity list = Robolectric.buildActivity(PunchListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("第1讲 课后练习"), () -> texts(root).toString());
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("第2讲 课后练习")));
+        clickText(list, "第1讲 课后练习");
+        launchNext(NewExamActivity.class.getName());
+    }
+}
