@@ -2504,6 +2504,13 @@ def org_modules(u):
     return [{"id": i, "name": S.get("classes", i, "版块")["name"]} for i in dict.fromkeys(ids)]
 
 
+@old("studentApi")
+def getThemeInfoByStuId(r):
+    # the study community's modules: one per course type of the student's plan classes
+    ts = {c.get("courseType"): c.get("courseTypeName") for c in my_courses(r.user)}
+    return olist([{"title": n, "subheading": "同学们的提问与讨论", "photo": None, "courseType2": t, "courseType": t} for t, n in ts.items()])
+
+
 old("socialApi", action="getAllModules")(lambda r: olist(org_modules(r.user)))
 old("socialApi", action="getMyModules")(lambda r: olist([m for m in org_modules(r.user) if m["id"] in r.user.get("modules", [])]))
 old("socialApi", action="getModuleInfo")(lambda r: {"remark": S.get("classes", need(r.p("moduleId"), "缺少版块"), "版块").get("remark")})
@@ -3121,7 +3128,8 @@ def getCollectCount(r):
 
 
 old("socialApi", action="myLoveInfo")(lambda r: {"data": getCollectCount(r)})
-old("socialApi", action="myLove")(lambda r: olist([res_item(r, x) for x in my_collected(r)
+old("socialApi", action="myLove")(lambda r: olist([dict(res_item(r, x), resId=x["id"], resName=x["name"], type=int(x.get("type", "1")),
+                                                         desc=S.one("lessons", x["lessonId"])["name"]) for x in my_collected(r)
                                                     if not r.p("resType") or x.get("type", "1") == str(r.p("resType"))]))
 
 

@@ -16,6 +16,7 @@ import com.zaldaza.main.study.MoreChoiceActivity;
 import com.zaldaza.main.study.course.CourseListActivity;
 import com.zaldaza.main.study.PunchListActivity;
 import com.zaldaza.main.study.answerquestion.MyQuestionActivity;
+import com.zaldaza.main.study.answerquestion.SelectModuleActivity;
 import com.zaldaza.main.study.audio.AudioListActivity;
 import com.zaldaza.main.study.card.CardHtmlActivity;
 import com.zaldaza.main.study.card.ShareCardActivity;
@@ -129,8 +130,13 @@ public class StudyJobsTest {
     public void myQuestionsListClassmatesPosts() throws Exception {
         MainActivity main = mainShowing("会计基础");
         main.findViewById(R.id.rl_my_query).performClick();
-        View root = launchNext(MyQuestionActivity.class.getName()).getWindow().getDecorView();
+        Activity questions = launchNext(MyQuestionActivity.class.getName());
+        View root = questions.getWindow().getDecorView();
         waitFor(() -> texts(tall(root)).contains("借贷记账法里，资产增加记在哪一方？"), () -> texts(root).toString());
+        // the menu picks the community module to ask in: one per course type of the student's plans
+        shadowOf(questions).clickMenuItem(R.id.action_module);
+        View modules = launchNext(SelectModuleActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(modules)).contains("会计"), () -> texts(modules).toString());
     }
 
     /** 我的收藏: a video collected on its screen is counted, and its kind's list shows it. */
