@@ -40,11 +40,11 @@ public final class BookResourceCache {
         return classesId;
     }
 
-    /** An item: title and album as shown, the file or address it plays, its cover. */
+    /** An item, under its book's id (the id its callers play and look up): title and album as shown, the file or address it plays, its cover. */
     public static synchronized void addItem(String uid, String id, String resType, String title, String album,
                                             String url, String artUrl, long limitTime) {
-        items.put(uid, new MediaMetadataCompat.Builder()
-                .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, uid)
+        items.put(id, new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, id)
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, title)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
@@ -53,7 +53,7 @@ public final class BookResourceCache {
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, url)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, artUrl)
                 .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, artUrl)
-                .putString(MusicService.METADATA_KEY_UID, id)
+                .putString(MusicService.METADATA_KEY_UID, uid)
                 .putLong(MusicService.METADATA_KEY_TIME_LIMIT, limitTime)
                 .build());
     }

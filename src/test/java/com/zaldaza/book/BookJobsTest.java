@@ -1,12 +1,25 @@
 package com.zaldaza.book;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Process;
+import android.service.media.MediaBrowserService;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.zaldaza.book.audiocomment.AudioCommentActivity;
+import com.zaldaza.book.audioplay.AudioPlayActivity;
+import com.zaldaza.book.service.MusicService;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.model.ClassVO;
@@ -17,9 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.nextStarted;
+import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -38,9 +55,12 @@ public class BookJobsTest {
         com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
     }
 
-    /** 电子书: a class's books listed by chapter; a tap opens the book in the reader, which offers its download. */
+    /**
+     * 电子书: a class's books listed by chapter; a tap opens the book in the reader, which offers its download; once
+     * downloaded its pages show, and a note written on a page is counted there and listed with the page's notes.
+     */
     @Test
-    public void bookOfTheClassOpensInTheReaderOfferingItsDownload() {
+    public void bookOfTheClassDownloadsInTheReaderAndTakesPageNotes() {
         bindService(new Intent(), FileDownloadService.SeparateProcessService.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BookDetailActivity.start(host, classC1(), false);
@@ -50,6 +70,65 @@ public class BookJobsTest {
         Activity reader = Robolectric.buildActivity(BookReadActivity.class, nextStarted(BookReadActivity.class.getName())).setup().get();
         waitFor(() -> reader.findViewById(R.id.button_download) != null);
         assertEquals(View.VISIBLE, reader.findViewById(R.id.button_download).getVisibility());
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        reader.findViewById(R.id.button_download).performClick();
+        PDFView pages = reader.findViewById(R.id.book_view);
+        waitFor(() -> pages.getPageCount() == 3);
+
+        reader.findViewById(R.id.image_pen).performClick();
+        Activity add = Robolectric.buildActivity(AddBookNoteActivity.class, nextStarted(AddBookNoteActivity.class.getName())).setup().get();
+        ((EditText) add.findViewById(R.id.edit_content)).setText("借方记增加");
+        shadowOf(add).clickMenuItem(R.id.action_add_book_note);
+        waitFor(add::isFinishing);
+        assertEquals("1", ((TextView) reader.findViewById(R.id.text_note_count)).getText().toString());
+        reader.findViewById(R.id.image_note).performClick();
+        Activity list = Robolectric.buildActivity(BookNoteListActivity.class, nextStarted(BookNoteListActivity.class.getName())).setup().get();
+        waitFor(() -> viewWithText(list.getWindow().getDecorView(), "借方记增加") != null);
+    }
+
+    /** 音频: a class's audio book plays in the player; 下一首 plays the next item of the service's queue. */
+    @Test
+    public void audioBookOfTheClassPlaysAndTheNextInTheQueueFollows() {
+        Activity player = openFirstAudioOfClassC1();
+        TextView name = player.findViewById(R.id.text_audio_name);
+        ImageView play = player.findViewById(R.id.play_center);
+        waitFor(() -> "第1讲 会计要素（讲义）".contentEquals(name.getText()) && playing(play));
+        player.findViewById(R.id.play_next).performClick();
+        waitFor(() -> "第2讲 会计科目与账户（讲义）".contentEquals(name.getText()) && playing(play));
+    }
+
+    /** 音频评论: a comment sent from the audio player is listed with that audio item's comments. */
+    @Test
+    public void commentSentFromThePlayerIsListedWithTheAudioItemsComments() {
+        Activity player = openFirstAudioOfClassC1();
+        player.findViewById(R.id.edit_chat).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText("这一讲的例题很清楚");
+        dialog.findViewById(R.id.image_send).performClick();
+        waitFor(() -> !dialog.isShowing());
+        player.findViewById(R.id.layout_comment).performClick();
+        Activity comments = Robolectric.buildActivity(AudioCommentActivity.class, nextStarted(AudioCommentActivity.class.getName())).setup().get();
+        waitFor(() -> texts(comments.getWindow().getDecorView()).contains("这一讲的例题很清楚"));
+    }
+
+    /** The player's service plays through the app's media browser, as the system would bind it. */
+    private static Activity openFirstAudioOfClassC1() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(Process.myUid(),
+                RuntimeEnvironment.getApplication().getPackageName());
+        bindService(new Intent(MediaBrowserService.SERVICE_INTERFACE), MusicService.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BookDetailActivity.start(host, classC1(), true);
+        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "第1讲 会计要素（讲义）") != null);
+        clickText(detail, "第1讲 会计要素（讲义）");
+        return Robolectric.buildActivity(AudioPlayActivity.class, nextStarted(AudioPlayActivity.class.getName())).setup().get();
+    }
+
+    private static boolean playing(ImageView play) {
+        return shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_audio;
     }
 
     private static ClassVO classC1() {
