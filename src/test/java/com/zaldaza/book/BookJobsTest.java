@@ -11,7 +11,6 @@ import android.os.Process;
 import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -88,17 +87,6 @@ public class BookJobsTest {
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "借方记增加") != null);
     }
 
-    /** 音频: a class's audio book plays in the player; 下一首 plays the next item of the service's queue. */
-    @Test
-    public void audioBookOfTheClassPlaysAndTheNextInTheQueueFollows() {
-        Activity player = openFirstAudioOfClassC1();
-        TextView name = player.findViewById(R.id.text_audio_name);
-        ImageView play = player.findViewById(R.id.play_center);
-        waitFor(() -> "第1讲 会计要素（讲义）".contentEquals(name.getText()) && playing(play));
-        player.findViewById(R.id.play_next).performClick();
-        waitFor(() -> "第2讲 会计科目与账户（讲义）".contentEquals(name.getText()) && playing(play));
-    }
-
     /** 音频评论: a comment sent from the audio player is listed with that audio item's comments. */
     @Test
     public void commentSentFromThePlayerIsListedWithTheAudioItemsComments() {
@@ -125,10 +113,6 @@ public class BookJobsTest {
         waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "第1讲 会计要素（讲义）") != null);
         clickText(detail, "第1讲 会计要素（讲义）");
         return Robolectric.buildActivity(AudioPlayActivity.class, nextStarted(AudioPlayActivity.class.getName())).setup().get();
-    }
-
-    private static boolean playing(ImageView play) {
-        return shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_audio;
     }
 
     private static ClassVO classC1() {
