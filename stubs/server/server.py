@@ -2672,6 +2672,13 @@ def removeCollectQue(r):
 @old("studentApi")
 def receiveCaseQue(r):
     # The older exam screen hands in {queId: answer} fields; they are graded like receiveExam.
+    if r.p("topicId") and not r.p("examId"):  # the case-analysis quiz of a class topic: graded against its stored keys
+        t = S.get("topics", r.p("topicId"), "话题")
+        graded, right, score = grade(t.get("quiz") or fail("该话题不是案例题"), [{"id": k, "userAnswer": v} for k, v in r.form.items()])
+        S.d.setdefault("caseAnswers", []).append({"id": S.nid("case"), "userId": r.user["id"], "topicId": t["id"],
+                                                  "answers": graded, "right": right, "score": score, "time": now()})
+        out = {"exam": graded, "score": str(score), "rightNum": right}
+        return {"data": dict(out), **out}
     h = S.get("homework", need(r.p("examId"), "缺少试卷"), "试卷")
     ids = {q["id"] for q in h["questions"]}
     r.form["exam"] = json.dumps([{"id": k, "userAnswer": v} for k, v in r.form.items() if k in ids], ensure_ascii=False)
@@ -2809,13 +2816,24 @@ def topic_vo(r, t):
     return {"id": t["id"], "topicId": t["id"], "title": t["title"], "content": t.get("content"), "classesId": t["classesId"],
             "knowId": t.get("lessonId"), "planclassesId": t.get("planclassesId"), "commentNum": len(cs), "zanNum": len(zans),
             "zaned": "1" if r.user["id"] in zans else "0", "type": t.get("type", "1"), "publishTime": t.get("publishTime", 0),
-            "url": r.abs("/univ/topic.json?id=" + t["id"]), "isCase": "0", "isPublic": "1"}
+            "url": r.abs(("/univ/case.json?id=" if t.get("quiz") else "/univ/topic.json?id=") + t["id"]),
+            "isCase": "1" if t.get("quiz") else "0", "isPublic": "1",
+            "status": "1" if any(a["topicId"] == t["id"] and a["userId"] == r.user["id"] for a in S.d.get("caseAnswers", [])) else "0"}
 
 
 @api("GET", "/univ/topic.json", auth=False, raw=True)
 def topic_file(r):
     r.user = {"id": ""}  # a stored file: read without a session
     return topic_vo(r, S.get("topics", need(r.p("id"), "缺少话题"), "话题"))
+
+
+@api("GET", "/univ/case.json", auth=False, raw=True)
+def case_file(r):
+    # A case topic's quiz: one case-analysis question (type 14), its parts by subType, with their keys.
+    t = S.get("topics", need(r.p("id"), "缺少话题"), "话题")
+    q = t.get("quiz") or fail("该话题不是案例题", "404")
+    return {"id": t["id"], "examId": t["id"], "type": "14", "content": q["content"],
+            "list": [dict(question(t, x), subType={"1": "5", "2": "3", "3": "4"}[x["type"]]) for x in q["questions"]]}
 
 
 def topic_comment_vo(r, c):
@@ -2926,7 +2944,9 @@ def know_resources(r):
                                                                  "url": r.abs("/media/%s-high.mp4" % x["id"])}]} if x.get("mediaId") else {}))
                      for x in S.d["resources"] if x["lessonId"] == sid]
     out["examUrl"] = [exam_info(r, r.user, h) for h in S.d["homework"] if h["lessonId"] == sid]
-    out["topicUrl"] = [topic_vo(r, t) for t in S.d.get("topics", []) if t.get("lessonId") == sid]
+    # the university edition (reciprocal) lists each topic's file; the older part the topics themselves
+    out["topicUrl"] = [dict(topic_vo(r, t), **({"url": r.abs("/univ/topic.json?id=" + t["id"])} if "reciprocal" in r.path else {}))
+                       for t in S.d.get("topics", []) if t.get("lessonId") == sid]
     out["ebookUrl"] = [ebook_vo(r, b) for b in S.d.get("ebooks", []) if b.get("lessonId") == sid]
     out["attachUrl"] = []
     out["classesId"] = l.get("classesId")

@@ -276,10 +276,14 @@ public class QuizViewFactory {
 
     /**
      * Puts the answers into the request, one field per quiz: its id and the answer given ("" when
-     * none). Each quiz not answered right (unanswered ones too) goes to onWrong, when given.
+     * none); the parts of a calculation or case quiz put theirs too. Each quiz not answered right
+     * (unanswered ones too) goes to onWrong, when given.
      */
     public void buildAnswerParams(Map<String, String> params, List<Quiz> quizzes, ValueCallback2<Quiz> onWrong) {
         for (Quiz quiz : quizzes) {
+            if (quiz instanceof CalcQuiz) {
+                buildAnswerParams(params, ((CalcQuiz) quiz).getSubQuizList(), null);
+            }
             params.put(quiz.getQueId(), quiz.isSolved() ? quiz.getStringAnswer() : "");
             if (!quiz.isRight() && onWrong != null) {
                 onWrong.onValue(quiz);
@@ -291,8 +295,12 @@ public class QuizViewFactory {
         buildAnswerParams(params, quizzes, onWrong);
     }
 
+    /** As buildAnswerParams; the quizzes are then handed in, so each shows its answer from now on. */
     public void submitAnswers(Map<String, String> params, List<Quiz> quizzes, ValueCallback2<Quiz> onWrong) {
         buildAnswerParams(params, quizzes, onWrong);
+        for (Quiz quiz : quizzes) {
+            quiz.setShowAnswer(true);
+        }
     }
 
     /** The answer of one quiz: its id, the answer given ("" when none) and whether it is right ("Y"/"N"). */

@@ -1,0 +1,80 @@
+package com.zaldaza.cloudclass.ui.classroom;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.model.ClassVO;
+import com.zaldaza.cloudclass.ui.classroom.exam.CaseAnalysisQuizActivity;
+import com.zaldaza.cloudclass.ui.classroom.res.AllResourceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.signInOlderApp;
+import static com.zy.lss.JobsSupport.texts;
+import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The case-analysis quiz of a class topic (cloudclass/ui/classroom/exam) on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CaseQuizJobsTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    /**
+     * 案例: a case topic of a lesson's resources opens its quiz; its two parts answered (the second wrongly) and
+     * handed in, each shows the key and is marked right or wrong, and the topic is listed as done.
+     */
+    @Test
+    public void aCaseTopicIsAnsweredHandedInAndMarked() throws Exception {
+        signInOlderApp("student2", "pass2234");
+        ClassVO classVO = new ClassVO();
+        classVO.setId("c1");
+        classVO.setPlanclassesId("p1");
+        classVO.setCourseType("kj");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AllResourceActivity.start(host, classVO, "l1");
+        Activity list = Robolectric.buildActivity(AllResourceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("未完成"));
+        clickText(list, "案例：赊销商品的核算");
+
+        Activity quiz = launchNext(CaseAnalysisQuizActivity.class.getName());
+        View root = quiz.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("A:应收账款"));
+        clickText(quiz, "A:应收账款");
+        clickText(quiz, "对");
+        shadowOf(quiz).clickMenuItem(R.id.action_commit);
+        waitFor(() -> "试卷提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> texts(root).contains("正确答案：B"), () -> texts(root).toString());
+        List<Integer> marks = new ArrayList<>();
+        collectMarks(root, marks);
+        assertEquals(List.of(com.zaldaza.zybaseandroid.R.drawable.quiz_answer_right, com.zaldaza.zybaseandroid.R.drawable.quiz_answer_wrong), marks);
+
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("已完成"));
+    }
+
+    /** The right/wrong marks shown, in order. */
+    private static void collectMarks(View v, List<Integer> marks) {
+        if (v instanceof ImageView && v.getId() == com.zaldaza.zybaseandroid.R.id.image_is_right && v.isShown()) {
+            marks.add(shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectMarks(((ViewGroup) v).getChildAt(i), marks);
+        }
+    }
+}
