@@ -2,7 +2,7 @@ package com.zaldaza.android.widget.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.design.widget.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

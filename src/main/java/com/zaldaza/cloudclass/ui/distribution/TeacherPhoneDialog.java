@@ -2,7 +2,7 @@ package com.zaldaza.cloudclass.ui.distribution;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.design.widget.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;

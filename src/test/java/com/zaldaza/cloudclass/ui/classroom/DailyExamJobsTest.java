@@ -11,6 +11,7 @@ import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.model.BehaveRankVO;
 import com.zaldaza.cloudclass.model.DailyExamInfo;
 import com.zaldaza.cloudclass.model.ExamReceive;
+import com.zaldaza.cloudclass.ui.classroom.behave.BehaveActivity;
 import com.zaldaza.cloudclass.ui.classroom.exam.AnswerDailyExamActivity;
 import com.zaldaza.cloudclass.ui.classroom.exam.DailyExamHistoryListActivity;
 import com.zaldaza.cloudclass.ui.classroom.exam.DailyExamListActivity;
@@ -73,6 +74,19 @@ public class DailyExamJobsTest {
         waitFor(() -> rank.get() != null);
         BehaveRankVO mine = rank.get().getList().stream().filter(r -> "u6".equals(r.getUserId())).findFirst().get();
         assertEquals(1, mine.getRightNum());
+    }
+
+    /** The exam's result screen shares through the bottom share sheet, offering WeChat chats and moments. */
+    @Test
+    public void examResultOpensTheShareSheet() {
+        AtomicReference<BaseData<List<ExamInfo>>> exams = new AtomicReference<>();
+        ApiClient.getInstance().getExamList("p1", "c1", null, null, null, 1, 20, null, 0).subscribe(exams::set);
+        waitFor(() -> exams.get() != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BehaveActivity.class).putExtra("examInfo", exams.get().getData().get(0));
+        Activity behave = Robolectric.buildActivity(BehaveActivity.class, intent).setup().get();
+        shadowOf(behave).clickMenuItem(R.id.action_share);
+        Dialog share = ShadowDialog.getLatestDialog();
+        waitFor(() -> texts(share.getWindow().getDecorView()).containsAll(List.of("微信好友", "朋友圈")), () -> texts(share.getWindow().getDecorView()).toString());
     }
 
     /** Today's practice of a class is answered, handed in and then listed in the history with its result. */
