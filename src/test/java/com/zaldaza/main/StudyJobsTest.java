@@ -132,7 +132,7 @@ public class StudyJobsTest {
         main.findViewById(R.id.rl_my_query).performClick();
         Activity questions = launchNext(MyQuestionActivity.class.getName());
         View root = questions.getWindow().getDecorView();
-        waitFor(() -> texts(tall(root)).contains("借贷记账法里，资产增加记在哪一方？"), () -> texts(root).toString());
+        waitFor(() -> texts(tall(root)).contains("李四"), () -> texts(root).toString());
         // the menu picks the community module to ask in: one per course type of the student's plans
         shadowOf(questions).clickMenuItem(R.id.action_module);
         View modules = launchNext(SelectModuleActivity.class.getName()).getWindow().getDecorView();

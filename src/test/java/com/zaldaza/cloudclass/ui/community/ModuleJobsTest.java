@@ -55,7 +55,8 @@ public class ModuleJobsTest {
         clickText(modules, "会计基础");
         ThemeListActivity themes = launchNext(ThemeListActivity.class.getName());
         View root = themes.getWindow().getDecorView();
-        waitFor(() -> texts(root).contains("借贷记账法里，资产增加记在哪一方？"));
+        // the newest posts of the module come first (other tests post too): a classmate's post row shows
+        waitFor(() -> texts(root).contains("李四"));
         assertTrue(texts(root).toString(), texts(root).containsAll(List.of("会计基础", "News", "Hots")));
     }
 
