@@ -137,6 +137,11 @@ def my_lessons(u):
     return sorted((l for l in S.d["lessons"] if l["classesId"] in ids), key=lambda l: l["start"])
 
 
+def my_schedule(r):
+    # The lesson named by scheduleId, among the signed-in user's own.
+    return next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+
+
 def live_status(l):
     return "0" if now() < l["start"] else "1" if now() <= l["end"] else "2"
 
@@ -1992,7 +1997,7 @@ def getShareTemplate(r):
 
 @old("studentApi", action="signInSchedule")
 def signInSchedule(r):
-    l = next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    l = my_schedule(r)
     if l["start"] - 3600000 > now() or now() > l["end"]:
         raise ApiErr("0", "不在签到时间内")
     if not any(s["scheduleId"] == l["id"] and s["userId"] == r.user["id"] for s in S.d["signs"]):
@@ -2003,7 +2008,7 @@ def signInSchedule(r):
 @old("studentApi", "reciprocal", action="receiveSign")
 def receiveSign(r):
     # The gesture sign of a lesson the teacher opened by an IM message (msgAction 11 sign-in, 12 sign-out).
-    l = next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    l = my_schedule(r)
     s = next((s for s in S.d["signs"] if s["scheduleId"] == l["id"] and s["userId"] == r.user["id"]), None)
     if s is None:
         S.d["signs"].append(s := {"userId": r.user["id"], "scheduleId": l["id"], "time": now()})
@@ -2015,7 +2020,7 @@ def receiveSign(r):
 @old("reciprocal", "studentApi")
 def receiveQrcodeSign(r):
     # The sign screen's sign (scanned code, list or make-up): open from an hour before the lesson; after it, a make-up sign.
-    l = next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    l = my_schedule(r)
     if l["start"] - 3600000 > now():
         raise ApiErr("0", "课次未开始，暂不能签到")
     if not any(s["scheduleId"] == l["id"] and s["userId"] == r.user["id"] for s in S.d["signs"]):
@@ -3259,14 +3264,14 @@ def getInterviewByPlanclasses(r):
 
 @old("studentApi")
 def getClockDetails(r):
-    l = next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    l = my_schedule(r)
     signs = [s for s in S.d["signs"] if s["scheduleId"] == l["id"] and s["userId"] == r.user["id"]]
     return olist([dict(schedule_vo(r.user, l), status="1", signUpDate=fmt(s["time"])) for s in signs])
 
 
 @old("studentApi")
 def switchSchedule(r):
-    next((l for l in my_lessons(r.user) if l["id"] == r.p("scheduleId")), None) or fail("课次不存在")
+    my_schedule(r)
     r.user["currentSchedule"] = r.p("scheduleId")
     return {}
 

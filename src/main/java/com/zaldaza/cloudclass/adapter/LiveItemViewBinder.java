@@ -19,6 +19,11 @@ public class LiveItemViewBinder extends ItemViewBinder<LiveVo, LiveItemViewBinde
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return newHeader(parent);
+    }
+
+    /** A day header row: one padded text line across the list (the past daily practice list has them too). */
+    public static ViewHolder newHeader(ViewGroup parent) {
         TextView view = new TextView(parent.getContext());
         int pad = DensityUtils.dp2px(parent.getContext(), 12);
         view.setPadding(pad, pad, pad, pad / 2);
@@ -32,7 +37,7 @@ public class LiveItemViewBinder extends ItemViewBinder<LiveVo, LiveItemViewBinde
         ((TextView) holder.itemView).setText(item.getActivityDate());
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         ViewHolder(TextView itemView) {
             super(itemView);
         }
