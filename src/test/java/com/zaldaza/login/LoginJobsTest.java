@@ -148,6 +148,8 @@ public class LoginJobsTest {
             }
         });
         type(login, R.id.text_msg_code, TestBackend.lastSmsCode("13800000002"));
+        // The code can be in the log before the looper ran ButterKnife's re-enabling of clicks after "obtain code".
+        com.zy.lss.JobsSupport.clicksOn();
         login.findViewById(R.id.text_login).performClick();
         waitFor(() -> App.me().isLogin());
         assertEquals("13800000002", App.me().getUser().getTelphone());
