@@ -1841,30 +1841,121 @@ def getOfflinePlanClasses(r):
     return olist([plan_vo(r, r.user, c) for c in my_courses(r.user) if c.get("offline")])
 
 
+def share_orders(u, share_id=None, paid=True):
+    # Orders bought through the user's share links; only paid ones earn commission.
+    return [o for o in S.d.get("shareOrders", []) if o["sharerId"] == u["id"] and (share_id is None or o["shareId"] == share_id)
+            and (not paid or o["status"] == "1")]
+
+
+def commission_of(u):
+    total = sum(o["commission"] for o in share_orders(u))
+    ws = [w for w in S.d.get("withdrawals", []) if w["userId"] == u["id"]]
+    pending = sum(w["money"] for w in ws if w["status"] == "0")
+    free = round(total - sum(w["money"] for w in ws), 2)
+    return {"totalMoney": round(total, 2), "money": free, "withdrawalsMoney": free, "inadmissibilityMoney": round(pending, 2)}
+
+
 @old("studentApi")
 def getMyCommission(r):
-    cs = [c for c in S.d.get("commissions", []) if c["userId"] == r.user["id"]]
-    return {"data": {"totalMoney": sum(c["money"] for c in cs), "money": sum(c["money"] for c in cs if not c["withdrawn"])}}
+    return {"data": commission_of(r.user)}
 
 
-def share_sale_vo(r, s):
-    return dict({k: v for k, v in s.items() if k not in ("id", "userId", "courseId")}, id=s["id"], shareId=s["id"],
-                shareUrl=r.abs("/share/%s.html" % s["id"]), cover=r.abs(s.get("cover")),
-                totalShareMoney=s["shareMoney"] * s["saleNum"])
+@old("studentApi")
+def getMyCommissionList(r):
+    cs = [{"id": o["id"], "shareId": o["shareId"], "name": S.get("shareCourses", o["shareId"], "该分享课程")["name"],
+           "orderName": o.get("orderName"), "orderMoney": o["orderMoney"], "money": o["commission"], "createTime": o["createTime"], "status": o["status"]}
+          for o in sorted(share_orders(r.user), key=lambda o: o["createTime"], reverse=True)]
+    return opaged(r, olist(cs))
+
+
+def share_course_vo(r, c):
+    ss = [s for s in S.d.get("shareSales", []) if s["userId"] == r.user["id"] and s["shareId"] == c["id"]]
+    os_ = share_orders(r.user, c["id"])
+    return dict({k: v for k, v in c.items() if k not in ("id", "org", "courseId", "classes", "linkers")},
+                id=c["id"], shareId=c["id"], shareUrl=r.abs("/share/%s.html?u=%s" % (c["id"], r.user["id"])), cover=r.abs(c.get("cover")),
+                createTime=ss[0]["createTime"] if ss else None, watchNum=sum(s["watchNum"] for s in ss), saleNum=len(os_),
+                totalShareMoney=round(sum(o["commission"] for o in os_), 2))
+
+
+@old("studentApi")
+def getShareCourse(r):
+    return olist([share_course_vo(r, c) for c in S.d.get("shareCourses", []) if c["org"] == r.user.get("org") and c["status"] == "1"])
 
 
 @old("studentApi")
 def getMyShareCourse(r):
-    ss = [share_sale_vo(r, s) for s in S.d.get("shareSales", []) if s["userId"] == r.user["id"]]
+    ss = [share_course_vo(r, S.get("shareCourses", s["shareId"], "该分享课程")) for s in S.d.get("shareSales", []) if s["userId"] == r.user["id"]]
     start = (max(int(r.p("page", default=1)), 1) - 1) * int(r.p("limit", default=10))
     return olist(ss[start:start + int(r.p("limit", default=10))])
 
 
 @old("studentApi")
 def getShareSaleDetail(r):
-    s = next((s for s in S.d.get("shareSales", []) if s["id"] == r.p("shareId") and s["userId"] == r.user["id"]), None) \
-        or fail("该分享课程不存在")
-    return {"data": share_sale_vo(r, s)}
+    c = S.one("shareCourses", r.p("shareId"))
+    if c is None or c["org"] != r.user.get("org"):
+        fail("该分享课程不存在")
+    bought = any(o["userId"] == r.user["id"] and o["shareId"] == c["id"] and o["status"] == "1" for o in S.d.get("shareOrders", []))
+    return {"data": dict(share_course_vo(r, c), orgName=(org(c["org"]) or {}).get("name"), isOrder="1" if bought else "0",
+                         classesList=[{"classesName": S.one("classes", cid)["name"], "cover": r.abs(S.one("classes", cid).get("cover"))}
+                                      for cid in c.get("classes", [])],
+                         noticeList=c.get("linkers", []))}
+
+
+@old("studentApi")
+def shareSaleSuccess(r):
+    c = S.one("shareCourses", r.p("shareId")) or fail("该分享课程不存在")
+    if not any(s["userId"] == r.user["id"] and s["shareId"] == c["id"] for s in S.d.setdefault("shareSales", [])):
+        S.d["shareSales"].append({"id": S.nid("ss"), "userId": r.user["id"], "shareId": c["id"], "createTime": fmt(now(), "%Y-%m-%d"), "watchNum": 0})
+    return {"data": share_course_vo(r, c)}
+
+
+@old("studentApi")
+def topayShareOrder(r):
+    # Billing stand-in: the order is made and stays unpaid; nothing here marks it paid.
+    c = S.one("shareCourses", r.p("shareId")) or fail("该分享课程不存在")
+    o = {"id": S.nid("so"), "shareId": c["id"], "sharerId": None, "userId": r.user["id"], "orderName": c["name"],
+         "orderMoney": c["discountMoney"], "commission": c["shareMoney"], "status": "0", "createTime": fmt(now())}
+    S.d.setdefault("shareOrders", []).append(o)
+    return {"data": {"prepayId": o["id"], "orderName": o["orderName"], "orderMoney": o["orderMoney"], "telphone": r.user.get("phone"),
+                     "paymentName": (org(c["org"]) or {}).get("name"), "nonceStr": uuid.uuid4().hex, "packageValue": "Sign=WXPay",
+                     "partnerId": None, "sign": None, "timeStamp": str(now() // 1000)}}
+
+
+def wx_bind_vo(r, u):
+    b = u.get("wxBind")
+    return {"isBindWx": "1" if b else "0", "authName": (b or {}).get("authName"),
+            "url": r.abs("/weixinApi.html?bindWx&stuId=%s" % u["id"])}
+
+
+@old("studentApi")
+def getWxBindInfo(r):
+    return {"data": wx_bind_vo(r, r.user)}
+
+
+@old("studentApi")
+def unWxBindInfo(r):
+    r.user.get("wxBind") or fail("暂未绑定账号")
+    r.user["wxBind"] = None
+    return {"data": wx_bind_vo(r, r.user)}
+
+
+@old("weixinApi", auth=False)
+def bindWx(r):
+    # The page the bind QR code opens in WeChat: binds the scanning WeChat user as the withdrawal account.
+    u = S.get("users", need(r.p("stuId"), "缺少学员"), "学员")
+    u["wxBind"] = {"authName": need(r.p("nickname"), "缺少微信昵称")}
+    return {"data": wx_bind_vo(r, u)}
+
+
+@old("studentApi")
+def withdrawalsMoney(r):
+    money = float(need(r.p("money"), "请输入提现金额"))
+    r.user.get("wxBind") or fail("请先绑定微信提现账号")
+    if money <= 0 or money > commission_of(r.user)["withdrawalsMoney"]:
+        fail("可提现金额不足")
+    w = {"id": S.nid("wd"), "userId": r.user["id"], "money": money, "status": "0", "createTime": fmt(now())}
+    S.d.setdefault("withdrawals", []).append(w)
+    return {"data": dict(commission_of(r.user), createTime=w["createTime"])}
 
 
 @old("share", action="resourceDetail")
