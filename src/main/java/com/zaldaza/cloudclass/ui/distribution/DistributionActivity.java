@@ -4,23 +4,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.zaldaza.android.base.AbsMvpActivity;
 import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.adapter.FragmentPageAdapter;
 import com.zaldaza.cloudclass.model.DistributionVO;
 import com.zaldaza.cloudclass.mvp.contract.DistributionContract;
 import com.zaldaza.cloudclass.mvp.presenter.DistributionPresentImpl;
 import com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
  * 分享赚钱: the user's commission (total and withdrawable), with the way to the share records, the
- * returns centre, withdrawal and the help page. Pull to refresh reloads the commission.
+ * returns centre, withdrawal and the help page; below, the courses to share and the commission of
+ * each sale. Pull to refresh reloads the commission.
  */
 @PresenterImpl(DistributionPresentImpl.class)
 public class DistributionActivity extends AbsMvpActivity<DistributionContract.Presenter>
@@ -51,6 +57,10 @@ public class DistributionActivity extends AbsMvpActivity<DistributionContract.Pr
         findViewById(R.id.text_returns_center).setOnClickListener(this::onClick);
         findViewById(R.id.text_withdrawals).setOnClickListener(this::onClick);
         findViewById(R.id.text_share_help).setOnClickListener(this::onClick);
+        ViewPager viewpager = findViewById(R.id.viewpager);
+        viewpager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), Arrays.<Fragment>asList(
+                DistributionContentFragment.newInstance(), CommissionListFragment.newInstance()), Arrays.asList("分享课程", "佣金明细")));
+        ((SlidingTabLayout) findViewById(R.id.tabLayout)).setViewPager(viewpager);
     }
 
     private void onClick(View v) {

@@ -48,6 +48,7 @@ public class DistributionClassesFragment extends BaseFragment {
 
     @Override
     protected void initView(Context context) {
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }

@@ -1,6 +1,11 @@
 package com.zaldaza.cloudclass.ui.distribution;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.zaldaza.cloudclass.R;
 
 import com.zaldaza.cloudclass.TestBackend;
 
@@ -8,11 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 分享赚钱 (cloudclass/ui/distribution) on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +47,54 @@ public class DistributionJobsTest {
         clickText(records, "会计初级全程班");
         Activity link = launchNext(DistributionLinkActivity.class);
         waitFor(() -> texts(link.getWindow().getDecorView()).contains("佣金：¥ 30.00"));
+    }
+
+    /** 佣金明细: each paid sale through the user's links, with the commission it earned. */
+    @Test
+    public void commissionListShowsEachSale() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
+        Activity activity = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+        clickText(activity, "佣金明细");
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("+68.50")
+                && texts(activity.getWindow().getDecorView()).contains("2024-03-03 15:20"));
+    }
+
+    /** 分享课程: a course opens its introduction, then its link; sharing it adds it to the share records. */
+    @Test
+    public void sharedCourseJoinsTheRecords() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234");
+        Activity activity = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("价格：¥ 299.00  佣金：¥ 30.00"));
+        clickText(activity, "会计初级全程班");
+        Activity intro = launchNext(DistributionIntroduceActivity.class);
+        waitFor(() -> texts(intro.getWindow().getDecorView()).contains("会计实务练习"));
+        shadowOf(intro).clickMenuItem(R.id.action_share);
+        Activity link = launchNext(DistributionLinkActivity.class);
+        waitFor(() -> texts(link.getWindow().getDecorView()).contains("佣金：¥ 30.00"));
+        link.findViewById(R.id.image_share_wechat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_send_share).performClick();
+        com.zy.lss.JobsSupport.runLooperFor(500);
+        Activity records = Robolectric.buildActivity(DistributionRecordActivity.class).setup().get();
+        waitFor(() -> texts(records.getWindow().getDecorView()).contains("会计初级全程班"));
+    }
+
+    /** 收益中心: a withdrawal moves money from withdrawable to unsettled; unbinding WeChat then blocks withdrawal. */
+    @Test
+    public void withdrawThenUnbindWechat() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234");
+        Activity center = Robolectric.buildActivity(ReturnsCenterActivity.class).setup().get();
+        waitFor(() -> texts(center.getWindow().getDecorView()).contains("周八的微信")
+                && texts(center.getWindow().getDecorView()).contains("68.50"));
+        center.findViewById(R.id.text_withdrawals).performClick();
+        Activity withdraw = launchNext(WithdrawalAmountActivity.class);
+        ((EditText) withdraw.findViewById(R.id.edit_amount_money)).setText("20");
+        withdraw.findViewById(R.id.text_ready_withdrawa).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> texts(center.getWindow().getDecorView()).contains("48.50")
+                && texts(center.getWindow().getDecorView()).contains("20.00"));
+        com.zy.lss.JobsSupport.clicksOn();
+        center.findViewById(R.id.text_change_account).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> texts(center.getWindow().getDecorView()).contains("暂未绑定账号"));
     }
 }
