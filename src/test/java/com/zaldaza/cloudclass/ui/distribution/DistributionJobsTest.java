@@ -14,11 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 分享赚钱 (cloudclass/ui/distribution) on the backend stand-in. */
@@ -96,5 +98,21 @@ public class DistributionJobsTest {
         center.findViewById(R.id.text_change_account).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> texts(center.getWindow().getDecorView()).contains("暂未绑定账号"));
+    }
+
+    /** 我要报名: the order is made and shown; without WeChat it is not paid. */
+    @Test
+    public void enrollingShowsAnUnpaidOrder() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234");
+        Activity activity = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("经济法冲刺班"));
+        clickText(activity, "经济法冲刺班");
+        Activity intro = launchNext(DistributionIntroduceActivity.class);
+        waitFor(() -> texts(intro.getWindow().getDecorView()).contains("机    构：示例财经学校"));
+        clickText(intro, "我要报名");
+        Activity order = launchNext(PaymentOrderActivity.class);
+        waitFor(() -> texts(order.getWindow().getDecorView()).contains("¥ 599.00"));
+        clickText(order, "立即支付");
+        assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 }
