@@ -156,6 +156,31 @@ public class LoginJobsTest {
         assertNextStarted(MAIN);
     }
 
+    /** 注册: the organisation code confirmed, the SMS code checked, then name and password; the new student is signed in. */
+    @Test
+    public void newStudentRegistersWithAnOrganisationCode() throws Exception {
+        openLoginForm().findViewById(R.id.text_register).performClick();
+        Activity auth = launchNext(RegisterAuthActivity.class);
+        type(auth, R.id.edit_register_code, "DEMO02");
+        type(auth, R.id.edit_phone, "13900000077");
+        auth.findViewById(R.id.text_obtain_code).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "验证码已经发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(auth, R.id.edit_verification_code, TestBackend.lastSmsCode("13900000077"));
+        auth.findViewById(R.id.ck_agree).performClick();
+        com.zy.lss.JobsSupport.clicksOn();
+        auth.findViewById(R.id.text_register).performClick();
+        Activity config = launchNext(com.zaldaza.login.register.RegisterConfigActivity.class);
+        type(config, R.id.edit_realName, "小新");
+        type(config, R.id.edit_password, "abc12345");
+        config.findViewById(R.id.text_register).performClick();
+        waitFor(() -> App.me().isLogin());
+        assertEquals("13900000077", App.me().getUser().getTelphone());
+        runLooperFor(1100);
+        assertNextStarted(MAIN);
+    }
+
     @Test
     public void storedTokenSignsInWithoutTheForm() {
         Activity login = openLoginForm();
