@@ -1808,7 +1808,8 @@ def class_vo(u, c, cid):
     return {"id": cid, "className": cl["name"], "title": cl["name"], "planclassesId": c["id"], "planclassesName": c["name"],
             "cover": cl.get("cover"), "lecturerName": cl.get("lecturer"), "scheduleNum": e["scheduleNum"], "stuNum": str(e["stuNum"]),
             "completePercent": str(int(e["progress"] * 100)), "beginDate": fmt(c["begin"], "%Y-%m-%d"),
-            "endDate": fmt(c["end"], "%Y-%m-%d"), "isTrialClass": "N", "courseType": c.get("courseType"), "suitId": c.get("suitId")}
+            "endDate": fmt(c["end"], "%Y-%m-%d"), "isTrialClass": "N", "courseType": c.get("courseType"), "suitId": c.get("suitId"),
+            "rank": next((x["rank"] for x in class_rank(cid, c["id"]) if x["stuId"] == u["id"]), None)}
 
 
 @old("studentApi")
@@ -2096,6 +2097,44 @@ def getExamRank(r):
     return exam_rank(r, S.get("homework", need(r.p("examId"), "缺少试卷"), "试卷"))
 
 
+def class_members(cid, pid=None):
+    # The students of the plan class (pid) that holds the class.
+    return [u for u in S.d["users"] if any(c["id"] in u.get("courses", []) and cid in c["classes"] and (not pid or c["id"] == pid)
+                                           for c in S.d["courses"])]
+
+
+@old("studentApi")
+def queryClassMembers(r):
+    return olist([{"stuId": u["id"], "stuName": u["name"], "stuNo": u.get("account"), "photo": r.abs(u.get("headImgUrl")) or ""}
+                  for u in class_members(need(r.p("classesId"), "缺少班级"), r.p("planclassesId"))])
+
+
+def class_rank(cid, pid=None):
+    # Each member's best hand-in of every homework of the class: the score sum ranks; done and right counts with their rates,
+    # and the share of the class's questions answered right at least once (掌握率).
+    hs = [h for h in S.d["homework"] if S.one("lessons", h["lessonId"])["classesId"] == cid]
+    total = sum(len(h["questions"]) for h in hs)
+    rows = []
+    for u in class_members(cid, pid):
+        subs = [s for s in S.d["submissions"] if s["userId"] == u["id"] and s["examId"] in {h["id"] for h in hs}]
+        best = [b for b in (max((s for s in subs if s["examId"] == h["id"]), key=lambda s: s["score"], default=None) for h in hs) if b]
+        right, asked = sum(b["right"] for b in best), sum(b["quesNum"] for b in best)
+        grasped = {(s["examId"], a["id"]) for s in subs for a in s["answers"] if a["isRight"] == "Y"}
+        rows.append({"stuId": u["id"], "stuName": u["name"], "headImgUrl": u.get("headImgUrl"), "score": str(sum(b["score"] for b in best)),
+                     "rightNum": str(right), "rightPercent": str(round(100.0 * right / asked, 2)) if asked else "0",
+                     "completeNum": str(len(best)), "completePercent": str(round(100.0 * len(best) / len(hs), 2)) if hs else "0",
+                     "graspPercent": str(round(100.0 * len(grasped) / total, 2)) if total else "0"})
+    rows.sort(key=lambda x: -float(x["score"]))
+    for i, x in enumerate(rows):
+        x["rank"] = str(i + 1)
+    return rows
+
+
+@old("studentApi")
+def getClassesRank(r):
+    return olist([dict(x, photo=r.abs(x.pop("headImgUrl")) or "") for x in class_rank(need(r.p("classesId"), "缺少班级"), r.p("planclassesId"))])
+
+
 # daily practice (每日一练): questions of a class's homework, those not practised yet first; each hand-in is kept
 
 DAILY_NUM = 5
@@ -2282,6 +2321,21 @@ def getLssHelp(r):
     o = org(r.user.get("org")) or {}
     url = o.get("serviceUrl") or next((c["service"]["serviceUrl"] for c in org_courses(r) if (c.get("service") or {}).get("serviceUrl")), None)
     return {"data": {"url": url}}
+
+
+@old("thirdPartApi")
+def authServerCostAcc(r):
+    # The job portal (会计聘) takes the student in on a page of its own; its photo button hands the app the upload address
+    # and the function that shows the uploaded photo.
+    up = r.abs("/thirdPartApi.html?uploadJobPhoto")
+    page = ("<html><body><img id=\"photo\"/><button onclick=\"android.imageChoose('%s','showPhoto')\">上传照片</button><script>"
+            "function showPhoto(u){document.getElementById('photo').src=u}function jsBack(){return '0'}</script></body></html>" % up)
+    return {"next_url": r.abs(ensure_file("lejob-%s.html" % hashlib.md5(up.encode()).hexdigest()[:8], page.encode()))}
+
+
+@old("thirdPartApi")
+def uploadJobPhoto(r):
+    return {"data": upload_face(r)["url"]}
 
 
 # the study tab of the older main screen: the score estimate, the practice activities and the last lesson watched

@@ -17,6 +17,7 @@ import com.zaldaza.cloudclass.model.CustomerServiceVO;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.ui.base.X5FileActivity;
 import com.zaldaza.cloudclass.ui.floatmenu.CustomerServiceActivity;
+import com.zaldaza.cloudclass.ui.lejob.LeJobActivity;
 import com.zaldaza.cloudclass.ui.user.FeedbackActivity;
 import com.zaldaza.cloudclass.ui.user.LookQrCodeActivity;
 import com.zaldaza.cloudclass.ui.user.MyResourcesActivity;
@@ -58,6 +59,29 @@ public class UiJobsTest {
     @Before
     public void signIn() throws Exception {
         com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
+    }
+
+    /** 会计聘: the job portal opens at the address the server authorises; the photo its page asks for is uploaded and handed back. */
+    @Test
+    public void jobPortalGetsThePhotoItsPageAsksFor() throws Exception {
+        AtomicReference<com.zaldaza.cloudclass.model.cost_acc.CostAuth> auth = new AtomicReference<>();
+        ApiClient.getInstance().getCostAuth().subscribe(auth::set);
+        waitFor(() -> auth.get() != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LeJobActivity.start(host, auth.get().getNext_url());
+        LeJobActivity job = Robolectric.buildActivity(LeJobActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = job.findViewById(R.id.web_view);
+        assertEquals(auth.get().getNext_url(), shadowOf(web).getLastLoadedUrl());
+        String page = new String(new java.net.URL(auth.get().getNext_url()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        java.util.regex.Matcher button = java.util.regex.Pattern.compile("imageChoose\\('([^']+)','(\\w+)'\\)").matcher(page);
+        assertTrue(page, button.find());
+        ((LeJobActivity.JsBridge) shadowOf(web).getJavascriptInterface("android")).imageChoose(button.group(1), button.group(2));
+        File png = new File(job.getCacheDir(), "photo.png");
+        Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        shadowOf(job).receiveResult(shadowOf(job).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(png)));
+        waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:showPhoto('" + TestBackend.start() + "files/"));
     }
 
     @Test

@@ -112,6 +112,32 @@ public class LoginJobsTest {
 
     // region helpers
 
+    /** 微信登录: WeChat's answer reaches the app's callback screen, which closes and hands its code to the open sign-in screen. */
+    @Test
+    public void weChatAuthCodeFromTheCallbackGoesToTheServer() throws Exception {
+        Robolectric.buildActivity(AccountLoginActivity.class).setup();
+        long before = TestBackend.log().split("login/quick/wechat", -1).length;
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.code = "wx-code-1";
+        android.os.Bundle answer = new android.os.Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        Intent fromWeChat = new Intent(RuntimeEnvironment.getApplication(), com.zaldaza.cloudclass.wxapi.WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x27000d00).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000d00, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH);
+        Activity callback = Robolectric.buildActivity(com.zaldaza.cloudclass.wxapi.WXEntryActivity.class, fromWeChat).setup().get();
+        assertTrue(callback.isFinishing());
+        waitFor(() -> {
+            try {
+                return TestBackend.log().split("login/quick/wechat", -1).length > before;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
     private static Activity accountLogin(String phone, String password) {
         Activity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);

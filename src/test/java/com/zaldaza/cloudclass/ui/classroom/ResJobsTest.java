@@ -78,6 +78,18 @@ public class ResJobsTest {
         assertEquals("1", resInfo(doc.getId(), "0").getIsZan());
     }
 
+    /** 水印: the main screen takes the school's marks; a document then shows the school's short name over its pages. */
+    @Test
+    public void documentShowsTheSchoolsWatermark() {
+        com.zaldaza.android.watermaker.WaterMarkManager.getInstance().reset();
+        Robolectric.buildActivity(com.zaldaza.main.MainActivity.class).setup();
+        ResData doc = (ResData) lessonResources().stream().filter(o -> o instanceof ResData && ((ResData) o).isDoc()).findFirst().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DocActivity.start(host, doc, "kj");
+        Activity screen = Robolectric.buildActivity(DocActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(screen.getWindow().getDecorView()).contains("示例财经\nCloudClass"), () -> texts(screen.getWindow().getDecorView()).toString());
+    }
+
     /** A lesson's video plays in the player; its resource tab lists the lesson's document, which opens in the reader. */
     @Test
     public void videoOfAClassPlaysAndItsResourcesOpen() {

@@ -28,6 +28,8 @@ import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The older part's profile screens (cloudclass/ui/user) on the backend stand-in, signed in as a seeded student. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,24 @@ public class UserJobsTest {
         AtomicReference<Object> restored = new AtomicReference<>();
         ApiClient.getInstance().changeUserInfo("nickName", "").subscribe(restored::set);
         waitFor(() -> restored.get() != null);
+    }
+
+    /** 关于我们: the app's version; the server's version is no newer, so no update badge; the agreement page opens. */
+    @Test
+    public void aboutUsShowsTheVersionAndOpensTheAgreement() throws Exception {
+        AtomicReference<com.zaldaza.android.model.AppInfo> info = new AtomicReference<>();
+        ApiClient.getApi().getAppInfo(true, App.me().getUser().getLicenseCode()).subscribe(o -> info.set(o.get()));
+        waitFor(() -> info.get() != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SysSettingActivity.start(host, info.get());
+        Activity about = Robolectric.buildActivity(SysSettingActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        android.view.View root = about.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("版本更新"));
+        assertTrue(((android.widget.TextView) about.findViewById(R.id.textView_version)).getText().toString().endsWith(": V1.0.0"));
+        assertFalse(((android.view.View) com.zy.lss.JobsSupport.viewWithText(root, "版本更新").getParent()).findViewById(R.id.view_badge).isShown());
+        clickText(about, "协议与声明");
+        com.zy.lss.JobsSupport.assertNextStarted(com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity.class.getName());
     }
 
     /** 更换手机号: the old number's code, then the new number's code, then the confirmation; the server keeps the new number. */
