@@ -181,6 +181,43 @@ public class LoginJobsTest {
         assertNextStarted(MAIN);
     }
 
+    /** 忘记密码: the code sent to the phone resets the password, and the new one signs in. */
+    @Test
+    public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
+        openLoginForm().findViewById(R.id.text_forget).performClick();
+        Activity forget = launchNext(ForgetActivity.class);
+        type(forget, R.id.edit_phone, "13800000005");
+        type(forget, R.id.edit_code, newCode("13800000005", () -> forget.findViewById(R.id.text_obtain_code).performClick()));
+        type(forget, R.id.edit_password, "newpass55");
+        forget.findViewById(R.id.text_confirm).performClick();
+        waitFor(forget::isFinishing);
+        assertEquals("密码已重置，请登录", ShadowToast.getTextOfLatestToast());
+        java.util.concurrent.atomic.AtomicReference<UserVO> user = new java.util.concurrent.atomic.AtomicReference<>();
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount("student5", "newpass55", null).subscribe(user::set);
+        waitFor(() -> user.get() != null);
+        // the seeded password back, for the other tests
+        String code = newCode("13800000005", () -> com.zaldaza.cloudclass.util.ApiClient.getInstance().sendMobileCode("13800000005").subscribe());
+        user.set(null);
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().findPassword("13800000005", code, "pass5234").subscribe(user::set);
+        waitFor(() -> user.get() != null);
+    }
+
+    /** The next SMS code the server sends to the phone after {@code send}. */
+    private static String newCode(String phone, Runnable send) throws Exception {
+        String before = TestBackend.lastSmsCode(phone);
+        send.run();
+        waitFor(() -> {
+            try {
+                String code = TestBackend.lastSmsCode(phone);
+                return code != null && !code.equals(before);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        com.zy.lss.JobsSupport.clicksOn();
+        return TestBackend.lastSmsCode(phone);
+    }
+
     @Test
     public void storedTokenSignsInWithoutTheForm() {
         Activity login = openLoginForm();

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * The watched lives: name, class, last watch time and progress, with a button to go on watching
- * and one to the next schedule.
+ * and one to the next schedule; between them the heads of the time groups.
  */
 public class WatchRecordAdapter extends BaseQuickAdapter<LearningData, BaseViewHolder> {
 
@@ -17,10 +17,13 @@ public class WatchRecordAdapter extends BaseQuickAdapter<LearningData, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, LearningData item) {
-        holder.setText(R.id.text_classes_name, item.getActivityName())
+        // A head item (the presenter's "一周内" / "更早") shows only its title.
+        boolean head = item.isHead();
+        holder.setText(R.id.text_classes_name, head ? item.getHeadTitle() : item.getActivityName())
                 .setText(R.id.text_planclass_name, item.getClassesName())
                 .setText(R.id.data, item.getLastModifiedTime())
                 .setText(R.id.status, item.getFinishRate() == null ? "" : item.getFinishRate())
+                .setGone(R.id.text_current_watch, !head).setGone(R.id.text_next_schedule, !head)
                 .addOnClickListener(R.id.text_current_watch, R.id.text_next_schedule);
     }
 }

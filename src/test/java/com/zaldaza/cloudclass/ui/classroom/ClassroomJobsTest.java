@@ -15,6 +15,10 @@ import com.google.gson.Gson;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ClassMsg;
+import com.zaldaza.cloudclass.model.ClassVO;
+import com.zaldaza.android.model.BaseVO;
+import com.zaldaza.cloudclass.ui.classroom.interaction.ClassMembersActivity;
+import com.zaldaza.cloudclass.ui.classroom.rank.RankingInfoActivity;
 import com.zaldaza.cloudclass.model.MainClassesList;
 import com.zaldaza.cloudclass.model.ScheduleVO;
 import com.zaldaza.cloudclass.ui.classroom.topic.TopicDetailActivity;
@@ -33,7 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.idle;
@@ -134,6 +140,51 @@ public class ClassroomJobsTest {
         waitFor(() -> texts(screen).contains("第1讲讲义"));
     }
 
+    /** 班级成员 and 排名情况: a class's page lists its members, and ranks them by their homework; all handed in right leads. */
+    @Test
+    public void classMembersAreListedAndRankedByTheirHomework() throws Exception {
+        AtomicReference<com.zaldaza.cloudclass.model.UserVO> user = new AtomicReference<>(); // 张三, of two orgs, signs in to one
+        ApiClient.getInstance().loginByAccount("student1", "pass1234", "DEMO01").subscribe(user::set);
+        waitFor(() -> user.get() != null);
+        App.me().saveUser(user.get());
+        for (String[] exam : new String[][]{{"h1", "q1", "A", "q2", "ABD", "q3", "A"}, {"h2", "q4", "B", "q5", "A"}}) {
+            Map<String, String> answers = new HashMap<>();
+            answers.put("examId", exam[0]);
+            for (int i = 1; i < exam.length; i += 2) answers.put(exam[i], exam[i + 1]);
+            AtomicReference<BaseVO> handedIn = new AtomicReference<>();
+            ApiClient.getInstance().receiveExam(answers).subscribe(handedIn::set);
+            waitFor(() -> handedIn.get() != null);
+        }
+        AtomicReference<List<ClassVO>> classes = new AtomicReference<>();
+        ApiClient.getInstance().getClassList().subscribe(classes::set);
+        waitFor(() -> classes.get() != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseContentListActivity.start(host, classes.get().stream().filter(c -> "c1".equals(c.getId())).findFirst().get());
+        View page = Robolectric.buildActivity(CourseContentListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        waitFor(() -> viewWithText(page, "班级人数:3人") != null);
+        viewWithText(page, "班级人数:3人").performClick();
+        View members = laidOut(launchNext(ClassMembersActivity.class.getName()));
+        waitFor(() -> texts(laidOut(members)).containsAll(List.of("张三", "李四", "周八")), () -> texts(members).toString());
+
+        assertEquals("1", ((TextView) page.findViewById(R.id.text_class_rank_num)).getText().toString());
+        page.findViewById(R.id.text_class_rank_num).performClick();
+        View rank = laidOut(launchNext(RankingInfoActivity.class.getName()));
+        waitFor(() -> texts(laidOut(rank)).contains("1st"), () -> texts(rank).toString());
+        assertEquals("张三", ((TextView) ((View) viewWithText(rank, "1st").getParent()).findViewById(R.id.tv_stuName)).getText().toString());
+    }
+
+    private static View laidOut(Activity activity) {
+        return laidOut(activity.getWindow().getDecorView());
+    }
+
+    private static View laidOut(View root) {
+        idle(50);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 3000);
+        return root;
+    }
+
     /** 学习记录: the lessons up to tomorrow, under their week heads; a later lesson is not listed yet. */
     @Test
     public void learningRecordListsTheLessonsUpToTomorrow() {
@@ -141,6 +192,56 @@ public class ClassroomJobsTest {
         waitFor(() -> texts(screen).contains("第1讲 会计要素"));
         assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("第3讲 借贷记账法", "练习课 分录专项")));
         assertFalse(texts(screen).contains("第4讲 会计凭证"));
+    }
+
+    /** 通知: the student's class messages are listed, and a tapped one opens in the class dialog. */
+    @Test
+    public void classNoticeIsListedAndOpens() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zaldaza.cloudclass.ui.classroom.notify.NoticeActivity.start(host);
+        View notices = Robolectric.buildActivity(com.zaldaza.cloudclass.ui.classroom.notify.NoticeActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> viewWithText(laidOut(notices), "会计基础精讲班已开课。") != null, () -> texts(notices).toString());
+        View row = viewWithText(notices, "会计基础精讲班已开课。");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Activity dialog = launchNext(ClassDialog.class.getName());
+        assertEquals("开课提醒", ((TextView) dialog.findViewById(R.id.text_notice_title)).getText().toString());
+        assertEquals("会计基础精讲班已开课。", ((TextView) dialog.findViewById(R.id.text_notice_content)).getText().toString());
+    }
+
+    /** 课堂练习: a class-exercise message opens the lesson's exercises; a tapped one opens in the exam screen. */
+    @Test
+    public void classExerciseMessageListsTheLessonsExercises() throws Exception {
+        ClassMsg msg = new ClassMsg();
+        msg.setPlanclassesId("p1");
+        msg.setClassesId("c1");
+        msg.setScheduleId("l1");
+        msg.setNotifyAction("startClassExam");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClassDialog.start(host, msg, true);
+        Activity dialog = Robolectric.buildActivity(ClassDialog.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("您有新的任务，是否进入练习？"));
+        dialog.findViewById(R.id.text_go_answer).performClick();
+        View exercises = launchNext(com.zaldaza.cloudclass.ui.classroom.exam.ExamListActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> viewWithText(laidOut(exercises), "第1讲 课后练习") != null, () -> texts(exercises).toString());
+        assertTrue(texts(exercises).toString(), viewWithText(exercises, "第2讲 课后练习") == null);
+        com.zy.lss.JobsSupport.clickText(exercises, "第1讲 课后练习");
+        com.zy.lss.JobsSupport.assertNextStarted(com.zaldaza.exam.ExamActivity.class.getName());
+    }
+
+    /** 观看记录: a lesson the student watched (here in the newer app, which shares the store) is listed under the last week. */
+    @Test
+    public void watchedLessonIsListedInTheWatchRecord() throws Exception {
+        String token = com.zy.lss.JobsSupport.signIn("13800000006", "pass6234").getToken().getAccessToken();
+        com.zy.lss.JobsSupport.call("POST", "b/classes/live/saveVideoProgress",
+                "{\"scheduleId\":\"l2\",\"watchDuration\":60000,\"endTime\":60000}", token);
+        com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zaldaza.cloudclass.ui.record.WatchRecordActivity.start(host, "kj", "p1");
+        View records = Robolectric.buildActivity(com.zaldaza.cloudclass.ui.record.WatchRecordActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(laidOut(records)).containsAll(List.of("一周内", "第2讲 会计科目与账户")), () -> texts(records).toString());
     }
 
     /** 课后评价: the lesson's teacher rated in the class dialog; an unrated one is refused. */
