@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
@@ -87,6 +88,23 @@ public class CommunityJobsTest {
         Activity activity = Robolectric.buildActivity(HeadInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("帖子数:1"));
         assertTrue(texts(activity.getWindow().getDecorView()).contains("小张"));
+    }
+
+    /** 帖子详情: a classmate's theme shows its author; the praise icon praises it and takes it back. */
+    @Test
+    public void themeIsPraisedAndUnpraised() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemeDetailActivity.start(host, "t1", false, null);
+        Activity detail = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView praises = detail.findViewById(R.id.textPraiseNum);
+        waitFor(() -> "小张".equals(((TextView) detail.findViewById(R.id.textUserName)).getText().toString()));
+        int before = Integer.parseInt(praises.getText().toString());
+        click(detail, R.id.ivPraise);
+        waitFor(() -> praises.getText().toString().equals(String.valueOf(before + 1)));
+        assertTrue(detail.findViewById(R.id.ivPraise).isSelected());
+        com.zy.lss.JobsSupport.clicksOn();
+        click(detail, R.id.ivPraise);
+        waitFor(() -> praises.getText().toString().equals(String.valueOf(before)));
     }
 
     /** 举报: a classmate's topic comment is reported for a reason, once confirmed. */
