@@ -1809,6 +1809,7 @@ def class_vo(u, c, cid):
             "cover": cl.get("cover"), "lecturerName": cl.get("lecturer"), "scheduleNum": e["scheduleNum"], "stuNum": str(e["stuNum"]),
             "completePercent": str(int(e["progress"] * 100)), "beginDate": fmt(c["begin"], "%Y-%m-%d"),
             "endDate": fmt(c["end"], "%Y-%m-%d"), "isTrialClass": "N", "courseType": c.get("courseType"), "suitId": c.get("suitId"),
+            "signInNum": sum(1 for s in S.d["signs"] if s["userId"] == u["id"] and any(l["id"] == s["scheduleId"] for l in lessons_of(cid))),
             "rank": next((x["rank"] for x in class_rank(cid, c["id"]) if x["stuId"] == u["id"]), None)}
 
 
