@@ -2,13 +2,14 @@ package com.zaldaza.cloudclass.model;
 
 import com.zaldaza.android.model.BaseVO;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * What a question or a like points at (a quiz, case, document page, picture, video, audio or
  * e-book page): shown under a post by ReferenceLayout and sent to the server as JSON (referInfo).
  */
-public class ReferenceVO extends BaseVO implements Serializable {
+public class ReferenceVO extends BaseVO implements Parcelable {
 
     private String activityName;
     private String audio;
@@ -31,6 +32,64 @@ public class ReferenceVO extends BaseVO implements Serializable {
     private String vid;
 
     public ReferenceVO() {
+    }
+
+    protected ReferenceVO(Parcel in) {
+        activityName = in.readString();
+        audio = in.readString();
+        classesId = in.readString();
+        desc = in.readString();
+        mailUrl = in.readString();
+        page = in.readInt();
+        resId = in.readString();
+        resName = in.readString();
+        title = in.readString();
+        type = in.readInt();
+        url = in.readString();
+        boolean[] flags = new boolean[7];
+        in.readBooleanArray(flags);
+        caseRefe = flags[0];
+        doc = flags[1];
+        eBook = flags[2];
+        image = flags[3];
+        sand = flags[4];
+        topic = flags[5];
+        video = flags[6];
+        vid = in.readString();
+    }
+
+    public static final Creator<ReferenceVO> CREATOR = new Creator<ReferenceVO>() {
+        @Override
+        public ReferenceVO createFromParcel(Parcel in) {
+            return new ReferenceVO(in);
+        }
+
+        @Override
+        public ReferenceVO[] newArray(int size) {
+            return new ReferenceVO[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(activityName);
+        dest.writeString(audio);
+        dest.writeString(classesId);
+        dest.writeString(desc);
+        dest.writeString(mailUrl);
+        dest.writeInt(page);
+        dest.writeString(resId);
+        dest.writeString(resName);
+        dest.writeString(title);
+        dest.writeInt(type);
+        dest.writeString(url);
+        dest.writeBooleanArray(new boolean[]{caseRefe, doc, eBook, image, sand, topic, video});
+        dest.writeString(vid);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     /** A kind of resource by its type and name (a choice of a filter). */

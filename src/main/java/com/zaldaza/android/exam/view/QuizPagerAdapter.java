@@ -34,7 +34,7 @@ public class QuizPagerAdapter extends BaseQuickAdapter<Quiz, BaseViewHolder> {
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         FrameLayout page = new FrameLayout(parent.getContext());
         page.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         return createBaseViewHolder(page);
     }
 

@@ -75,7 +75,7 @@ public class AddThemeActivity extends BaseActivity {
         moduleName = bundle.getString("moduleName");
         courseType = bundle.getString("courseType");
         isHelp = bundle.getBoolean("isHelp", false);
-        reference = (ReferenceVO) bundle.getSerializable("reference");
+        reference = bundle.getParcelable("reference");
     }
 
     @Override

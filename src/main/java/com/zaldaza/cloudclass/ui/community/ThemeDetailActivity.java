@@ -94,7 +94,7 @@ public class ThemeDetailActivity extends BaseActivity {
     protected void processExtraData(@NonNull Bundle bundle) {
         themeId = bundle.getString("themeId");
         showReply = bundle.getBoolean("showReply", false);
-        reference = (ReferenceVO) bundle.getSerializable("reference");
+        reference = bundle.getParcelable("reference");
     }
 
     @Override

@@ -42,8 +42,8 @@ public class CaseQuizJobsTest {
     }
 
     /**
-     * 案例: a case topic of a lesson's resources opens its quiz; its first part answered and handed in, the part
-     * shows its key and is marked right, and the topic is listed as done.
+     * 案例: a case topic of a lesson's resources opens its quiz; its two parts (a choice and a true/false)
+     * answered and handed in, each shows its key and is marked right, and the topic is listed as done.
      */
     @Test
     public void aCaseTopicIsAnsweredHandedInAndMarked() throws Exception {
@@ -64,12 +64,14 @@ public class CaseQuizJobsTest {
         View root = quiz.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("A:应收账款"));
         clickText(quiz, "A:应收账款");
+        waitFor(() -> texts(root).contains("错"), () -> texts(root).toString());
+        clickText(quiz, "错");
         shadowOf(quiz).clickMenuItem(R.id.action_commit);
         waitFor(() -> "试卷提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> texts(root).contains("正确答案：A"), () -> texts(root).toString());
+        waitFor(() -> texts(root).contains("正确答案：A") && texts(root).contains("正确答案：错误"), () -> texts(root).toString());
         List<Integer> marks = new ArrayList<>();
         collectMarks(root, marks);
-        assertTrue(marks.toString(), marks.contains(com.zaldaza.zybaseandroid.R.drawable.quiz_answer_right));
+        assertTrue(marks.toString(), marks.size() > 1 && marks.stream().allMatch(m -> m == com.zaldaza.zybaseandroid.R.drawable.quiz_answer_right));
 
         waitFor(() -> "已完成".equals(statusOf(rows, "案例：赊销商品的核算")));
     }

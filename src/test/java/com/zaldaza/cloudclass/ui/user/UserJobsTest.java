@@ -1,6 +1,8 @@
 package com.zaldaza.cloudclass.ui.user;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.DialogInterface;
 import android.app.AlertDialog;
 import android.widget.EditText;
@@ -21,13 +23,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The older part's profile screens (cloudclass/ui/user) on the backend stand-in, signed in as a seeded student. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +79,26 @@ public class UserJobsTest {
         AtomicReference<Object> restored = new AtomicReference<>();
         ApiClient.getInstance().changeUserInfo("nickName", "").subscribe(restored::set);
         waitFor(() -> restored.get() != null);
+    }
+
+    /** 头像, 从相册选择: the picked picture is uploaded, kept as the student's photo and served back from its address. */
+    @Test
+    public void avatarIsUploadedFromTheAlbum() throws Exception {
+        Activity activity = Robolectric.buildActivity(InfoSettingActivity.class).setup().get();
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("头像"));
+        clickText(activity, "头像");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        File picked = new File(activity.getCacheDir(), "me.png");
+        Files.write(picked.toPath(), png);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> activity.findViewById(R.id.info_img).isShown());
+        String photo = login().getPhoto();
+        assertTrue(photo, photo.endsWith(".png"));
+        try (InputStream shown = new URL(photo).openStream()) {
+            assertArrayEquals(png, shown.readAllBytes());
+        }
     }
 
     /** 更换手机号: the old number's code, then the new number's code, then the confirmation; the server keeps the new number. */
