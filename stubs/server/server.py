@@ -2445,7 +2445,8 @@ old("reciprocal", "studentApi", action="getAllResourceByKnow")(getAllResourceByS
 def theme_vo(r, u, t):
     v = theme_view(r, u, t)
     v.update(ctime=t["ctime"], title=t.get("title") or t["content"][:20], photoList=[{"url": r.abs(p)} for p in t["photos"]],
-             type=t.get("type"), courseType=t.get("courseType"), voiceUrl=r.abs(t.get("voice")), duration=t.get("duration", 0))
+             type=t.get("type"), courseType=t.get("courseType"), voiceUrl=r.abs(t.get("voice")), duration=t.get("duration", 0),
+             reference=t.get("reference") and dict(t["reference"], url=r.abs(t["reference"].get("url"))))
     return v
 
 

@@ -27,6 +27,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -87,6 +89,19 @@ public class CommunityJobsTest {
         Activity activity = Robolectric.buildActivity(HeadInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("帖子数:1"));
         assertTrue(texts(activity.getWindow().getDecorView()).contains("小张"));
+    }
+
+    /** 查看题目: the question a theme refers to opens from the theme, read from its file and shown with its key. */
+    @Test
+    public void referredQuestionIsShown() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemeDetailActivity.start(host, "t1", false, null);
+        Activity theme = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(theme.getWindow().getDecorView()).contains("单选题：下列属于资产的是？"));
+        clickText(theme, "单选题：下列属于资产的是？");
+        Activity reference = launchNext(ReferenceActivity.class);
+        waitFor(() -> texts(reference.getWindow().getDecorView()).containsAll(List.of("下列属于资产的是？", "A:应收账款", "正确答案：A")),
+                () -> texts(reference.getWindow().getDecorView()).toString());
     }
 
     /** 举报: a classmate's topic comment is reported for a reason, once confirmed. */
