@@ -2664,7 +2664,7 @@ def addTheme(r):
     t = {"id": S.nid("t"), "userId": u["id"], "content": need((r.p("content") or "").strip(), "请输入内容"), "title": r.p("title"),
          "classesId": r.p("moduleId", "classesId"), "courseType": r.p("courseType"), "type": r.p("type"), "voice": r.p("audio", "voiceUrl"),
          "duration": int(r.p("duration", default=0) or 0), "photos": photos, "ctime": now(), "zans": [], "watchNum": 0, "comments": [],
-         "resId": r.p("resId")}
+         "resId": r.p("resId"), "reference": json.loads(r.p("referInfo")) if r.p("referInfo") else None}
     S.d["themes"].append(t)
     return theme_vo(r, u, t)
 

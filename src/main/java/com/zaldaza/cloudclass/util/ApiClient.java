@@ -1004,7 +1004,7 @@ public class ApiClient {
 
     private RxObservable<ThemeVO> addTheme(ThemeVO theme, String courseType, String resId, String type) {
         return ok(service.addTheme(form("title", theme.getTitle(), "content", theme.getContent(), "courseType", courseType,
-                "resId", resId, "type", type)));
+                "resId", resId, "type", type, "referInfo", theme.getReference() == null ? null : new Gson().toJson(theme.getReference()))));
     }
 
     public RxObservable<ThemeVO> addTheme(ThemeVO theme, String courseType, String resId) {

@@ -109,7 +109,7 @@ public class CommunityJobsTest {
         waitFor(() -> praises.getText().toString().equals(String.valueOf(before)));
     }
 
-    /** 查看题目: the question a theme refers to opens from the theme, read from its file and shown with its key. */
+    /** 查看题目: the question a theme refers to opens from the theme, shown with its key; a help request posted from it refers to it. */
     @Test
     public void referredQuestionIsShown() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -120,6 +120,17 @@ public class CommunityJobsTest {
         Activity reference = launchNext(ReferenceActivity.class);
         waitFor(() -> texts(reference.getWindow().getDecorView()).containsAll(List.of("下列属于资产的是？", "A:应收账款", "正确答案：A")),
                 () -> texts(reference.getWindow().getDecorView()).toString());
+        com.zy.lss.JobsSupport.clicksOn();
+        click(reference, R.id.action_help);
+        Activity help = launchNext(AddThemeActivity.class);
+        ((EditText) help.findViewById(R.id.edit_title)).setText("资产");
+        ((EditText) help.findViewById(R.id.edit_content)).setText("为什么选A？");
+        click(help, R.id.text_publish);
+        waitFor(help::isFinishing);
+        AtomicReference<List<ThemeVO>> mine = new AtomicReference<>();
+        ApiClient.getInstance().getMyThemes(user.getUserId(), 1, 20, null).subscribe(mine::set);
+        waitFor(() -> mine.get() != null);
+        assertEquals("单选题：下列属于资产的是？", mine.get().get(0).getReference().getTitle());
     }
 
     /** 举报: a classmate's topic comment is reported for a reason, once confirmed. */
