@@ -111,7 +111,7 @@ public class CommunityJobsTest {
 
     /** 查看题目: the question a theme refers to opens from the theme, shown with its key; a help request posted from it refers to it. */
     @Test
-    public void referredQuestionIsShown() {
+    public void referredQuestionIsShown() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ThemeDetailActivity.start(host, "t1", false, null);
         Activity theme = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
