@@ -150,6 +150,15 @@ def watched(u, lesson_id):
     return next((p for p in S.d["progress"] if p["userId"] == u["id"] and p["scheduleId"] == lesson_id), None)
 
 
+def watch_record(u, l):
+    # The user's record of a lesson watched, made on the first report.
+    p = watched(u, l["id"])
+    if p is None:
+        p = {"userId": u["id"], "scheduleId": l["id"], "watchDuration": 0, "videoPlayedTime": 0}
+        S.d["progress"].append(p)
+    return p
+
+
 def submission(u, hw_id):
     subs = [s for s in S.d["submissions"] if s["userId"] == u["id"] and s["examId"] == hw_id]
     return subs[-1] if subs else None
@@ -1353,10 +1362,7 @@ def appendix_list(r):
 def save_progress(r):
     b, u = r.json or {}, r.user
     l = S.get("lessons", need(b.get("scheduleId"), "缺少课次"), "课次")
-    p = watched(u, l["id"])
-    if p is None:
-        p = {"userId": u["id"], "scheduleId": l["id"], "watchDuration": 0, "videoPlayedTime": 0}
-        S.d["progress"].append(p)
+    p = watch_record(u, l)
     # the app reports milliseconds; the store keeps seconds, videoPlayedTime being the position reached (endTime)
     p.update(watchDuration=p["watchDuration"] + int(b.get("watchDuration") or 0) // 1000,
              videoPlayedTime=int(b.get("endTime") or 0) // 1000 or p["videoPlayedTime"], time=now(), closed=False,
@@ -1950,6 +1956,42 @@ def getLiveList(r):
           and (not r.p("keyWord") or r.p("keyWord") in l["name"])
           and (not r.p("classesId") or l["classesId"] == r.p("classesId"))]
     return olist([v for v in (old_live_vo(r.user, l) for l in ls) if not r.p("planclassesId") or v["planclassesId"] == r.p("planclassesId")])
+
+
+def my_live(r):
+    return next((l for l in my_lessons(r.user) if l["id"] == r.p("id")), None) or fail("直播不存在")
+
+
+@old("studentApi")
+def getActivityInfo(r):
+    # One live of the student's, with its view and flower counts (addVideoInfoNum) and its share: the lead-in page of
+    # the student's organisation for that lesson, which the invite card's code points at.
+    l = my_live(r)
+    v = old_live_vo(r.user, l)
+    return dict(v, watchNum=l.get("watchNum", 0), flowerNum=l.get("flowerNum", 0), shareTitle=l["name"],
+                shareUrl=r.abs("/weixinApi/leadIn.html?licenseCode=%s&scheduleId=%s&planclassesId=%s&classesId=%s" % (
+                    r.user.get("org") or "", l["id"], v["planclassesId"] or "", l["classesId"])))
+
+
+@old("studentApi")
+def addVideoInfoNum(r):
+    # One more view (field watchNum, on entering a live) or flower (flowerNum) of a live.
+    l, f = my_live(r), r.p("field")
+    if f not in ("watchNum", "flowerNum"):
+        fail("未知的计数")
+    l[f] = l.get(f, 0) + 1
+    return {}
+
+
+@old("studentApi")
+def addLiveWatchInfo(r):
+    # The seconds of a live watched (time), added to the student's record of that lesson, which the watch
+    # records (getLiveWatchInfoList) and the study totals read.
+    l = my_schedule(r)
+    p = watch_record(r.user, l)
+    p.update(watchDuration=p["watchDuration"] + int(float(need(r.p("time"), "缺少观看时间"))), time=now(), closed=False,
+             classesId=r.p("classesId") or l["classesId"])
+    return {}
 
 
 @old("studentApi")
