@@ -77,12 +77,17 @@ public final class JobsSupport {
     /** Network calls run on other threads: idles the main looper until the condition holds (max 10 s). */
     /** The older part: a fresh application state, signed in through the app's own account sign-in call. */
     public static void signInOlderApp(String account, String password) throws Exception {
+        signInOlderApp(account, password, null);
+    }
+
+    /** The same, into one organisation (by its licence code) of a student of several. */
+    public static void signInOlderApp(String account, String password, String licenseCode) throws Exception {
         clicksOn();
         java.lang.reflect.Field f = com.zaldaza.cloudclass.app.App.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
         java.util.concurrent.atomic.AtomicReference<com.zaldaza.cloudclass.model.UserVO> user = new java.util.concurrent.atomic.AtomicReference<>();
-        com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount(account, password, null).subscribe(user::set);
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount(account, password, licenseCode).subscribe(user::set);
         waitFor(() -> user.get() != null);
         com.zaldaza.cloudclass.app.App.me().saveUser(user.get());
     }
