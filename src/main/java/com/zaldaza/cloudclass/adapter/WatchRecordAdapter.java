@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * The watched lives: name, class, last watch time and progress, with a button to go on watching
- * and one to the next schedule.
+ * and one to the next schedule; a head row (the presenter's section: within a week, earlier) shows
+ * only its title.
  */
 public class WatchRecordAdapter extends BaseQuickAdapter<LearningData, BaseViewHolder> {
 
@@ -17,10 +18,13 @@ public class WatchRecordAdapter extends BaseQuickAdapter<LearningData, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, LearningData item) {
-        holder.setText(R.id.text_classes_name, item.getActivityName())
+        boolean row = !item.isHead();
+        holder.setText(R.id.text_classes_name, row ? item.getActivityName() : item.getHeadTitle())
                 .setText(R.id.text_planclass_name, item.getClassesName())
                 .setText(R.id.data, item.getLastModifiedTime())
                 .setText(R.id.status, item.getFinishRate() == null ? "" : item.getFinishRate())
+                .setGone(R.id.text_planclass_name, row).setGone(R.id.data, row).setGone(R.id.status, row)
+                .setGone(R.id.text_current_watch, row).setGone(R.id.text_next_schedule, row)
                 .addOnClickListener(R.id.text_current_watch, R.id.text_next_schedule);
     }
 }

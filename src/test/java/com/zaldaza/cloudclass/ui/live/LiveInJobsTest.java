@@ -1,13 +1,17 @@
 package com.zaldaza.cloudclass.ui.live;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.model.ShareInfo;
+import com.zaldaza.cloudclass.ui.record.WatchRecordActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.im.model.ZYChatMessage;
 
@@ -18,7 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.signInOlderApp;
@@ -62,5 +72,35 @@ public class LiveInJobsTest {
         waitFor(() -> texts(screen).contains("老师，借方记什么？"), () -> texts(screen).toString());
         assertEquals(1, ApiClient.getApiService().getChatMessage("l3", 0).compose(RxTransformers.handleResult()).blockingFirst()
                 .getMsg().getChatMessage().stream().filter(m -> "老师，借方记什么？".equals(m.getBody())).count());
+    }
+
+    /**
+     * 观看记录: a live watched (the seconds the live screen reports on a pause) is listed in the watch records; going on
+     * from there opens the live as the server describes it, and its invite card carries the live's share.
+     */
+    @Test
+    public void watchedLiveIsListedAndItsInviteCardCarriesTheLive() throws Exception {
+        signInOlderApp("student2", "pass2234");
+        // what the live screen sends on a pause (ApiClient.saveWatchTime), waited for
+        ApiClient.getApiService().saveLiveWatchInfo(new LinkedHashMap<>(Map.of("time", 95L, "scheduleId", "l2", "classesId", "c1"))).blockingFirst();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WatchRecordActivity.start(host, null, null);
+        WatchRecordActivity records = Robolectric.buildActivity(WatchRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View list = records.getWindow().getDecorView();
+        waitFor(() -> texts(list).containsAll(List.of("一周内", "第2讲 会计科目与账户")), () -> texts(list).toString());
+        clickText(records, "继续学习");
+
+        LiveVideoActivity live = launchNext(LiveVideoActivity.class.getName());
+        View screen = live.getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), texts(screen).contains("第2讲 会计科目与账户"));
+        live.findViewById(R.id.image_share).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("邀请卡"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "邀请卡");
+        InvitingCardActivity card = launchNext(InvitingCardActivity.class.getName());
+        ShareInfo share = card.getIntent().getParcelableExtra("liveVo");
+        assertEquals("第2讲 会计科目与账户", share.getShareTitle());
+        assertTrue(share.getShareUrl(), share.getShareUrl().endsWith("/weixinApi/leadIn.html?licenseCode=DEMO01&scheduleId=l2&planclassesId=p1&classesId=c1"));
+        ImageView image = card.findViewById(R.id.image_inviting_card);
+        waitFor(() -> image.getDrawable() != null);
     }
 }
