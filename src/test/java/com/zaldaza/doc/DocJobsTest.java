@@ -16,8 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.nextStarted;
+import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -53,5 +57,29 @@ public class DocJobsTest {
         screen.pause().stop().destroy();
         EventCenter.getInstance().unregister("update_res", observer);
         assertEquals(1, saved[0].getLastPage());
+    }
+
+    /** The document's action sheet: 收藏 likes it on the stand-in, 笔记 saves a text note on it. */
+    @Test
+    public void documentIsLikedAndTakesANote() {
+        ResData doc = new ResData();
+        doc.setId("r1");
+        doc.setTitle("第1讲讲义");
+        doc.setClassesId("c1");
+        DocActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), doc, "0");
+        DocActivity screen = Robolectric.buildActivity(DocActivity.class, nextStarted(DocActivity.class.getName())).setup().get();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        runLooperFor(1000); // the resource's like state (findResInfo) answers
+        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏");
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
+        android.app.Dialog note = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("资产的三个特征");
+        note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
+        waitFor(() -> "保存日记成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
     }
 }

@@ -155,6 +155,25 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(root)).contains("会计要素精讲视频"), () -> texts(root).toString());
     }
 
+    /** 我的笔记: a note kept on a document (as its note dialog saves it) is listed from the collections' menu. */
+    @Test
+    public void notesListANoteKeptOnADocument() throws Exception {
+        java.util.Map<String, String> note = new java.util.HashMap<>();
+        note.put("content", "有借必有贷");
+        note.put("resId", "r1");
+        note.put("resType", "0");
+        note.put("courseType", "kj");
+        AtomicReference<Object> saved = new AtomicReference<>();
+        ApiClient.getInstance().saveNote(note).subscribe(saved::set);
+        waitFor(() -> saved.get() != null);
+        MainActivity main = mainShowing("会计基础");
+        main.findViewById(R.id.layout_collect).performClick();
+        Activity collect = launchNext(ResourceCollectActivity.class.getName());
+        shadowOf(collect).clickMenuItem(0);
+        View root = launchNext(com.zaldaza.main.study.note.NoteListActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("有借必有贷"), () -> texts(root).toString());
+    }
+
     @Test
     public void interviewActivityListsThePlansInterviews() throws Exception {
         clickText(mainShowing("模拟面试"), "模拟面试");
@@ -178,6 +197,21 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(root)).contains("第2讲 课后练习"), () -> texts(root).toString());
         clickText(more, "第2讲 课后练习");
         launchNext(ExamActivity.class.getName());
+    }
+
+    /** 做题: a picked practice handed in from the overview; a trial student's paper is marked on the device, not sent. */
+    @Test
+    public void practiceIsHandedInAndMarkedForATrialStudent() throws Exception {
+        clickText(mainShowing("更多精选"), "更多精选");
+        Activity more = launchNext(MoreChoiceActivity.class.getName());
+        waitFor(() -> texts(tall(more.getWindow().getDecorView())).contains("第2讲 课后练习"));
+        clickText(more, "第2讲 课后练习");
+        ExamActivity exam = launchNext(ExamActivity.class.getName());
+        android.support.v7.widget.RecyclerView pages = exam.findViewById(R.id.view_pager);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        shadowOf(exam).clickMenuItem(R.id.action_commit);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
+        waitFor(() -> "体验账号的答卷不会提交".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     /** 每日打卡: the punch page's button hands the card to the app, which shows the student's share card. */

@@ -18,6 +18,11 @@ import com.zaldaza.univ.model.DiscussVO;
 import com.zaldaza.univ.model.SemesterVO;
 import com.zaldaza.univ.model.UnivClassVO;
 import com.zaldaza.univ.ui.discuss.AddDiscussActivity;
+import com.zaldaza.univ.ui.discuss.MyDiscussActivity;
+import com.zaldaza.univ.ui.exam.UnivBehaveActivity;
+import com.zaldaza.univ.ui.exam.UnivExamActivity;
+import com.zaldaza.univ.ui.main.ClassRoomActivity;
+import com.zaldaza.univ.ui.main.UnivInfoSettingActivity;
 import com.zaldaza.univ.ui.main.DoSignActivity;
 import com.zaldaza.univ.ui.notice.NoticeListActivity;
 import com.zaldaza.univ.ui.report.ExperienceActivity;
@@ -35,6 +40,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.nextStarted;
 import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
@@ -126,7 +133,67 @@ public class UnivJobsTest {
         controller.pause().stop().destroy();
     }
 
+    /** 作业 tab of the class room: a homework opened, handed in (a trial student's paper is marked on the device) and ranked. */
+    @Test
+    public void homeworkOfTheClassRoomIsHandedInAndRanked() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClassRoomActivity.start(host, firstClass());
+        Activity room = Robolectric.buildActivity(ClassRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        clickText(room, "作业");
+        waitFor(() -> viewWithText(laidOut(room), "第1讲 课后练习") != null);
+        clickText(room, "第1讲 课后练习");
+        Activity exam = launchNext(UnivExamActivity.class.getName());
+        RecyclerView pages = exam.findViewById(R.id.view_pager);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3);
+        shadowOf(exam).clickMenuItem(R.id.action_commit);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
+        Activity rank = launchNext(UnivBehaveActivity.class.getName());
+        waitFor(() -> "1".equals(((TextView) rank.findViewById(R.id.text_rank)).getText().toString()));
+    }
+
+    @Test
+    public void myPostsListTheStudentsDiscussions() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyDiscussActivity.start(host);
+        Activity mine = Robolectric.buildActivity(MyDiscussActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(laidOut(mine)).contains("第2讲讲义里的账户分类表很有用。"), () -> texts(mine.getWindow().getDecorView()).toString());
+    }
+
+    /** 修改密码 from the profile: the new password signs in; it is then set back through the same dialog. */
+    @Test
+    public void passwordIsChangedFromTheProfile() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UnivInfoSettingActivity.start(host);
+        Activity profile = Robolectric.buildActivity(UnivInfoSettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        for (String password : new String[]{"newpass66", "pass6234"}) {
+            clickText(laidOut(profile), "修改密码");
+            android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.password1)).setText(password);
+            ((EditText) dialog.findViewById(R.id.password2)).setText(password);
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            AtomicReference<com.zaldaza.cloudclass.model.UserVO> user = new AtomicReference<>();
+            com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount("student6", password, null).subscribe(user::set);
+            waitFor(() -> user.get() != null);
+            App.me().saveUser(user.get()); // the new sign-in replaced the screen's token
+        }
+    }
+
     // region helpers
+
+    private static android.view.View laidOut(Activity a) {
+        return laidOut(a.getWindow().getDecorView());
+    }
+
+    private static android.view.View laidOut(android.view.View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 5000);
+        return root;
+    }
 
     /** The first class of the student's running semester, as the main screen loads it. */
     private static UnivClassVO firstClass() {
