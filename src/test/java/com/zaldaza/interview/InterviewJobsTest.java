@@ -13,7 +13,10 @@ import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.InterviewComment;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.interview.answer.InterviewAnswerActivity;
 import com.zaldaza.interview.comment.InterviewCommentActivity;
+import com.zaldaza.interview.detail.InterviewDetailActivity;
+import com.zaldaza.main.study.interview.InterviewListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +64,35 @@ public class InterviewJobsTest {
         assertEquals(90, teachersView(id).getMyScore());
     }
 
+    /** A student picks the plan's question from its list, answers it in text and sees the answer under "my answer". */
+    @Test
+    public void studentAnswersAQuestionFromItsDetail() throws Exception {
+        signIn("student6", "pass6234");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InterviewListActivity.start(host, "c1", "kj", "p1");
+        Activity list = Robolectric.buildActivity(InterviewListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(list.getWindow().getDecorView(), "请谈谈你对会计恒等式的理解") != null);
+        clickText(list, "请谈谈你对会计恒等式的理解");
+        Activity detail = launchNext(InterviewDetailActivity.class.getName());
+        waitFor(() -> viewWithText(laidOut(detail), "答题") != null, () -> com.zy.lss.JobsSupport.texts(detail.getWindow().getDecorView()) + " toast: " + ShadowToast.getTextOfLatestToast());
+        clickText(detail, "答题");
+        Activity answer = launchNext(InterviewAnswerActivity.class.getName());
+        ((EditText) answer.findViewById(R.id.edit_content)).setText("资产来源于负债和所有者权益，所以两边恒等。");
+        click(answer, R.id.text_submit);
+        waitFor(answer::isFinishing);
+        assertEquals("回答成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> viewWithText(laidOut(detail), "资产来源于负债和所有者权益，所以两边恒等。") != null);
+    }
+
     // region helpers
+
+    private static android.view.View laidOut(Activity a) {
+        android.view.View root = a.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 5000);
+        return root;
+    }
 
     private static void signIn(String account, String password) throws Exception {
         Field f = App.class.getDeclaredField("instance");
