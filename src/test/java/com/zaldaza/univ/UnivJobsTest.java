@@ -17,6 +17,7 @@ import com.zaldaza.cloudclass.model.ResNoteVO;
 import com.zaldaza.univ.model.DiscussVO;
 import com.zaldaza.univ.model.SemesterVO;
 import com.zaldaza.univ.model.UnivClassVO;
+import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.univ.ui.discuss.AddDiscussActivity;
 import com.zaldaza.univ.ui.discuss.MyDiscussActivity;
 import com.zaldaza.univ.ui.exam.UnivBehaveActivity;
@@ -26,6 +27,7 @@ import com.zaldaza.univ.ui.main.UnivInfoSettingActivity;
 import com.zaldaza.univ.ui.main.DoSignActivity;
 import com.zaldaza.univ.ui.notice.NoticeListActivity;
 import com.zaldaza.univ.ui.report.ExperienceActivity;
+import com.zaldaza.univ.ui.res.UnivTopicDetailActivity;
 import com.zaldaza.univ.ui.res.UnivDocActivity;
 import com.zaldaza.univ.util.UnivDataManager;
 
@@ -149,6 +151,22 @@ public class UnivJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
         Activity rank = launchNext(UnivBehaveActivity.class.getName());
         waitFor(() -> "1".equals(((TextView) rank.findViewById(R.id.text_rank)).getText().toString()));
+    }
+
+    /** 话题: a comment sent on a topic of the class is listed under it. */
+    @Test
+    public void topicOfTheClassIsCommentedOn() {
+        TopicVO topic = new com.google.gson.Gson().fromJson(
+                "{\"id\":\"tp1\",\"classesId\":\"c1\",\"planclassesId\":\"p1\",\"title\":\"讨论：资产有哪些特征？\"}", TopicVO.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UnivTopicDetailActivity.start(host, topic);
+        Activity screen = Robolectric.buildActivity(UnivTopicDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        com.zy.lss.JobsSupport.runLooperFor(1000); // the topic's comments have loaded
+        screen.findViewById(R.id.layoutReply).performClick();
+        ((EditText) screen.findViewById(R.id.etInput)).setText("资产是企业拥有或控制的资源。");
+        screen.findViewById(R.id.btCommit).performClick();
+        waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> texts(laidOut(screen)).contains("资产是企业拥有或控制的资源。"), () -> texts(laidOut(screen)).toString());
     }
 
     @Test
