@@ -117,6 +117,22 @@ public class StudyJobsTest {
         assertTrue(texts(root).toString(), texts(root).contains("2024 会计基础精讲班"));
     }
 
+    /** 直通车 (the home feed of a university org), once a lesson is signed into: the org's headline and the popular plan classes. */
+    @Test
+    public void learningThroughHomeShowsTheHeadlineAndPopularClasses() {
+        com.zaldaza.cloudclass.model.SignMsg signed = new com.zaldaza.cloudclass.model.SignMsg();
+        signed.setClassesName("会计基础");
+        signed.setScheduleId("l3");
+        signed.setScheduleName("第3讲 借贷记账法");
+        com.zaldaza.cloudclass.app.App.me().saveSignSchedule(signed); // as the sign screen keeps a lesson signed into
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.support.v4.app.Fragment home = com.zaldaza.main.learning.LearningThroughFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, home).commitNow();
+        home.setUserVisibleHint(true); // as its tab's pager shows it
+        View root = home.getView();
+        waitFor(() -> texts(tall(root)).containsAll(List.of("校园头条", "期中测验安排已发布", "2024 会计基础精讲班")), () -> texts(root).toString());
+    }
+
     /** A plan's course list (the study home's "more" of a past plan): the classes of the plans shown. */
     @Test
     public void planCourseListShowsItsClasses() {
