@@ -2718,6 +2718,9 @@ def ebook_vo(r, b):
            "trialSeconds": str(b.get("trialSeconds", "")), "knowId": b.get("lessonId"), "knowName": l.get("name"),
            "chapterName": (S.one("classes", b["classesId"]) or {}).get("name"), "classesId": b["classesId"],
            "cover": None, "publishTime": b.get("publishTime", 0), "descUrl": None, "fileSize": 0}
+    if b.get("desc"):  # the audio's companion document: a page of its seeded text
+        out["descUrl"] = r.abs(ensure_file("ebook-%s-desc.html" % b["id"], (
+            "<html><head><meta charset=\"utf-8\"></head><body>%s</body></html>" % b["desc"]).encode()))
     out["url"] = r.abs(ensure_file("ebook-%s.pdf" % b["id"], pdf_bytes(b.get("pages"))))
     if b.get("audioSeconds"):
         out["audio"] = r.abs(ensure_file("ebook-%s.mp3" % b["id"], wav_bytes(b["audioSeconds"])))

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Process;
 import android.service.media.MediaBrowserService;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,11 +18,16 @@ import android.widget.TextView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zaldaza.book.audiocomment.AudioCommentActivity;
+import com.zaldaza.book.audiodoc.AudioDocActivity;
 import com.zaldaza.book.audioplay.AudioPlayActivity;
 import com.zaldaza.book.service.MusicService;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.model.ClassVO;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,13 +38,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.idle;
 import static com.zy.lss.JobsSupport.nextStarted;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The older part's e-book reader and audio player (com/zaldaza/book, media, main/study/audio) on the backend stand-in. */
@@ -101,18 +110,49 @@ public class BookJobsTest {
         waitFor(() -> texts(comments.getWindow().getDecorView()).contains("这一讲的例题很清楚"));
     }
 
-    /** The player's service plays through the app's media browser, as the system would bind it. */
+    /** 音频: the class's audio items play one after another in the player, to the last audio item (a book without audio is not queued). */
+    @Test
+    public void classAudioPlaysItemAfterItemToTheLastAudio() {
+        Activity player = openFirstAudioOfClassC1();
+        waitFor(() -> {
+            idle(5_000);
+            return "没有下一首啦~".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals("第2讲 会计科目与账户（讲义）", ((TextView) player.findViewById(R.id.text_audio_name)).getText().toString());
+    }
+
+    /** 文稿: the playing audio item's companion document opens from the player, loading the page the stand-in serves. */
+    @Test
+    public void companionDocumentOfTheAudioOpensFromThePlayer() throws Exception {
+        Activity player = openFirstAudioOfClassC1();
+        TextView name = player.findViewById(R.id.text_audio_name);
+        waitFor(() -> player.findViewById(R.id.layout_contributions).getVisibility() == View.VISIBLE, () -> "playing " + name.getText());
+        player.findViewById(R.id.layout_contributions).performClick();
+        Activity doc = Robolectric.buildActivity(AudioDocActivity.class, nextStarted(AudioDocActivity.class.getName())).setup().get();
+        String url = shadowOf((WebView) doc.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(TestBackend.start()));
+        try (InputStream page = new URL(url).openStream()) {
+            String text = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains(name.getText().toString().startsWith("第1讲") ? "会计要素：资产" : "会计科目：资产类"));
+        }
+    }
+
     private static Activity openFirstAudioOfClassC1() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(Process.myUid(),
-                RuntimeEnvironment.getApplication().getPackageName());
-        bindService(new Intent(MediaBrowserService.SERVICE_INTERFACE), MusicService.class);
+        musicServiceBound();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BookDetailActivity.start(host, classC1(), true);
         Activity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "第1讲 会计要素（讲义）") != null);
         clickText(detail, "第1讲 会计要素（讲义）");
         return Robolectric.buildActivity(AudioPlayActivity.class, nextStarted(AudioPlayActivity.class.getName())).setup().get();
+    }
+
+    /** The players' service plays through the app's media browser, as the system would bind it. */
+    private static void musicServiceBound() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(Process.myUid(),
+                RuntimeEnvironment.getApplication().getPackageName());
+        bindService(new Intent(MediaBrowserService.SERVICE_INTERFACE), MusicService.class);
     }
 
     private static ClassVO classC1() {

@@ -836,7 +836,8 @@ public class ApiClient {
     }
 
     public RxObservable<List<EBook>> getBookList(EBookInfo bookInfo) {
-        return baseList(service.getEbooksByClasses(bookInfo.getClassesId())).map(books -> localBooks(bookInfo, books));
+        return baseList(bookInfo.isAudio() ? service.getAudioByClasses(bookInfo.getClassesId())
+                : service.getEbooksByClasses(bookInfo.getClassesId())).map(books -> localBooks(bookInfo, books));
     }
 
     public RxObservable<List<EBook>> loadBookList(EBookInfo bookInfo) {
@@ -851,16 +852,21 @@ public class ApiClient {
         for (EBook book : books) {
             book.setClassesId(bookInfo.getClassesId());
             book.setPlanclassesId(TextUtils.isEmpty(bookInfo.getPlanclassesId()) ? "" : bookInfo.getPlanclassesId());
-            if (!TextUtils.isEmpty(book.getUrl())) {
-                book.setBookFilePath(new File(StorageUtils.getBookDir(), FileUtils.getFileName(book.getUrl())).getPath());
-            }
-            if (!TextUtils.isEmpty(book.getAudio())) {
-                File dir = book.isAudio() ? StorageUtils.getAudioDir() : StorageUtils.getBookDir();
-                book.setAudioFilePath(new File(dir, FileUtils.getFileName(book.getAudio())).getPath());
-            }
+            localFiles(book);
             BookDao.insert(book);
         }
         return books;
+    }
+
+    /** Where a book's files go on the device: an audio book's audio in the audio folder, other files in the book folder. */
+    private static void localFiles(EBook book) {
+        if (!TextUtils.isEmpty(book.getUrl())) {
+            book.setBookFilePath(new File(StorageUtils.getBookDir(), FileUtils.getFileName(book.getUrl())).getPath());
+        }
+        if (!TextUtils.isEmpty(book.getAudio())) {
+            File dir = book.isAudio() ? StorageUtils.getAudioDir() : StorageUtils.getBookDir();
+            book.setAudioFilePath(new File(dir, FileUtils.getFileName(book.getAudio())).getPath());
+        }
     }
 
     public RxObservable<List<EBook>> getAudio(String classesId) {
@@ -868,7 +874,14 @@ public class ApiClient {
     }
 
     public RxObservable<List<MediaInfo>> getMediaList(String resLibId) {
-        return list(service.getResLib(form("resLibId", resLibId)));
+        return list(service.getResLib(form("resLibId", resLibId))).map(libs -> {
+            for (MediaInfo lib : libs) {
+                for (EBook book : lib.getList()) {
+                    localFiles(book);
+                }
+            }
+            return libs;
+        });
     }
 
     public RxObservable<BaseUrl> getMediaUrl(LiveVo vo, String url) {
