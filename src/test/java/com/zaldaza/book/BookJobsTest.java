@@ -24,6 +24,7 @@ import com.zaldaza.book.service.MusicService;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.model.ClassVO;
+import com.zaldaza.media.MediaActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -126,7 +127,7 @@ public class BookJobsTest {
     public void companionDocumentOfTheAudioOpensFromThePlayer() throws Exception {
         Activity player = openFirstAudioOfClassC1();
         TextView name = player.findViewById(R.id.text_audio_name);
-        waitFor(() -> player.findViewById(R.id.layout_contributions).getVisibility() == View.VISIBLE, () -> "playing " + name.getText());
+        waitFor(() -> player.findViewById(R.id.layout_contributions).getVisibility() == View.VISIBLE);
         player.findViewById(R.id.layout_contributions).performClick();
         Activity doc = Robolectric.buildActivity(AudioDocActivity.class, nextStarted(AudioDocActivity.class.getName())).setup().get();
         String url = shadowOf((WebView) doc.findViewById(R.id.webView)).getLastLoadedUrl();
@@ -135,6 +136,21 @@ public class BookJobsTest {
             String text = new String(page.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(text, text.contains(name.getText().toString().startsWith("第1讲") ? "会计要素：资产" : "会计科目：资产类"));
         }
+    }
+
+    /** 资源库 (the study home's "res" item): the media library lists its programmes by chapter; a tap plays it through the player's service in the audio view. */
+    @Test
+    public void mediaLibraryPlaysTheProgrammeTapped() {
+        musicServiceBound();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaActivity.start(host, "ml1");
+        Activity media = Robolectric.buildActivity(MediaActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(media.getWindow().getDecorView(), "第2讲 会计科目与账户（讲义）") != null);
+        assertTrue(texts(media.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("会计基础", "第1讲 会计要素（讲义）")));
+        clickText(media, "第2讲 会计科目与账户（讲义）");
+        TextView name = media.findViewById(R.id.media_name);
+        waitFor(() -> name.getText().length() > 0); // the service reports the item it plays
+        assertTrue(name.isShown());
     }
 
     private static Activity openFirstAudioOfClassC1() {
