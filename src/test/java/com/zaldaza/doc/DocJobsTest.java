@@ -61,7 +61,8 @@ public class DocJobsTest {
 
     /** The document's action sheet: 收藏 likes it on the stand-in, 笔记 saves a text note on it. */
     @Test
-    public void documentIsLikedAndTakesANote() {
+    public void documentIsLikedAndTakesANote() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234"); // ResJobsTest collects this document as student2
         ResData doc = new ResData();
         doc.setId("r1");
         doc.setTitle("第1讲讲义");

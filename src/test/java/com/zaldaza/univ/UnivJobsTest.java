@@ -157,7 +157,7 @@ public class UnivJobsTest {
     @Test
     public void topicOfTheClassIsCommentedOn() {
         TopicVO topic = new com.google.gson.Gson().fromJson(
-                "{\"id\":\"tp1\",\"classesId\":\"c1\",\"planclassesId\":\"p1\",\"title\":\"讨论：资产有哪些特征？\"}", TopicVO.class);
+                "{\"id\":\"tp2\",\"classesId\":\"c1\",\"planclassesId\":\"p1\",\"title\":\"讨论：负债有哪些特征？\"}", TopicVO.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UnivTopicDetailActivity.start(host, topic);
         Activity screen = Robolectric.buildActivity(UnivTopicDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

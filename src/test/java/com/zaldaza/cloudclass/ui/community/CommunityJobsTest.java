@@ -130,7 +130,7 @@ public class CommunityJobsTest {
         AtomicReference<List<ThemeVO>> mine = new AtomicReference<>();
         ApiClient.getInstance().getMyThemes(user.getUserId(), 1, 20, null).subscribe(mine::set);
         waitFor(() -> mine.get() != null);
-        assertEquals("单选题：下列属于资产的是？", mine.get().get(0).getReference().getDesc());
+        assertEquals("q1", mine.get().get(0).getReference().getResId());
     }
 
     /** 举报: a classmate's topic comment is reported for a reason, once confirmed. */
