@@ -134,10 +134,11 @@ public class MainJobsTest {
 
     /** A code of the student's own plan class, so the stand-in's shared store keeps its enrolments. */
     @Test
-    public void courseCodeConfirmationJoinsAndEndsTrial() {
+    public void courseCodeConfirmationJoinsAndEndsTrial() throws Exception {
         Activity activity = Robolectric.buildActivity(ActivateAffirmActivity.class, affirm("KJ2024")).setup().get();
         assertEquals("示例财经", ((TextView) activity.findViewById(R.id.organization_name)).getText().toString());
         assertEquals("Y", App.me().getUser().getIsTrial());
+        com.zy.lss.JobsSupport.clicksOn(); // an earlier test's tap can leave ButterKnife's clicks off
         activity.findViewById(R.id.next_step).performClick();
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -145,8 +146,9 @@ public class MainJobsTest {
     }
 
     @Test
-    public void unknownCourseCodeIsRefused() {
+    public void unknownCourseCodeIsRefused() throws Exception {
         Activity activity = Robolectric.buildActivity(ActivateAffirmActivity.class, affirm("NO-SUCH")).setup().get();
+        com.zy.lss.JobsSupport.clicksOn();
         activity.findViewById(R.id.next_step).performClick();
         waitFor(() -> "课程码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
