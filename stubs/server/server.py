@@ -2586,7 +2586,7 @@ old("studentApi", action="crashLog", auth=False)(lambda r: S.d["feedback"].appen
 @old("studentApi")
 def joinPlanclasses(r):
     code = need(r.p("code", "planclassesCode"), "请输入课程码")
-    c = next((c for c in S.d["courses"] if c.get("code") == code), None) or fail("课程码不存在")
+    c = next((c for c in S.d["courses"] if c.get("code") == code and r.p("planclassesId") in (None, "", c["id"])), None) or fail("课程码不存在")
     enrol(r.user, c)
     return user_vo(r, r.user)
 
@@ -2594,8 +2594,20 @@ def joinPlanclasses(r):
 @old("studentApi")
 def checkPlanclassesCode(r):
     code = need(r.p("code", "planclassesCode"), "请输入课程码")
-    c = next((c for c in S.d["courses"] if c.get("code") == code), None) or fail("课程码不存在")
-    return {"list": [{"id": c["id"], "name": c["name"], "planclassesId": c["id"], "planclassesName": c["name"]}], "url": None}
+    cs = [c for c in S.d["courses"] if c.get("code") == code] or fail("课程码不存在")
+    # a code of several subjects goes through the sort step first (course type, then subject)
+    url = "studentApi.html?getCodeSort&code=" + quote(code) if len({c.get("suitId") for c in cs}) > 1 else None
+    return {"list": [{"id": c["id"], "name": c["name"], "planclassesId": c["id"], "planclassesName": c["name"]} for c in cs], "url": url}
+
+
+@old("studentApi")
+def getCodeSort(r):
+    # the course types of a code's plan classes, each with its subjects (one per suit)
+    cs = [c for c in S.d["courses"] if c.get("code") == r.p("code")]
+    types = {c.get("courseType"): c.get("courseTypeName") for c in cs}
+    return {"data": [{"type": ty, "typeName": types[ty], "list": [{"suitId": sid, "name": name} for sid, name in
+                                                                   {c["suitId"]: c.get("suitName") or c["name"] for c in cs if c.get("courseType") == ty}.items()]}
+                     for ty in sorted(types)]}
 
 
 @old("studentApi")
@@ -3535,8 +3547,8 @@ def getCourseInfo(r):
 @old("studentApi")
 def checkTeacherFunPlanclassesCode(r):
     code = need(r.p("code", "planclassesCode"), "请输入课程码")
-    cs = [c for c in S.d["courses"] if c.get("code") == code and (not r.p("courseType") or c.get("courseType") == r.p("courseType"))] \
-        or fail("课程码不存在")
+    cs = [c for c in S.d["courses"] if c.get("code") == code and (not r.p("courseType") or c.get("courseType") == r.p("courseType"))
+          and (not r.p("suitId") or c.get("suitId") == r.p("suitId"))] or fail("课程码不存在")
     return olist([{"suitId": c.get("suitId"), "name": c["name"], "planclassesId": c["id"], "planclassesName": c["name"]} for c in cs])
 
 

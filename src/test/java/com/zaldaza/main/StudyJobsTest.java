@@ -24,6 +24,7 @@ import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.main.study.collect.ResCollectListActivity;
 import com.zaldaza.main.study.collect.ResourceCollectActivity;
 import com.zaldaza.main.study.interview.InterviewListActivity;
+import com.zaldaza.main.tutorials.schedule.PastClassActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.signInOlderApp;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +105,25 @@ public class StudyJobsTest {
         clickText(main, "2024 会计基础精讲班");
         View root = launchNext(CourseContentActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(tall(root)).contains("会计实务练习"), () -> texts(root).toString());
+    }
+
+    /** 首页 of a service organisation (its fuwu setting "1"): the one home feed with the organisation's headline, no other tab. */
+    @Test
+    public void serviceOrgStudentGetsTheServiceHomeFeed() throws Exception {
+        signInOlderApp("service1", "serv1234");
+        View root = mainShowing("服务机构年度汇算指南").getWindow().getDecorView();
+        assertTrue(texts(root).toString(), texts(root).contains("示例服务"));
+        assertFalse(texts(root).toString(), texts(root).contains("公开课"));
+    }
+
+    /** 往期课程: the face-to-face tab opens the student's past lessons under their day headers. */
+    @Test
+    public void tutorialsTabOpensPastLessons() throws Exception {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "面授");
+        clickText(main, "往期课程");
+        View root = launchNext(PastClassActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("第1讲 会计要素"), () -> texts(root).toString());
     }
 
     /** 报班 (the study tab of a university org): the student's plan classes, the first opened on its classes. */
