@@ -5,17 +5,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.UserVO;
+import com.zaldaza.cloudclass.ui.classroom.AddCourseActivity;
 import com.zaldaza.cloudclass.ui.classroom.CourseContentListActivity;
 import com.zaldaza.cloudclass.ui.live.LiveListActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.main.audition.AuditionClassFragment;
 import com.zaldaza.main.coursecode.ActivateAffirmActivity;
+import com.zaldaza.main.coursecode.ClassSelectActivity;
+import com.zaldaza.main.coursecode.CourseCodeSortActivity;
 import com.zaldaza.main.tutorials.sign.SignInActivity;
 import com.zaldaza.main.tutorials.sign.SignInDetailActivity;
 
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -143,6 +150,30 @@ public class MainJobsTest {
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("N", App.me().getUser().getIsTrial());
+    }
+
+    /** 课程码 of several subjects: the sort step lists the course types and their subjects; one of two classes goes on to the class choice. */
+    @Test
+    public void sharedCourseCodeGoesThroughSortAndClassSelect() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddCourseActivity.start(host);
+        Activity add = Robolectric.buildActivity(AddCourseActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.edit_course_code)).setText("FW2024");
+        add.findViewById(R.id.text_add_course).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity sort = launchNext(CourseCodeSortActivity.class.getName());
+        waitFor(() -> texts(laidOut(sort.getWindow().getDecorView())).contains("个人所得税"));
+        assertTrue(texts(sort.getWindow().getDecorView()).containsAll(List.of("个税", "企税")));
+        clickText(sort, "个人所得税");
+        com.zy.lss.JobsSupport.clicksOn();
+        sort.findViewById(R.id.next_step).performClick();
+        Activity select = launchNext(ClassSelectActivity.class.getName());
+        View classes = laidOut(select.getWindow().getDecorView());
+        assertTrue(texts(classes).toString(), texts(classes).containsAll(List.of("2024 个税汇算精讲班", "2024 个税汇算周末班")));
+        clickText(select, "2024 个税汇算周末班");
+        com.zy.lss.JobsSupport.clicksOn();
+        select.findViewById(R.id.next_step).performClick();
+        assertEquals("pf2", com.zy.lss.JobsSupport.nextStarted(ActivateAffirmActivity.class.getName()).getStringExtra("planclassesId"));
     }
 
     @Test
