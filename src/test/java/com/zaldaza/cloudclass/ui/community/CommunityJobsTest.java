@@ -82,7 +82,7 @@ public class CommunityJobsTest {
         assertEquals("试算平衡表怎么编？", mine.get().get(0).getContent());
     }
 
-    /** 个人主页: a classmate's head shows their name and how many themes they posted. */
+    /** 个人主页: a classmate's head shows their name, how many themes they posted and the themes. */
     @Test
     public void classmatesHeadShowsTheirThemes() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -90,6 +90,7 @@ public class CommunityJobsTest {
         Activity activity = Robolectric.buildActivity(HeadInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("帖子数:1"));
         assertTrue(texts(activity.getWindow().getDecorView()).contains("小张"));
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("借贷记账法里，资产增加记在哪一方？"));
     }
 
     /** 帖子详情: a classmate's theme shows its author; the praise icon praises it and takes it back. */
