@@ -26,9 +26,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.Collections;
+import android.os.Parcelable;
 
+import com.zaldaza.cloudclass.model.ClassVO;
+import com.zaldaza.cloudclass.model.NoteInfo;
+import com.zaldaza.cloudclass.util.ApiClient;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.nextStarted;
+import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -80,6 +95,88 @@ public class VideoJobsTest {
         TextView position = player.findViewById(R.id.position);
         assertNotEquals("00:00", position.getText().toString());
         assertEquals("01:00", ((TextView) player.findViewById(R.id.duration)).getText().toString());
+    }
+
+    /** 资源: the class video's resource tab lists its lesson's resources from the server; a document of it opens in the reader. */
+    @Test
+    public void resourceTabListsTheLessonsResources() {
+        VideoActivity screen = classVideo("1");
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("第1讲讲义"), () -> texts(root).toString());
+        clickText(screen, "第1讲讲义");
+        assertEquals("r1", ((ResData) nextStarted(com.zaldaza.doc.DocActivity.class.getName()).getParcelableExtra("resVo")).getId());
+    }
+
+    /** 笔记: a note typed on the video from its action sheet is kept on the server with the video. */
+    @Test
+    public void noteTakenOnTheVideoIsSaved() {
+        VideoActivity screen = classVideo("2");
+        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
+        android.app.Dialog note = ShadowDialog.getLatestDialog();
+        ((TextView) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("视频笔记：六大会计要素");
+        note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
+        waitFor(() -> "保存日记成功".equals(ShadowToast.getTextOfLatestToast()));
+        AtomicReference<List<NoteInfo>> notes = new AtomicReference<>();
+        ApiClient.getInstance().getNoteList(2, 1, 20, "视频笔记：六大会计要素", null, "kj", null).subscribe(notes::set);
+        waitFor(() -> notes.get() != null);
+        assertEquals("会计要素精讲视频", notes.get().get(0).getResName());
+    }
+
+    /** 清晰度: the player offers the video's rates; the one chosen plays in its place. */
+    @Test
+    public void rateChosenPlaysInItsPlace() {
+        VideoRate low = new VideoRate();
+        low.setType("标清");
+        low.setUrl(TestBackend.start() + "media/l1-low.mp4");
+        VideoRate high = new VideoRate();
+        high.setType("高清");
+        high.setUrl(TestBackend.start() + "media/l1-high.mp4");
+        ResData video = new ResData();
+        video.setId("v1");
+        video.setTitle("第1讲 会计要素");
+        video.setMediaId("m-l1");
+        video.setList(java.util.Arrays.asList(low, high));
+        VideoPlayActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), video);
+        VideoPlayActivity screen = launchNext(VideoPlayActivity.class);
+        ZYVideoPlayer player = playing(screen);
+
+        TextView rate = player.findViewById(R.id.rate);
+        assertEquals("标清", rate.getText().toString());
+        rate.performClick();
+        android.widget.ListView rates = player.findViewById(R.id.right_list);
+        waitFor(() -> rates.getAdapter() != null && rates.getAdapter().getCount() == 2);
+        rates.performItemClick(null, 1, 1);
+        // the chosen rate is the one the player opens next
+        assertEquals(1, player.getSelectRate());
+        assertEquals(View.GONE, player.findViewById(R.id.right_layout).getVisibility());
+    }
+
+    private static ZYVideoPlayer playing(Activity screen) {
+        // Robolectric renders nothing, so the test hands the player the surface the screen would give it.
+        ZYVideoPlayer player = find(screen.getWindow().getDecorView(), ZYVideoPlayer.class);
+        find(player, ZYTextureView.class).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        waitFor(player::isPlaying);
+        return player;
+    }
+
+    /** The lesson video of class c1's first lesson, opened in the class video screen from its resource list. */
+    private static VideoActivity classVideo(String enterType) {
+        AtomicReference<List<?>> items = new AtomicReference<>();
+        ApiClient.getInstance().getResources("p1", "c1", "l1", "会计基础").subscribe(items::set);
+        waitFor(() -> items.get() != null);
+        ArrayList<Parcelable> list = new ArrayList<>();
+        for (Object o : items.get()) if (o instanceof Parcelable) list.add((Parcelable) o);
+        ResData video = (ResData) list.stream().filter(o -> o instanceof ResData && ((ResData) o).isAliVod()).findFirst().get();
+        ClassVO classVO = new ClassVO();
+        classVO.setId("c1");
+        classVO.setPlanclassesId("p1");
+        classVO.setCourseType("kj");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoActivity.startVod(host, video, list, enterType, false, classVO);
+        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        playing(screen);
+        return screen;
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
