@@ -181,7 +181,7 @@ public class MainJobsTest {
         Activity activity = Robolectric.buildActivity(ActivateAffirmActivity.class, affirm("NO-SUCH")).setup().get();
         com.zy.lss.JobsSupport.clicksOn();
         activity.findViewById(R.id.next_step).performClick();
-        waitFor(() -> "课程码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("课程码不存在")); // a later toast of an earlier screen may follow it
         assertFalse(activity.isFinishing());
     }
 
