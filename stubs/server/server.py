@@ -579,6 +579,10 @@ def lesson_entity(r, u, l):
             "lastStudy": bool(last and last["scheduleId"] == l["id"]), "studentShowTime": True}
 
 
+def signed(u, l):
+    return any(s["scheduleId"] == l["id"] and s["userId"] == u["id"] for s in S.d["signs"])
+
+
 def class_entity(u, c, cid):
     cl, ls = S.get("classes", cid, "班级"), lessons_of(cid)
     done = sum(1 for l in ls if watched(u, l["id"]))
@@ -1815,7 +1819,7 @@ def class_vo(u, c, cid):
             "cover": cl.get("cover"), "lecturerName": cl.get("lecturer"), "scheduleNum": e["scheduleNum"], "stuNum": str(e["stuNum"]),
             "completePercent": str(int(e["progress"] * 100)), "beginDate": fmt(c["begin"], "%Y-%m-%d"),
             "endDate": fmt(c["end"], "%Y-%m-%d"), "isTrialClass": "N", "courseType": c.get("courseType"), "suitId": c.get("suitId"),
-            "signInNum": sum(1 for s in S.d["signs"] if s["userId"] == u["id"] and any(l["id"] == s["scheduleId"] for l in lessons_of(cid))),
+            "signInNum": sum(1 for l in lessons_of(cid) if signed(u, l)),
             "rank": next((x["rank"] for x in class_rank(cid, c["id"]) if x["stuId"] == u["id"]), None)}
 
 
@@ -2004,8 +2008,8 @@ def schedule_vo(u, l):
             "dayInterval": fmt(l["start"]) + "-" + fmt(l["end"], "%H:%M"), "week": fmt(l["start"], "%w"), "status": live_status(l), "scheduleStatus": live_status(l), "cover": cl.get("cover"),
             "lecturerName": cl.get("lecturer"), "isTrialClass": "N", "courseType": c.get("courseType"),
             "signUpNum": sum(1 for s in S.d["signs"] if s["scheduleId"] == l["id"]),
-            "isSign": any(s["scheduleId"] == l["id"] and s["userId"] == u["id"] for s in S.d["signs"]),
-            "isSignUp": "1" if any(s["scheduleId"] == l["id"] and s["userId"] == u["id"] for s in S.d["signs"]) else "0"}
+            "isSign": signed(u, l),
+            "isSignUp": "1" if signed(u, l) else "0"}
 
 
 def schedules_where(r, keep):
@@ -2022,8 +2026,7 @@ old("studentApi", action="signScheduleList")(lambda r: opaged(r, schedules_where
 old("studentApi", action="getScheduleList")(lambda r: schedules_where(r, lambda l: True))
 old("studentApi", action="getClassScheduleByListPage")(lambda r: opaged(r, schedules_where(r, lambda l: True)))
 # make-up signs: the lessons over that the student did not sign
-old("studentApi", action="getSchedules")(lambda r: schedules_where(r, lambda l: l["end"] < now() and not any(
-    s["scheduleId"] == l["id"] and s["userId"] == r.user["id"] for s in S.d["signs"])))
+old("studentApi", action="getSchedules")(lambda r: schedules_where(r, lambda l: l["end"] < now() and not signed(r.user, l)))
 old("studentApi", action="getHistoryScheduleList")(lambda r: schedules_where(r, lambda l: l["end"] < now()))
 old("studentApi", action="getLivePreviewList")(lambda r: schedules_where(r, lambda l: l["start"] > now()))
 
@@ -2135,7 +2138,7 @@ def signInSchedule(r):
     l = my_schedule(r)
     if l["start"] - 3600000 > now() or now() > l["end"]:
         raise ApiErr("0", "不在签到时间内")
-    if not any(s["scheduleId"] == l["id"] and s["userId"] == r.user["id"] for s in S.d["signs"]):
+    if not signed(r.user, l):
         S.d["signs"].append({"userId": r.user["id"], "scheduleId": l["id"], "time": now()})
     return schedule_vo(r.user, l)
 
@@ -2158,7 +2161,7 @@ def receiveQrcodeSign(r):
     l = my_schedule(r)
     if l["start"] - 3600000 > now():
         raise ApiErr("0", "课次未开始，暂不能签到")
-    if not any(s["scheduleId"] == l["id"] and s["userId"] == r.user["id"] for s in S.d["signs"]):
+    if not signed(r.user, l):
         S.d["signs"].append({"userId": r.user["id"], "scheduleId": l["id"], "time": now(), "address": r.p("address"),
                              "latitude": r.p("latitude"), "longitude": r.p("longitude"), "identifier": r.p("identifier")})
     return dict(schedule_vo(r.user, l), mess="补签到成功" if now() > l["end"] else "签到成功")
