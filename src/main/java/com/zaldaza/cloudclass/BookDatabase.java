@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zaldaza.android.app.ZYBaseApp;
-import com.zaldaza.android.model.ResData;
+import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.model.ResDocVo;
 import com.zaldaza.cloudclass.model.ResNoteVO;
 

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zaldaza.android.model.ResData;
+import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.cloudclass.BookDatabase;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
@@ -29,6 +29,7 @@ import com.zaldaza.univ.ui.notice.NoticeListActivity;
 import com.zaldaza.univ.ui.report.ExperienceActivity;
 import com.zaldaza.univ.ui.res.UnivTopicDetailActivity;
 import com.zaldaza.univ.ui.res.UnivDocActivity;
+import com.zaldaza.univ.ui.res.KnowResListActivity;
 import com.zaldaza.univ.util.UnivDataManager;
 
 import org.junit.Before;
@@ -153,6 +154,35 @@ public class UnivJobsTest {
         waitFor(() -> "1".equals(((TextView) rank.findViewById(R.id.text_rank)).getText().toString()));
     }
 
+    /**
+     * 课程 tab of the class room, as the university student: a knowledge point's handout opened from its resource list and
+     * closed, the row shows the page read; closed from the university document screen, the row takes that page too.
+     */
+    @Test
+    public void knowledgePointHandoutIsReadAndItsRowShowsThePage() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student7", "pass7234");
+        Activity list = knowResList();
+        clickText(list, "第1讲讲义");
+        org.robolectric.android.controller.ActivityController<com.zaldaza.doc.DocActivity> doc = Robolectric.buildActivity(
+                com.zaldaza.doc.DocActivity.class, nextStarted("com.zaldaza.doc.DocActivity")).setup();
+        ViewPager pages = doc.get().findViewById(R.id.view_pager);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        pages.setCurrentItem(1);
+        doc.pause().stop().destroy();
+        waitFor(() -> viewWithText(laidOut(list), "最近阅读页面：第2页") != null, () -> texts(laidOut(list)).toString());
+
+        RecyclerView rows = list.findViewById(R.id.recycleView);
+        UnivDocActivity.start(list, (ResData) ((me.drakeet.multitype.MultiTypeAdapter) rows.getAdapter()).getItems().stream()
+                .filter(o -> o instanceof ResData && ((ResData) o).isDoc()).findFirst().get());
+        org.robolectric.android.controller.ActivityController<UnivDocActivity> univ =
+                Robolectric.buildActivity(UnivDocActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ViewPager univPages = univ.get().findViewById(R.id.view_pager);
+        waitFor(() -> univPages.getAdapter() != null && univPages.getAdapter().getCount() == 3);
+        univPages.setCurrentItem(2);
+        univ.pause().stop().destroy();
+        waitFor(() -> viewWithText(laidOut(list), "最近阅读页面：第3页") != null, () -> texts(laidOut(list)).toString());
+    }
+
     /** 话题: a comment sent on a topic of the class is listed under it. */
     @Test
     public void topicOfTheClassIsCommentedOn() {
@@ -213,10 +243,26 @@ public class UnivJobsTest {
         return root;
     }
 
-    /** The first class of the student's running semester, as the main screen loads it. */
+    /** The class room's 课程 tab, its first lesson opened (the university student's semester p5). */
+    private static Activity knowResList() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClassRoomActivity.start(host, firstClass("p5"));
+        Activity room = Robolectric.buildActivity(ClassRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(laidOut(room), "第1讲 会计要素") != null);
+        clickText(room, "第1讲 会计要素");
+        Activity list = launchNext(KnowResListActivity.class.getName());
+        waitFor(() -> viewWithText(laidOut(list), "第1讲讲义") != null, () -> texts(laidOut(list)).toString());
+        return list;
+    }
+
     private static UnivClassVO firstClass() {
+        return firstClass("p1");
+    }
+
+    /** The first class of the student's semester, as the main screen loads it. */
+    private static UnivClassVO firstClass(String semesterId) {
         AtomicReference<List<UnivClassVO>> classes = new AtomicReference<>();
-        UnivDataManager.getInstance().getSemesterClasses("p1").subscribe(classes::set);
+        UnivDataManager.getInstance().getSemesterClasses(semesterId).subscribe(classes::set);
         waitFor(() -> classes.get() != null);
         return classes.get().get(0);
     }

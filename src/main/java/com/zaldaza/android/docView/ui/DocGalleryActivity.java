@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.docView.view.DocPagerView;
-import com.zaldaza.android.model.ResData;
+import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.model.ResDocVo;
 import com.zaldaza.android.observer.ObserverManager;
 import com.zaldaza.cloudclass.ScreenUtils;

@@ -7,7 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.zaldaza.android.base.BaseActivity;
-import com.zaldaza.android.model.ResData;
+import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.model.ResDocVo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldaza.cloudclass.DocGridAdapter;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaldaza.android.docView.ui.DocGridViewActivity;
-import com.zaldaza.android.model.ResData;
+import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.model.ResDocVo;
 import com.zaldaza.android.player.videoplayer.PlayerUtils;
 import com.zaldaza.android.utilcode.util.ContextUtils;

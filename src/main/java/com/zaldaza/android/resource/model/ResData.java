@@ -47,6 +47,8 @@ public class ResData extends Resource implements IVideo {
   private String status;
   private String isPreview;
   private String name;
+  private String appName;
+  private String orgName;
   private boolean isSelect;
 
   private boolean section;
@@ -259,6 +261,10 @@ public class ResData extends Resource implements IVideo {
     this.activityId = activityId;
   }
 
+  public void setAppName(String appName) {
+    this.appName = appName;
+  }
+
   public void setBackUpUrl(String backUpUrl) {
     this.backUpUrl = backUpUrl;
   }
@@ -305,6 +311,10 @@ public class ResData extends Resource implements IVideo {
 
   public void setName(String name) {
     this.name = name;
+  }
+
+  public void setOrgName(String orgName) {
+    this.orgName = orgName;
   }
 
   public void setPlVid(String plVid) {

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 import com.zaldaza.android.base.AbsMvpActivity;
 import com.zaldaza.android.docView.view.DocPagerView;
 import com.zaldaza.android.exam.model.ExamInfo;
-import com.zaldaza.android.model.ResData;
+import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.model.ResDocVo;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.model.VideoRate;

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.docView.view.DocPagerView;
-import com.zaldaza.android.model.ResData;
+import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.model.ResDocVo;
 import com.zaldaza.android.utilcode.util.SharedPrefsUtils;
 import com.zaldaza.cloudclass.BookDatabase;
