@@ -556,6 +556,30 @@ def upload_any(r):
     return {"code": OK, "message": "success", "data": data, "state": "1", "mess": "", "url": keys[0][1]}
 
 
+@api("POST", "/polyv/upload", auth=False, raw=True)
+def polyv_upload(r):
+    # The video host the Polyv uploader stand-in sends to (PolyvUploader): the file is stored as an upload and gets a
+    # video id (Polyv's form: pool_n); getVodByVideoId serves it back by that id.
+    f = need([f for f in r.files if f["name"] == "Filedata"], "没有文件")[0]
+    key, _ = save_upload(r, f["data"], f["filename"], f["type"])
+    v = {"id": "%s_%s" % (uuid.uuid4().hex[:16], len(S.d.setdefault("polyvVideos", [])) + 1), "key": key,
+         "title": r.p("title"), "desc": r.p("desc"), "cataId": r.p("cataid"), "size": len(f["data"]), "time": now()}
+    S.d["polyvVideos"].append(v)
+    return {"videoId": v["id"], "size": v["size"]}
+
+
+def polyv_video(vid):
+    return next((v for v in S.d.get("polyvVideos", []) if v["id"] == vid), None) or fail("视频不存在")
+
+
+@old("studentApi")
+def getVodByVideoId(r):
+    # A stored video as the player's Video: one definition, the uploaded file served from /files/.
+    v = polyv_video(need(r.p("videoId"), "缺少视频"))
+    return {"id": v["id"], "title": v["title"], "plVid": v["id"], "selectIndex": 0,
+            "list": [{"type": "原画", "url": r.abs("/files/" + v["key"]), "fileSize": v["size"]}]}
+
+
 # ---------------------------------------------------------------- newer part: views
 
 def user_info(r, u):
@@ -3229,7 +3253,10 @@ def addFile(r):
 
 @old("interview")
 def addVideo(r):
-    return {"data": {"videoId": need(r.p("plVid", "vid"), "缺少视频")}}
+    # An uploaded video (polyv_upload) is registered for the answer.
+    vid = need(r.p("plVid", "vid"), "缺少视频")
+    polyv_video(vid)
+    return {"data": {"videoId": vid}}
 
 
 @old("interview")

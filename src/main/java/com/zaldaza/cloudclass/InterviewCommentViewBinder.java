@@ -10,15 +10,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zaldaza.android.player.videoplayer.ZYVideoPlayer;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.InterviewComment;
 
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * An answer of an interview question: who, when, what (text, photos, voice), its score, and the
- * actions its viewer may take (open, delete or set the visibility of one's own, score as a
- * teacher).
+ * An answer of an interview question: who, when, what (text, photos, voice, its video, started
+ * through the screen), its score, and the actions its viewer may take (open, delete or set the
+ * visibility of one's own, score as a teacher).
  */
 public class InterviewCommentViewBinder extends ItemViewBinder<InterviewComment, InterviewCommentViewBinder.ViewHolder> {
 
@@ -54,6 +55,13 @@ public class InterviewCommentViewBinder extends ItemViewBinder<InterviewComment,
         }
         holder.textMedia.setText(media);
         holder.textMedia.setVisibility(media.length() == 0 ? View.GONE : View.VISIBLE);
+        boolean hasVideo = !TextUtils.isEmpty(item.getVideoId());
+        holder.player.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
+        if (hasVideo) {
+            holder.player.setPlayerListener(callback);
+            VideoItem videoItem = new VideoItem(item.getVideoId());
+            holder.player.setOnClickListener(v -> callback.startVideo(holder.player, videoItem, holder.getAdapterPosition()));
+        }
         boolean scored = item.getMyScore() > 0 || !TextUtils.isEmpty(item.getPreScore());
         holder.textScore.setVisibility(scored ? View.VISIBLE : View.GONE);
         holder.textScore.setText("评分：" + (item.getMyScore() > 0 ? String.valueOf(item.getMyScore()) : item.getPreScore()));
@@ -71,6 +79,7 @@ public class InterviewCommentViewBinder extends ItemViewBinder<InterviewComment,
     static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView imageIcon;
         final TextView textName, textTime, textContent, textMedia, textScore, textDelete, textVisibility, textScoreAction;
+        final ZYVideoPlayer player;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -83,6 +92,7 @@ public class InterviewCommentViewBinder extends ItemViewBinder<InterviewComment,
             textDelete = itemView.findViewById(R.id.text_delete);
             textVisibility = itemView.findViewById(R.id.text_watch_auth);
             textScoreAction = itemView.findViewById(R.id.text_score);
+            player = itemView.findViewById(R.id.video_player);
         }
     }
 }

@@ -3,9 +3,10 @@ package com.zaldaza.cloudclass;
 import com.zaldaza.cloudclass.model.InterviewComment;
 
 /**
- * What the rows of an interview's answers ask of their screen.
+ * What the rows of an interview's answers ask of their screen (an answer's video is started as
+ * the screen's other video rows are).
  */
-public interface InterviewItemCallback {
+public interface InterviewItemCallback extends VideoPlayCallback {
 
     /** Open the answer with its replies. */
     void onCommentClick(InterviewComment comment);

@@ -2,15 +2,20 @@ package com.zaldaza.interview;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaFormat;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.zaldaza.android.model.Interview;
+import com.zaldaza.android.player.videoplayer.ZYVideoPlayer;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.InterviewComment;
+import com.zaldaza.cloudclass.model.InterviewDetail;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.interview.answer.InterviewAnswerActivity;
@@ -22,9 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,11 +47,12 @@ import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Commenting on and scoring an interview answer (com/zaldaza/interview/comment) on the backend stand-in. */
+/** Answering an interview question (with a video), commenting on and scoring an answer, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewJobsTest {
 
@@ -84,7 +98,57 @@ public class InterviewJobsTest {
         waitFor(() -> viewWithText(laidOut(detail), "资产来源于负债和所有者权益，所以两边恒等。") != null);
     }
 
+    /** A question asking for a video: the picked video is compressed, uploaded to the video host and the answer keeps
+     *  its id; the answer's player in the detail plays the stored video from the host. */
+    @Test
+    public void studentAnswersWithAVideoThatTheDetailPlays() throws Exception {
+        signIn("student6", "pass6234");
+        Interview question = new Interview();
+        question.setInterviewId("iq2");
+        question.setSchInterviewId("iq2");
+        question.setClassesId("c1");
+        question.setPlanclassesId("p1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InterviewDetailActivity.start(host, question);
+        Activity detail = Robolectric.buildActivity(InterviewDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(laidOut(detail), "答题") != null);
+        clickText(detail, "答题");
+        Activity answer = launchNext(InterviewAnswerActivity.class.getName());
+        // No decoder here: the device's extractor reads the one video track the test gives the picked file.
+        File picked = new File(answer.getCacheDir(), "intro.mp4");
+        byte[] frames = "one minute of me".getBytes(StandardCharsets.UTF_8);
+        Files.write(picked.toPath(), frames);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(picked.getPath()), MediaFormat.createVideoFormat("video/avc", 320, 240), frames);
+        click(answer, R.id.text_video);
+        shadowOf(answer).receiveResult(shadowOf(answer).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ((EditText) answer.findViewById(R.id.edit_content)).setText("大家好，我是王六。");
+        click(answer, R.id.text_submit);
+        waitFor(answer::isFinishing, () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        AtomicReference<InterviewDetail> stored = new AtomicReference<>();
+        ApiClient.getInstance().getInterviewDetail("p1", "c1", "iq2").compose(RxTransformers.handleResult()).subscribe(stored::set);
+        waitFor(() -> stored.get() != null);
+        String videoId = stored.get().getMyReplyList().get(0).getVideoId();
+
+        ZYVideoPlayer player = shownPlayer(laidOut(detail));
+        player.performClick();
+        waitFor(() -> player.getVideo() != null);
+        assertEquals(videoId, player.getVideo().getId());
+        HttpURLConnection served = (HttpURLConnection) new URL(player.getVideo().getList().get(0).getUrl()).openConnection();
+        try (InputStream in = served.getInputStream()) {
+            assertArrayEquals(frames, in.readAllBytes());
+        }
+    }
+
     // region helpers
+
+    private static ZYVideoPlayer shownPlayer(android.view.View root) {
+        if (root instanceof ZYVideoPlayer && root.isShown()) return (ZYVideoPlayer) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            ZYVideoPlayer p = shownPlayer(((android.view.ViewGroup) root).getChildAt(i));
+            if (p != null) return p;
+        }
+        return null;
+    }
 
     private static android.view.View laidOut(Activity a) {
         android.view.View root = a.getWindow().getDecorView();

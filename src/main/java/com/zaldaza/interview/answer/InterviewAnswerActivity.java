@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answers an interview question: the text, photos (picked from the gallery) and whether the
- * answer is shown to everyone or only to the teachers. The presenter uploads and posts it.
+ * Answers an interview question: the text, photos (picked from the gallery), a video and whether
+ * the answer is shown to everyone or only to the teachers. The presenter uploads and posts it.
  */
 @PresenterImpl(AnserPresenterImpl.class)
 public class InterviewAnswerActivity extends AbsMvpActivity<AnswerContract.Presenter> implements AnswerContract.View2 {
@@ -47,10 +47,15 @@ public class InterviewAnswerActivity extends AbsMvpActivity<AnswerContract.Prese
     EditText editContent;
     @BindView(R.id.text_photos)
     TextView textPhotos;
+    @BindView(R.id.text_video)
+    TextView textVideo;
     @BindView(R.id.check_public)
     CheckBox checkPublic;
 
     private final List<BaseMedia> photos = new ArrayList<>();
+    private final List<BaseMedia> videos = new ArrayList<>();
+    /** Both pickers answer under the same request code; this tells which one was opened. */
+    private boolean pickingVideo;
 
     @Override
     protected int getLayoutResID() {
@@ -82,16 +87,20 @@ public class InterviewAnswerActivity extends AbsMvpActivity<AnswerContract.Prese
 
     private void showPhotoCount() {
         textPhotos.setText(photos.isEmpty() ? "添加图片" : "已添加" + photos.size() + "张图片");
+        textVideo.setText(videos.isEmpty() ? "添加视频" : "已添加视频");
     }
 
-    @OnClick({R.id.text_photos, R.id.text_submit})
+    @OnClick({R.id.text_photos, R.id.text_video, R.id.text_submit})
     public void onClick(View view) {
+        pickingVideo = view.getId() == R.id.text_video;
         if (view.getId() == R.id.text_photos) {
             ImagePicker.pickImages(this, photos.size());
+        } else if (pickingVideo) {
+            ImagePicker.pickVideo(this);
         } else if (view.getId() == R.id.text_submit) {
             // "1": everyone may watch the answer, "0": only the teachers.
             presenter.pushData(editContent.getText().toString().trim(), new ArrayList<BaseMedia>(), photos,
-                    new ArrayList<BaseMedia>(), checkPublic.isChecked() ? "1" : "0");
+                    videos, checkPublic.isChecked() ? "1" : "0");
         }
     }
 
@@ -100,7 +109,11 @@ public class InterviewAnswerActivity extends AbsMvpActivity<AnswerContract.Prese
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQUEST_PHOTO) {
             List<BaseMedia> medias = Boxing.getResult(data);
-            if (medias != null) {
+            if (medias != null && pickingVideo) {
+                videos.clear();
+                videos.add(medias.get(0));
+                showPhotoCount();
+            } else if (medias != null) {
                 photos.addAll(medias);
                 showPhotoCount();
             }

@@ -18,6 +18,7 @@ public class InterviewAnswerActivity_ViewBinding implements Unbinder {
   private InterviewAnswerActivity target;
 
   private View view_text_photos;
+  private View view_text_video;
   private View view_text_submit;
 
   @UiThread
@@ -33,9 +34,17 @@ public class InterviewAnswerActivity_ViewBinding implements Unbinder {
     target.textTip = Utils.findRequiredViewAsType(source, R.id.text_tip, "field 'textTip'", TextView.class);
     target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
     target.textPhotos = Utils.findRequiredViewAsType(source, R.id.text_photos, "field 'textPhotos'", TextView.class);
+    target.textVideo = Utils.findRequiredViewAsType(source, R.id.text_video, "field 'textVideo'", TextView.class);
     target.checkPublic = Utils.findRequiredViewAsType(source, R.id.check_public, "field 'checkPublic'", CheckBox.class);
     view_text_photos = Utils.findRequiredView(source, R.id.text_photos, "method 'onClick'");
     view_text_photos.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view_text_video = Utils.findRequiredView(source, R.id.text_video, "method 'onClick'");
+    view_text_video.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -61,10 +70,13 @@ public class InterviewAnswerActivity_ViewBinding implements Unbinder {
     target.textTip = null;
     target.editContent = null;
     target.textPhotos = null;
+    target.textVideo = null;
     target.checkPublic = null;
 
     view_text_photos.setOnClickListener(null);
     view_text_photos = null;
+    view_text_video.setOnClickListener(null);
+    view_text_video = null;
     view_text_submit.setOnClickListener(null);
     view_text_submit = null;
   }
