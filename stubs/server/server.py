@@ -1632,7 +1632,8 @@ def org_vo(o):
             "logo": o.get("logo"), "headlineName": o.get("headlineName"), "hotline": o.get("hotline"),
             "linkman": o.get("contactTeacher"), "telphone": o.get("hotline"), "slogan": o.get("slogan"),
             "puAlpha": (o.get("watermark") or {}).get("puAlpha"), "puImgUrl": (o.get("watermark") or {}).get("puImgUrl"),
-            "puLocation": (o.get("watermark") or {}).get("puLocation"), "skipVideoBegin": "0", "bannerList": o.get("banners", [])}
+            "puLocation": (o.get("watermark") or {}).get("puLocation"), "skipVideoBegin": "0", "bannerList": o.get("banners", []),
+            "offlineTeaching": o.get("offlineTeaching")}
 
 
 def user_vo(r, u, token=None):
@@ -1820,7 +1821,7 @@ def class_vo(u, c, cid):
             "completePercent": str(int(e["progress"] * 100)), "beginDate": fmt(c["begin"], "%Y-%m-%d"),
             "endDate": fmt(c["end"], "%Y-%m-%d"), "isTrialClass": "N", "courseType": c.get("courseType"), "suitId": c.get("suitId"),
             "signInNum": sum(1 for l in lessons_of(cid) if signed(u, l)),
-            "rank": next((x["rank"] for x in class_rank(cid, c["id"]) if x["stuId"] == u["id"]), None)}
+            "rank": next((x["rank"] for x in class_rank(cid, c["id"]) if x["stuId"] == u["id"]), None), **class_marks(u, cid)}
 
 
 @old("studentApi")
@@ -2265,6 +2266,15 @@ def class_rank(cid, pid=None):
     for i, x in enumerate(rows):
         x["rank"] = str(i + 1)
     return rows
+
+
+def class_marks(u, cid):
+    # The student's best hand-in of each homework of the class, counted in questions: all the class asks, answered, answered right.
+    hs = [h for h in S.d["homework"] if S.one("lessons", h["lessonId"])["classesId"] == cid]
+    best = [max(subs, key=lambda s: s["score"]) for subs in
+            ([s for s in S.d["submissions"] if s["userId"] == u["id"] and s["examId"] == h["id"]] for h in hs) if subs]
+    return {"quesNum": sum(len(h["questions"]) for h in hs), "completeNum": sum(1 for b in best for a in b["answers"] if a["userAnswer"]),
+            "rightNum": sum(b["right"] for b in best)}
 
 
 @old("studentApi")

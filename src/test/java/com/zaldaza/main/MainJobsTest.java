@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.MainClassesList;
+import com.zaldaza.cloudclass.model.PlanClassVO;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.ui.classroom.AddCourseActivity;
 import com.zaldaza.cloudclass.ui.classroom.CourseContentListActivity;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
@@ -152,9 +155,14 @@ public class MainJobsTest {
         assertEquals("N", App.me().getUser().getIsTrial());
     }
 
-    /** 课程码 of several subjects: the sort step lists the course types and their subjects; one of two classes goes on to the class choice. */
+    /**
+     * 课程码 of several subjects: the sort step lists the course types and their subjects; one of two classes goes on to the class
+     * choice, is joined, and shows among the student's plan classes. Signed in to the code's (service) org, as joining moves the
+     * student to it.
+     */
     @Test
-    public void sharedCourseCodeGoesThroughSortAndClassSelect() throws Exception {
+    public void sharedCourseCodeGoesThroughSortAndClassSelectAndJoins() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("service1", "serv1234");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AddCourseActivity.start(host);
         Activity add = Robolectric.buildActivity(AddCourseActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -173,7 +181,17 @@ public class MainJobsTest {
         clickText(select, "2024 个税汇算周末班");
         com.zy.lss.JobsSupport.clicksOn();
         select.findViewById(R.id.next_step).performClick();
-        assertEquals("pf2", com.zy.lss.JobsSupport.nextStarted(ActivateAffirmActivity.class.getName()).getStringExtra("planclassesId"));
+        Intent affirm = com.zy.lss.JobsSupport.nextStarted(ActivateAffirmActivity.class.getName());
+        assertEquals("pf2", affirm.getStringExtra("planclassesId"));
+        Activity join = Robolectric.buildActivity(ActivateAffirmActivity.class, affirm).setup().get();
+        com.zy.lss.JobsSupport.clicksOn();
+        join.findViewById(R.id.next_step).performClick();
+        waitFor(join::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(join).getResultCode());
+        AtomicReference<MainClassesList> plans = new AtomicReference<>(); // the student's plan classes, as the study tabs ask them
+        ApiClient.getInstance().getStuPlanClasses().subscribe(plans::set);
+        waitFor(() -> plans.get() != null);
+        assertEquals(List.of("pf2"), plans.get().getList().stream().map(PlanClassVO::getPlanclassesId).collect(Collectors.toList()));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
+import com.zaldaza.cloudclass.ui.classroom.AddCourseActivity;
 import com.zaldaza.cloudclass.ui.classroom.exam.NewExamActivity;
 import com.zaldaza.exam.ExamActivity;
 import com.zaldaza.main.course.ApplyPlanClassFragment;
@@ -114,6 +115,18 @@ public class StudyJobsTest {
         View root = mainShowing("服务机构年度汇算指南").getWindow().getDecorView();
         assertTrue(texts(root).toString(), texts(root).contains("示例服务"));
         assertFalse(texts(root).toString(), texts(root).contains("公开课"));
+    }
+
+    /** 首页 tiles of a service organisation without face-to-face teaching (its offlineTeaching "0"): only the 双师 tiles; 课程码 opens the code entry. */
+    @Test
+    public void serviceHomeShowsItsOrgsTilesAndOneOpensItsScreen() throws Exception {
+        signInOlderApp("service1", "serv1234");
+        MainActivity main = mainShowing("观看记录");
+        List<String> shown = texts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("双师课程", "课程码", "预习", "直播", "作业")));
+        assertFalse(shown.toString(), shown.contains("面授课程") || shown.contains("签到"));
+        clickText(main, "课程码");
+        launchNext(AddCourseActivity.class.getName());
     }
 
     /** 往期课程: the face-to-face tab opens the student's past lessons under their day headers. */

@@ -18,7 +18,9 @@ import com.zaldaza.cloudclass.model.ClassMsg;
 import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.android.model.BaseVO;
 import com.zaldaza.cloudclass.ui.classroom.interaction.ClassMembersActivity;
+import com.zaldaza.cloudclass.ui.classroom.rank.RankActivity;
 import com.zaldaza.cloudclass.ui.classroom.rank.RankingInfoActivity;
+import com.github.mikephil.charting.charts.PieChart;
 import com.zaldaza.cloudclass.model.MainClassesList;
 import com.zaldaza.cloudclass.model.ScheduleVO;
 import com.zaldaza.cloudclass.ui.classroom.topic.TopicDetailActivity;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -147,21 +150,9 @@ public class ClassroomJobsTest {
         ApiClient.getInstance().loginByAccount("student1", "pass1234", "DEMO01").subscribe(user::set);
         waitFor(() -> user.get() != null);
         App.me().saveUser(user.get());
-        for (String[] exam : new String[][]{{"h1", "q1", "A", "q2", "ABD", "q3", "A"}, {"h2", "q4", "B", "q5", "A"}}) {
-            Map<String, String> answers = new HashMap<>();
-            answers.put("examId", exam[0]);
-            for (int i = 1; i < exam.length; i += 2) answers.put(exam[i], exam[i + 1]);
-            AtomicReference<BaseVO> handedIn = new AtomicReference<>();
-            ApiClient.getInstance().receiveExam(answers).subscribe(handedIn::set);
-            waitFor(() -> handedIn.get() != null);
-        }
-        AtomicReference<List<ClassVO>> classes = new AtomicReference<>();
-        ApiClient.getInstance().getClassList().subscribe(classes::set);
-        waitFor(() -> classes.get() != null);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CourseContentListActivity.start(host, classes.get().stream().filter(c -> "c1".equals(c.getId())).findFirst().get());
-        View page = Robolectric.buildActivity(CourseContentListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get()
-                .getWindow().getDecorView();
+        handIn("h1", "q1", "A", "q2", "ABD", "q3", "A");
+        handIn("h2", "q4", "B", "q5", "A");
+        View page = classPage("c1");
         waitFor(() -> viewWithText(page, "班级人数:3人") != null);
         viewWithText(page, "班级人数:3人").performClick();
         View members = laidOut(launchNext(ClassMembersActivity.class.getName()));
@@ -172,6 +163,42 @@ public class ClassroomJobsTest {
         View rank = laidOut(launchNext(RankingInfoActivity.class.getName()));
         waitFor(() -> texts(laidOut(rank)).contains("1st"), () -> texts(rank).toString());
         assertEquals("张三", ((TextView) ((View) viewWithText(rank, "1st").getParent()).findViewById(R.id.tv_stuName)).getText().toString());
+    }
+
+    /** 考核情况: the class card's "more" charts the student's questions of the class from the stored hand-ins: right, wrong, not done. */
+    @Test
+    public void classCardChartsTheQuestionsRightWrongAndNotDone() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student7", "pass7234"); // c1 in p5; CollectErrorJobsTest hands in this same h1
+        handIn("h1", "q1", "B", "q3", "A");
+        View page = classPage("c1");
+        waitFor(() -> page.findViewById(R.id.text_class_more) != null);
+        page.findViewById(R.id.text_class_more).performClick();
+        RankActivity rank = launchNext(RankActivity.class);
+        List<Float> values = new ArrayList<>();
+        ((PieChart) rank.findViewById(R.id.pie_chart)).getData().getDataSet().getYVals().forEach(e -> values.add(e.getVal()));
+        assertEquals(List.of(1f, 1f, 3f), values);
+        assertTrue(texts(rank.getWindow().getDecorView()).contains("您目前总共有5道题目"));
+    }
+
+    /** Hands in a homework (examId, then question/answer pairs) as the signed-in student. */
+    private static void handIn(String examId, String... answered) {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("examId", examId);
+        for (int i = 0; i < answered.length; i += 2) answers.put(answered[i], answered[i + 1]);
+        AtomicReference<BaseVO> handedIn = new AtomicReference<>();
+        ApiClient.getInstance().receiveExam(answers).subscribe(handedIn::set);
+        waitFor(() -> handedIn.get() != null);
+    }
+
+    /** The page of one of the student's classes, opened with the class as the class list gives it. */
+    private static View classPage(String classId) {
+        AtomicReference<List<ClassVO>> classes = new AtomicReference<>();
+        ApiClient.getInstance().getClassList().subscribe(classes::set);
+        waitFor(() -> classes.get() != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseContentListActivity.start(host, classes.get().stream().filter(c -> classId.equals(c.getId())).findFirst().get());
+        return Robolectric.buildActivity(CourseContentListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
     }
 
     private static View laidOut(Activity activity) {
