@@ -130,7 +130,7 @@ public class MainJobsTest {
 
         // signing today's lesson as the location fix does, then its detail lists that sign
         activity.getPresenter().signInSchedule("l3", 120.15, 30.28);
-        waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("签到成功"));
         // the study home (NewStudyPresenterImpl) keeps the plan classes' names the detail heads its list with
         App.me().putPlanclassesName("p1", "2024 会计基础精讲班");
         rowShowing(list, "第3讲 借贷记账法").findViewById(R.id.sign_detail).performClick();
