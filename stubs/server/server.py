@@ -901,7 +901,9 @@ def activation_group(r):
 @api("GET", "/b/material/web/orgInfo/getOrgInfo")
 def org_info(r):
     o = org(r.user.get("org")) or {}
-    return {"contactTeacher": o.get("contactTeacher"), "pcAddr": o.get("pcAddr")}
+    # The Mine tab shows contactTeacher as the teacher's contact code, an image (a plain one here: no QR encoder).
+    code = o.get("contactTeacher") and r.abs(ensure_file("teacher-code-%s.png" % o["code"], plain_png(120, 120, (40, 40, 40))))
+    return {"contactTeacher": code, "pcAddr": o.get("pcAddr")}
 
 
 @api("GET", "/b/marketing/app/subjectUser/shippingAddress")

@@ -23,6 +23,7 @@ import com.zy.lss.course.ui.activity.details.CourseAskQuestionActivity;
 import com.zy.lss.course.ui.activity.details.CourseDetailsActivity;
 import com.zy.lss.course.ui.activity.details.CourseDetailsQuestionListActivity;
 import com.zy.lss.course.ui.activity.details.CoursePostDetailActivity;
+import com.zy.lss.course.ui.activity.details.CourseResourceHomeworkListActivity;
 import com.zy.lss.course.ui.activity.interview.CourseInterviewListActivity;
 import com.zy.lss.course.ui.activity.interview.CourseInterviewUploadActivity;
 import com.zy.lss.course.ui.activity.report.CourseLearningReportActivity;
@@ -175,6 +176,20 @@ public class CourseJobsTest {
         Intent next = nextStarted();
         assertEquals(CourseResourceDocumentDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith(TestBackend.start()));
+    }
+
+    @Test
+    public void aLessonsMaterialsAndHomeworkFromTheCourse() {
+        Intent course = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("classesId", "c1")
+                .putExtra("planclassesId", "p1").putExtra("classesName", "会计基础");
+        Activity details = Robolectric.buildActivity(CourseDetailsActivity.class, course).setup().get();
+        waitForText(details, "第1讲 会计要素");
+        click(details.findViewById(com.zaldaza.cloudclass.R.id.bound_view_19));
+        Activity materials = open(nextStarted());
+        assertTrue(materials instanceof CourseResourceHomeworkListActivity);
+        waitForText(materials, "第1讲讲义");
+        click(details.findViewById(com.zaldaza.cloudclass.R.id.bound_view_24));
+        waitForText(open(nextStarted()), "第1讲 课后练习");
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zy.lss.homework.ui.activity.homework.HomeworkListActivity;
 import com.zy.lss.homework.ui.activity.mistakes.HomeworkMistakesListActivity;
+import com.zy.lss.homework.ui.activity.mistakes.HomeworkMyMistakesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,25 @@ public class HomeworkJobsTest {
         waitFor(() -> !before.equals(switchStatus()));
         a.findViewById(com.zaldaza.cloudclass.R.id.switch_button).performClick();
         waitFor(() -> before.equals(switchStatus()));
+    }
+
+    @Test
+    public void mistakeRedoneRightLeavesTheBookOfItsClass() throws Exception {
+        signIn("13800000001", "pass1234");
+        call("POST", "b/classes/biz/student/exam/app/schedule/submit",
+                "{\"examId\":\"h2\",\"answers\":[{\"id\":\"q4\",\"userAnswer\":\"B\"},{\"id\":\"q5\",\"userAnswer\":\"B\"}]}",
+                AppSession.INSTANCE.getToken());
+        Activity classes = Robolectric.buildActivity(HomeworkMyMistakesActivity.class).setup().get();
+        waitFor(() -> viewWithText(classes.getWindow().getDecorView(), "会计基础") != null);
+        clickText(classes, "会计基础");
+        Activity list = launchNext("com.zy.lss.homework.ui.activity.mistakes.HomeworkMistakesListActivity");
+        waitFor(() -> viewWithText(list.getWindow().getDecorView(), "损益类账户期末一般无余额。") != null);
+        clickText(list, "损益类账户期末一般无余额。");
+        Activity redo = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkSingleQuestionDetailActivity");
+        waitFor(() -> viewWithText(redo.getWindow().getDecorView(), "正确") != null, () -> texts(redo.getWindow().getDecorView()).toString());
+        clickText(redo, "正确");
+        clickText(redo, string(R.string.homework_submit_answer));
+        waitFor(() -> !mistakes().contains("\"q5\""));
     }
 
     private static String mistakes() {

@@ -77,6 +77,13 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void oneTapSignInUnavailableFallsBackToTheCodeSignIn() {
+        Activity auth = Robolectric.buildActivity(com.zy.lss.login.ui.AuthLoginActivity.class).setup().get();
+        com.zy.lss.JobsSupport.nextStarted(VerificationCodeLoginActivity.class.getName());
+        waitFor(auth::isFinishing);
+    }
+
+    @Test
     public void newNumberJoinsAClassByCodeAfterSignIn() throws Exception {
         smsSignIn("13700000031");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

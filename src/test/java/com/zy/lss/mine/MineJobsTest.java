@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.zaldaza.cloudclass.TestBackend;
+import com.zy.lss.base.entity.UserInfo;
+import com.zy.lss.dokit.custom.env.HostSwitcher;
 import com.zy.lss.mine.ui.activity.MineCourseCodeActivateActivity;
 import com.zy.lss.mine.ui.activity.MineEditProfileActivity;
 import com.zy.lss.mine.ui.activity.MineSettingsActivity;
@@ -41,9 +43,17 @@ public class MineJobsTest {
     @Test
     public void mineTabShowsNameAndStudyTime() throws Exception {
         signIn("13800000002", "pass2234");
-        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabId", 2)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabId", 2)).setup().get();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("李四")
                 && texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(string(R.string.mine_learn_time_placeholder, ""))));
+        // contact teacher: the teacher's code image of the organisation
+        waitFor(() -> viewWithText(main.getWindow().getDecorView(), string(R.string.mine_contact_teacher)) != null);
+        clickText(main, string(R.string.mine_contact_teacher));
+        androidx.fragment.app.Fragment mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zy.lss.mine.ui.fragment.MineFragment).findFirst().get();
+        waitFor(() -> mine.getChildFragmentManager().findFragmentByTag("MineContactTeacherDialog") != null);
+        assertTrue(mine.getChildFragmentManager().findFragmentByTag("MineContactTeacherDialog").getArguments()
+                .getString("code").startsWith(TestBackend.start() + "files/"));
     }
 
     @Test
@@ -129,6 +139,30 @@ public class MineJobsTest {
         ((EditText) a.findViewById(com.zaldaza.cloudclass.R.id.code_input)).setText("NO-SUCH-CODE");
         clickText(a, string(R.string.mine_activate));
         waitFor(() -> string(R.string.mine_activate_fail).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void codeOfTwoCoursesAsksWhichOneAndActivatesIt() throws Exception {
+        // a new number (no course yet) signs in by SMS code
+        String phone = "13700000051";
+        HostSwitcher.changeHostConfig();
+        call("POST", "user/biz/student/user/login/sms/send", "{\"phoneNumber\":\"" + phone + "\"}", null);
+        JsonObject r = call("POST", "user/biz/student/user/login/sms",
+                "{\"phoneNumber\":\"" + phone + "\",\"smsCode\":\"" + TestBackend.lastSmsCode(phone) + "\"}", null);
+        UserInfo info = new com.google.gson.Gson().fromJson(r.get("data"), UserInfo.class);
+        AppSession.INSTANCE.setToken(info.getToken().getAccessToken());
+        AppSession.INSTANCE.setUserInfo(info);
+        androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(MineCourseCodeActivateActivity.class).setup().get();
+        ((EditText) a.findViewById(com.zaldaza.cloudclass.R.id.code_input)).setText("ACT-MULTI-0001");
+        clickText(a, string(R.string.mine_activate));
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("MineCourseActivateDialog") != null);
+        android.view.View dialog = ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag("MineCourseActivateDialog")).getDialog().getWindow().getDecorView();
+        clickText(dialog, "经济法");
+        clickText(dialog, "2024 经济法冲刺班");
+        clickText(dialog, string(R.string.mine_activate));
+        waitFor(() -> string(R.string.mine_activate_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(call("GET", "b/classes/biz/studentClasses/student/planclasses", null, AppSession.INSTANCE.getToken()).toString().contains("\"p2\""));
     }
 
     @Test
