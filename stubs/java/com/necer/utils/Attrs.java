@@ -8,7 +8,8 @@ import android.util.TypedValue;
 
 /**
  * Look of the date cells. Values come from the calendar's layout attributes of the same names
- * (app namespace) when present, else from the defaults below.
+ * (app namespace) when present, else from the defaults below (checked dates sit in the default ring, so
+ * their text keeps a dark colour; points sit under the number).
  */
 public class Attrs {
     private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
@@ -26,12 +27,12 @@ public class Attrs {
     public Attrs(Context context, AttributeSet set) {
         float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1, context.getResources().getDisplayMetrics());
         solarTextColor = color(context, set, "solarTextColor", Color.BLACK);
-        checkedSolarTextColor = color(context, set, "checkedSolarTextColor", Color.WHITE);
+        checkedSolarTextColor = color(context, set, "checkedSolarTextColor", Color.BLACK);
         todayTextColor = color(context, set, "todayTextColor", Color.RED);
-        checkedTodayTextColor = color(context, set, "checkedTodayTextColor", Color.WHITE);
+        checkedTodayTextColor = color(context, set, "checkedTodayTextColor", Color.RED);
         solarTextSize = dimension(context, set, "solarTextSize", 16 * sp);
         solarTextBold = set != null && set.getAttributeBooleanValue(APP_NS, "solarTextBold", false);
-        pointOffsetY = dimension(context, set, "pointOffsetY", 0f);
+        pointOffsetY = dimension(context, set, "pointOffsetY", 14 * sp);
         todayCheckedBackground = resource(set, "todayCheckedBackground", android.R.drawable.radiobutton_on_background);
         defaultCheckedBackground = resource(set, "defaultCheckedBackground", android.R.drawable.radiobutton_on_background);
     }

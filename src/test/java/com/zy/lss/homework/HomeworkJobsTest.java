@@ -48,6 +48,11 @@ public class HomeworkJobsTest {
         // One of three right; the two wrong ones went to the mistake book (auto-collect is on).
         waitFor(() -> texts(score.getWindow().getDecorView()).contains("33.3"));
         assertTrue(mistakes().contains("\"q2\""));
+        // the analysis of the wrong answers
+        clickText(score, string(R.string.homework_see_error_analysis));
+        Activity analysis = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkAnswerAnalysisActivity");
+        waitFor(() -> texts(analysis.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("六大会计要素不包括现金流量。")),
+                () -> texts(analysis.getWindow().getDecorView()).toString());
     }
 
     @Test
@@ -61,7 +66,9 @@ public class HomeworkJobsTest {
         a.findViewById(com.zaldaza.cloudclass.R.id.delete_view).performClick();
         idle(100);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.homework_delete_mistakes));
-        waitFor(() -> !mistakes().contains("\"q4\""));
+        // the list reloads (and reads the switch again) once the server has removed it
+        waitFor(() -> texts(a.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("应付账款")));
+        assertTrue(!mistakes().contains("\"q4\""));
         String before = switchStatus();
         a.findViewById(com.zaldaza.cloudclass.R.id.switch_button).performClick();
         waitFor(() -> !before.equals(switchStatus()));

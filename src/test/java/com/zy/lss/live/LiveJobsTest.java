@@ -207,7 +207,7 @@ public class LiveJobsTest {
         clickRow("会计基础");
         Intent scheduleList = nextStarted();
         assertEquals(VideoCacheDownloadedScheduleListActivity.class.getName(), scheduleList.getComponent().getClassName());
-        Robolectric.buildActivity(VideoCacheDownloadedScheduleListActivity.class, scheduleList).setup();
+        Activity schedules = Robolectric.buildActivity(VideoCacheDownloadedScheduleListActivity.class, scheduleList).setup().get();
         waitFor(() -> textView("第1讲 会计要素") != null);
         clickRow("第1讲 会计要素");
         Intent offline = nextStarted();
@@ -218,6 +218,15 @@ public class LiveJobsTest {
         again.pause();
         waitFor(() -> offlineProgress("l1") != null);
         assertTrue(offlineProgress("l1").getWatchDuration() > 0);
+
+        // the cache is managed in the list: edit, select all, delete, confirm
+        ((View) find(schedules.getWindow().getDecorView(), v -> v instanceof TextView
+                && app.getString(com.zy.lss.base.R.string.base_edit).contentEquals(((TextView) v).getText()))).performClick();
+        schedules.findViewById(R.id.mTvAll).performClick();
+        schedules.findViewById(R.id.mTvDelete).performClick();
+        waitFor(() -> textView(app.getString(com.zy.lss.basehabit.R.string.base_dialog_sure)) != null);
+        textView(app.getString(com.zy.lss.basehabit.R.string.base_dialog_sure)).performClick();
+        waitFor(() -> downloaded().isEmpty());
     }
 
     @Test
