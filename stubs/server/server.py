@@ -2034,7 +2034,7 @@ old("studentApi", action="getLivePreviewList")(lambda r: schedules_where(r, lamb
 def old_live_vo(u, l):
     v, st, p = schedule_vo(u, l), live_status(l), watched(u, l["id"])
     v.update(activityId=l["id"], activityName=l["name"], activityStatus={"0": 0, "1": 1, "2": 3}[st],
-             activityDate=fmt(l["start"], "%Y-%m-%d"), playMode="2" if st != "2" else "3", plChannelId="ch-" + l["id"],
+             activityDate=fmt(l["start"], "%Y-%m-%d"), playMode="2" if st != "2" else "3", plChannelId="ch-" + l["id"], pushType=l.get("pushType", "1"),
              replyUrl=l.get("vodId"), lastWatchTime=p and str(p["videoPlayedTime"]))
     return v
 

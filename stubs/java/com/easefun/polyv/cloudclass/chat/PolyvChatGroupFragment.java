@@ -1,6 +1,7 @@
 // Stand-in for the Polyv cloud class SDK's chat UI kit (com.easefun.polyv.cloudclass.chat, not served): only the
 // members this app calls. Polyv's chat room is a paid cloud service that is not connected here: what the viewer
-// sends is shown in this page's own list only, and no other viewer's message arrives.
+// sends (typed in the page's input, or handed to sendMessage) comes back as the room's own message callback would
+// bring it, into this page's list only, and no other viewer's message arrives.
 package com.easefun.polyv.cloudclass.chat;
 
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -16,7 +18,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The room's chat page: the messages, a row of menu icons and the edit menu items under the input. */
+/** The room's chat page: the messages, the input with its send button, and a row of menu icons and edit menu items. */
 public class PolyvChatGroupFragment extends Fragment {
 
     /** A menu icon of the chat row was clicked. */
@@ -50,6 +52,7 @@ public class PolyvChatGroupFragment extends Fragment {
         return menuRow != null ? menuRow : getView();
     }
 
+    /** Sends to the room, which echoes a viewer's own message back into the list. */
     public void sendMessage(String message) {
         messages.add(message);
         if (messageList != null) addMessage(message);
@@ -68,6 +71,20 @@ public class PolyvChatGroupFragment extends Fragment {
         messageList.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(messageList);
         root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout inputRow = new LinearLayout(inflater.getContext());
+        EditText input = new EditText(inflater.getContext());
+        input.setHint("跟大家聊点什么吧~");
+        inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        TextView send = new TextView(inflater.getContext());
+        send.setText("发送");
+        send.setOnClickListener(v -> {
+            String text = input.getText().toString().trim();
+            if (text.isEmpty()) return;
+            input.setText("");
+            sendMessage(text);
+        });
+        inputRow.addView(send);
+        root.addView(inputRow);
         menuRow = new LinearLayout(inflater.getContext());
         root.addView(menuRow);
         for (String m : messages) addMessage(m);

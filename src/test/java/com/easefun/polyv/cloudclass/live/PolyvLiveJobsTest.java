@@ -1,11 +1,22 @@
 package com.easefun.polyv.cloudclass.live;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.model.LiveVo;
+import com.zaldaza.cloudclass.ui.live.LiveListActivity;
+import com.zaldaza.cloudclass.ui.live.LiveVideoActivity;
+import com.zaldaza.cloudclass.ui.sign.SignActivity;
 import com.zaldaza.doc.DocActivity;
 
 import org.junit.Before;
@@ -13,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.nextStarted;
 import static com.zy.lss.JobsSupport.signInOlderApp;
 import static com.zy.lss.JobsSupport.texts;
@@ -53,6 +66,52 @@ public class PolyvLiveJobsTest {
         waitFor(() -> texts(tall(root)).contains("第1讲讲义"), () -> texts(root).toString());
         clickText(room, "第1讲讲义");
         nextStarted(DocActivity.class.getName());
+    }
+
+    /**
+     * 直播: a Polyv live in progress, entered from the live list, is signed for on the live sign screen and opens the
+     * Polyv room on the live channel the server gives; a message typed in its chat is sent and shown there.
+     */
+    @Test
+    public void signedLiveOpensThePolyvRoomOnItsChannelAndChats() throws Exception {
+        signInOlderApp("live1", "live1234");
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.28);
+        here.setLongitude(120.15);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                .putExtra("isReverse", "0").putExtra("planclassesId", "pl1");
+        Activity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第1讲 直播答疑"));
+        clickText(list, "第1讲 直播答疑");
+        launchNext(LiveVideoActivity.class.getName());
+        Activity sign = launchNext(SignActivity.class.getName());
+        waitFor(() -> texts(sign.getWindow().getDecorView()).contains("30.280000,120.150000")); // located
+        sign.findViewById(R.id.btn_comfirm).performClick();
+
+        Activity room = launchNext(PolyvLiveActivity.class.getName());
+        View root = tall(room.getWindow().getDecorView());
+        assertTrue(texts(root).toString(), texts(root).containsAll(java.util.List.of("直播 ch-ll1", "主讲：孙老师")));
+        EditText input = chatInput(root);
+        input.setText("老师，这道题怎么做？");
+        clickText(room, "发送");
+        assertTrue(texts(tall(root)).toString(), texts(root).contains("老师，这道题怎么做？"));
+    }
+
+    private static EditText chatInput(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = chatInput(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
     }
 
     private static View tall(View root) {
