@@ -2573,6 +2573,19 @@ def getAppInfo(r):
     return dict(S.d["appConfig"].get("appInfo", {}))
 
 
+@old("studentApi")
+def getFinanceList(r):
+    # The finance tools' tables (financeTools in the seed): type "0" the income tax brackets of wages (enterprise) and
+    # of labour (labor), before tax min/max and after tax dmin/dmax, with the monthly allowances; "1" the stamp duty items.
+    return dict(S.d["financeTools"].get(r.p("type")) or fail("暂无数据"))
+
+
+@old("studentApi")
+def financialToolsInfo(r):
+    # The address of a finance tool's web page (type "4": the invoice check).
+    return {"data": {"url": need(S.d["financeTools"].get(r.p("type"), {}).get("url"), "暂无数据")}}
+
+
 def feedback(kind):
     def f(r):
         S.d["feedback"].append({"kind": kind, "userId": r.user["id"], "fields": dict(r.form), "time": now()})
