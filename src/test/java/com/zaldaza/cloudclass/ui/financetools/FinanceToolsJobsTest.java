@@ -79,4 +79,12 @@ public class FinanceToolsJobsTest {
         activity.findViewById(R.id.text_calc).performClick();
         assertEquals("30", ((TextView) activity.findViewById(R.id.text_stamp_duty)).getText().toString());
     }
+
+    /** 发票查询 (its tile is not listed; started by name): the invoice check opens the page whose address the server gives. */
+    @Test
+    public void invoiceCheckOpensTheServersPage() {
+        InvoiceInquiryActivity activity = Robolectric.buildActivity(InvoiceInquiryActivity.class).setup().get();
+        android.webkit.WebView web = activity.findViewById(R.id.webView);
+        waitFor(() -> "https://inv-veri.chinatax.gov.cn/".equals(shadowOf(web).getLastLoadedUrl()));
+    }
 }
