@@ -1800,6 +1800,12 @@ def userQrcode(r):
     return {"url": r.abs(ensure_file("qrcode-%s.png" % r.user["id"], plain_png(120, 120, (40, 40, 40))))}
 
 
+@old("studentApi", auth=False)
+def getPhotoList(r):
+    # The stock avatars to pick from (on registering, or in place of an own photo): one plain image per seeded colour.
+    return olist([{"url": r.abs(ensure_file("avatar-%d.png" % i, plain_png(96, 96, tuple(c))))} for i, c in enumerate(S.d["avatars"])])
+
+
 @old("studentApi")
 def changeFaceUrl(r):
     r.user["headImgUrl"] = need(r.p("url"), "缺少头像地址")

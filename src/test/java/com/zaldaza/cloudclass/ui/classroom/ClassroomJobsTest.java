@@ -174,6 +174,23 @@ public class ClassroomJobsTest {
         assertEquals("张三", ((TextView) ((View) viewWithText(rank, "1st").getParent()).findViewById(R.id.tv_stuName)).getText().toString());
     }
 
+    /** 章节列表: a lesson tapped on a class's chapter tab opens the lesson's resources. */
+    @Test
+    public void chapterTabOpensALessonsResources() throws Exception {
+        AtomicReference<List<ClassVO>> classes = new AtomicReference<>();
+        ApiClient.getInstance().getClassList().subscribe(classes::set);
+        waitFor(() -> classes.get() != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseContentListActivity.start(host, classes.get().stream().filter(c -> "c1".equals(c.getId())).findFirst().get());
+        CourseContentListActivity page = Robolectric.buildActivity(CourseContentListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View chapters = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zaldaza.cloudclass.ui.live.ChapterKnowFragment).findFirst().get().getView();
+        waitFor(() -> viewWithText(laidOut(chapters), "第1讲 会计要素") != null, () -> texts(chapters).toString());
+        com.zy.lss.JobsSupport.clickText(chapters, "第1讲 会计要素");
+        View resources = launchNext(com.zaldaza.cloudclass.ui.classroom.res.AllResourceActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(laidOut(resources)).contains("第1讲讲义"), () -> texts(resources).toString());
+    }
+
     private static View laidOut(Activity activity) {
         return laidOut(activity.getWindow().getDecorView());
     }
@@ -275,10 +292,7 @@ public class ClassroomJobsTest {
     @Test
     public void topicIsLikedAndCommentedOn() {
         activateCourse();
-        AtomicReference<List<?>> items = new AtomicReference<>();
-        ApiClient.getInstance().getResources("p1", "c1", "l1", "会计基础").subscribe(items::set);
-        waitFor(() -> items.get() != null);
-        TopicVO topic = (TopicVO) items.get().stream().filter(o -> o instanceof TopicVO).findFirst().get();
+        TopicVO topic = lessonTopic();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TopicDetailActivity.start(host, topic);
         Activity activity = Robolectric.buildActivity(TopicDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -293,6 +307,48 @@ public class ClassroomJobsTest {
         activity.findViewById(R.id.btCommit).performClick();
         waitFor(() -> texts(screen).contains("资产能带来经济利益。"), () -> texts(screen).toString());
         assertTrue(texts(screen).contains("已有1条评论"));
+    }
+
+    /** The topic of lesson l1, as its resources list it. */
+    private static TopicVO lessonTopic() {
+        AtomicReference<List<?>> items = new AtomicReference<>();
+        ApiClient.getInstance().getResources("p1", "c1", "l1", "会计基础").subscribe(items::set);
+        waitFor(() -> items.get() != null);
+        return (TopicVO) items.get().stream().filter(o -> o instanceof TopicVO).findFirst().get();
+    }
+
+    /** 删除评论: the student's own topic comment is deleted from its options, on the screen and on the server. */
+    @Test
+    public void ownTopicCommentIsDeleted() {
+        activateCourse();
+        TopicVO topic = lessonTopic();
+        Activity posting = openTopic(topic);
+        posting.findViewById(R.id.layoutReply).performClick();
+        ((EditText) posting.findViewById(R.id.etInput)).setText("借方记增加，贷方记减少。");
+        posting.findViewById(R.id.btCommit).performClick();
+        waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        android.support.v7.app.AppCompatActivity activity = openTopic(topic);
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> texts(laidOut(screen)).contains("借方记增加，贷方记减少。"), () -> texts(screen).toString());
+        View row = viewWithText(screen, "借方记增加，贷方记减少。");
+        while (row.findViewById(R.id.imageOption) == null) row = (View) row.getParent();
+        row.findViewById(R.id.imageOption).performClick();
+        idle(50);
+        View options = ((android.support.v4.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog()
+                .getWindow().getDecorView();
+        com.zy.lss.JobsSupport.clickText(options, "删除");
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(texts(laidOut(screen)).contains("借方记增加，贷方记减少。"));
+        AtomicReference<List<com.zaldaza.cloudclass.model.TopicCommentVO>> left = new AtomicReference<>();
+        ApiClient.getInstance().findTopicComments(topic.getId(), "student", "p1", 0, 20).subscribe(left::set);
+        waitFor(() -> left.get() != null);
+        assertTrue(left.get().stream().noneMatch(c -> "借方记增加，贷方记减少。".equals(c.getContent())));
+    }
+
+    private static TopicDetailActivity openTopic(TopicVO topic) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TopicDetailActivity.start(host, topic);
+        return Robolectric.buildActivity(TopicDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     /** 线下辅导: the offline plan classes with their classes and teachers. */

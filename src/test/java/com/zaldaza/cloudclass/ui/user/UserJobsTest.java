@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,8 +60,12 @@ public class UserJobsTest {
     }
 
     private static UserVO login() {
+        return login("student4", "pass4234");
+    }
+
+    private static UserVO login(String account, String password) {
         AtomicReference<UserVO> user = new AtomicReference<>();
-        ApiClient.getInstance().loginByAccount("student4", "pass4234", null).subscribe(user::set);
+        ApiClient.getInstance().loginByAccount(account, password, null).subscribe(user::set);
         waitFor(() -> user.get() != null);
         return user.get();
     }
@@ -118,6 +124,24 @@ public class UserJobsTest {
         try (InputStream shown = new URL(photo).openStream()) {
             assertArrayEquals(png, shown.readAllBytes());
         }
+    }
+
+    /** 头像, 从图库选择: a stock avatar tapped in the server's gallery and selected becomes the student's photo. */
+    @Test
+    public void avatarIsPickedFromTheGallery() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student5", "pass5234"); // the album test keeps student4's photo
+        Activity activity = Robolectric.buildActivity(InfoSettingActivity.class).setup().get();
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("头像"));
+        clickText(activity, "头像");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从图库选择");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View gallery = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.support.v7.widget.RecyclerView grid = gallery.findViewById(R.id.recyclerView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(2).performClick();
+        gallery.findViewById(R.id.select).performClick();
+        waitFor(() -> login("student5", "pass5234").getPhoto().endsWith("/files/avatar-2.png"));
     }
 
     /** 更换手机号: the old number's code, then the new number's code, then the confirmation; the server keeps the new number. */
