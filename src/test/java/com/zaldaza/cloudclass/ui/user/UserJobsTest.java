@@ -129,7 +129,7 @@ public class UserJobsTest {
     /** 头像, 从图库选择: a stock avatar tapped in the server's gallery and selected becomes the student's photo. */
     @Test
     public void avatarIsPickedFromTheGallery() throws Exception {
-        com.zy.lss.JobsSupport.signInOlderApp("student5", "pass5234"); // the album test keeps student4's photo
+        com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234"); // the album test keeps student4's photo
         Activity activity = Robolectric.buildActivity(InfoSettingActivity.class).setup().get();
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("头像"));
         clickText(activity, "头像");
@@ -141,7 +141,7 @@ public class UserJobsTest {
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(2).performClick();
         gallery.findViewById(R.id.select).performClick();
-        waitFor(() -> login("student5", "pass5234").getPhoto().endsWith("/files/avatar-2.png"));
+        waitFor(() -> login("student6", "pass6234").getPhoto().endsWith("/files/avatar-2.png"));
     }
 
     /** 更换手机号: the old number's code, then the new number's code, then the confirmation; the server keeps the new number. */
