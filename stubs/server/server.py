@@ -1827,6 +1827,12 @@ def userQrcode(r):
     return {"url": r.abs(ensure_file("qrcode-%s.png" % r.user["id"], plain_png(120, 120, (40, 40, 40))))}
 
 
+@old("studentApi", auth=False)
+def getPhotoList(r):
+    # The stock avatars to pick from (on registering, or in place of an own photo): one plain image per seeded colour.
+    return olist([{"url": r.abs(ensure_file("avatar-%d.png" % i, plain_png(96, 96, tuple(c))))} for i, c in enumerate(S.d["avatars"])])
+
+
 @old("studentApi")
 def changeFaceUrl(r):
     r.user["headImgUrl"] = need(r.p("url"), "缺少头像地址")
@@ -2607,6 +2613,19 @@ def myRecentWatch(r):
 @old("studentApi", "reciprocal", action="getAppInfo", auth=False)
 def getAppInfo(r):
     return dict(S.d["appConfig"].get("appInfo", {}))
+
+
+@old("studentApi")
+def getFinanceList(r):
+    # The finance tools' tables (financeTools in the seed): type "0" the income tax brackets of wages (enterprise) and
+    # of labour (labor), before tax min/max and after tax dmin/dmax, with the monthly allowances; "1" the stamp duty items.
+    return dict(S.d["financeTools"].get(r.p("type")) or fail("暂无数据"))
+
+
+@old("studentApi")
+def financialToolsInfo(r):
+    # The address of a finance tool's web page (type "4": the invoice check).
+    return {"data": {"url": need(S.d["financeTools"].get(r.p("type"), {}).get("url"), "暂无数据")}}
 
 
 def feedback(kind):
