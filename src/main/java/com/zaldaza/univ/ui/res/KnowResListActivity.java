@@ -180,6 +180,7 @@ public class KnowResListActivity extends AbsMvpActivity<KnowResContract.Presente
         // The empty state is decided before the adapter receives the items.
         setEmptyImg(items);
         adapter.setItems(items);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
