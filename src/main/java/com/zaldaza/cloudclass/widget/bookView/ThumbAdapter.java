@@ -30,6 +30,7 @@ public class ThumbAdapter extends RecyclerView.Adapter<ThumbAdapter.ViewHolder> 
     private final Context context;
     private final PdfiumCore pdfiumCore;
     private final PdfDocument pdfDocument;
+    private final int pageCount;
     private final SparseArray<List<BookNote>> notes;
     private final SparseArray<Bitmap> thumbs = new SparseArray<>();
     private Consumer<Integer> listener;
@@ -40,6 +41,8 @@ public class ThumbAdapter extends RecyclerView.Adapter<ThumbAdapter.ViewHolder> 
         this.context = context;
         this.pdfiumCore = pdfiumCore;
         this.pdfDocument = pdfDocument;
+        // Counted while the document is open: the reader refreshes this list when the page view closes it (onRecycle).
+        this.pageCount = pdfiumCore.getPageCount(pdfDocument);
         this.notes = notes;
     }
 
@@ -69,7 +72,7 @@ public class ThumbAdapter extends RecyclerView.Adapter<ThumbAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return pdfiumCore.getPageCount(pdfDocument);
+        return pageCount;
     }
 
     private int dp(int value) {
