@@ -237,6 +237,31 @@ public class UnivJobsTest {
         waitFor(() -> laidOut(reader) != null && pages.getPageCount() == 2 && thumbs.getAdapter().getItemCount() == 2);
     }
 
+    /** 反馈与建议 and 关于我们, rows of the main screen's drawer (opened by the avatar): the feedback is kept by the backend, about shows. */
+    @Test
+    public void feedbackIsSentAndAboutShowsFromTheDrawer() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student7", "pass7234");
+        Activity main = Robolectric.buildActivity(com.zaldaza.univ.ui.main.MainUnivActivity.class).setup().get();
+        main.findViewById(R.id.image_user_logo).performClick();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        waitFor(() -> { // Robolectric draws no frames: each drawn frame moves the opening drawer on
+            main.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+            return ((android.support.v4.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(android.view.Gravity.START);
+        });
+        clickText(laidOut(main), "反馈与建议");
+        Activity feedback = launchNext(com.zaldaza.univ.ui.main.FeedbackActivity.class.getName());
+        EditText content = feedback.findViewById(R.id.edit_text_content);
+        content.setText("希望课表能提醒上课时间");
+        feedback.findViewById(R.id.button_send).performClick();
+        waitFor(() -> content.length() == 0, () -> "toast: " + ShadowToast.getTextOfLatestToast()); // cleared once sent
+        String store = new String(java.nio.file.Files.readAllBytes(java.nio.file.Path.of(System.getProperty("test.backend.log")).resolveSibling("store.json")), "UTF-8");
+        assertTrue(store.contains("希望课表能提醒上课时间"));
+
+        clickText(laidOut(main), "关于我们");
+        Activity about = launchNext(com.zaldaza.univ.ui.main.AboutUsActivity.class.getName());
+        waitFor(() -> texts(laidOut(about)).contains("协议与声明"));
+    }
+
     // region helpers
 
     private static android.view.View laidOut(Activity a) {
