@@ -2182,7 +2182,7 @@ def exam_info(r, u, h):
             "classesId": cl["id"], "planclassesId": (course_of_lesson(u, S.one("lessons", h["lessonId"])) or {}).get("id"),
             "knowId": h["lessonId"], "url": it["urls"], "stuAnswerUrl": it["stuAnswerUrl"], "type": h.get("type", "2"),
             "testTime": str(h.get("testTime", "")), "queNum": str(len(h["questions"])), "queCounts": len(h["questions"]),
-            "score": "100", "stuScore": s and str(s["score"]), "finishTime": s and fmt(s["time"]), "showScore": True, "showAnalysis": "1",
+            "score": "100", "stuScore": s and str(int(round(s["score"]))), "finishTime": s and fmt(s["time"]), "showScore": True, "showAnalysis": "1",
             "status": "1" if s else "0"}
 
 

@@ -24,6 +24,8 @@ import com.zaldaza.book.service.MusicService;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.model.ClassVO;
+import com.zaldaza.main.study.audio.AudioActivity;
+import com.zaldaza.main.study.audio.AudioListActivity;
 import com.zaldaza.media.MediaActivity;
 
 import java.io.InputStream;
@@ -97,6 +99,23 @@ public class BookJobsTest {
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "借方记增加") != null);
     }
 
+    /** 电子书 下载: a book of the class's chapter list is downloaded from its row, which then offers it to read. */
+    @Test
+    public void bookOfTheChapterListIsDownloadedFromItsRow() {
+        bindService(new Intent(), FileDownloadService.SeparateProcessService.class);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BookDetailActivity.start(host, classC1(), false);
+        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "借贷记账法 练习册") != null);
+        java.util.function.Supplier<TextView> status = () -> ((View) viewWithText(detail.getWindow().getDecorView(), "借贷记账法 练习册").getParent()).findViewById(R.id.text_status);
+        assertEquals("下载", status.get().getText().toString());
+        status.get().performClick();
+        waitFor(() -> "阅读".equals(status.get().getText().toString()), () -> status.get().getText().toString());
+    }
+
     /** 音频评论: a comment sent from the audio player is listed with that audio item's comments. */
     @Test
     public void commentSentFromThePlayerIsListedWithTheAudioItemsComments() {
@@ -122,6 +141,20 @@ public class BookJobsTest {
         assertEquals("第2讲 会计科目与账户（讲义）", ((TextView) player.findViewById(R.id.text_audio_name)).getText().toString());
     }
 
+    /** 听讲义: a class of the study home's audio list opens its audio player, which plays an audio item of the class. */
+    @Test
+    public void classOfTheAudioListPlaysItsFirstAudio() throws Exception {
+        musicServiceBound();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AudioListActivity.start(host, "kj", "p1", null, "听讲义");
+        Activity list = Robolectric.buildActivity(AudioListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(list.getWindow().getDecorView(), "会计基础") != null);
+        clickText(list, "会计基础");
+        Activity player = Robolectric.buildActivity(AudioActivity.class, nextStarted(AudioActivity.class.getName())).setup().get();
+        TextView name = player.findViewById(R.id.text_audio_name);
+        waitFor(() -> name.getText().toString().startsWith("第") && name.getText().toString().endsWith("（讲义）"), () -> name.getText().toString());
+    }
+
     /** 文稿: the playing audio item's companion document opens from the player, loading the page the stand-in serves. */
     @Test
     public void companionDocumentOfTheAudioOpensFromThePlayer() throws Exception {
@@ -141,16 +174,34 @@ public class BookJobsTest {
     /** 资源库 (the study home's "res" item): the media library lists its programmes by chapter; a tap plays it through the player's service in the audio view. */
     @Test
     public void mediaLibraryPlaysTheProgrammeTapped() {
+        Activity media = mediaLibraryPlaying();
+        assertTrue(texts(media.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("会计基础", "第1讲 会计要素（讲义）")));
+        assertTrue(media.findViewById(R.id.media_name).isShown());
+    }
+
+    /** 资源库 评论: a comment sent on the programme playing is listed in the media screen's comment tab. */
+    @Test
+    public void commentOnTheMediaProgrammeIsListedInItsCommentTab() {
+        Activity media = mediaLibraryPlaying();
+        media.findViewById(R.id.edit_chat).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText("讲义里的科目表要背下来");
+        dialog.findViewById(R.id.image_send).performClick();
+        clickText(media, "评论");
+        waitFor(() -> viewWithText(media.getWindow().getDecorView(), "讲义里的科目表要背下来") != null, () -> texts(media.getWindow().getDecorView()).toString());
+    }
+
+    /** The media library of the study home, playing the programme tapped (the service reports the item it plays). */
+    private static Activity mediaLibraryPlaying() {
         musicServiceBound();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MediaActivity.start(host, "ml1");
         Activity media = Robolectric.buildActivity(MediaActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> viewWithText(media.getWindow().getDecorView(), "第2讲 会计科目与账户（讲义）") != null);
-        assertTrue(texts(media.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("会计基础", "第1讲 会计要素（讲义）")));
         clickText(media, "第2讲 会计科目与账户（讲义）");
         TextView name = media.findViewById(R.id.media_name);
-        waitFor(() -> name.getText().length() > 0); // the service reports the item it plays
-        assertTrue(name.isShown());
+        waitFor(() -> name.getText().length() > 0);
+        return media;
     }
 
     private static Activity openFirstAudioOfClassC1() {

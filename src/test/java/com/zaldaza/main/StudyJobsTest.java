@@ -80,6 +80,19 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(root)).contains("李四"), () -> texts(root).toString());
     }
 
+    /** 退出登录 on the Mine tab, once confirmed: the session ends and the sign-in screen opens. */
+    @Test
+    public void mineTabSignsOut() throws Exception {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "我的");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("退出登录"), () -> texts(root).toString());
+        clickText(main, "退出登录");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        launchNext(com.zaldaza.login.login.LoginView.class.getName());
+        assertFalse(com.zaldaza.cloudclass.app.App.me().isLogin());
+    }
+
     @Test
     public void tutorialsTabListsLessons() {
         MainActivity main = mainShowing("会计基础");
@@ -105,6 +118,18 @@ public class StudyJobsTest {
         clickText(main, "2024 会计基础精讲班");
         View root = launchNext(CourseContentActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(tall(root)).contains("会计实务练习"), () -> texts(root).toString());
+    }
+
+    /** 更多 of a home column: the column's courses on a page of their own, without another column's. */
+    @Test
+    public void homeColumnMoreListsItsCourses() throws Exception {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "首页");
+        waitFor(() -> texts(tall(main.getWindow().getDecorView())).contains("更多"));
+        clickText(main, "更多");
+        View root = launchNext(com.zaldaza.main.homepage.MoreCourseActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).containsAll(List.of("2024 会计基础精讲班", "2023 会计基础班（往期）")), () -> texts(root).toString());
+        assertFalse(texts(root).toString(), texts(root).contains("2024 经济法冲刺班"));
     }
 
     /** 首页 of a service organisation (its fuwu setting "1"): the one home feed with the organisation's headline, no other tab. */
@@ -172,8 +197,13 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(root)).contains("李四"), () -> texts(root).toString());
         // the menu picks the community module to ask in: one per course type of the student's plans
         shadowOf(questions).clickMenuItem(R.id.action_module);
-        View modules = launchNext(SelectModuleActivity.class.getName()).getWindow().getDecorView();
+        Activity select = launchNext(SelectModuleActivity.class.getName());
+        View modules = select.getWindow().getDecorView();
         waitFor(() -> texts(tall(modules)).contains("会计"), () -> texts(modules).toString());
+        // the module picked opens its study hot spots (学习热点): the module's themes
+        clickText(select, "会计");
+        View hot = launchNext(com.zaldaza.main.study.studycommunity.CommunityActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(hot)).contains("借贷记账法里，资产增加记在哪一方？"), () -> texts(hot).toString());
     }
 
     /** 我的收藏: a video collected on its screen is counted, and its kind's list shows it. */
@@ -239,16 +269,39 @@ public class StudyJobsTest {
     /** 做题: a picked practice handed in from the overview; a trial student's paper is marked on the device, not sent. */
     @Test
     public void practiceIsHandedInAndMarkedForATrialStudent() throws Exception {
-        clickText(mainShowing("更多精选"), "更多精选");
-        Activity more = launchNext(MoreChoiceActivity.class.getName());
-        waitFor(() -> texts(tall(more.getWindow().getDecorView())).contains("第2讲 课后练习"));
-        clickText(more, "第2讲 课后练习");
-        ExamActivity exam = launchNext(ExamActivity.class.getName());
+        ExamActivity exam = practiceOpened();
         android.support.v7.widget.RecyclerView pages = exam.findViewById(R.id.view_pager);
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
         shadowOf(exam).clickMenuItem(R.id.action_commit);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
         waitFor(() -> "体验账号的答卷不会提交".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 做题 of a formal student: the practice is handed in and marked by the server; its result (rank) opens, and opened again it shows the kept marked answers. */
+    @Test
+    public void practiceOfAFormalStudentIsHandedInAndMarked() throws Exception {
+        signInOlderApp("student6", "pass6234");
+        com.zaldaza.cloudclass.app.App.me().getUser().setIsTrial("N"); // as joining a class by its code leaves the student (ActivateAffirmActivity)
+        ExamActivity exam = practiceOpened();
+        View screen = exam.getWindow().getDecorView();
+        waitFor(() -> texts(tall(screen)).contains("B:负债类"), () -> texts(screen).toString());
+        clickText(exam, "B:负债类");
+        shadowOf(exam).clickMenuItem(R.id.action_commit);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
+        waitFor(() -> texts(tall(screen)).contains("已完成:1/2 正确数:1/2"), () -> texts(screen).toString());
+        com.zy.lss.JobsSupport.assertNextStarted(com.zaldaza.cloudclass.ui.classroom.behave.BehaveActivity.class.getName());
+        // opened again, the paper shows the answers the server keeps, marked
+        View marked = practiceOpened().getWindow().getDecorView();
+        waitFor(() -> texts(tall(marked)).contains("已完成:1/2 正确数:1/2"), () -> texts(marked).toString());
+    }
+
+    /** The second lesson's practice, picked from the study home's more choice (更多精选). */
+    private static ExamActivity practiceOpened() throws Exception {
+        clickText(mainShowing("更多精选"), "更多精选");
+        Activity more = launchNext(MoreChoiceActivity.class.getName());
+        waitFor(() -> texts(tall(more.getWindow().getDecorView())).contains("第2讲 课后练习"));
+        clickText(more, "第2讲 课后练习");
+        return launchNext(ExamActivity.class.getName());
     }
 
     /** 每日打卡: the punch page's button hands the card to the app, which shows the student's share card. */

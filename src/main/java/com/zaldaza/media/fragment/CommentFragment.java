@@ -315,6 +315,8 @@ public class CommentFragment extends BaseFragment {
                 ThemeVO themeVO = (ThemeVO) data;
                 // New comments go to the top whatever page is loaded, followed by a full redraw.
                 items.add(0, themeVO);
+                layoutEmptyRootView.setVisibility(View.GONE); // the first comment of an empty list shows in place of its "none"
+                recyclerView.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
             }
             break;

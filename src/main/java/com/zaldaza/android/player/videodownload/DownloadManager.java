@@ -34,6 +34,7 @@ public class DownloadManager {
     private static DownloadManager instance;
 
     private final Helper helper;
+    private final File dir;
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private final Map<String, Future<?>> running = new ConcurrentHashMap<>();
@@ -49,6 +50,7 @@ public class DownloadManager {
 
     private DownloadManager(Context context) {
         helper = new Helper(context);
+        dir = new File(context.getFilesDir(), "video");
         reset();
     }
 
@@ -152,6 +154,9 @@ public class DownloadManager {
         if (task == null) {
             task = info;
             task.setState(TaskInfo.STATE_1);
+            if (task.getPath() == null) { // the callers name no file: each video goes to one of its own, named by its key
+                task.setPath(new File(dir, Integer.toHexString(String.valueOf(keyOf(task)).hashCode()) + ".mp4").getPath());
+            }
             ContentValues values = task.toContentValues();
             values.remove(TaskInfo.TASK_ID_KEY);
             task.setTaskId(helper.getWritableDatabase().insert(TABLE, null, values));

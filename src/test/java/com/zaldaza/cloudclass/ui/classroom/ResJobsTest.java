@@ -131,6 +131,10 @@ public class ResJobsTest {
         Activity screen = Robolectric.buildActivity(com.zaldaza.video.VideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         find(screen.getWindow().getDecorView(), ZYVideoPlayer.class).clickDownload();
         waitFor(() -> "视频开始下载,可在离线缓存中查看".equals(ShadowToast.getTextOfLatestToast()));
+        // the video's file is fetched from the server
+        com.zaldaza.android.player.videodownload.TaskInfo task = com.zaldaza.android.player.videodownload.DownloadManager.getInstance().getTaskInfo(video.getMediaId());
+        waitFor(task::isFinished);
+        org.junit.Assert.assertTrue(new java.io.File(task.getPath()).length() > 0);
 
         Activity classes = Robolectric.buildActivity(LeDownloadClassesActivity.class).setup().get();
         waitFor(() -> texts(classes.getWindow().getDecorView()).containsAll(List.of("会计基础", "1个视频")));
