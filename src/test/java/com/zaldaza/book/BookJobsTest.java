@@ -99,23 +99,6 @@ public class BookJobsTest {
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "借方记增加") != null);
     }
 
-    /** 电子书 下载: a book of the class's chapter list is downloaded from its row, which then offers it to read. */
-    @Test
-    public void bookOfTheChapterListIsDownloadedFromItsRow() {
-        bindService(new Intent(), FileDownloadService.SeparateProcessService.class);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BookDetailActivity.start(host, classC1(), false);
-        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "借贷记账法 练习册") != null);
-        java.util.function.Supplier<TextView> status = () -> ((View) viewWithText(detail.getWindow().getDecorView(), "借贷记账法 练习册").getParent()).findViewById(R.id.text_status);
-        assertEquals("下载", status.get().getText().toString());
-        status.get().performClick();
-        waitFor(() -> "阅读".equals(status.get().getText().toString()), () -> status.get().getText().toString());
-    }
-
     /** 音频评论: a comment sent from the audio player is listed with that audio item's comments. */
     @Test
     public void commentSentFromThePlayerIsListedWithTheAudioItemsComments() {

@@ -200,10 +200,10 @@ public class StudyJobsTest {
         Activity select = launchNext(SelectModuleActivity.class.getName());
         View modules = select.getWindow().getDecorView();
         waitFor(() -> texts(tall(modules)).contains("会计"), () -> texts(modules).toString());
-        // the module picked opens its study hot spots (学习热点): the module's themes
+        // the module picked opens its study hot spots (学习热点): the module's themes with their posters
         clickText(select, "会计");
         View hot = launchNext(com.zaldaza.main.study.studycommunity.CommunityActivity.class.getName()).getWindow().getDecorView();
-        waitFor(() -> texts(tall(hot)).contains("借贷记账法里，资产增加记在哪一方？"), () -> texts(hot).toString());
+        waitFor(() -> texts(tall(hot)).contains("李四"), () -> texts(hot).toString());
     }
 
     /** 我的收藏: a video collected on its screen is counted, and its kind's list shows it. */
