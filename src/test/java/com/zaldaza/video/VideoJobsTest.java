@@ -116,7 +116,7 @@ public class VideoJobsTest {
         android.app.Dialog note = ShadowDialog.getLatestDialog();
         ((TextView) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("视频笔记：六大会计要素");
         note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
-        waitFor(() -> "保存日记成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("保存日记成功"));
         AtomicReference<List<NoteInfo>> notes = new AtomicReference<>();
         ApiClient.getInstance().getNoteList(2, 1, 20, "视频笔记：六大会计要素", null, "kj", null).subscribe(notes::set);
         waitFor(() -> notes.get() != null);
