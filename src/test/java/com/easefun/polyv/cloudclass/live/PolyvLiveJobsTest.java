@@ -1,11 +1,7 @@
 package com.easefun.polyv.cloudclass.live;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,16 +71,7 @@ public class PolyvLiveJobsTest {
     @Test
     public void signedLiveOpensThePolyvRoomOnItsChannelAndChats() throws Exception {
         signInOlderApp("live1", "live1234");
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.28);
-        here.setLongitude(120.15);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        com.zy.lss.JobsSupport.deviceAt(30.28, 120.15);
 
         Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
                 .putExtra("isReverse", "0").putExtra("planclassesId", "pl1");

@@ -2,11 +2,7 @@ package com.zaldaza.cloudclass.ui.sign;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.hardware.Camera;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
@@ -47,17 +43,8 @@ public class SignJobsTest {
     @Before
     public void signInAtAPlace() throws Exception {
         com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.28);
-        here.setLongitude(120.15);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        com.zy.lss.JobsSupport.deviceAt(30.28, 120.15);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     /** 选择课程进行签到: today's unsigned lesson opens the sign screen, which signs it at the located place. */
