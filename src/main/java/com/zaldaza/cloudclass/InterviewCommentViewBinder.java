@@ -55,13 +55,7 @@ public class InterviewCommentViewBinder extends ItemViewBinder<InterviewComment,
         }
         holder.textMedia.setText(media);
         holder.textMedia.setVisibility(media.length() == 0 ? View.GONE : View.VISIBLE);
-        boolean hasVideo = !TextUtils.isEmpty(item.getVideoId());
-        holder.player.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
-        if (hasVideo) {
-            holder.player.setPlayerListener(callback);
-            VideoItem videoItem = new VideoItem(item.getVideoId());
-            holder.player.setOnClickListener(v -> callback.startVideo(holder.player, videoItem, holder.getAdapterPosition()));
-        }
+        callback.bindPlayer(holder.player, item.getVideoId(), holder);
         boolean scored = item.getMyScore() > 0 || !TextUtils.isEmpty(item.getPreScore());
         holder.textScore.setVisibility(scored ? View.VISIBLE : View.GONE);
         holder.textScore.setText("评分：" + (item.getMyScore() > 0 ? String.valueOf(item.getMyScore()) : item.getPreScore()));

@@ -48,13 +48,7 @@ public class InterviewDetailViewBinder extends ItemViewBinder<InterviewDetail, I
         holder.textTip.setVisibility(TextUtils.isEmpty(item.getTip()) ? View.GONE : View.VISIBLE);
         holder.webView.setListener(context instanceof Activity ? (Activity) context : null, webViewListener);
         holder.webView.loadDataWithBaseURL(null, item.getContent() == null ? "" : item.getContent(), "text/html", "utf-8", null);
-        boolean hasVideo = !TextUtils.isEmpty(item.getVideoId());
-        holder.player.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
-        if (hasVideo) {
-            holder.player.setPlayerListener(videoCallback);
-            VideoItem videoItem = new VideoItem(item.getVideoId());
-            holder.player.setOnClickListener(v -> videoCallback.startVideo(holder.player, videoItem, holder.getAdapterPosition()));
-        }
+        videoCallback.bindPlayer(holder.player, item.getVideoId(), holder);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

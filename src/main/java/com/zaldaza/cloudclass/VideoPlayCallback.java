@@ -1,5 +1,9 @@
 package com.zaldaza.cloudclass;
 
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+
 import com.zaldaza.android.player.videoplayer.PlayerListener;
 import com.zaldaza.android.player.videoplayer.ZYVideoPlayer;
 
@@ -10,4 +14,15 @@ import com.zaldaza.android.player.videoplayer.ZYVideoPlayer;
 public interface VideoPlayCallback extends PlayerListener {
 
     void startVideo(ZYVideoPlayer player, VideoItem videoItem, int position);
+
+    /** Shows a row's player only when the row has a video, which a tap starts. */
+    default void bindPlayer(ZYVideoPlayer player, String videoId, RecyclerView.ViewHolder holder) {
+        boolean hasVideo = !TextUtils.isEmpty(videoId);
+        player.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
+        if (hasVideo) {
+            player.setPlayerListener(this);
+            VideoItem videoItem = new VideoItem(videoId);
+            player.setOnClickListener(v -> startVideo(player, videoItem, holder.getAdapterPosition()));
+        }
+    }
 }
