@@ -2064,12 +2064,31 @@ old("studentApi", action="getHistoryScheduleList")(lambda r: schedules_where(r, 
 old("studentApi", action="getLivePreviewList")(lambda r: schedules_where(r, lambda l: l["start"] > now()))
 
 
-def old_live_vo(u, l):
+def old_live_vo(u, l, r):
     v, st, p = schedule_vo(u, l), live_status(l), watched(u, l["id"])
     v.update(activityId=l["id"], activityName=l["name"], activityStatus={"0": 0, "1": 1, "2": 3}[st],
              activityDate=fmt(l["start"], "%Y-%m-%d"), playMode="2" if st != "2" else "3", plChannelId="ch-" + l["id"], pushType=l.get("pushType", "1"),
-             replyUrl=l.get("vodId"), lastWatchTime=p and str(p["videoPlayedTime"]))
+             replyUrl=l.get("vodId"), lastWatchTime=p and str(p["videoPlayedTime"]),
+             # the live list groups its lives by day from startTime read as yyyy-MM-dd HH:mm:ss
+             startTime=fmt(l["start"], "%Y-%m-%d %H:%M:%S"), endTime=fmt(l["end"], "%Y-%m-%d %H:%M:%S"))
+    v.update(old_play_info(r, l, st))
     return v
+
+
+def old_play_info(r, l, st):
+    # What the older live screen's player opens (the lesson as a Video, its rates): until the end, the channel's
+    # stream of each definition; once over, the lesson's recorded video (mediaId its vod) of each definition, the
+    # same files as the vendor's vod, served under /media/.
+    if st != "2" and l.get("channelId"):
+        src, out = l["channelId"], {}
+    elif st == "2" and l.get("vodId"):
+        src, out = l["id"], {"mediaId": l["vodId"]}
+    else:
+        return {}
+    defs = l.get("definitions") or [{"name": "高清", "type": "high"}]
+    return dict(out, title=l["name"], type="1", selectIndex=0,
+                list=[{"type": d["name"], "code": d["type"], "fileSize": MEDIA_SIZE, "url": r.abs("/media/%s-%s.mp4" % (src, d["type"]))}
+                      for d in defs])
 
 
 @old("studentApi")
@@ -2084,7 +2103,7 @@ def getLiveList(r):
           and (not r.p("courseId") or (course_of_lesson(r.user, l) or {}).get("courseType") == r.p("courseId"))
           and (not r.p("keyWord") or r.p("keyWord") in l["name"])
           and (not r.p("classesId") or l["classesId"] == r.p("classesId"))]
-    return olist([v for v in (old_live_vo(r.user, l) for l in ls) if not r.p("planclassesId") or v["planclassesId"] == r.p("planclassesId")])
+    return olist([v for v in (old_live_vo(r.user, l, r) for l in ls) if not r.p("planclassesId") or v["planclassesId"] == r.p("planclassesId")])
 
 
 def my_live(r):
@@ -2096,10 +2115,24 @@ def getActivityInfo(r):
     # One live of the student's, with its view and flower counts (addVideoInfoNum) and its share: the lead-in page of
     # the student's organisation for that lesson, which the invite card's code points at.
     l = my_live(r)
-    v = old_live_vo(r.user, l)
+    v = old_live_vo(r.user, l, r)
     return dict(v, watchNum=l.get("watchNum", 0), flowerNum=l.get("flowerNum", 0), shareTitle=l["name"],
                 shareUrl=r.abs("/weixinApi/leadIn.html?licenseCode=%s&scheduleId=%s&planclassesId=%s&classesId=%s" % (
                     r.user.get("org") or "", l["id"], v["planclassesId"] or "", l["classesId"])))
+
+
+@old("studentApi")
+def getActivityStatus(r):
+    # The live's status and play addresses now (the player asks again on a change of rate).
+    return old_live_vo(r.user, my_live(r), r)
+
+
+@old("studentApi")
+def saveLastWatchTime(r):
+    # The position (ms) the student's player was at when paused, kept in seconds as the lesson's position reached.
+    p = watch_record(r.user, my_live(r))
+    p.update(videoPlayedTime=int(float(need(r.p("time"), "缺少观看位置"))) // 1000, time=now())
+    return {}
 
 
 @old("studentApi")
@@ -2154,7 +2187,7 @@ def getLiveWatchInfoList(r):
         c = course_of_lesson(r.user, l) or {}
         if (r.p("planclassesId") and c.get("id") != r.p("planclassesId")) or (r.p("classesId") and l["classesId"] != r.p("classesId")):
             continue
-        out.append(dict(old_live_vo(r.user, l), lastWatchTime=int(p["videoPlayedTime"] or 0), lastModifiedTime=fmt(p["time"]),
+        out.append(dict(old_live_vo(r.user, l, r), lastWatchTime=int(p["videoPlayedTime"] or 0), lastModifiedTime=fmt(p["time"]),
                         updateTime=fmt(p["time"]), watchType="1"))
     return olist(out)
 

@@ -2,11 +2,19 @@ package com.zaldaza.cloudclass.ui.live;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.zaldaza.android.player.videoplayer.ZYTextureView;
+import com.zaldaza.android.player.videoplayer.ZYVideoPlayer;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.TestBackend;
@@ -21,12 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zy.lss.JobsSupport.clickText;
@@ -102,5 +115,81 @@ public class LiveInJobsTest {
         assertTrue(share.getShareUrl(), share.getShareUrl().endsWith("/weixinApi/leadIn.html?licenseCode=DEMO01&scheduleId=l2&planclassesId=p1&classesId=c1"));
         ImageView image = card.findViewById(R.id.image_inviting_card);
         waitFor(() -> image.getDrawable() != null);
+    }
+
+    /** 直播: a live in progress, signed for, opens from the live list and its player opens the channel's stream the server gives. */
+    @Test
+    public void liveInProgressPlaysTheServersStream() throws Exception {
+        signInOlderApp("student2", "pass2234");
+        signFor("l3");
+        // the channel's stream runs as long as the lesson (all day): the player joins it where the lesson is now
+        List<DataSource> opened = onWifiRecordingWhatPlays(24 * 3600_000);
+
+        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                .putExtra("isReverse", "0").putExtra("planclassesId", "p1");
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第3讲 借贷记账法"));
+        clickText(list, "第3讲 借贷记账法");
+        ZYVideoPlayer player = withSurface(launchNext(LiveVideoActivity.class.getName()));
+        waitFor(() -> player.isPrepared() || player.isPlaying());
+
+        assertTrue(player.isLive());
+        assertTrue(opened.toString(), opened.contains(DataSource.toDataSource(TestBackend.start() + "media/live-l3-high.mp4")));
+    }
+
+    /** 回放: a finished lesson, signed for, opens from the past lives and its player opens the lesson's recorded video the server serves. */
+    @Test
+    public void finishedLessonPlaysItsReplay() throws Exception {
+        signInOlderApp("student2", "pass2234");
+        signFor("l1");
+        List<DataSource> opened = onWifiRecordingWhatPlays(60_000);
+
+        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                .putExtra("isReverse", "1").putExtra("planclassesId", "p1");
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第1讲 会计要素"));
+        clickText(list, "第1讲 会计要素");
+        ZYVideoPlayer player = withSurface(launchNext(LiveVideoActivity.class.getName()));
+        waitFor(player::isPlaying);
+
+        assertFalse(player.isLive());
+        assertTrue(opened.toString(), opened.contains(DataSource.toDataSource(TestBackend.start() + "media/l1-low.mp4")));
+    }
+
+    /** The live sign the sign screen sends for a lesson of class c1 (the live screen sends an unsigned student there). */
+    private static void signFor(String scheduleId) {
+        ApiClient.getApiService().receiveQrcodeSign(Map.of("scheduleId", scheduleId, "planclassesId", "p1", "classesId", "c1",
+                "signType", "1", "address", "杭州", "latitude", "30.28", "longitude", "120.15")).blockingFirst();
+    }
+
+    /** On Wi-Fi; no decoder here: the media player reports a video of {@code duration} ms for any source it is given (kept in the list answered), and its first frame as soon as it plays. */
+    private static List<DataSource> onWifiRecordingWhatPlays(int duration) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        List<DataSource> opened = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            opened.add(source);
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(duration, 0);
+            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return info;
+        });
+        return opened;
+    }
+
+    private static ZYVideoPlayer withSurface(Activity screen) {
+        // Robolectric renders nothing, so the test hands the player the surface the screen would give it.
+        ZYVideoPlayer player = find(screen.getWindow().getDecorView(), ZYVideoPlayer.class);
+        find(player, ZYTextureView.class).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        return player;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
