@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zaldaza.book.audiocomment.AudioCommentActivity;
 import com.zaldaza.book.audiodoc.AudioDocActivity;
 import com.zaldaza.book.audioplay.AudioPlayActivity;
@@ -72,7 +71,7 @@ public class BookJobsTest {
      */
     @Test
     public void bookOfTheClassDownloadsInTheReaderAndTakesPageNotes() {
-        bindService(new Intent(), FileDownloadService.SeparateProcessService.class);
+        com.zy.lss.JobsSupport.downloadServiceBound();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BookDetailActivity.start(host, classC1(), false);
         Activity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -97,6 +96,27 @@ public class BookJobsTest {
         reader.findViewById(R.id.image_note).performClick();
         Activity list = Robolectric.buildActivity(BookNoteListActivity.class, nextStarted(BookNoteListActivity.class.getName())).setup().get();
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "借方记增加") != null);
+    }
+
+    /** 电子书 下载: a book of the class's chapter list is downloaded from its row, which then opens it to read. */
+    @Test
+    public void bookOfTheChapterListIsDownloadedFromItsRowAndRead() {
+        com.zy.lss.JobsSupport.downloadServiceBound();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BookDetailActivity.start(host, classC1(), false);
+        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "借贷记账法 练习册") != null);
+        java.util.function.Supplier<TextView> status = () -> ((View) viewWithText(detail.getWindow().getDecorView(), "借贷记账法 练习册").getParent()).findViewById(R.id.text_status);
+        assertEquals("下载", status.get().getText().toString());
+        status.get().performClick();
+        waitFor(() -> "阅读".equals(status.get().getText().toString()), () -> status.get().getText().toString());
+        status.get().performClick();
+        Activity reader = Robolectric.buildActivity(BookReadActivity.class, nextStarted(BookReadActivity.class.getName())).setup().get();
+        PDFView pages = reader.findViewById(R.id.book_view);
+        waitFor(() -> pages.getPageCount() == 3);
     }
 
     /** 音频评论: a comment sent from the audio player is listed with that audio item's comments. */

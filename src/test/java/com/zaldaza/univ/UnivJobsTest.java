@@ -229,6 +229,43 @@ public class UnivJobsTest {
         }
     }
 
+    /** 电子书: a university student downloads the class's e-book in the reader, reads its last page and reads on into the next book. */
+    @Test
+    public void universityStudentReadsTheClassEBookAndTheNext() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student7", "pass7234");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, com.zaldaza.android.book.service.AudioService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(com.zaldaza.android.book.service.AudioService.class, bind).create().get().onBind(bind));
+        com.zy.lss.JobsSupport.downloadServiceBound();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        AtomicReference<List<com.zaldaza.android.book.model.EBook>> books = new AtomicReference<>();
+        com.zaldaza.univ.util.UnivApi.getInstance().getClassBooks("c1").subscribe(books::set);
+        waitFor(() -> books.get() != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zaldaza.univ.ui.res.UnivBookReadActivity.start(host, books.get().get(0));
+        com.zaldaza.univ.ui.res.UnivBookReadActivity reader = Robolectric.buildActivity(com.zaldaza.univ.ui.res.UnivBookReadActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> reader.findViewById(R.id.button_download) != null);
+        reader.findViewById(R.id.button_download).performClick();
+        com.github.barteksc.pdfviewer.PDFView pages = reader.findViewById(R.id.book_view);
+        waitFor(() -> pages.getPageCount() == 3);
+
+        RecyclerView thumbs = reader.findViewById(R.id.thumb_RecyclerView);
+        laidOut(reader);
+        thumbs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, pages.getCurrentPage());
+        assertEquals("3/3", ((TextView) reader.findViewById(R.id.text_page)).getText().toString());
+
+        reader.onDragLast(); // the page view's answer to a swipe past the last page
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> reader.findViewById(R.id.button_download).isShown());
+        reader.findViewById(R.id.button_download).performClick();
+        waitFor(() -> laidOut(reader) != null && pages.getPageCount() == 2 && thumbs.getAdapter().getItemCount() == 2);
+    }
+
     /** 反馈与建议 and 关于我们, rows of the main screen's drawer (opened by the avatar): the feedback is kept by the backend, about shows. */
     @Test
     public void feedbackIsSentAndAboutShowsFromTheDrawer() throws Exception {

@@ -128,6 +128,20 @@ public final class JobsSupport {
         shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
     }
 
+    /**
+     * Binds the download library's service (on a device in its own ":filedownloader" process) as the system would. In one
+     * JVM the two processes share the library's message flow: each service's create takes its receiver, which the app's
+     * side (MessageSnapshotGate) sets once per JVM, so from the second test on no download's progress or end would reach
+     * its listener. The app's side gets the flow back.
+     */
+    public static void downloadServiceBound() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), Robolectric.buildService(
+                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+    }
+
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         try {
