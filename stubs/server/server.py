@@ -10,6 +10,7 @@
 import argparse, hashlib, json, mimetypes, os, random, re, shutil, sys, tempfile, threading, time, uuid
 from email.parser import BytesParser
 from email.policy import HTTP
+from html import escape
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, unquote, urlsplit
 
@@ -330,7 +331,7 @@ class R:
         return self.base + url if url and url.startswith("/") else url
 
 
-NEW, OLD = {}, {}
+NEW, OLD, WEB = {}, {}, {}
 
 
 def api(method, path, auth=True, raw=False):
@@ -391,6 +392,8 @@ class Handler(BaseHTTPRequestHandler):
                 return self.obs(r, body)
             if r.path.startswith("/media/"):
                 return self.send(200, media_bytes(r.path[7:]), "video/mp4")
+            if r.path.endswith("/studentWebApi.html"):
+                return self.web_page(r)
             status, out = 200, None
             try:
                 out = self.dispatch(r)
@@ -455,6 +458,19 @@ class Handler(BaseHTTPRequestHandler):
         except ApiErr as e:
             e.out = {"state": e.code if e.code == "-9" else "0", "mess": e.msg}
             raise
+
+    def web_page(self, r):
+        # studentWebApi.html?<page>&stuId=..&token=..: the older part's web pages, HTML made from the store for the
+        # user signed in with that token.
+        f = WEB.get(next((kv for kv in r.raw_query.split("&") if kv and "=" not in kv), ""))
+        if f is None:
+            return self.send(404, b"not found", "text/plain")
+        try:
+            r.user = session(r.p("token"), ("-9", "-9"))
+            body = f(r)
+        except ApiErr as e:
+            body = "<p>%s</p>" % escape(e.msg)
+        self.send(200, ("<html><head><meta charset=\"utf-8\"></head><body>%s</body></html>" % body).encode(), "text/html; charset=utf-8")
 
     def serve_file(self, r, body):
         if r.path.startswith("/res/") and re.search(r"/page\d+\.png$", r.path):  # a page of a paged resource: a plain grey page
@@ -1843,7 +1859,44 @@ def plan_vo(r, u, c):
     return {"planclassesId": c["id"], "planclassesName": c["name"], "suitId": c.get("suitId"), "courseType": c.get("courseType"),
             "courseTypeName": c.get("courseTypeName"), "beginDate": fmt(c["begin"], "%Y-%m-%d"), "endDate": fmt(c["end"], "%Y-%m-%d"),
             "history": "1" if c["end"] < now() else "0", "showClasses": True, "showClassesAuth": True,
+            "showLearningPath": bool(c.get("learningPath")), "learningState": learning_state(u, c) if c.get("learningPath") else None,
             "list": [class_vo(u, c, cid) for cid in c["classes"]]}
+
+
+def learning_state(u, c):
+    # The student's state in a plan class (LearningData): lessons signed into of those begun, lessons watched, questions
+    # answered right of those answered, the mean homework score, and the lesson watched last.
+    ls = [l for cid in c["classes"] for l in lessons_of(cid)]
+    begun, ids = [l for l in ls if l["start"] <= now()], {l["id"] for l in ls}
+    marks = [class_marks(u, cid) for cid in c["classes"]]
+    subs = [s for s in S.d["submissions"] if s["userId"] == u["id"] and s["scheduleId"] in ids]
+    last = max((p for p in S.d["progress"] if p["userId"] == u["id"] and p["scheduleId"] in ids), key=lambda p: p.get("time", 0), default=None)
+    seen = last and S.one("lessons", last["scheduleId"])
+    pct = lambda a, b: "%d%%" % round(100.0 * a / b) if b else "0%"
+    return {"planclassesId": c["id"], "planclassesName": c["name"], "signUpRate": pct(sum(1 for l in begun if signed(u, l)), len(begun)),
+            "finishRate": pct(sum(1 for l in ls if watched(u, l["id"])), len(ls)),
+            "correctRate": pct(sum(m["rightNum"] for m in marks), sum(m["completeNum"] for m in marks)),
+            "advanceScore": str(round(sum(s["score"] for s in subs) / len(subs))) if subs else None,
+            "classesId": seen and seen["classesId"], "classesName": seen and S.one("classes", seen["classesId"])["name"],
+            "scheduleId": seen and seen["id"], "activityName": seen and seen["name"], "lastWatchTime": last and last.get("videoPlayedTime") or 0}
+
+
+def web(f):
+    WEB[f.__name__] = f
+    return f
+
+
+@web
+def learningState(r):
+    # 学习路径: the plan class's learning state for the signed-in user, and each of its lessons signed into / watched.
+    c = next((c for c in my_courses(r.user) if c["id"] == r.p("planclassesId")), None) or fail("班级不存在")
+    s = learning_state(r.user, c)
+    rows = [("出勤率", s["signUpRate"]), ("完课率", s["finishRate"]), ("正确率", s["correctRate"]),
+            ("预估分", s["advanceScore"] or "暂无"), ("最近学习", s["activityName"] or "暂无")]
+    return "<h3>%s</h3><p>%s的学习路径</p><table>%s</table><ol>%s</ol>" % (
+        escape(c["name"]), escape(r.user["name"]), "".join("<tr><td>%s</td><td>%s</td></tr>" % (k, escape(v)) for k, v in rows),
+        "".join("<li>%s %s %s</li>" % (escape(l["name"]), "已签到" if signed(r.user, l) else "未签到", "已学" if watched(r.user, l["id"]) else "未学")
+                for cid in c["classes"] for l in lessons_of(cid)))
 
 
 def class_vo(u, c, cid):
@@ -2898,16 +2951,46 @@ def getHotQues(r):
     return olist([{"id": q["id"], "type": "1", "content": q["question"]} for q in S.d["aiQuestions"] if q.get("hot")])
 
 
+def ai_answer(r, q):
+    # A stored answer in its own type (AiData): "1" text; "0" offers the org's contacts; "2" a page of its rich text
+    # (url); "6" (客服) its text with the stored questions it lists.
+    return {"id": q["id"], "type": q.get("type", "1"), "content": q["answer"], "list": [
+        {"id": x["id"], "type": "1", "content": x["question"]} for x in (S.one("aiQuestions", i) for i in q.get("list", []))],
+        "url": q.get("html") and r.abs(ensure_file("ai-%s.html" % q["id"], (
+            "<html><head><meta charset=\"utf-8\"></head><body>%s</body></html>" % q["html"]).encode()))}
+
+
+def ai_link(r, res):
+    # A document of the user's lessons as a link (type "3"): its name and its page.
+    return {"id": res["id"], "type": "3", "content": res["name"], "url": r.abs("/res/" + res["id"])}
+
+
 @old("aiApi")
 def say(r):
     text = need(r.p("content"), "请输入问题")
+    own = [x for x in S.d["resources"] if x.get("text") and any(l["id"] == x["lessonId"] for l in my_lessons(r.user))]
+    # a tapped list entry (AiTipDetailAcitivity) sends its own type and id
+    if S.one("aiQuestions", text):
+        return ai_answer(r, S.one("aiQuestions", text))
+    if any(x["id"] == text for x in own):
+        return ai_link(r, next(x for x in own if x["id"] == text))
     scored = sorted(((sum(1 for k in q["keywords"] if k in text), q) for q in S.d["aiQuestions"]), key=lambda x: -x[0])
     hits = [q for n, q in scored if n > 0]
     S.d["feedback"].append({"kind": "ai", "userId": r.user["id"], "fields": {"content": text}, "time": now()})
-    if not hits:
-        return {"type": "1", "content": None, "list": getHotQues(r)["list"]}
-    return {"id": hits[0]["id"], "type": "1", "content": hits[0]["answer"], "url": hits[0].get("url"),
-            "list": [{"id": q["id"], "type": "1", "content": q["question"]} for q in hits[1:4]]}
+    if hits:
+        out = ai_answer(r, hits[0])
+        out["list"] = out["list"] or [{"id": q["id"], "type": "1", "content": q["question"]} for q in hits[1:4]]
+        return out
+    # no stored question: the user's resources named in the question, or those of a lesson it names (第1讲 会计要素: 会计要素)
+    res = [x for x in own if x["name"] in text] or \
+          [x for x in own if S.one("lessons", x["lessonId"])["name"].split(" ")[-1] in text]
+    if len(res) == 1:
+        return ai_link(r, res[0])
+    if res:  # "4": several resources, each a link entry
+        return {"type": "4", "content": "为你找到以下学习资料：", "list": [
+            {"id": x["id"], "type": "3", "content": x["name"]} for x in res]}
+    # "5": nothing stored fits, so the hot questions are offered
+    return {"type": "5", "content": "没有找到相关答案，你可以试试这些问题：", "list": getHotQues(r)["list"]}
 
 
 # older part: books and audio, documents, resource comments, exams' collected questions, interview

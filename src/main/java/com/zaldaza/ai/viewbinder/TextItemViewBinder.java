@@ -13,13 +13,18 @@ import com.zaldaza.cloudclass.TextItem;
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * What the user asked (typed or spoken), shown on the right of the chat.
+ * A line of the chat: what the user asked (type "0", as AiMainActivity sends it) on the right, a reply's text (its
+ * own type) on the left.
  */
 public class TextItemViewBinder extends ItemViewBinder<TextItem, TextItemViewBinder.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TextItem item) {
+        boolean asked = "0".equals(item.type);
         holder.rightMsg.setText(item.text);
+        holder.leftMsg.setText(item.text);
+        holder.rightMsg.setVisibility(asked ? View.VISIBLE : View.GONE);
+        holder.leftMsg.setVisibility(asked ? View.GONE : View.VISIBLE);
     }
 
     @NonNull
@@ -30,10 +35,12 @@ public class TextItemViewBinder extends ItemViewBinder<TextItem, TextItemViewBin
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         final TextView rightMsg;
+        final TextView leftMsg;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
             rightMsg = itemView.findViewById(R.id.right_msg);
+            leftMsg = itemView.findViewById(R.id.left_msg);
         }
     }
 }
