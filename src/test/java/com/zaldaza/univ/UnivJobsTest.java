@@ -94,7 +94,8 @@ public class UnivJobsTest {
         Activity experience = Robolectric.buildActivity(ExperienceActivity.class,
                 new Intent().putExtra("experience", firstClass())).setup().get();
         TextView num = experience.findViewById(R.id.text_num);
-        waitFor(() -> num.getText().length() > 0);
+        waitFor(() -> num.getText().toString().matches("\\d+") && texts(laidOut(experience)).contains("作业考试"),
+                () -> texts(laidOut(experience)).toString());
     }
 
     @Test
@@ -254,6 +255,63 @@ public class UnivJobsTest {
         waitFor(() -> texts(laidOut(about)).contains("协议与声明"));
     }
 
+    /** 讨论 tab of the class room: a classmate's post opens with its views as stored, and a comment sent there is listed and kept. */
+    @Test
+    public void discussionTabOpensAPostThatTakesAComment() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student7", "pass7234");
+        Activity room = classRoom();
+        clickText(room, "讨论");
+        waitFor(() -> viewWithText(laidOut(room), "第2讲讲义里的账户分类表很有用。") != null, () -> texts(laidOut(room)).toString());
+        clickText(room, "第2讲讲义里的账户分类表很有用。");
+        Activity post = launchNext(com.zaldaza.univ.ui.discuss.DiscussDetailsActivity.class.getName());
+        waitFor(() -> texts(laidOut(post)).contains("同意，分类表很清楚。"), () -> texts(laidOut(post)).toString());
+        AtomicReference<DiscussVO> stored = new AtomicReference<>(); // the views the server counts, this one in
+        TextView views = post.findViewById(R.id.text_watchNum);
+        waitFor(() -> {
+            stored.set(com.zaldaza.univ.util.UnivApi.getApiService().findUserThemes(java.util.Map.of("userId", "u2")).toRx().blockingFirst().getList().stream()
+                    .filter(d -> "第2讲讲义里的账户分类表很有用。".equals(d.getContent())).findFirst().get());
+            return views.getText().toString().equals("浏览 " + stored.get().getWatchNum());
+        }, () -> views.getText() + " stored " + stored.get().getWatchNum());
+
+        ((EditText) post.findViewById(R.id.edit_comment)).setText("分类表我抄下来了。");
+        post.findViewById(R.id.text_send).performClick();
+        waitFor(() -> texts(laidOut(post)).contains("分类表我抄下来了。"), () -> texts(laidOut(post)).toString());
+        AtomicReference<List<com.zaldaza.univ.model.DiscussComment>> comments = new AtomicReference<>();
+        com.zaldaza.univ.util.UnivApi.getInstance().getDiscussComments(stored.get().getId(), 0, 100).subscribe(comments::set);
+        waitFor(() -> comments.get() != null);
+        assertTrue(comments.get().stream().anyMatch(c -> "分类表我抄下来了。".equals(c.getContent())));
+    }
+
+    /** 统计 tab of the class room → 考勤: the class's lessons with their sign state, under its own title and without the sign button. */
+    @Test
+    public void attendanceIsListedFromTheStatisticsTab() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student7", "pass7234");
+        Activity room = classRoom();
+        clickText(room, "统计");
+        waitFor(() -> viewWithText(laidOut(room), "考勤") != null);
+        clickText(room, "考勤");
+        Activity sign = launchNext(DoSignActivity.class.getName());
+        waitFor(() -> texts(laidOut(sign)).contains("2024 秋季学期"), () -> texts(laidOut(sign)).toString());
+        List<String> shown = texts(laidOut(sign));
+        assertTrue(shown.toString(), shown.contains("签到情况"));
+        assertTrue(shown.toString(), !sign.findViewById(R.id.text_start_sign).isShown());
+    }
+
+    /** A video of a knowledge point plays in the university video page, whose resource tab opens a handout beside it. */
+    @Test
+    public void knowledgePointVideoPlaysInTheUniversityVideoPage() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student7", "pass7234");
+        Activity list = knowResList();
+        clickText(list, "会计要素精讲视频");
+        Activity video = launchNext(com.zaldaza.univ.ui.res.UnivVideoActivity.class.getName());
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续播放") != null);
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续播放"); // not on WiFi
+        waitFor(() -> texts(laidOut(video)).containsAll(List.of("会计要素精讲视频", "第1讲讲义")), () -> texts(laidOut(video)).toString());
+        clickText(video, "第1讲讲义");
+        waitFor(() -> texts(laidOut(video)).contains("当前为1/3"), () -> texts(laidOut(video)).toString());
+    }
+
     // region helpers
 
     private static android.view.View laidOut(Activity a) {
@@ -268,11 +326,16 @@ public class UnivJobsTest {
         return root;
     }
 
-    /** The class room's 课程 tab, its first lesson opened (the university student's semester p5). */
-    private static Activity knowResList() throws Exception {
+    /** The class room of the university student's class (semester p5). */
+    private static Activity classRoom() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ClassRoomActivity.start(host, firstClass("p5"));
-        Activity room = Robolectric.buildActivity(ClassRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ClassRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** The class room's 课程 tab, its first lesson opened (the university student's semester p5). */
+    private static Activity knowResList() throws Exception {
+        Activity room = classRoom();
         waitFor(() -> viewWithText(laidOut(room), "第1讲 会计要素") != null);
         clickText(room, "第1讲 会计要素");
         Activity list = launchNext(KnowResListActivity.class.getName());

@@ -398,8 +398,8 @@ public class UnivApi {
 
     /** One post, read by its id; each read counts as a view. */
     public RxObservable<DiscussVO> getDiscuss(String themeId) {
-        fire(service.addWatchNum(form("themeId", themeId)));
-        return ok(service.findThemeById(form("themeId", themeId))).map(BaseDiscuss::getTheme);
+        return ok(service.findThemeById(form("themeId", themeId)))
+                .doOnNext(read -> fire(service.addWatchNum(form("themeId", themeId)))).map(BaseDiscuss::getTheme);
     }
 
     public RxObservable<List<DiscussComment>> getDiscussComments(String themeId, int page, int limit) {

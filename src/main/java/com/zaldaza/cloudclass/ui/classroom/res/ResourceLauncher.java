@@ -9,6 +9,7 @@ import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.doc.DocActivity;
+import com.zaldaza.univ.ui.res.UnivVideoActivity;
 import com.zaldaza.video.VideoActivity;
 
 import java.util.ArrayList;
@@ -39,11 +40,20 @@ public class ResourceLauncher {
     }
 
     /**
-     * From a knowledge point's resource list: the list is the one of that point, no class.
+     * From a knowledge point's resource list (the university class room): a video plays in the university video page
+     * with the list of that point, no class.
      */
     public static void launch(Context context, ResData resData, List<? extends Parcelable> resList, String enterType,
                               boolean isTrial, KnowVO knowVO) {
-        launch(context, resData, resList, enterType, isTrial, null, false);
+        if (resData.isDoc()) {
+            launch(context, resData, resList, enterType, isTrial, null, false);
+            return;
+        }
+        ArrayList<Parcelable> list = new ArrayList<>();
+        if (resList != null) {
+            list.addAll(resList);
+        }
+        UnivVideoActivity.startVod(context, resData, list, enterType, isTrial, knowVO);
     }
 
     public static void openResource(Context context, ResData resData, List<? extends Parcelable> resList, String enterType,
