@@ -139,6 +139,35 @@ public class InterviewJobsTest {
         }
     }
 
+    /** A classmate's answer, tapped in the question's detail, takes a comment that is listed under it and kept. */
+    @Test
+    public void classmatesAnswerIsCommentedOnFromTheDetail() throws Exception {
+        signIn("student2", "pass2234");
+        answer();
+        signIn("student6", "pass6234");
+        Interview question = new Interview();
+        question.setInterviewId("iq1");
+        question.setSchInterviewId("iq1");
+        question.setClassesId("c1");
+        question.setPlanclassesId("p1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InterviewDetailActivity.start(host, question);
+        Activity detail = Robolectric.buildActivity(InterviewDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(laidOut(detail), "资产等于负债加所有者权益。") != null,
+                () -> com.zy.lss.JobsSupport.texts(detail.getWindow().getDecorView()).toString());
+        clickText(detail, "资产等于负债加所有者权益。");
+        Activity screen = launchNext(InterviewCommentActivity.class.getName());
+        InterviewComment answer = screen.getIntent().getParcelableExtra(InterviewCommentActivity.COMMENT_KEY);
+        ((EditText) screen.findViewById(R.id.edit_reply)).setText("说得对，两边总是相等。");
+        click(screen, R.id.text_send);
+        waitFor(() -> viewWithText(laidOut(screen), "说得对，两边总是相等。") != null,
+                () -> com.zy.lss.JobsSupport.texts(screen.getWindow().getDecorView()) + " toast: " + ShadowToast.getTextOfLatestToast());
+        AtomicReference<List<InterviewComment>> replies = new AtomicReference<>();
+        ApiClient.getApiService().interviewReplyCommentList("iq1", answer.getId()).compose(RxTransformers.handleResult()).subscribe(replies::set);
+        waitFor(() -> replies.get() != null);
+        assertTrue(replies.get().stream().anyMatch(c -> "说得对，两边总是相等。".equals(c.getContent())));
+    }
+
     // region helpers
 
     private static ZYVideoPlayer shownPlayer(android.view.View root) {
