@@ -312,6 +312,29 @@ public class UnivJobsTest {
         waitFor(() -> texts(laidOut(video)).contains("当前为1/3"), () -> texts(laidOut(video)).toString());
     }
 
+    /** 昵称 from the profile: the nickname typed in the dialog is kept by the server and shown in its row. */
+    @Test
+    public void nickNameIsChangedFromTheProfile() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student7", "pass7234");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UnivInfoSettingActivity.start(host);
+        Activity profile = Robolectric.buildActivity(UnivInfoSettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(laidOut(profile), "昵称") != null);
+        clickText(profile, "昵称");
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("小吴");
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        waitFor(() -> texts(laidOut(profile)).contains("小吴"), () -> texts(laidOut(profile)).toString());
+        AtomicReference<com.zaldaza.cloudclass.model.UserVO> again = new AtomicReference<>();
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount("student7", "pass7234", null).subscribe(again::set);
+        waitFor(() -> again.get() != null);
+        assertEquals("小吴", again.get().getNickName());
+        App.me().saveUser(again.get());
+        AtomicReference<Object> restored = new AtomicReference<>();
+        UnivDataManager.getInstance().modifyUserInfo("nickName", "").subscribe(restored::set);
+        waitFor(() -> restored.get() != null);
+    }
+
     // region helpers
 
     private static android.view.View laidOut(Activity a) {
