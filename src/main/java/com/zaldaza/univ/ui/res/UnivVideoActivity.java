@@ -103,7 +103,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
 
     @Override
     protected int getLayoutResID() {
-        return R.layout.activity_video;
+        return R.layout.univ_activity_video;
     }
 
     @Override
