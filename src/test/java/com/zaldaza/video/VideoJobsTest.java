@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zaldaza.android.model.VideoRate;
+import com.zaldaza.android.player.videodownload.TaskInfo;
 import com.zaldaza.android.player.videoplayer.ZYTextureView;
 import com.zaldaza.android.player.videoplayer.ZYVideoPlayer;
 import com.zaldaza.android.resource.model.ResData;
@@ -121,6 +122,21 @@ public class VideoJobsTest {
         ApiClient.getInstance().getNoteList(2, 1, 20, "视频笔记：六大会计要素", null, "kj", null).subscribe(notes::set);
         waitFor(() -> notes.get() != null);
         assertEquals("会计要素精讲视频", notes.get().get(0).getResName());
+    }
+
+    /** 缓存: a video cached from the action sheet is shown there as 缓存完成 once its download has ended. */
+    @Test
+    public void videoCachedFromTheActionSheetShowsFinished() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoActivity screen = classVideo("2");
+        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "缓存");
+        waitFor(() -> ShadowToast.showedToast("视频开始下载,可在离线缓存中查看"));
+        TaskInfo task = find(screen.getWindow().getDecorView(), ZYVideoPlayer.class).getDownloadTask();
+        waitFor(() -> task.getState() >= TaskInfo.STATE_3); // finished (or failed): the download has ended
+        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        org.junit.Assert.assertTrue(texts(sheet).toString(), texts(sheet).contains("缓存完成"));
     }
 
     /** 清晰度: the player offers the video's rates; the one chosen plays in its place. */

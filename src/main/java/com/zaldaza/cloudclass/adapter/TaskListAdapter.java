@@ -61,11 +61,11 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskInfo, BaseViewHolder> 
             name = name.substring(3);
         }
         int percent = item.getFileLength() > 0 ? (int) (item.getProgress() * 100 / item.getFileLength()) : 0;
-        String state = item.isFinished() ? "已完成" : item.isDownloading() ? "下载中" : item.isPaused() ? "已暂停"
-                : item.isWaiting() ? "等待中" : "";
+        String state = item.getState() == TaskInfo.STATE_3 ? "已完成" : item.getState() == TaskInfo.STATE_1 ? "下载中"
+                : item.getState() == TaskInfo.STATE_2 ? "已暂停" : item.getState() == TaskInfo.STATE_0 ? "等待中" : "";
         holder.setText(R.id.text_name, name)
                 .setText(R.id.text_state, String.format(Locale.CHINA, "%d%%  %s", percent, state))
-                .setImageResource(R.id.fab_play, item.isDownloading() ? R.drawable.ic_book_voice_start : R.drawable.ic_book_voice_stop)
+                .setImageResource(R.id.fab_play, item.getState() == TaskInfo.STATE_1 ? R.drawable.ic_book_voice_start : R.drawable.ic_book_voice_stop)
                 .setGone(R.id.check_select, editMode)
                 .addOnClickListener(R.id.fab_play);
         CheckBox check = holder.getView(R.id.check_select);

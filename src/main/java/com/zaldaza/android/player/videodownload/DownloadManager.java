@@ -27,6 +27,7 @@ import okhttp3.Response;
 /**
  * The offline video downloads: each task (a video's address and the file it goes to) is kept in a
  * table with its progress and state, and downloaded in the background, resuming where it stopped.
+ * States as the screens read them: STATE_0 waiting, STATE_1 downloading, STATE_2 stopped, STATE_3 finished, STATE_4 failed.
  */
 public class DownloadManager {
 
@@ -105,7 +106,7 @@ public class DownloadManager {
                 task.setProgress(c.getLong(c.getColumnIndexOrThrow(TaskInfo.PROGRESS_KEY)));
                 task.setFileLength(c.getLong(c.getColumnIndexOrThrow(TaskInfo.FILE_LENGTH_KEY)));
                 int state = c.getInt(c.getColumnIndexOrThrow(TaskInfo.STATE_KEY));
-                task.setState(state == TaskInfo.STATE_2 && !running.containsKey(keyOf(task)) ? TaskInfo.STATE_3 : state);
+                task.setState(state == TaskInfo.STATE_1 && !running.containsKey(keyOf(task)) ? TaskInfo.STATE_2 : state);
                 task.setRate(c.getString(c.getColumnIndexOrThrow(TaskInfo.RATE_KEY)));
                 tasks.add(task);
             }
@@ -153,7 +154,7 @@ public class DownloadManager {
         TaskInfo task = find(info);
         if (task == null) {
             task = info;
-            task.setState(TaskInfo.STATE_1);
+            task.setState(TaskInfo.STATE_0);
             if (task.getPath() == null) { // the callers name no file: each video goes to one of its own, named by its key
                 task.setPath(new File(dir, Integer.toHexString(String.valueOf(keyOf(task)).hashCode()) + ".mp4").getPath());
             }
@@ -162,7 +163,7 @@ public class DownloadManager {
             task.setTaskId(helper.getWritableDatabase().insert(TABLE, null, values));
             tasks.add(task);
         }
-        if (!task.isFinished()) {
+        if (task.getState() != TaskInfo.STATE_3) {
             start(task);
         }
     }
@@ -172,7 +173,7 @@ public class DownloadManager {
         if (key == null || running.containsKey(key)) {
             return;
         }
-        task.setState(TaskInfo.STATE_1);
+        task.setState(TaskInfo.STATE_0);
         running.put(key, executor.submit(() -> download(task)));
         notifyChanged();
     }
@@ -198,13 +199,13 @@ public class DownloadManager {
             if (file.getParentFile() != null) {
                 file.getParentFile().mkdirs();
             }
-            update(task, TaskInfo.STATE_2, done);
+            update(task, TaskInfo.STATE_1, done);
             try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file, resumed)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     if (Thread.currentThread().isInterrupted()) {
-                        update(task, TaskInfo.STATE_3, done);
+                        update(task, TaskInfo.STATE_2, done);
                         return;
                     }
                     out.write(buffer, 0, n);
@@ -213,9 +214,9 @@ public class DownloadManager {
                 }
             }
             task.setFileLength(done);
-            update(task, TaskInfo.STATE_4, done);
+            update(task, TaskInfo.STATE_3, done);
         } catch (Exception e) {
-            update(task, TaskInfo.STATE_5, done);
+            update(task, TaskInfo.STATE_4, done);
         } finally {
             running.remove(key);
         }
@@ -283,7 +284,7 @@ public class DownloadManager {
         Future<?> future = running.remove(keyOf(task));
         if (future != null) {
             future.cancel(true);
-            task.setState(TaskInfo.STATE_3);
+            task.setState(TaskInfo.STATE_2);
         }
     }
 

@@ -109,9 +109,9 @@ public class TaskInfo implements Parcelable {
         return state == STATE_4;
     }
 
-    /** 下载出错（DownloadManager 下载失败时置为 STATE_5） */
+    /** 下载出错（DownloadManager 下载失败时置为 STATE_4，界面读作“缓存失败”） */
     public boolean isFailed() {
-        return state == STATE_5;
+        return state == STATE_4;
     }
 
     public boolean isIdle() {

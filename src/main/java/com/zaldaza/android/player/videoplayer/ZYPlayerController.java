@@ -940,13 +940,13 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
                     TaskInfo task = mPlayer.getDownloadTask();
                     if (task != null) {
                         DownloadManager.getInstance().refresh(task);
-                        if (task.isDownloading()) {
+                        if (task.getState() == TaskInfo.STATE_1) {
                             downloadStr = "缓存中";
-                        } else if (task.isWaiting()) {
+                        } else if (task.getState() == TaskInfo.STATE_0) {
                             downloadStr = "等待中";
-                        } else if (task.isPaused()) {
+                        } else if (task.getState() == TaskInfo.STATE_2) {
                             downloadStr = "已停止";
-                        } else if (!task.isFinished()) {
+                        } else if (task.getState() != TaskInfo.STATE_3) {
                             if (task.isFailed()) {
                                 downloadStr = "缓存失败";
                             } else {

@@ -263,7 +263,7 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
     }
 
     /**
-     * A finished download is played from its file. If a non-empty
+     * Task state 3 means the download is finished, and the file is played locally. If a non-empty
      * path no longer exists, the task is dropped and playback falls back to streaming, with
      * download allowed again.
      */
@@ -272,7 +272,8 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
         downloadTask = downloadCenter.getTaskInfo(playId);
         if (downloadTask != null) {
             canDownload = false;
-            if (downloadTask.isFinished()) {
+            // 3: 已下载完成
+            if (downloadTask.getState() == 3) {
                 playPath = downloadTask.getPath();
                 isLocal = true;
                 if (!TextUtils.isEmpty(playPath) && !new File(playPath).exists()) {

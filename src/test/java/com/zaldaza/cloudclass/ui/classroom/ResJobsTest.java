@@ -133,7 +133,7 @@ public class ResJobsTest {
         waitFor(() -> "视频开始下载,可在离线缓存中查看".equals(ShadowToast.getTextOfLatestToast()));
         // the video's file is fetched from the server
         com.zaldaza.android.player.videodownload.TaskInfo task = com.zaldaza.android.player.videodownload.DownloadManager.getInstance().getTaskInfo(video.getMediaId());
-        waitFor(task::isFinished);
+        waitFor(() -> task.getState() == com.zaldaza.android.player.videodownload.TaskInfo.STATE_3);
         org.junit.Assert.assertTrue(new java.io.File(task.getPath()).length() > 0);
 
         Activity classes = Robolectric.buildActivity(LeDownloadClassesActivity.class).setup().get();
