@@ -2124,6 +2124,16 @@ def addLiveWatchInfo(r):
 
 
 @old("studentApi")
+def saveLastWatchTime(r):
+    # When the student last watched a lesson's video (time: the moment, in ms, its play began, as the live screen
+    # reports on a pause), kept on the student's record of that lesson, which the watch records list and date by.
+    l = my_schedule(r)
+    p = watch_record(r.user, l)
+    p.update(time=int(float(need(r.p("time"), "缺少观看时间"))), closed=False, classesId=p.get("classesId") or l["classesId"])
+    return {}
+
+
+@old("studentApi")
 def checkVideoDownload(r):
     # A video's download address, for a signed-in student: the address asked for (a rate's), made absolute.
     return {"url": r.abs(need(r.p("url"), "缺少视频地址"))}
