@@ -2210,6 +2210,16 @@ def addLiveWatchInfo(r):
 
 
 @old("studentApi")
+def saveLastWatchTime(r):
+    # When the student last watched a lesson's video (time: the moment, in ms, its play began, as the live screen
+    # reports on a pause), kept on the student's record of that lesson, which the watch records list and date by.
+    l = my_schedule(r)
+    p = watch_record(r.user, l)
+    p.update(time=int(float(need(r.p("time"), "缺少观看时间"))), closed=False, classesId=p.get("classesId") or l["classesId"])
+    return {}
+
+
+@old("studentApi")
 def checkVideoDownload(r):
     # A video's download address, for a signed-in student: the address asked for (a rate's), made absolute.
     return {"url": r.abs(need(r.p("url"), "缺少视频地址"))}
@@ -2310,7 +2320,8 @@ def getWorkExamList(r):
     own = {l["id"] for l in my_lessons(r.user)}
     hs = [h for h in S.d["homework"] if h["lessonId"] in own and (not r.p("scheduleId") or h["lessonId"] == r.p("scheduleId"))
           and (not r.p("classesId") or S.one("lessons", h["lessonId"])["classesId"] == r.p("classesId"))]
-    return olist([exam_info(r, r.user, h) for h in hs])
+    # status: "0" not yet handed in (未完成), "1" handed in (已完成), as exam_info marks each paper
+    return olist([e for e in (exam_info(r, r.user, h) for h in hs) if not r.p("status") or e["status"] == r.p("status")])
 
 
 old("studentApi", action="getExamBySchedule")(getWorkExamList)
