@@ -2181,14 +2181,6 @@ def getActivityStatus(r):
 
 
 @old("studentApi")
-def saveLastWatchTime(r):
-    # The position (ms) the student's player was at when paused, kept in seconds as the lesson's position reached.
-    p = watch_record(r.user, my_live(r))
-    p.update(videoPlayedTime=int(float(need(r.p("time"), "缺少观看位置"))) // 1000, time=now())
-    return {}
-
-
-@old("studentApi")
 def addVideoInfoNum(r):
     # One more view (field watchNum, on entering a live) or flower (flowerNum) of a live.
     l, f = my_live(r), r.p("field")
