@@ -81,7 +81,7 @@ public class DateUtils {
     }
 
     public static String getToday() {
-        return getCurrentDate();
+        return currentTimeString();
     }
 
     // endregion

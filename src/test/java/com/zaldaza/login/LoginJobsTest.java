@@ -246,6 +246,24 @@ public class LoginJobsTest {
         assertTrue(login.findViewById(R.id.text_stuNo).isShown());
     }
 
+    /** 微信分享: WeChat's answer that the share was cancelled reaches the app's callback screen, which says so and closes. */
+    @Test
+    public void cancelledWeChatShareIsToldByTheCallback() {
+        com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Resp();
+        resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+        android.os.Bundle answer = new android.os.Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        Intent fromWeChat = new Intent(RuntimeEnvironment.getApplication(), com.zaldaza.cloudclass.wxapi.WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x27000d00).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000d00, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX);
+        Activity callback = Robolectric.buildActivity(com.zaldaza.cloudclass.wxapi.WXEntryActivity.class, fromWeChat).setup().get();
+        assertTrue(callback.isFinishing());
+        waitFor(() -> ShadowToast.showedToast(callback.getString(R.string.common_share_cancel)));
+    }
+
     /** Runs what the test left queued (ButterKnife re-enables clicks by a posted runnable). */
     @After
     public void idleQueue() {

@@ -127,6 +127,8 @@ public class MainJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("今日签到", "往期签到", "练习课 分录专项", "第1讲 会计要素")));
         // a lesson three days ahead is not open for signing yet
         assertFalse(shown.toString(), shown.contains("第4讲 会计凭证"));
+        // today's lesson under 今日签到, the past ones under 往期签到
+        assertTrue(shown.toString(), shown.indexOf("第3讲 借贷记账法") < shown.indexOf("往期签到") && shown.indexOf("往期签到") < shown.indexOf("第1讲 会计要素"));
 
         // signing today's lesson as the location fix does, then its detail lists that sign
         activity.getPresenter().signInSchedule("l3", 120.15, 30.28);

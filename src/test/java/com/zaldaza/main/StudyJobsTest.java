@@ -329,6 +329,26 @@ public class StudyJobsTest {
         assertTrue(texts(root).toString(), texts(root).contains("每日打卡"));
     }
 
+    /** 分享卡片: the card is saved to the pictures as an image; shared to WeChat, a device without it is told so. */
+    @Test
+    public void shareCardIsSavedAndOfferedToWeChat() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareCardActivity.start(host, "a1", "p1");
+        Activity card = Robolectric.buildActivity(ShareCardActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = card.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("2024 会计基础精讲班"), () -> texts(root).toString());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        int before = pictures.list() == null ? 0 : pictures.list().length;
+        card.findViewById(R.id.iamge_dowm).performClick();
+        waitFor(() -> texts(root).contains("保存成功。"), () -> texts(root).toString());
+        assertTrue(pictures.list().length > before);
+        com.zy.lss.JobsSupport.clicksOn();
+        card.findViewById(R.id.image_share).performClick();
+        clickText(tall(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()), "微信好友");
+        waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("未安装微信客户端"));
+    }
+
     /** 每日一练往期: the plan's past tasks, newest day first under a date header; a tap opens the task's exam. */
     @Test
     public void punchListShowsPastTasksAndOpensOne() throws Exception {
