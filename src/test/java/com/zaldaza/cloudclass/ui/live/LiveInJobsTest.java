@@ -91,14 +91,7 @@ public class LiveInJobsTest {
     @Test
     public void pausedReplayIsKeptAsTheLastWatch() throws Exception {
         signInOlderApp("student7", "pass7234");
-        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> { // a one-minute video, its first frame as soon as it plays
-            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo info = new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0);
-            info.scheduleInfoAtOffset(1, android.media.MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-            return info;
-        });
+        onWifiRecordingWhatPlays(60_000);
         Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
                 .putExtra("isReverse", "1").putExtra("planclassesId", "p5");
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
@@ -110,27 +103,11 @@ public class LiveInJobsTest {
         Activity sign = launchNext(com.zaldaza.cloudclass.ui.sign.SignActivity.class.getName());
         waitFor(() -> texts(sign.getWindow().getDecorView()).contains("30.280000,120.150000"));
         sign.findViewById(R.id.btn_comfirm).performClick();
-        LiveVideoActivity live = launchNext(LiveVideoActivity.class.getName());
-        // Robolectric renders nothing, so the test hands the player the surface the screen would give it.
-        com.zaldaza.android.player.videoplayer.ZYVideoPlayer player = find(live.getWindow().getDecorView(), com.zaldaza.android.player.videoplayer.ZYVideoPlayer.class);
-        waitFor(() -> find(player, com.zaldaza.android.player.videoplayer.ZYTextureView.class) != null);
-        find(player, com.zaldaza.android.player.videoplayer.ZYTextureView.class).getSurfaceTextureListener()
-                .onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 640, 360);
+        ZYVideoPlayer player = withSurface(launchNext(LiveVideoActivity.class.getName()));
         waitFor(player::isPlaying);
         player.findViewById(com.zaldaza.zybaseandroid.R.id.restart_or_pause).performClick();
         waitFor(() -> ApiClient.getApiService().getLiveWatchInfoList(Map.of("planclassesId", "p5")).blockingFirst().getList().stream()
                 .anyMatch(d -> "l1".equals(d.getScheduleId())));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /**
