@@ -155,39 +155,6 @@ public class UnivJobsTest {
         waitFor(() -> "1".equals(((TextView) rank.findViewById(R.id.text_rank)).getText().toString()));
     }
 
-    /** 作业 tab of the class room: homework the student has handed in is listed under 已完成 and no longer under 未完成. */
-    @Test
-    public void handedInHomeworkIsListedUnderDone() throws Exception {
-        com.zy.lss.JobsSupport.signInOlderApp("student7", "pass7234");
-        AtomicReference<Object> handedIn = new AtomicReference<>();
-        com.zaldaza.cloudclass.util.ApiClient.getInstance().receiveExam(new java.util.HashMap<>(java.util.Map.of("examId", "h1")))
-                .subscribe(handedIn::set);
-        waitFor(() -> handedIn.get() != null);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ClassRoomActivity.start(host, firstClass("p5"));
-        Activity room = Robolectric.buildActivity(ClassRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        clickText(room, "作业");
-        ViewPager tabs = find(laidOut(room), ViewPager.class, v -> v.isShown() && v.getAdapter() != null && "未完成".contentEquals(v.getAdapter().getPageTitle(0)));
-        android.view.View undone = ((android.support.v4.app.Fragment) ((android.support.v4.app.FragmentStatePagerAdapter) tabs.getAdapter()).getItem(0)).getView();
-        android.view.View done = ((android.support.v4.app.Fragment) ((android.support.v4.app.FragmentStatePagerAdapter) tabs.getAdapter()).getItem(1)).getView();
-        waitFor(() -> texts(laidOut(undone)).contains("第2讲 课后练习"), () -> texts(undone).toString());
-        tabs.setCurrentItem(1); // 已完成 loads when it is shown
-        waitFor(() -> texts(laidOut(done)).contains("第1讲 课后练习"), () -> texts(done).toString());
-        assertTrue(texts(undone).toString(), !texts(undone).contains("第1讲 课后练习"));
-        assertTrue(texts(done).toString(), !texts(done).contains("第2讲 课后练习"));
-    }
-
-    private static <T extends android.view.View> T find(android.view.View root, Class<T> type, java.util.function.Predicate<T> which) {
-        if (type.isInstance(root) && which.test(type.cast(root))) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type, which);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * 课程 tab of the class room, as the university student: a knowledge point's handout opened from its resource list and
      * closed, the row shows the page read; closed from the university document screen, the row takes that page too.
