@@ -1078,6 +1078,19 @@ public class ApiClient {
         return ok(service.countThemeInfo(userId));
     }
 
+    public RxObservable<List<ThemeCommentVO>> getThemeComments(String themeId) {
+        return baseList(service.findComment(form("themeId", themeId)));
+    }
+
+    /** Comments on a theme, or (reply given) answers a comment of it. */
+    public RxObservable<ThemeCommentVO> addThemeComment(String themeId, String content, ThemeCommentVO reply) {
+        return ok(service.addComment(form("themeId", themeId, "content", content,
+                "replyCommentId", reply == null ? null : reply.getId(),
+                "replyUserId", reply == null ? null : reply.getUserId(),
+                "replyUserName", reply == null ? null : reply.getUserName(),
+                "replyContent", reply == null ? null : reply.getContent())));
+    }
+
     public RxObservable<List<ThemeCommentVO>> getMyComments(int page, int limit) {
         return baseList(service.findMyComments(form("page", page, "limit", limit)));
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,6 +20,9 @@ import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.widget.VoiceMsgView;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
+import com.zaldaza.cloudclass.ToastUtils;
+import com.zaldaza.cloudclass.adapter.CommentListAdapter;
+import com.zaldaza.cloudclass.model.ThemeCommentVO;
 import com.zaldaza.cloudclass.model.ReferenceVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -27,18 +31,22 @@ import com.zaldaza.cloudclass.widget.MediaInputPanelLayout;
 import com.zaldaza.cloudclass.widget.NineGridLayout;
 import com.zaldaza.cloudclass.widget.ReferenceLayout;
 import com.zaldaza.android.model.BaseVO;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
  * 帖子详情: a community theme with its author, time, content (rich text), pictures, voice,
  * reference, and its browse/praise/comment counts; the praise icons toggle the user's praise.
+ * Its comments are listed below; the reply bar comments on the theme, a tapped comment is answered.
  * Views are bound by ThemeDetailActivity_ViewBinding.
  */
-public class ThemeDetailActivity extends BaseActivity {
+public class ThemeDetailActivity extends BaseActivity implements MediaInputPanelLayout.PanelCallback {
 
     View vOutside;
     RelativeLayout layoutMask;
@@ -72,6 +80,10 @@ public class ThemeDetailActivity extends BaseActivity {
     private ThemeVO theme;
     private boolean praised;
     private int praiseNum;
+    private final List<ThemeCommentVO> comments = new ArrayList<>();
+    private CommentListAdapter adapter;
+    /** The comment being answered; null when the theme itself is commented on. */
+    private ThemeCommentVO replyComment;
 
     /**
      * @param showReply open with the reply panel up
@@ -99,8 +111,22 @@ public class ThemeDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        layoutMask.setVisibility(showReply ? View.VISIBLE : View.GONE);
         layoutThemeAd.setVisibility(View.GONE);
+        adapter = new CommentListAdapter(comments);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setAdapter(adapter);
+        adapter.w1((BaseQuickAdapter.j) (a, view, position) -> showKeyBoard(comments.get(position)));
+        inputPanelLayout.dismiss();
+        inputPanelLayout.setOnCallBackListener(this);
+        if (showReply) {
+            showKeyBoard(null);
+        }
+    }
+
+    private void showKeyBoard(ThemeCommentVO comment) {
+        replyComment = comment;
+        inputPanelLayout.showEditPanel(comment == null ? "" : "回复" + comment.getUserName() + ":");
     }
 
     @Override
@@ -115,6 +141,52 @@ public class ThemeDetailActivity extends BaseActivity {
                         showTheme(themeVO);
                     }
                 });
+        ApiClient.getInstance().getThemeComments(themeId)
+                .as(bindLifecycle())
+                .subscribe(new ProgressSubscriber<List<ThemeCommentVO>>(mContext) {
+                    @Override
+                    public void onNext(List<ThemeCommentVO> list) {
+                        comments.clear();
+                        comments.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+    }
+
+    @Override
+    public void requestSend(List<String> images, MediaInputPanelLayout.VoiceData voice, String text) {
+        ApiClient.getInstance().addThemeComment(themeId, text, replyComment)
+                .as(bindLifecycle())
+                .subscribe(new ProgressSubscriber<ThemeCommentVO>(mContext) {
+                    @Override
+                    public void onNext(ThemeCommentVO comment) {
+                        comments.add(comment);
+                        adapter.notifyDataSetChanged();
+                        textCommentNum.setText(String.valueOf(comments.size()));
+                        textCommentsNum.setText(String.valueOf(comments.size()));
+                        inputPanelLayout.clearData();
+                        inputPanelLayout.dismiss();
+                        ToastUtils.show(mContext, "发布成功", ToastUtils.SUCCESS);
+                    }
+                });
+    }
+
+    /** Only text goes with a theme comment; the panel's pictures are not picked here. */
+    @Override
+    public void requestAddPhoto(int selectCount) {
+    }
+
+    @Override
+    public void onPanelShowing() {
+        vOutside.setVisibility(View.VISIBLE);
+        layoutMask.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onPanelHide() {
+        vOutside.setVisibility(View.GONE);
+        layoutMask.setVisibility(View.VISIBLE);
+        textReplyTip.setText("说点什么吧");
     }
 
     private void showTheme(ThemeVO themeVO) {
@@ -175,9 +247,9 @@ public class ThemeDetailActivity extends BaseActivity {
         if (id == R.id.ivPraise || id == R.id.imagePraise) {
             togglePraise();
         } else if (id == R.id.layoutReply) {
-            layoutMask.setVisibility(View.VISIBLE);
+            showKeyBoard(null);
         } else if (id == R.id.vOutside) {
-            layoutMask.setVisibility(View.GONE);
+            inputPanelLayout.dismiss();
         } else if (id == R.id.imageIcon && theme != null) {
             HeadInfoActivity.start(mContext, null, theme.getUserName(), theme.getUserIcon(), false);
         }

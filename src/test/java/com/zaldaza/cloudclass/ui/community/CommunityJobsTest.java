@@ -5,12 +5,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.ThemeCommentVO;
 import com.zaldaza.cloudclass.model.TopicCommentVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
 import com.zaldaza.cloudclass.model.UserVO;
@@ -108,6 +110,25 @@ public class CommunityJobsTest {
         com.zy.lss.JobsSupport.clicksOn();
         click(detail, R.id.ivPraise);
         waitFor(() -> praises.getText().toString().equals(String.valueOf(before)));
+    }
+
+    /** 帖子详情: the theme's stored comments are listed; a comment typed in the reply panel is sent, listed and kept. */
+    @Test
+    public void themeCommentsAreListedAndCommentedOn() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemeDetailActivity.start(host, "t1", false, null);
+        Activity detail = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View list = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(list).containsAll(List.of("借方登记资产增加。", "同问，谢谢老师！")), () -> texts(list).toString());
+        click(detail, R.id.layoutReply);
+        ((EditText) detail.findViewById(R.id.etInput)).setText("资产增加记借方，减少记贷方。");
+        click(detail, R.id.btCommit);
+        waitFor(() -> texts(list).contains("资产增加记借方，减少记贷方。"), () -> texts(list).toString());
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        AtomicReference<List<ThemeCommentVO>> mine = new AtomicReference<>();
+        ApiClient.getInstance().getMyComments(0, 100).subscribe(mine::set);
+        waitFor(() -> mine.get() != null);
+        assertTrue(mine.get().stream().anyMatch(c -> "t1".equals(c.getThemeId()) && "资产增加记借方，减少记贷方。".equals(c.getContent())));
     }
 
     /** 查看题目: the question a theme refers to opens from the theme, shown with its key; a help request posted from it refers to it. */
