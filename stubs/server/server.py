@@ -3116,6 +3116,18 @@ old("studentApi", action="getAudioByClasses")(lambda r: ebooks_of(r, True))
 
 
 @old("studentApi")
+def getShareInfo(r):
+    # The share of one of the student's class audio items (the player's share): its name and text, and the lead-in
+    # page of the student's organisation for the item's class, as a live's share points at.
+    b = S.one("ebooks", need(r.p("id"), "缺少资源")) or fail("资源不存在")
+    if b["classesId"] not in my_class_ids(r.user):
+        raise ApiErr("0", "未报名该班级")
+    return {"data": {"shareTitle": b["name"], "shareDesc": b.get("desc", ""), "shareIcon": None,
+            "shareUrl": r.abs("/weixinApi/leadIn.html?licenseCode=%s&planclassesId=%s&classesId=%s&id=%s&type=%s" % (
+                r.user.get("org") or "", r.p("planclassesId") or "", b["classesId"], b["id"], r.p("type") or ""))}}
+
+
+@old("studentApi")
 def getResLib(r):
     # The media library: its groups, each with the books (audio) it holds.
     lib = next((x for x in S.d.get("mediaLibs", []) if x["id"] == r.p("resLibId")), None) or fail("资源库不存在")

@@ -133,6 +133,14 @@ public class BookJobsTest {
         waitFor(() -> texts(comments.getWindow().getDecorView()).contains("这一讲的例题很清楚"));
     }
 
+    /** 分享: the audio player's share asks the server for the playing item's share and offers it in the share sheet. */
+    @Test
+    public void audioIsSharedFromThePlayer() {
+        Activity player = openFirstAudioOfClassC1();
+        player.findViewById(R.id.audio_share).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.zaldaza.android.share.ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** 音频: the class's audio items play one after another in the player, to the last audio item (a book without audio is not queued). */
     @Test
     public void classAudioPlaysItemAfterItemToTheLastAudio() {
