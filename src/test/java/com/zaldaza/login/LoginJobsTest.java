@@ -251,14 +251,7 @@ public class LoginJobsTest {
     public void cancelledWeChatShareIsToldByTheCallback() {
         com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Resp();
         resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
-        android.os.Bundle answer = new android.os.Bundle();
-        resp.toBundle(answer);
-        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        Intent fromWeChat = new Intent(RuntimeEnvironment.getApplication(), com.zaldaza.cloudclass.wxapi.WXEntryActivity.class).putExtras(answer)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 0x27000d00).putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000d00, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX);
+        Intent fromWeChat = com.zy.lss.JobsSupport.weChatAnswer(resp, com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX);
         Activity callback = Robolectric.buildActivity(com.zaldaza.cloudclass.wxapi.WXEntryActivity.class, fromWeChat).setup().get();
         assertTrue(callback.isFinishing());
         waitFor(() -> ShadowToast.showedToast(callback.getString(R.string.common_share_cancel)));

@@ -232,4 +232,16 @@ public final class JobsSupport {
     public static void assertText(String expected, TextView v) {
         assertEquals(expected, v.getText().toString());
     }
+
+    /** WeChat's answer to what the app asked (command), as WeChat's SDK hands it to the app's callback screen. */
+    public static Intent weChatAnswer(com.tencent.mm.opensdk.modelbase.BaseResp resp, int command) {
+        android.os.Bundle answer = new android.os.Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        return new Intent(RuntimeEnvironment.getApplication(), com.zaldaza.cloudclass.wxapi.WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x27000d00).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000d00, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", command);
+    }
 }

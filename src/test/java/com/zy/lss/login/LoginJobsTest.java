@@ -126,14 +126,7 @@ public class LoginJobsTest {
         long before = TestBackend.log().split("login/quick/wechat", -1).length;
         com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
         resp.code = "wx-code-1";
-        android.os.Bundle answer = new android.os.Bundle();
-        resp.toBundle(answer);
-        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        Intent fromWeChat = new Intent(RuntimeEnvironment.getApplication(), com.zaldaza.cloudclass.wxapi.WXEntryActivity.class).putExtras(answer)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 0x27000d00).putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000d00, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH);
+        Intent fromWeChat = com.zy.lss.JobsSupport.weChatAnswer(resp, com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH);
         Activity callback = Robolectric.buildActivity(com.zaldaza.cloudclass.wxapi.WXEntryActivity.class, fromWeChat).setup().get();
         assertTrue(callback.isFinishing());
         waitFor(() -> {
