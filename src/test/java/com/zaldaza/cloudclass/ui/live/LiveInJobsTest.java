@@ -23,6 +23,7 @@ import com.zaldaza.cloudclass.ui.record.WatchRecordActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.im.model.ZYChatMessage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,6 +86,13 @@ public class LiveInJobsTest {
         waitFor(() -> texts(screen).contains("老师，借方记什么？"), () -> texts(screen).toString());
         assertEquals(1, ApiClient.getApiService().getChatMessage("l3", 0).compose(RxTransformers.handleResult()).blockingFirst()
                 .getMsg().getChatMessage().stream().filter(m -> "老师，借方记什么？".equals(m.getBody())).count());
+    }
+
+    /** The live screens left open poll the chat and the live on RxJava's timers, which outlive a test's app: stopped here. */
+    @After
+    public void liveTimersStopped() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
     }
 
     /** 观看进度: a past lesson's replay paused in the live screen is kept as the student's last watch of it, listed in the watch records. */
