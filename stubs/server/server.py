@@ -3128,6 +3128,14 @@ def getShareInfo(r):
 
 
 @old("studentApi")
+def addHearNum(r):
+    # A play of an audio item, counted on it (the app sends the count and reads none back).
+    b = S.one("ebooks", need(r.p("resId"), "缺少资源")) or fail("资源不存在")
+    b["hearNum"] = b.get("hearNum", 0) + 1
+    return {}
+
+
+@old("studentApi")
 def getResLib(r):
     # The media library: its groups, each with the books (audio) it holds.
     lib = next((x for x in S.d.get("mediaLibs", []) if x["id"] == r.p("resLibId")), None) or fail("资源库不存在")

@@ -158,9 +158,11 @@ public class InterviewJobsTest {
         clickText(detail, "资产等于负债加所有者权益。");
         Activity screen = launchNext(InterviewCommentActivity.class.getName());
         InterviewComment answer = screen.getIntent().getParcelableExtra(InterviewCommentActivity.COMMENT_KEY);
-        ((EditText) screen.findViewById(R.id.edit_reply)).setText("说得对，两边总是相等。");
+        EditText edit = screen.findViewById(R.id.edit_reply);
+        edit.setText("说得对，两边总是相等。");
         click(screen, R.id.text_send);
-        waitFor(() -> viewWithText(laidOut(screen), "说得对，两边总是相等。") != null,
+        // the field empties once the server has answered; until then the text on screen is the field's own
+        waitFor(() -> edit.length() == 0 && viewWithText(laidOut(screen), "说得对，两边总是相等。") != null,
                 () -> com.zy.lss.JobsSupport.texts(screen.getWindow().getDecorView()) + " toast: " + ShadowToast.getTextOfLatestToast());
         AtomicReference<List<InterviewComment>> replies = new AtomicReference<>();
         ApiClient.getApiService().interviewReplyCommentList("iq1", answer.getId()).compose(RxTransformers.handleResult()).subscribe(replies::set);

@@ -310,9 +310,11 @@ public class UnivJobsTest {
             return views.getText().toString().equals("浏览 " + stored.get().getWatchNum());
         }, () -> views.getText() + " stored " + stored.get().getWatchNum());
 
-        ((EditText) post.findViewById(R.id.edit_comment)).setText("分类表我抄下来了。");
+        EditText edit = post.findViewById(R.id.edit_comment);
+        edit.setText("分类表我抄下来了。");
         post.findViewById(R.id.text_send).performClick();
-        waitFor(() -> texts(laidOut(post)).contains("分类表我抄下来了。"), () -> texts(laidOut(post)).toString());
+        // the field empties once the server has answered; until then the text on screen is the field's own
+        waitFor(() -> edit.length() == 0 && texts(laidOut(post)).contains("分类表我抄下来了。"), () -> texts(laidOut(post)).toString());
         AtomicReference<List<com.zaldaza.univ.model.DiscussComment>> comments = new AtomicReference<>();
         com.zaldaza.univ.util.UnivApi.getInstance().getDiscussComments(stored.get().getId(), 0, 100).subscribe(comments::set);
         waitFor(() -> comments.get() != null);

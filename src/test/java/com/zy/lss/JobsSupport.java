@@ -142,6 +142,12 @@ public final class JobsSupport {
         com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
     }
 
+    /** The live screens left open poll the chat and the live on RxJava's timers, which outlive a test's app: stopped after their tests. */
+    public static void liveTimersStopped() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+    }
+
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         try {

@@ -80,10 +80,6 @@ public class InterviewCommentActivity extends AbsMvpActivity<CommentContract.Pre
         showControls();
     }
 
-    @Override
-    protected void doBusiness() {
-    }
-
     private void showControls() {
         InterviewComment comment = presenter.getComment();
         layoutScore.setVisibility(comment != null && comment.isCanScore() ? View.VISIBLE : View.GONE);

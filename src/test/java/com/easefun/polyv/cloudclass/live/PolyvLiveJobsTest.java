@@ -15,6 +15,7 @@ import com.zaldaza.cloudclass.ui.live.LiveVideoActivity;
 import com.zaldaza.cloudclass.ui.sign.SignActivity;
 import com.zaldaza.doc.DocActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class PolyvLiveJobsTest {
     @Before
     public void signIn() throws Exception {
         signInOlderApp("student2", "pass2234");
+    }
+
+    @After
+    public void liveTimersStopped() {
+        com.zy.lss.JobsSupport.liveTimersStopped();
     }
 
     /** 回放: the playback room's resource tab lists the lesson's resources, and a document opens from it. */

@@ -88,11 +88,9 @@ public class LiveInJobsTest {
                 .getMsg().getChatMessage().stream().filter(m -> "老师，借方记什么？".equals(m.getBody())).count());
     }
 
-    /** The live screens left open poll the chat and the live on RxJava's timers, which outlive a test's app: stopped here. */
     @After
     public void liveTimersStopped() {
-        io.reactivex.schedulers.Schedulers.shutdown();
-        io.reactivex.schedulers.Schedulers.start();
+        com.zy.lss.JobsSupport.liveTimersStopped();
     }
 
     /** 观看进度: a past lesson's replay paused in the live screen is kept as the student's last watch of it, listed in the watch records. */
