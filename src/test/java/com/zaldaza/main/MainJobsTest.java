@@ -120,6 +120,7 @@ public class MainJobsTest {
 
     @Test
     public void signInListShowsLessonsUpToTomorrowAndOpensDetail() {
+        com.zy.lss.JobsSupport.deviceAt(30.28, 120.15);
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> texts(laidOut(list)).contains("第3讲 借贷记账法"));
@@ -130,8 +131,8 @@ public class MainJobsTest {
         // today's lesson under 今日签到, the past ones under 往期签到
         assertTrue(shown.toString(), shown.indexOf("第3讲 借贷记账法") < shown.indexOf("往期签到") && shown.indexOf("往期签到") < shown.indexOf("第1讲 会计要素"));
 
-        // signing today's lesson as the location fix does, then its detail lists that sign
-        activity.getPresenter().signInSchedule("l3", 120.15, 30.28);
+        // today's lesson signed by its button where the device is, then its detail lists that sign
+        rowShowing(list, "第3讲 借贷记账法").findViewById(R.id.bt_sign).performClick();
         waitFor(() -> ShadowToast.showedToast("签到成功"));
         // the study home (NewStudyPresenterImpl) keeps the plan classes' names the detail heads its list with
         App.me().putPlanclassesName("p1", "2024 会计基础精讲班");
