@@ -308,6 +308,27 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(marked)).contains("已完成:1/2 正确数:1/2"), () -> texts(marked).toString());
     }
 
+    /** 做题: the more button collects the question on the page and keeps a note on it, both on the server. */
+    @Test
+    public void practiceQuestionIsCollectedAndTakesANote() throws Exception {
+        ExamActivity exam = practiceOpened();
+        android.support.v7.widget.RecyclerView pages = exam.findViewById(R.id.view_pager);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        exam.findViewById(R.id.more_action).performClick();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏");
+        waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("收藏成功"));
+        exam.findViewById(R.id.more_action).performClick();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
+        android.app.Dialog note = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) note.findViewById(R.id.edit_chat)).setText("资产增加记借方");
+        note.findViewById(R.id.save).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("保存日记成功"));
+        AtomicReference<List<com.zaldaza.cloudclass.model.NoteInfo>> notes = new AtomicReference<>();
+        ApiClient.getInstance().getNoteList(1, 1, 20, "资产增加记借方", null, null, null).subscribe(notes::set);
+        waitFor(() -> notes.get() != null);
+        assertTrue(notes.get().toString(), notes.get().size() == 1);
+    }
+
     /** The second lesson's practice, picked from the study home's more choice (更多精选). */
     private static ExamActivity practiceOpened() throws Exception {
         clickText(mainShowing("更多精选"), "更多精选");
