@@ -91,7 +91,7 @@ class Store:
         for u in d["users"]:
             u.setdefault("hidden", []), u.setdefault("reserved", []), u.setdefault("interests", [])
         for k in ("tokens", "sms", "submissions", "progress", "appraisals", "reports", "feedback",
-                  "signs", "errorSet", "uploads", "chat", "grants"):
+                  "signs", "errorSet", "uploads", "chat", "grants", "trials"):
             d.setdefault(k, {} if k == "tokens" else [])
         d.setdefault("seq", 1000)
         return d
@@ -2125,7 +2125,29 @@ def old_live_vo(u, l, r):
              # the live list groups its lives by day from startTime read as yyyy-MM-dd HH:mm:ss
              startTime=fmt(l["start"], "%Y-%m-%d %H:%M:%S"), endTime=fmt(l["end"], "%Y-%m-%d %H:%M:%S"))
     v.update(old_play_info(r, l, st))
+    v.update(trial_vo(u, l))
     return v
+
+
+def trial_of(u, l):
+    return next((t for t in S.d["trials"] if t["userId"] == u["id"] and t["scheduleId"] == l["id"]), None)
+
+
+def trials_left(u, cl):
+    return cl["trialCount"] - sum(1 for t in S.d["trials"] if t["userId"] == u["id"] and t["classesId"] == cl["id"])
+
+
+def trial_vo(u, l):
+    # A lesson of a trial class (trialCount trials of its lessons for each student, trialTime seconds each): the student's
+    # trials left, and whether (hasTrial "1") and when this lesson's trial was used; untried, it would start now. With no
+    # trial left and this one untried, it counts as used, at no time: the live screen's trial is over at once.
+    cl = S.one("classes", l["classesId"])
+    if not cl.get("trialCount"):
+        return {}
+    t, left = trial_of(u, l), trials_left(u, cl)
+    return {"isTrialClass": "1", "isTrial": "0", "trialTime": l.get("trialTime", 0), "remainingCount": left,
+            "hasTrial": "1" if t or left <= 0 else "0",
+            "hasTrialTime": fmt(t["time"] if t else now(), "%Y-%m-%d %H:%M:%S") if t or left > 0 else None}
 
 
 def old_play_info(r, l, st):
@@ -2208,6 +2230,22 @@ def saveLastWatchTime(r):
     l = my_schedule(r)
     p = watch_record(r.user, l)
     p.update(time=int(float(need(r.p("time"), "缺少观看时间"))), closed=False, classesId=p.get("classesId") or l["classesId"])
+    return {}
+
+
+@old("studentApi")
+def checkCourseTimes(r):
+    # A trial of a trial class's lesson used (the live screen sends it as the student's trial starts): kept once per lesson,
+    # with its moment, while the student has trials of that class left; the lives then report one trial fewer.
+    l = my_schedule(r)
+    cl = S.one("classes", l["classesId"])
+    if not cl.get("trialCount"):
+        fail("该课程不是体验课")
+    if trial_of(r.user, l):
+        return {}
+    if trials_left(r.user, cl) <= 0:
+        fail("您的体验次数已用完")
+    S.d["trials"].append({"userId": r.user["id"], "scheduleId": l["id"], "classesId": cl["id"], "time": now()})
     return {}
 
 

@@ -1481,8 +1481,8 @@ public class ApiClient {
     }
 
     /** Starts the trial of a live lesson. */
-    public RxObservable<BaseVO> useTrial(String planclassesId, String classesId, String scheduleId) {
-        return action(service.checkCourseTimes(form("planclassesId", planclassesId, "classesId", classesId, "scheduleId", scheduleId)));
+    public void useTrial(String planclassesId, String classesId, String scheduleId) {
+        fire(service.checkCourseTimes(form("planclassesId", planclassesId, "classesId", classesId, "scheduleId", scheduleId)));
     }
 
     /** Pays a reward through WeChat: the server's order becomes the WeChat pay request. */

@@ -38,6 +38,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -164,6 +168,33 @@ public class LiveInJobsTest {
 
         assertTrue(player.isLive());
         assertTrue(opened.toString(), opened.contains(DataSource.toDataSource(TestBackend.start() + "media/live-l3-high.mp4")));
+    }
+
+    /**
+     * 体验课: an unpaid student opens a trial class's live: the screen tells how long it is free, the trial used is kept
+     * on the server (one trial fewer read back), and when that time is over the screen stops the lesson.
+     */
+    @Test
+    public void trialLiveIsCountedAndStopsWhenItsTimeIsOver() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            signInOlderApp("trial1", "trial1234");
+            Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                    .putExtra("isReverse", "0").putExtra("planclassesId", "pt1");
+            LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
+            waitFor(() -> texts(list.getWindow().getDecorView()).contains("体验课 认识会计"));
+            clickText(list, "体验课 认识会计");
+            View screen = launchNext(LiveVideoActivity.class.getName()).getWindow().getDecorView();
+            assertTrue(texts(screen).toString(), texts(screen).contains("你可以免费观看2分钟,完整观看请报名"));
+            waitFor(() -> ApiClient.getApiService().getActivityInfo(Map.of("id", "lt1")).blockingFirst().getRemainingCount() == 1);
+            assertFalse(texts(screen).contains("本次试听已结束。"));
+
+            clock.advanceTimeBy(121, TimeUnit.SECONDS);
+            waitFor(() -> texts(screen).contains("本次试听已结束。"), () -> texts(screen).toString());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     /** 回放: a finished lesson, signed for, opens from the past lives and its player opens the lesson's recorded video the server serves. */
