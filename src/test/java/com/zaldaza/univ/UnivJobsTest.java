@@ -155,6 +155,25 @@ public class UnivJobsTest {
         waitFor(() -> "1".equals(((TextView) rank.findViewById(R.id.text_rank)).getText().toString()));
     }
 
+    /** 作业 tab of the class room: a paper the student handed in is listed under 已完成 and no longer under 未完成. */
+    @Test
+    public void handedInHomeworkMovesFromUnfinishedToFinished() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("homework2", "home2234"); // own plan class ph1: hh1 handed in, hh2 not
+        AtomicReference<com.zaldaza.android.model.BaseVO> handedIn = new AtomicReference<>();
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().receiveExam(new java.util.HashMap<>(java.util.Map.of("examId", "hh1", "qh1", "A")))
+                .subscribe(handedIn::set);
+        waitFor(() -> handedIn.get() != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClassRoomActivity.start(host, firstClass("ph1"));
+        Activity room = Robolectric.buildActivity(ClassRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        clickText(room, "作业");
+        waitFor(() -> viewWithText(homeworkList(room, "0"), "第2讲 课后练习") != null, () -> texts(laidOut(room)).toString());
+        assertEquals(null, viewWithText(homeworkList(room, "0"), "第1讲 课后练习"));
+        clickText(room, "已完成");
+        waitFor(() -> viewWithText(homeworkList(room, "1"), "第1讲 课后练习") != null, () -> texts(laidOut(room)).toString());
+        assertEquals(null, viewWithText(homeworkList(room, "1"), "第2讲 课后练习"));
+    }
+
     /**
      * 课程 tab of the class room, as the university student: a knowledge point's handout opened from its resource list and
      * closed, the row shows the page read; closed from the university document screen, the row takes that page too.
@@ -386,6 +405,19 @@ public class UnivJobsTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 5000);
         return root;
+    }
+
+    /** The 作业 tab's list of one status ("0" 未完成, "1" 已完成), laid out. */
+    private static android.view.View homeworkList(Activity room, String status) {
+        laidOut(room);
+        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.zaldaza.univ.ui.homework.HomeWorkFragment && "2".equals(tab.getArguments().getString("type"))) {
+                for (android.support.v4.app.Fragment list : tab.getChildFragmentManager().getFragments()) {
+                    if (status.equals(list.getArguments().getString("home_work_status"))) return list.getView();
+                }
+            }
+        }
+        throw new AssertionError("no homework list of status " + status);
     }
 
     /** The class room of the university student's class (semester p5). */

@@ -20,7 +20,7 @@ import unnamed.AppSession;
 import static com.zy.lss.JobsSupport.*;
 import static org.junit.Assert.assertTrue;
 
-/** Homework and the mistake book, on the backend stand-in. */
+/** Homework and the mistake book, on the backend stand-in, as the seeded homework1 (its own plan class ph1). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkJobsTest {
 
@@ -30,9 +30,9 @@ public class HomeworkJobsTest {
 
     @Test
     public void doHomeworkFromListToScore() throws Exception {
-        signIn("13800000002", "pass2234");
+        signIn("13800000071", "home1234");
         Activity list = Robolectric.buildActivity(HomeworkListActivity.class,
-                new Intent().putExtra("classesId", "c1").putExtra("planclassesId", "p1")).setup().get();
+                new Intent().putExtra("classesId", "ch1").putExtra("planclassesId", "ph1")).setup().get();
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "第1讲 课后练习") != null);
         clickText(list, "第1讲 课后练习");
         Activity first = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkDetailFirstActivity");
@@ -47,7 +47,7 @@ public class HomeworkJobsTest {
         Activity score = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkTranscriptActivity");
         // One of three right; the two wrong ones went to the mistake book (auto-collect is on).
         waitFor(() -> texts(score.getWindow().getDecorView()).contains("33.3"));
-        assertTrue(mistakes().contains("\"q2\""));
+        assertTrue(mistakes().contains("\"qh2\""));
         // the analysis of the wrong answers
         clickText(score, string(R.string.homework_see_error_analysis));
         Activity analysis = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkAnswerAnalysisActivity");
@@ -57,18 +57,18 @@ public class HomeworkJobsTest {
 
     @Test
     public void mistakeBookRemovesAQuestionAndSwitchesAutoRemove() throws Exception {
-        signIn("13800000002", "pass2234");
+        signIn("13800000071", "home1234");
         call("POST", "b/classes/biz/student/exam/app/schedule/submit",
-                "{\"examId\":\"h2\",\"answers\":[{\"id\":\"q4\",\"userAnswer\":\"A\"},{\"id\":\"q5\",\"userAnswer\":\"A\"}]}",
+                "{\"examId\":\"hh2\",\"answers\":[{\"id\":\"qh4\",\"userAnswer\":\"A\"},{\"id\":\"qh5\",\"userAnswer\":\"A\"}]}",
                 AppSession.INSTANCE.getToken());
-        Activity a = Robolectric.buildActivity(HomeworkMistakesListActivity.class, new Intent().putExtra("classesId", "c1")).setup().get();
+        Activity a = Robolectric.buildActivity(HomeworkMistakesListActivity.class, new Intent().putExtra("classesId", "ch1")).setup().get();
         waitFor(() -> texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("应付账款")));
         a.findViewById(com.zaldaza.cloudclass.R.id.delete_view).performClick();
         idle(100);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.homework_delete_mistakes));
         // the list reloads (and reads the switch again) once the server has removed it
         waitFor(() -> texts(a.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("应付账款")));
-        assertTrue(!mistakes().contains("\"q4\""));
+        assertTrue(!mistakes().contains("\"qh4\""));
         String before = switchStatus();
         a.findViewById(com.zaldaza.cloudclass.R.id.switch_button).performClick();
         waitFor(() -> !before.equals(switchStatus()));
@@ -78,13 +78,13 @@ public class HomeworkJobsTest {
 
     @Test
     public void mistakeRedoneRightLeavesTheBookOfItsClass() throws Exception {
-        signIn("13800000001", "pass1234");
+        signIn("13800000071", "home1234");
         call("POST", "b/classes/biz/student/exam/app/schedule/submit",
-                "{\"examId\":\"h2\",\"answers\":[{\"id\":\"q4\",\"userAnswer\":\"B\"},{\"id\":\"q5\",\"userAnswer\":\"B\"}]}",
+                "{\"examId\":\"hh2\",\"answers\":[{\"id\":\"qh4\",\"userAnswer\":\"B\"},{\"id\":\"qh5\",\"userAnswer\":\"B\"}]}",
                 AppSession.INSTANCE.getToken());
         Activity classes = Robolectric.buildActivity(HomeworkMyMistakesActivity.class).setup().get();
-        waitFor(() -> viewWithText(classes.getWindow().getDecorView(), "会计基础") != null);
-        clickText(classes, "会计基础");
+        waitFor(() -> viewWithText(classes.getWindow().getDecorView(), "会计基础作业") != null);
+        clickText(classes, "会计基础作业");
         Activity list = launchNext("com.zy.lss.homework.ui.activity.mistakes.HomeworkMistakesListActivity");
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "损益类账户期末一般无余额。") != null);
         clickText(list, "损益类账户期末一般无余额。");
@@ -92,12 +92,12 @@ public class HomeworkJobsTest {
         waitFor(() -> viewWithText(redo.getWindow().getDecorView(), "正确") != null, () -> texts(redo.getWindow().getDecorView()).toString());
         clickText(redo, "正确");
         clickText(redo, string(R.string.homework_submit_answer));
-        waitFor(() -> !mistakes().contains("\"q5\""));
+        waitFor(() -> !mistakes().contains("\"qh5\""));
     }
 
     private static String mistakes() {
         try {
-            return call("GET", "b/classes/study/errorSet/listDetail?classesId=c1", null, AppSession.INSTANCE.getToken()).toString();
+            return call("GET", "b/classes/study/errorSet/listDetail?classesId=ch1", null, AppSession.INSTANCE.getToken()).toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
