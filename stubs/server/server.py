@@ -2349,7 +2349,8 @@ def exam_info(r, u, h):
 def getWorkExamList(r):
     own = {l["id"] for l in my_lessons(r.user)}
     hs = [h for h in S.d["homework"] if h["lessonId"] in own and (not r.p("scheduleId") or h["lessonId"] == r.p("scheduleId"))
-          and (not r.p("classesId") or S.one("lessons", h["lessonId"])["classesId"] == r.p("classesId"))]
+          and (not r.p("classesId") or S.one("lessons", h["lessonId"])["classesId"] == r.p("classesId"))
+          and (not r.p("type") or h.get("type", "2") == r.p("type"))]  # type "2" homework (作业), "1" exams (考试)
     # status "0" the papers not handed in (未完成), "1" those the student handed in (已完成)
     return olist([e for e in (exam_info(r, r.user, h) for h in hs) if not r.p("status") or e["status"] == r.p("status")])
 

@@ -172,6 +172,14 @@ public class UnivJobsTest {
         clickText(room, "已完成");
         waitFor(() -> viewWithText(homeworkList(room, "1"), "第1讲 课后练习") != null, () -> texts(laidOut(room)).toString());
         assertEquals(null, viewWithText(homeworkList(room, "1"), "第2讲 课后练习"));
+        // the 考试 tab asks for exams (type "1"): the homework papers are not among them
+        com.zaldaza.android.exam.model.ExamInfo exams = new com.zaldaza.android.exam.model.ExamInfo();
+        exams.setClassesId("ch1");
+        exams.setType("1");
+        AtomicReference<List<com.zaldaza.android.exam.model.ExamInfo>> listed = new AtomicReference<>();
+        com.zaldaza.univ.util.UnivApi.getInstance().getHomeWorkList(exams, 1, 20, null, 0).subscribe(listed::set);
+        waitFor(() -> listed.get() != null);
+        assertEquals(0, listed.get().size());
     }
 
     /**
