@@ -2890,7 +2890,8 @@ old("socialApi", action="deleteTheme")(lambda r: my_theme(r.user, r.p("themeId",
 def comment_vo(r, t, c):
     v = comment_view(r, t, c)
     v.update(ctime=c["ctime"], themeCreaterId=t["userId"], replyCommentId=c.get("replyCommentId"), replyUserId=c.get("replyUserId"),
-             photoList=[{"url": r.abs(p)} for p in c.get("photos", [])])
+             photoList=[{"url": r.abs(p)} for p in c.get("photos", [])], audio=r.abs(c.get("audio")), duration=c.get("duration", 0),
+             photos=json.dumps([{"url": r.abs(p)} for p in c.get("photos", [])], ensure_ascii=False))  # the models parse photos
     return v
 
 
@@ -2904,11 +2905,13 @@ def findComment(r):
 def addComment(r):
     t = my_theme(r.user, r.p("themeId", "tarId"))
     u = r.user
+    photos = [p for p in (r.p("photos", default="") or "").split(",") if p]
     c = {"id": S.nid("cm"), "userId": u["id"], "userName": u.get("nickName") or u["name"], "userIcon": u.get("headImgUrl"),
-         "content": need((r.p("content") or "").strip(), "请输入内容"), "replyCommentId": r.p("replyCommentId"),
+         "content": (r.p("content") or "").strip(), "replyCommentId": r.p("replyCommentId"),
          "replyContent": r.p("replyContent"), "replyUserId": r.p("replyUserId"), "replyUserName": r.p("replyUserName"),
-         "photos": [p for p in (r.p("photos", default="") or "").split(",") if p], "role": "1", "state": "1", "adopt": "0",
+         "photos": photos, "audio": r.p("audio") or None, "duration": int(r.p("duration", default=0) or 0), "role": "1", "state": "1", "adopt": "0",
          "zanNum": 0, "ctime": now(), "seq": len(t["comments"]) + 1}
+    need(c["content"] or photos or c["audio"], "请输入内容")  # a reply may be a picture or a voice alone
     t["comments"].append(c)
     return comment_vo(r, t, c)
 

@@ -1082,13 +1082,35 @@ public class ApiClient {
         return baseList(service.findComment(form("themeId", themeId)));
     }
 
-    /** Comments on a theme, or (reply given) answers a comment of it. */
-    public RxObservable<ThemeCommentVO> addThemeComment(String themeId, String content, ThemeCommentVO reply) {
+    /** Comments on a theme, or (reply given) answers a comment of it, with the uploaded pictures' and voice's addresses. */
+    public RxObservable<ThemeCommentVO> addThemeComment(String themeId, String content, ThemeCommentVO reply,
+                                                        List<String> photos, String audio, int duration) {
         return ok(service.addComment(form("themeId", themeId, "content", content,
                 "replyCommentId", reply == null ? null : reply.getId(),
                 "replyUserId", reply == null ? null : reply.getUserId(),
                 "replyUserName", reply == null ? null : reply.getUserName(),
-                "replyContent", reply == null ? null : reply.getContent())));
+                "replyContent", reply == null ? null : reply.getContent(),
+                "photos", TextUtils.join(",", photos), "audio", audio, "duration", duration)));
+    }
+
+    /** Uploads the pictures of a theme comment one by one; their addresses come back in order. */
+    public RxObservable<List<String>> uploadThemePhotos(List<String> paths) {
+        if (paths == null || paths.isEmpty()) {
+            return RxObservable.just(new ArrayList<String>());
+        }
+        return io(RxObservable.fromIterable(paths)
+                .concatMap(path -> service.uploadThemePhoto(files("file", Collections.singletonList(path)))
+                        .map(u -> RxTransformers.check(u).getUrl()))
+                .toList());
+    }
+
+    /** Uploads the voice of a theme comment; no voice gives an empty address. */
+    public RxObservable<String> uploadThemeAudio(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return RxObservable.just("");
+        }
+        return io(service.uploadThemeAudio(files("file", Collections.singletonList(path)))
+                .map(u -> RxTransformers.check(u).getUrl()));
     }
 
     public RxObservable<List<ThemeCommentVO>> getMyComments(int page, int limit) {

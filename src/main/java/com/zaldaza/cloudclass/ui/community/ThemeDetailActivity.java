@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.widget.VoiceMsgView;
+import com.zaldaza.cloudclass.ImagePicker;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ToastUtils;
@@ -31,6 +32,8 @@ import com.zaldaza.cloudclass.widget.MediaInputPanelLayout;
 import com.zaldaza.cloudclass.widget.NineGridLayout;
 import com.zaldaza.cloudclass.widget.ReferenceLayout;
 import com.zaldaza.android.model.BaseVO;
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.SimpleDateFormat;
@@ -43,7 +46,7 @@ import java.util.Locale;
 /**
  * 帖子详情: a community theme with its author, time, content (rich text), pictures, voice,
  * reference, and its browse/praise/comment counts; the praise icons toggle the user's praise.
- * Its comments are listed below; the reply bar comments on the theme, a tapped comment is answered.
+ * Its comments are listed below; the reply bar comments on the theme (text, pictures, voice), a tapped comment is answered.
  * Views are bound by ThemeDetailActivity_ViewBinding.
  */
 public class ThemeDetailActivity extends BaseActivity implements MediaInputPanelLayout.PanelCallback {
@@ -155,7 +158,12 @@ public class ThemeDetailActivity extends BaseActivity implements MediaInputPanel
 
     @Override
     public void requestSend(List<String> images, MediaInputPanelLayout.VoiceData voice, String text) {
-        ApiClient.getInstance().addThemeComment(themeId, text, replyComment)
+        // The pictures, then the voice, are uploaded; the comment goes with their addresses.
+        ApiClient api = ApiClient.getInstance();
+        api.uploadThemePhotos(images)
+                .flatMap(photos -> api.uploadThemeAudio(voice == null ? "" : voice.filePath)
+                        .flatMap(audio -> api.addThemeComment(themeId, text, replyComment, photos, audio,
+                                voice == null ? 0 : voice.duration)))
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<ThemeCommentVO>(mContext) {
                     @Override
@@ -171,9 +179,25 @@ public class ThemeDetailActivity extends BaseActivity implements MediaInputPanel
                 });
     }
 
-    /** Only text goes with a theme comment; the panel's pictures are not picked here. */
     @Override
     public void requestAddPhoto(int selectCount) {
+        ImagePicker.pickImages(this, selectCount);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
+            ArrayList<BaseMedia> resultList = Boxing.getResult(data);
+            if (resultList == null || resultList.size() == 0) {
+                return;
+            }
+            List<String> images = new ArrayList<>();
+            for (BaseMedia baseMedia : resultList) {
+                images.add(baseMedia.getPath());
+            }
+            inputPanelLayout.onImagesResult(images);
+        }
     }
 
     @Override

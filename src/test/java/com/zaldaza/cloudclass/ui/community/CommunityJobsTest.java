@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zaldaza.cloudclass.R;
@@ -26,7 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -34,6 +42,7 @@ import static com.zy.lss.JobsSupport.clickText;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -129,6 +138,34 @@ public class CommunityJobsTest {
         ApiClient.getInstance().getMyComments(0, 100).subscribe(mine::set);
         waitFor(() -> mine.get() != null);
         assertTrue(mine.get().stream().anyMatch(c -> "t1".equals(c.getThemeId()) && "资产增加记借方，减少记贷方。".equals(c.getContent())));
+    }
+
+    /** 帖子详情: a reply with a picture picked in the reply panel is sent; the stored comment carries the picture, served from its address. */
+    @Test
+    public void themeReplyCarriesItsPicture() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemeDetailActivity.start(host, "t3", false, null);
+        Activity detail = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        click(detail, R.id.layoutReply);
+        ViewPager pages = detail.findViewById(R.id.viewPager); // the panel's pages (pictures first), laid out once the keyboard shows
+        GridView photos = ((View) pages.getAdapter().instantiateItem(pages, 0)).findViewById(R.id.noScrollGridView);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.ivImage).performClick(); // the add tile
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        File picked = new File(detail.getCacheDir(), "ledger.png");
+        Files.write(picked.toPath(), png);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        ((EditText) detail.findViewById(R.id.etInput)).setText("我的账页见图。");
+        click(detail, R.id.btCommit);
+        View list = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(list).contains("我的账页见图。"), () -> texts(list).toString());
+        AtomicReference<List<ThemeCommentVO>> stored = new AtomicReference<>();
+        ApiClient.getInstance().getThemeComments("t3").subscribe(stored::set);
+        waitFor(() -> stored.get() != null);
+        ThemeCommentVO reply = stored.get().stream().filter(c -> "我的账页见图。".equals(c.getContent())).findFirst().get();
+        try (InputStream shown = new URL(reply.getPhotoList().get(0).getUrl()).openStream()) {
+            assertArrayEquals(png, shown.readAllBytes());
+        }
     }
 
     /** 查看题目: the question a theme refers to opens from the theme, shown with its key; a help request posted from it refers to it. */
