@@ -143,6 +143,26 @@ public class ClassroomJobsTest {
         waitFor(() -> texts(screen).contains("第1讲讲义"));
     }
 
+    /** 课中: the lesson's document, topic and exercise, tapped on the in-class screen, open in their own screens. */
+    @Test
+    public void inClassItemsOpenTheirScreens() throws Exception {
+        ScheduleVO lesson = new ScheduleVO();
+        lesson.setPlanclassesId("p1");
+        lesson.setClassesId("c1");
+        lesson.setScheduleId("l1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InClassActivity.start(host, lesson, true, "1");
+        View screen = Robolectric.buildActivity(InClassActivity.class, shadowOf(host).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(laidOut(screen)).contains("第1讲讲义"), () -> texts(screen).toString());
+        com.zy.lss.JobsSupport.clickText(screen, "第1讲讲义");
+        assertEquals("r1", ((com.zaldaza.android.resource.model.ResData) com.zy.lss.JobsSupport.nextStarted(com.zaldaza.doc.DocActivity.class.getName())
+                .getParcelableExtra("resVo")).getId());
+        com.zy.lss.JobsSupport.clickText(screen, "讨论：资产有哪些特征？");
+        assertTrue(texts(launchNext(TopicDetailActivity.class.getName()).getWindow().getDecorView()).contains("讨论：资产有哪些特征？"));
+        com.zy.lss.JobsSupport.clickText(screen, "第1讲 课后练习");
+        com.zy.lss.JobsSupport.assertNextStarted(com.zaldaza.exam.ExamActivity.class.getName());
+    }
+
     /** 班级成员 and 排名情况: a class's page lists its members, and ranks them by their homework; all handed in right leads. */
     @Test
     public void classMembersAreListedAndRankedByTheirHomework() throws Exception {

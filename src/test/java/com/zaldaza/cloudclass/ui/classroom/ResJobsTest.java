@@ -114,7 +114,7 @@ public class ResJobsTest {
         assertEquals("r1", ((ResData) nextStarted(DocActivity.class.getName()).getParcelableExtra("resVo")).getId());
     }
 
-    /** 离线缓存: a lesson's video cached from its player is listed under its class, and its class lists the download. */
+    /** 离线缓存: a lesson's video cached from its player is listed under its class, and its class lists the download, which plays from the device. */
     @Test
     public void videoCachedFromThePlayerIsListedOffline() throws Exception {
         onWifi();
@@ -141,6 +141,9 @@ public class ResJobsTest {
         clickText(classes, "1个视频");
         View tasks = launchNext(LeDownloadListActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(tasks).contains("会计要素精讲视频"), () -> texts(tasks).toString());
+        clickText(tasks, "会计要素精讲视频");
+        Activity offline = launchNext(com.zaldaza.video.VideoActivity.class.getName());
+        org.junit.Assert.assertTrue(find(offline.getWindow().getDecorView(), ZYVideoPlayer.class).isLocal());
     }
 
     // region helpers

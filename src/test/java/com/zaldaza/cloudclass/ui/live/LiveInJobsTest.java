@@ -185,6 +185,25 @@ public class LiveInJobsTest {
         assertTrue(opened.toString(), opened.contains(DataSource.toDataSource(TestBackend.start() + "media/l1-low.mp4")));
     }
 
+    /** 课件: the live screen's drawer lists the lesson's resources; a document tapped there opens in the reader. */
+    @Test
+    public void lessonDocumentOpensFromTheLiveResourcePanel() throws Exception {
+        signInOlderApp("student2", "pass2234");
+        signFor("l1");
+        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                .putExtra("isReverse", "1").putExtra("planclassesId", "p1");
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第1讲 会计要素"));
+        clickText(list, "第1讲 会计要素");
+        LiveVideoActivity live = launchNext(LiveVideoActivity.class.getName());
+        live.findViewById(R.id.image_drawer).performClick();
+        View screen = live.getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("第1讲讲义"), () -> texts(screen).toString());
+        clickText(screen, "第1讲讲义");
+        assertEquals("r1", ((com.zaldaza.android.resource.model.ResData) com.zy.lss.JobsSupport.nextStarted(
+                com.zaldaza.doc.DocActivity.class.getName()).getParcelableExtra("resVo")).getId());
+    }
+
     /** The live sign the sign screen sends for a lesson of class c1 (the live screen sends an unsigned student there). */
     private static void signFor(String scheduleId) {
         ApiClient.getApiService().receiveQrcodeSign(Map.of("scheduleId", scheduleId, "planclassesId", "p1", "classesId", "c1",
