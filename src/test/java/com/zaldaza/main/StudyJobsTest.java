@@ -192,6 +192,21 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(root)).containsAll(List.of("校园头条", "期中测验安排已发布", "2024 会计基础精讲班")), () -> texts(root).toString());
     }
 
+    /** 热门课程 更多: a popular plan of more than four classes offers its "more", which lists all its classes. */
+    @Test
+    public void popularPlansMoreListsAllItsClasses() throws Exception {
+        signInOlderApp("student9", "pass9234"); // DEMO07: its popular plan ph1 holds five classes
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.support.v4.app.Fragment home = com.zaldaza.main.learning.LearningThroughFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, home).commitNow();
+        home.setUserVisibleHint(true);
+        View root = home.getView();
+        waitFor(() -> texts(tall(root)).contains("2024 热门课程合集  更多 >"), () -> texts(root).toString());
+        clickText(root, "2024 热门课程合集  更多 >");
+        View more = tall(launchNext("com.zaldaza.cloudclass.ui.auditionclass.HotPopCLassMoreActivity").getWindow().getDecorView());
+        waitFor(() -> texts(tall(more)).containsAll(List.of("2024 热门课程合集", "会计基础\n陈老师", "经济法\n周老师", "办公软件\n赵老师")), () -> texts(more).toString());
+    }
+
     /** A plan's course list (the study home's "more" of a past plan): the classes of the plans shown. */
     @Test
     public void planCourseListShowsItsClasses() {

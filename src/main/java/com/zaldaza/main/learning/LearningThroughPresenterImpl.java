@@ -210,8 +210,7 @@ public class LearningThroughPresenterImpl extends StuBasePresenter<LearningThrou
     @Override
     public void updateInfo() {
         appInfo = userVO.getAppInfo();
-        if (App.me().isLogin()) {
-            // Assumes a current class exists whenever the user is logged in.
+        if (App.me().hasCurrentClass()) {
             schedule.text = App.me().getCurrentClass().getShowName();
         } else {
             schedule.text = "【暂无课次信息】请先签到";
