@@ -195,7 +195,7 @@ public class StudyJobsTest {
     /** 热门课程 更多: a popular plan of more than four classes offers its "more", which lists all its classes. */
     @Test
     public void popularPlansMoreListsAllItsClasses() throws Exception {
-        signInOlderApp("student9", "pass9234"); // DEMO07: its popular plan ph1 holds five classes
+        signInOlderApp("student9", "pass9234"); // DEMO08: its popular plan pp1 holds five classes
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         android.support.v4.app.Fragment home = com.zaldaza.main.learning.LearningThroughFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, home).commitNow();
