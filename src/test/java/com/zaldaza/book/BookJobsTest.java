@@ -96,6 +96,17 @@ public class BookJobsTest {
         reader.findViewById(R.id.image_note).performClick();
         Activity list = Robolectric.buildActivity(BookNoteListActivity.class, nextStarted(BookNoteListActivity.class.getName())).setup().get();
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "借方记增加") != null);
+
+        // 收藏 in the reader's tools turns the book's mark on the server
+        java.util.function.Supplier<String> marked = () -> {
+            java.util.concurrent.atomic.AtomicReference<com.zaldaza.cloudclass.model.ThemeVO> info = new java.util.concurrent.atomic.AtomicReference<>();
+            com.zaldaza.cloudclass.util.ApiClient.getInstance().findResInfo("b3", "0").subscribe(info::set);
+            waitFor(() -> info.get() != null);
+            return info.get().getIsZan();
+        };
+        String before = marked.get();
+        reader.findViewById(R.id.action_collect).performClick();
+        waitFor(() -> !before.equals(marked.get()));
     }
 
     /** 电子书 下载: a book of the class's chapter list is downloaded from its row, which then opens it to read. */
@@ -155,6 +166,25 @@ public class BookJobsTest {
     /** 听讲义: a class of the study home's audio list opens its audio player, which plays an audio item of the class. */
     @Test
     public void classOfTheAudioListPlaysItsFirstAudio() throws Exception {
+        classAudioOfTheList();
+    }
+
+    /** 听讲义 评论: a comment sent from the class's audio screen is listed with the playing item's comments. */
+    @Test
+    public void commentSentFromTheClassAudioIsListedWithItsComments() throws Exception {
+        Activity player = classAudioOfTheList();
+        player.findViewById(R.id.edit_chat).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText("听完这一讲再做练习");
+        dialog.findViewById(R.id.image_send).performClick();
+        waitFor(() -> !dialog.isShowing(), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        player.findViewById(R.id.layout_comment).performClick();
+        Activity comments = Robolectric.buildActivity(AudioCommentActivity.class, nextStarted(AudioCommentActivity.class.getName())).setup().get();
+        waitFor(() -> texts(comments.getWindow().getDecorView()).contains("听完这一讲再做练习"));
+    }
+
+    /** The class of the study home's audio list (听讲义) opened in its audio screen, playing an audio item of the class. */
+    private static Activity classAudioOfTheList() {
         musicServiceBound();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AudioListActivity.start(host, "kj", "p1", null, "听讲义");
@@ -164,6 +194,7 @@ public class BookJobsTest {
         Activity player = Robolectric.buildActivity(AudioActivity.class, nextStarted(AudioActivity.class.getName())).setup().get();
         TextView name = player.findViewById(R.id.text_audio_name);
         waitFor(() -> name.getText().toString().startsWith("第") && name.getText().toString().endsWith("（讲义）"), () -> name.getText().toString());
+        return player;
     }
 
     /** 文稿: the playing audio item's companion document opens from the player, loading the page the stand-in serves. */

@@ -208,6 +208,20 @@ public class UnivJobsTest {
         waitFor(() -> texts(laidOut(mine)).contains("第2讲讲义里的账户分类表很有用。"), () -> texts(mine.getWindow().getDecorView()).toString());
     }
 
+    /** 回复我的 of my posts: a classmate's comment on the student's post is listed; its avatar opens the classmate's page with their posts. */
+    @Test
+    public void replyToMyPostOpensTheClassmatesPage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyDiscussActivity.start(host);
+        Activity mine = Robolectric.buildActivity(MyDiscussActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        clickText(mine, "回复我的");
+        waitFor(() -> viewWithText(laidOut(mine), "同意，分类表很清楚。") != null, () -> texts(mine.getWindow().getDecorView()).toString());
+        ((android.view.View) viewWithText(mine.getWindow().getDecorView(), "同意，分类表很清楚。").getParent())
+                .findViewById(R.id.image_userIcon).performClick();
+        Activity page = launchNext("com.zaldaza.univ.ui.discuss.UnivHeadInfoActivity");
+        waitFor(() -> texts(laidOut(page)).contains("借贷记账法里，资产增加记在哪一方？"), () -> texts(page.getWindow().getDecorView()).toString());
+    }
+
     /** 修改密码 from the profile: the new password signs in; it is then set back through the same dialog. */
     @Test
     public void passwordIsChangedFromTheProfile() throws Exception {
@@ -349,6 +363,29 @@ public class UnivJobsTest {
         waitFor(() -> texts(laidOut(video)).containsAll(List.of("会计要素精讲视频", "第1讲讲义")), () -> texts(laidOut(video)).toString());
         clickText(video, "第1讲讲义");
         waitFor(() -> texts(laidOut(video)).contains("当前为1/3"), () -> texts(laidOut(video)).toString());
+    }
+
+    /** 头像 from the profile: the picture picked is uploaded and kept as the student's photo, served back from its address. */
+    @Test
+    public void avatarIsUploadedFromTheProfile() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student9", "pass9234");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UnivInfoSettingActivity.start(host);
+        Activity profile = Robolectric.buildActivity(UnivInfoSettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(laidOut(profile), "头像") != null);
+        clickText(profile, "头像");
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        java.io.File picked = new java.io.File(profile.getCacheDir(), "me.png");
+        java.nio.file.Files.write(picked.toPath(), png);
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)));
+        waitFor(() -> String.valueOf(App.me().getUser().getPhoto()).endsWith(".png")); // the server's answer, kept by the screen
+        AtomicReference<com.zaldaza.cloudclass.model.UserVO> again = new AtomicReference<>();
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount("student9", "pass9234", null).subscribe(again::set);
+        waitFor(() -> again.get() != null);
+        try (java.io.InputStream shown = new java.net.URL(again.get().getPhoto()).openStream()) {
+            org.junit.Assert.assertArrayEquals(png, shown.readAllBytes());
+        }
     }
 
     /** 昵称 from the profile: the nickname typed in the dialog is kept by the server and shown in its row. */

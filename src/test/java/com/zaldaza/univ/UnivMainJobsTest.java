@@ -62,4 +62,28 @@ public class UnivMainJobsTest {
         TextView semester = main.findViewById(R.id.text_semester);
         waitFor(() -> "2024 秋季学期".contentEquals(semester.getText()));
     }
+
+    /** 选择学期 on the main screen: the semester dragged to on the wheel and confirmed heads the screen and lists its classes. */
+    @Test
+    public void anotherSemesterPickedListsItsClasses() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student9", "pass9234");
+        Activity main = Robolectric.buildActivity(MainUnivActivity.class).setup().get();
+        TextView semester = main.findViewById(R.id.text_semester);
+        waitFor(() -> "2024 秋季学期".contentEquals(semester.getText()));
+        main.findViewById(R.id.layout_select_semester).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        android.view.View wheel = picker.findViewById(R.id.wheelPicker);
+        for (int[] touch : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 600}, {android.view.MotionEvent.ACTION_MOVE, 0}, {android.view.MotionEvent.ACTION_UP, 0}}) {
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
+        }
+        com.zy.lss.JobsSupport.clickText(picker.getWindow().getDecorView(), "确定");
+        assertEquals("2024 春季学期", semester.getText().toString());
+        android.view.View root = main.getWindow().getDecorView();
+        waitFor(() -> { // laid out as a tall screen, so the list holds its rows
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 5000);
+            return com.zy.lss.JobsSupport.texts(root).contains("管理学原理");
+        }, () -> com.zy.lss.JobsSupport.texts(root).toString());
+    }
 }
