@@ -2121,11 +2121,17 @@ def old_live_vo(u, l, r):
     v, st, p = schedule_vo(u, l), live_status(l), watched(u, l["id"])
     v.update(activityId=l["id"], activityName=l["name"], activityStatus={"0": 0, "1": 1, "2": 3}[st],
              activityDate=fmt(l["start"], "%Y-%m-%d"), playMode="2" if st != "2" else "3", plChannelId="ch-" + l["id"], pushType=l.get("pushType", "1"),
-             replyUrl=l.get("vodId"), lastWatchTime=p and str(p["videoPlayedTime"]),
+             replyUrl=r.abs("/live/replies.json"), lastWatchTime=p and str(p["videoPlayedTime"]),
              # the live list groups its lives by day from startTime read as yyyy-MM-dd HH:mm:ss
              startTime=fmt(l["start"], "%Y-%m-%d %H:%M:%S"), endTime=fmt(l["end"], "%Y-%m-%d %H:%M:%S"))
     v.update(old_play_info(r, l, st))
     return v
+
+
+@api("GET", "/live/replies.json", auth=False, raw=True)
+def live_replies(r):
+    # The live chat's quick phrases (快捷语): a stored list of strings, read by the live's replyUrl.
+    return S.d.get("liveReplies", [])
 
 
 def old_play_info(r, l, st):

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
@@ -96,6 +97,32 @@ public class PolyvLiveJobsTest {
         input.setText("老师，这道题怎么做？");
         clickText(room, "发送");
         assertTrue(texts(tall(root)).toString(), texts(root).contains("老师，这道题怎么做？"));
+
+        // 快捷语: the chat's quick-phrase menu offers the live's stored phrases; the one tapped is sent to the chat
+        menuIcon(root, R.drawable.ic_shortcut).performClick();
+        java.util.function.Supplier<TextView> first = () -> { // the popup's window, among the app's windows
+            android.view.WindowManagerGlobal g = android.view.WindowManagerGlobal.getInstance();
+            for (String name : g.getViewRootNames()) {
+                View popup = g.getRootView(name);
+                if (popup != null && popup.isShown() && popup.findViewById(R.id.speech_1) != null) return popup.findViewById(R.id.speech_1);
+            }
+            return null;
+        };
+        waitFor(() -> first.get() != null);
+        TextView phrase = first.get();
+        String picked = phrase.getText().toString();
+        phrase.performClick();
+        assertTrue(texts(tall(root)).toString(), texts(root).contains(picked));
+    }
+
+    private static View menuIcon(View v, int drawable) {
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId() == drawable) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View e = menuIcon(((ViewGroup) v).getChildAt(i), drawable);
+            if (e != null) return e;
+        }
+        return null;
     }
 
     private static EditText chatInput(View v) {
