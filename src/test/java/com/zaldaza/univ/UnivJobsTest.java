@@ -368,7 +368,7 @@ public class UnivJobsTest {
     /** 头像 from the profile: the picture picked is uploaded and kept as the student's photo, served back from its address. */
     @Test
     public void avatarIsUploadedFromTheProfile() throws Exception {
-        com.zy.lss.JobsSupport.signInOlderApp("student9", "pass9234");
+        com.zy.lss.JobsSupport.signInOlderApp("student10", "pass10234");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UnivInfoSettingActivity.start(host);
         Activity profile = Robolectric.buildActivity(UnivInfoSettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -381,7 +381,7 @@ public class UnivJobsTest {
                 new Intent().setData(android.net.Uri.fromFile(picked)));
         waitFor(() -> String.valueOf(App.me().getUser().getPhoto()).endsWith(".png")); // the server's answer, kept by the screen
         AtomicReference<com.zaldaza.cloudclass.model.UserVO> again = new AtomicReference<>();
-        com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount("student9", "pass9234", null).subscribe(again::set);
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount("student10", "pass10234", null).subscribe(again::set);
         waitFor(() -> again.get() != null);
         try (java.io.InputStream shown = new java.net.URL(again.get().getPhoto()).openStream()) {
             org.junit.Assert.assertArrayEquals(png, shown.readAllBytes());

@@ -66,7 +66,7 @@ public class UnivMainJobsTest {
     /** 选择学期 on the main screen: the semester dragged to on the wheel and confirmed heads the screen and lists its classes. */
     @Test
     public void anotherSemesterPickedListsItsClasses() throws Exception {
-        com.zy.lss.JobsSupport.signInOlderApp("student9", "pass9234");
+        com.zy.lss.JobsSupport.signInOlderApp("student10", "pass10234");
         Activity main = Robolectric.buildActivity(MainUnivActivity.class).setup().get();
         TextView semester = main.findViewById(R.id.text_semester);
         waitFor(() -> "2024 秋季学期".contentEquals(semester.getText()));
