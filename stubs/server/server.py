@@ -2121,7 +2121,7 @@ def old_live_vo(u, l, r):
     v, st, p = schedule_vo(u, l), live_status(l), watched(u, l["id"])
     v.update(activityId=l["id"], activityName=l["name"], activityStatus={"0": 0, "1": 1, "2": 3}[st],
              activityDate=fmt(l["start"], "%Y-%m-%d"), playMode="2" if st != "2" else "3", plChannelId="ch-" + l["id"], pushType=l.get("pushType", "1"),
-             replyUrl=l.get("vodId"), lastWatchTime=p and str(p["videoPlayedTime"]),
+             replyUrl=r.abs("/live/replies.json"), lastWatchTime=p and str(p["videoPlayedTime"]),
              # the live list groups its lives by day from startTime read as yyyy-MM-dd HH:mm:ss
              startTime=fmt(l["start"], "%Y-%m-%d %H:%M:%S"), endTime=fmt(l["end"], "%Y-%m-%d %H:%M:%S"))
     v.update(old_play_info(r, l, st))
@@ -2148,6 +2148,12 @@ def trial_vo(u, l):
     return {"isTrialClass": "1", "isTrial": "0", "trialTime": l.get("trialTime", 0), "remainingCount": left,
             "hasTrial": "1" if t or left <= 0 else "0",
             "hasTrialTime": fmt(t["time"] if t else now(), "%Y-%m-%d %H:%M:%S") if t or left > 0 else None}
+
+
+@api("GET", "/live/replies.json", auth=False, raw=True)
+def live_replies(r):
+    # The live chat's quick phrases (快捷语): a stored list of strings, read by the live's replyUrl.
+    return S.d.get("liveReplies", [])
 
 
 def old_play_info(r, l, st):
