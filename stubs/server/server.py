@@ -1825,10 +1825,11 @@ def modifyUserInfo(r):
 
 def upload_face(r):
     need(r.files, "请选择图片")
-    key, url = save_upload(r, r.files[0]["data"], r.files[0]["filename"], r.files[0]["type"])
+    saved = [save_upload(r, f["data"], f["filename"], f["type"]) for f in r.files]
+    key = saved[0][0]
     if r.path.endswith("studentApi.html") and ("changeFace" in r.raw_query or "uploadFace" in r.raw_query):
         r.user["headImgUrl"], r.user["headImgKey"] = "/files/" + key, key
-    return {"url": url}
+    return {"url": ",".join(url for _, url in saved)}  # a topic reply's several pictures come back joined by commas
 
 
 for _a in ("uploadFace", "changeFace", "uploadTopicPhoto", "uploadTopicAudio"):

@@ -218,6 +218,22 @@ public class CourseJobsTest {
         waitForText(mine, "试算平衡不等说明什么？");
     }
 
+    /** A reply with a picture, as the older community sends it, shows in the post's detail with its picture row. */
+    @Test
+    public void questionForumShowsAReplyWithAPicture() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "ledger.png");
+        java.nio.file.Files.write(picked.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        com.zaldaza.cloudclass.util.ApiClient api = com.zaldaza.cloudclass.util.ApiClient.getInstance();
+        java.util.concurrent.atomic.AtomicReference<Object> sent = new java.util.concurrent.atomic.AtomicReference<>();
+        api.uploadThemePhotos(List.of(picked.getPath()))
+                .flatMap(photos -> api.addThemeComment("t2", "账页照片见图。", null, photos, "", 0)).subscribe(sent::set);
+        waitFor(() -> sent.get() != null);
+        Activity post = open(new Intent(RuntimeEnvironment.getApplication(), CoursePostDetailActivity.class).putExtra("themeId", "t2"));
+        waitForText(post, "账页照片见图。");
+    }
+
     @Test
     public void questionForumLikeAcceptReportAndDelete() throws Exception {
         String token = AppSession.INSTANCE.getToken();

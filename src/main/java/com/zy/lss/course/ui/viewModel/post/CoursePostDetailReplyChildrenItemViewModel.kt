@@ -86,7 +86,7 @@ class CoursePostDetailReplyChildrenItemViewModel(
     /** 图片集 */
     val items:ObservableArrayList<CoursePostDetailContentImageItemViewModel> = ObservableArrayList()
     val itemBinding:ItemBinding<CoursePostDetailContentImageItemViewModel> = ItemBinding.of<CoursePostDetailContentImageItemViewModel>(
-        BR2.data, R.layout.course_post_detail_content_image_item_layout
+        BR2.viewModel, R.layout.course_post_detail_content_image_item_layout
     )
     private val previewEntities: MutableList<ImagePreviewEntity> = mutableListOf()
 
