@@ -1176,14 +1176,20 @@ public class ApiClient {
                 "planclassesId", planclassesId, "classesId", classesId)));
     }
 
+    /** The student's like state of the topic, kept on the topic that the screens toggle from. */
     public RxObservable<TopicVO> isTopicZaned(TopicVO topic) {
         return ok(service.isTopicZaned(form("topicId", topic.getId(), "planclassesId", topic.getPlanclassesId(),
-                "classesId", topic.getClassesId())));
+                "classesId", topic.getClassesId()))).doOnNext(vo -> topic.setZaned(vo.getZaned()));
     }
 
+    /** The topic's like and comment counts, kept on the topic that the screens redraw from. */
     public RxObservable<TopicVO> getTopicCommentZan(TopicVO topic) {
         return ok(service.getTopicCommentZan(form("topicId", topic.getId(), "planclassesId", topic.getPlanclassesId(),
-                "classesId", topic.getClassesId())));
+                "classesId", topic.getClassesId()))).doOnNext(vo -> {
+            topic.setZanNum(vo.getZanNum());
+            topic.setCommentNum(vo.getCommentNum());
+            topic.setZaned(vo.getZaned());
+        });
     }
 
     public RxObservable<BaseVO> addTopicZan(String topicId, String planclassesId, String classesId) {

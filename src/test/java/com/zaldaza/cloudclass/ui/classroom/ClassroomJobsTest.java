@@ -356,6 +356,20 @@ public class ClassroomJobsTest {
         assertTrue(texts(screen).contains("已有1条评论"));
     }
 
+    /** 话题 handed over without its like state: the screen asks the server for it, so the first tap toggles the like. */
+    @Test
+    public void topicOpenedWithoutItsLikeStateIsToggledOnTheFirstTap() {
+        activateCourse();
+        TopicVO topic = lessonTopic();
+        topic.setZaned(null);
+        Activity activity = openTopic(topic);
+        TextView count = activity.findViewById(R.id.textPraiseNum);
+        idle(500);
+        String before = count.getText().toString();
+        activity.findViewById(R.id.ivPraise).performClick();
+        waitFor(() -> !before.equals(count.getText().toString()), () -> "still " + before);
+    }
+
     /** The topic of lesson l1, as its resources list it. */
     private static TopicVO lessonTopic() {
         AtomicReference<List<?>> items = new AtomicReference<>();
