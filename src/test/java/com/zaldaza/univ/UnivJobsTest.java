@@ -211,9 +211,9 @@ public class UnivJobsTest {
         waitFor(() -> viewWithText(laidOut(list), "最近阅读页面：第3页") != null, () -> texts(laidOut(list)).toString());
     }
 
-    /** 话题: a comment sent on a topic of the class is listed under it. */
+    /** 话题: a comment sent on a topic of the class is listed under it, and the topic is liked. */
     @Test
-    public void topicOfTheClassIsCommentedOn() {
+    public void topicOfTheClassIsCommentedOnAndLiked() {
         TopicVO topic = new com.google.gson.Gson().fromJson(
                 "{\"id\":\"tp2\",\"classesId\":\"c1\",\"planclassesId\":\"p1\",\"title\":\"讨论：负债有哪些特征？\"}", TopicVO.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -225,6 +225,12 @@ public class UnivJobsTest {
         screen.findViewById(R.id.btCommit).performClick();
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> texts(laidOut(screen)).contains("资产是企业拥有或控制的资源。"), () -> texts(laidOut(screen)).toString());
+        // the topic came without its like state: the screen asked the server, so the tap toggles the like
+        com.zaldaza.cloudclass.app.App.me().getUser().setIsTrial("N"); // as joining a class by its code leaves the student
+        TextView likes = screen.findViewById(R.id.textPraiseNum);
+        String before = likes.getText().toString();
+        screen.findViewById(R.id.ivPraise).performClick();
+        waitFor(() -> !before.equals(likes.getText().toString()), () -> "still " + before);
     }
 
     @Test
