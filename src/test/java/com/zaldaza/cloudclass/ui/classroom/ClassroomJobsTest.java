@@ -364,6 +364,8 @@ public class ClassroomJobsTest {
         topic.setZaned(null);
         Activity activity = openTopic(topic);
         TextView count = activity.findViewById(R.id.textPraiseNum);
+        // the like button turns clickable again once the server's like state has arrived
+        waitFor(() -> activity.findViewById(R.id.ivPraise).isClickable());
         idle(500);
         String before = count.getText().toString();
         activity.findViewById(R.id.ivPraise).performClick();
