@@ -39,7 +39,7 @@ public class HomeworkJobsTest {
         waitFor(() -> viewWithText(first.getWindow().getDecorView(), string(R.string.homework_start_do_work)) != null);
         clickText(first, string(R.string.homework_start_do_work));
         Activity answer = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkAnswerQuestionsActivity");
-        waitFor(() -> viewWithText(answer.getWindow().getDecorView(), "A.应收账款") != null);
+        waitFor(() -> viewWithText(answer.getWindow().getDecorView(), "A.应收账款") != null, () -> texts(answer.getWindow().getDecorView()).toString());
         clickText(answer, "A.应收账款");
         clickText(answer, string(R.string.homework_submit_answer));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
