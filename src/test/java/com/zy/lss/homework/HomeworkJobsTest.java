@@ -36,7 +36,9 @@ public class HomeworkJobsTest {
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "第1讲 课后练习") != null);
         clickText(list, "第1讲 课后练习");
         Activity first = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkDetailFirstActivity");
-        waitFor(() -> viewWithText(first.getWindow().getDecorView(), string(R.string.homework_start_do_work)) != null);
+        // the homework's questions have loaded (their count shows): the start button hands them to the answer screen
+        waitFor(() -> viewWithText(first.getWindow().getDecorView(), string(R.string.homework_num, 3)) != null,
+                () -> texts(first.getWindow().getDecorView()).toString());
         clickText(first, string(R.string.homework_start_do_work));
         Activity answer = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkAnswerQuestionsActivity");
         waitFor(() -> viewWithText(answer.getWindow().getDecorView(), "A.应收账款") != null, () -> texts(answer.getWindow().getDecorView()).toString());
