@@ -2157,6 +2157,12 @@ def live_replies(r):
     return S.d.get("liveReplies", [])
 
 
+@api("GET", "/data/app/json/chat/default.o", auth=False, raw=True)
+def flower_texts(r):
+    # The texts a flower sent in the live chat says (one picked at random): a stored list of strings, a plain JSON file.
+    return S.d.get("flowerTexts", [])
+
+
 def old_play_info(r, l, st):
     # What the older live screen's player opens (the lesson as a Video, its rates): until the end, the channel's
     # stream of each definition; once over, the lesson's recorded video (mediaId its vod) of each definition, the

@@ -235,6 +235,21 @@ public class LiveInJobsTest {
                 com.zaldaza.doc.DocActivity.class.getName()).getParcelableExtra("resVo")).getId());
     }
 
+    /** 送花: a flower sent from the live screen's chat row says one of the server's flower texts in the room's chat. */
+    @Test
+    public void sentFlowerSaysOneOfTheServersFlowerTexts() throws Exception {
+        signInOlderApp("polyv1", "polyv1234");
+        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                .putExtra("isReverse", "0").putExtra("planclassesId", "pvp1");
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第2讲 课堂直播"));
+        clickText(list, "第2讲 课堂直播");
+        LiveVideoActivity live = launchNext(LiveVideoActivity.class.getName());
+        live.findViewById(R.id.image_flower).performClick();
+        View screen = live.getWindow().getDecorView();
+        waitFor(() -> texts(screen).stream().anyMatch(List.of("送给老师一束鲜花", "老师辛苦了，献上鲜花")::contains), () -> texts(screen).toString());
+    }
+
     /** The live sign the sign screen sends for a lesson of class c1 (the live screen sends an unsigned student there). */
     private static void signFor(String scheduleId) {
         ApiClient.getApiService().receiveQrcodeSign(Map.of("scheduleId", scheduleId, "planclassesId", "p1", "classesId", "c1",
