@@ -115,6 +115,31 @@ public class PolyvLiveJobsTest {
         assertTrue(texts(tall(root)).toString(), texts(root).contains(picked));
     }
 
+    /**
+     * 送花、邀请卡: in the Polyv live room a flower sent from the chat row is counted on the server, and the share
+     * menu's invite card opens on the card the server gives.
+     */
+    @Test
+    public void flowerIsCountedAndTheInviteCardOpensOnTheServersCard() throws Exception {
+        signInOlderApp("polyv1", "polyv1234");
+        LiveVo live = com.zaldaza.cloudclass.util.ApiClient.getApiService().getActivityInfo(java.util.Map.of("id", "pvl1")).blockingFirst();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PolyvLiveActivity.startForLive(host, live); // as the sign screen opens a Polyv live in progress
+        Activity room = Robolectric.buildActivity(PolyvLiveActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = tall(room.getWindow().getDecorView());
+
+        menuIcon(root, R.drawable.flower).performClick();
+        waitFor(() -> com.zaldaza.cloudclass.util.ApiClient.getApiService().getActivityInfo(java.util.Map.of("id", "pvl1")).blockingFirst().getFlowerNum() == 1);
+
+        menuIcon(root, R.drawable.ic_live_share).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("邀请卡"));
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "邀请卡");
+        Activity card = launchNext(com.zaldaza.cloudclass.ui.live.InvitingCardActivity.class.getName());
+        android.widget.ImageView image = card.findViewById(R.id.image_inviting_card);
+        waitFor(() -> image.getDrawable() != null);
+    }
+
     private static View menuIcon(View v, int drawable) {
         if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null
                 && shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId() == drawable) return v;
