@@ -70,6 +70,12 @@ public class InterviewCommentViewBinder extends ItemViewBinder<InterviewComment,
         holder.textScoreAction.setOnClickListener(v -> callback.onScoreClick(item));
     }
 
+    /** The detail's list has stable ids: each answer its own, so an answer put in the list is not shown in another's row. */
+    @Override
+    protected long getItemId(@NonNull InterviewComment item) {
+        return item.getId() == null ? RecyclerView.NO_ID : item.getId().hashCode();
+    }
+
     static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView imageIcon;
         final TextView textName, textTime, textContent, textMedia, textScore, textDelete, textVisibility, textScoreAction;

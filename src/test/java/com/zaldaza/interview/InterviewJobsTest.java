@@ -6,6 +6,7 @@ import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zaldaza.android.model.Interview;
@@ -139,6 +140,56 @@ public class InterviewJobsTest {
         }
     }
 
+    /** An answer with a picture picked from the gallery, after a classmate's: the stored answer keeps the picture, served
+     *  from its address, and the detail shows it in its own row. */
+    @Test
+    public void studentAnswersWithAPictureThatIsKept() throws Exception {
+        signIn("student2", "pass2234");
+        answer("ivq1", "有借必有贷，借贷必相等。");
+        signIn("student6", "pass6234");
+        Activity detail = detail("ivq1");
+        waitFor(() -> viewWithText(laidOut(detail), "答题") != null);
+        clickText(detail, "答题");
+        Activity answer = launchNext(InterviewAnswerActivity.class.getName());
+        click(answer, R.id.text_photos);
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        File picked = new File(answer.getCacheDir(), "ledger.png");
+        Files.write(picked.toPath(), png);
+        shadowOf(answer).receiveResult(shadowOf(answer).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ((EditText) answer.findViewById(R.id.edit_content)).setText("见图：左边资产，右边负债和所有者权益。");
+        click(answer, R.id.text_submit);
+        waitFor(answer::isFinishing, () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        AtomicReference<InterviewDetail> stored = new AtomicReference<>();
+        ApiClient.getInstance().getInterviewDetail("p1", "c1", "ivq1").compose(RxTransformers.handleResult()).subscribe(stored::set);
+        waitFor(() -> stored.get() != null);
+        try (InputStream shown = new URL(stored.get().getMyReplyList().get(0).getPhoto().get(0).getUrl()).openStream()) {
+            assertArrayEquals(png, shown.readAllBytes());
+        }
+        waitFor(() -> viewWithText(laidOut(detail), "见图：左边资产，右边负债和所有者权益。") != null && viewWithText(laidOut(detail), "[图片1]") != null,
+                () -> com.zy.lss.JobsSupport.texts(laidOut(detail)).toString());
+    }
+
+    /** The author of an answer, on its page opened from the question's detail, lets only the teachers see it: the server
+     *  keeps it and the detail's row says so. */
+    @Test
+    public void authorLetsOnlyTheTeachersSeeTheAnswer() throws Exception {
+        signIn("student6", "pass6234");
+        answer("ivq2", "权责发生制按归属期间确认收入和费用。");
+        Activity detail = detail("ivq2");
+        waitFor(() -> viewWithText(laidOut(detail), "权责发生制按归属期间确认收入和费用。") != null);
+        clickText(detail, "权责发生制按归属期间确认收入和费用。");
+        Activity screen = launchNext(InterviewCommentActivity.class.getName());
+        TextView watch = screen.findViewById(R.id.text_watch_auth);
+        assertEquals("所有人可见（点击改为仅老师可见）", watch.getText().toString());
+        click(screen, R.id.text_watch_auth);
+        waitFor(() -> "仅老师可见（点击改为所有人可见）".equals(watch.getText().toString()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        AtomicReference<InterviewDetail> stored = new AtomicReference<>();
+        ApiClient.getInstance().getInterviewDetail("p1", "c1", "ivq2").compose(RxTransformers.handleResult()).subscribe(stored::set);
+        waitFor(() -> stored.get() != null);
+        assertEquals("0", stored.get().getMyReplyList().get(0).getWatchAuth());
+        waitFor(() -> viewWithText(laidOut(detail), "仅老师可见") != null, () -> com.zy.lss.JobsSupport.texts(laidOut(detail)).toString());
+    }
+
     /** A classmate's answer, tapped in the question's detail, takes a comment that is listed under it and kept. */
     @Test
     public void classmatesAnswerIsCommentedOnFromTheDetail() throws Exception {
@@ -201,12 +252,16 @@ public class InterviewJobsTest {
 
     /** The signed-in student's answer to the seeded question, posted as the answer screen posts it. */
     private static InterviewComment answer() {
+        return answer("iq1", "资产等于负债加所有者权益。");
+    }
+
+    private static InterviewComment answer(String questionId, String content) {
         InterviewComment c = new InterviewComment();
-        c.setInterviewId("iq1");
-        c.setSchInterviewId("iq1");
+        c.setInterviewId(questionId);
+        c.setSchInterviewId(questionId);
         c.setClassesId("c1");
         c.setWatchAuth("1");
-        c.setContent("资产等于负债加所有者权益。");
+        c.setContent(content);
         AtomicReference<Map<String, String>> posted = new AtomicReference<>();
         ApiClient.getApiService().replyInterview(new Gson().toJson(c)).compose(RxTransformers.handleResult()).subscribe(posted::set);
         waitFor(() -> posted.get() != null);
@@ -223,6 +278,18 @@ public class InterviewJobsTest {
         ApiClient.getApiService().interviewReplyList(page).compose(RxTransformers.handleResult()).subscribe(answers::set);
         waitFor(() -> answers.get() != null);
         return answers.get().stream().filter(a -> id.equals(a.getId())).findFirst().get();
+    }
+
+    /** The question's detail of plan p1, class c1, as the interview list starts it. */
+    private static Activity detail(String questionId) {
+        Interview question = new Interview();
+        question.setInterviewId(questionId);
+        question.setSchInterviewId(questionId);
+        question.setClassesId("c1");
+        question.setPlanclassesId("p1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InterviewDetailActivity.start(host, question);
+        return Robolectric.buildActivity(InterviewDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     private static Activity open(InterviewComment comment) {
