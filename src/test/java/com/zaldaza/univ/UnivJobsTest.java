@@ -233,6 +233,33 @@ public class UnivJobsTest {
         waitFor(() -> !before.equals(likes.getText().toString()), () -> "still " + before);
     }
 
+    /** 举报: a classmate's comment on a topic is reported from its options (the report screen, a reason, confirmed); the backend keeps the report. */
+    @Test
+    public void classmatesTopicCommentIsReported() throws Exception {
+        TopicVO topic = new com.google.gson.Gson().fromJson(
+                "{\"id\":\"ivtp1\",\"classesId\":\"c1\",\"planclassesId\":\"p1\",\"title\":\"讨论：收入如何确认？\"}", TopicVO.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UnivTopicDetailActivity.start(host, topic);
+        Activity screen = Robolectric.buildActivity(UnivTopicDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(laidOut(screen), "加我好友领资料，私聊。") != null, () -> texts(laidOut(screen)).toString());
+        android.view.View row = viewWithText(laidOut(screen), "加我好友领资料，私聊。");
+        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+        App.me().getUser().setIsTrial("N"); // as joining a class by its code leaves the student; a trial student has no options
+        row.findViewById(R.id.imageOption).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        Activity report = launchNext(com.zaldaza.cloudclass.ui.community.ReportActivity.class.getName());
+        assertTrue(texts(report.getWindow().getDecorView()).toString(), texts(report.getWindow().getDecorView()).contains("加我好友领资料，私聊。"));
+        report.findViewById(R.id.imageAdver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.textConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        String store = new String(java.nio.file.Files.readAllBytes(java.nio.file.Path.of(System.getProperty("test.backend.log")).resolveSibling("store.json")), "UTF-8");
+        assertTrue(store.contains("\"targetId\": \"ivtc1\""));
+    }
+
     @Test
     public void myPostsListTheStudentsDiscussions() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -61,6 +61,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -360,7 +361,7 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 					if (App.me().isIntentionStudent()) {
 						return;
 					}
-					TopicCommentVO vo = (TopicCommentVO) adapter.getItem(position);
+					UnivTopicCommentVO vo = (UnivTopicCommentVO) adapter.getItem(position);
 					// Delete, along with its warning line, is offered only on the user's own
 					// comment, and report only on other users' comments. Options that are not
 					// shown are passed as null.
@@ -374,7 +375,8 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 							if ("删除".equals(option)) {
 								deleteComment(vo);
 							} else if ("举报".equals(option)) {
-								ReportActivity.start(mContext, 4, vo);
+								// the report screen takes the class topic's comment, of the same fields
+								ReportActivity.start(mContext, 4, new Gson().fromJson(new Gson().toJson(vo), TopicCommentVO.class));
 							}
 						}
 					}, delete ? new OptionsDialog.OptionItem(mContext, "(评论删除后将不可恢复)", true, 12f,
@@ -588,7 +590,7 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 	/**
 	 * 删除评论
 	 */
-	private void deleteComment(TopicCommentVO vo) {
+	private void deleteComment(UnivTopicCommentVO vo) {
 		ProgressSubscriber<Object> s = new ProgressSubscriber<Object>(this) {
 			@Override
 			public void onNext(Object o) {
