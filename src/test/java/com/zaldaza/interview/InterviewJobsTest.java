@@ -1,10 +1,13 @@
 package com.zaldaza.interview;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import com.zaldaza.cloudclass.model.InterviewComment;
 import com.zaldaza.cloudclass.model.InterviewDetail;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.cloudclass.widget.mediapanel.ZYVoicePanel;
 import com.zaldaza.interview.answer.InterviewAnswerActivity;
 import com.zaldaza.interview.comment.InterviewCommentActivity;
 import com.zaldaza.interview.detail.InterviewDetailActivity;
@@ -28,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -53,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Answering an interview question (with a video), commenting on and scoring an answer, on the backend stand-in. */
+/** Answering an interview question (with a video or a voice), commenting on and scoring an answer, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewJobsTest {
 
@@ -166,6 +172,38 @@ public class InterviewJobsTest {
             assertArrayEquals(png, shown.readAllBytes());
         }
         waitFor(() -> viewWithText(laidOut(detail), "见图：左边资产，右边负债和所有者权益。") != null && viewWithText(laidOut(detail), "[图片1]") != null,
+                () -> com.zy.lss.JobsSupport.texts(laidOut(detail)).toString());
+    }
+
+    /** A question asking for a voice: the student holds the answer screen's record button for two seconds and lets go; the
+     *  stored answer keeps the voice, served from its address, with its length, and the detail's row shows it. */
+    @Test
+    public void studentAnswersWithAVoiceRecordedOnTheAnswerScreen() throws Exception {
+        signIn("student6", "pass6234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Activity detail = detail("voq1");
+        waitFor(() -> viewWithText(laidOut(detail), "答题") != null);
+        clickText(detail, "答题");
+        Activity answer = launchNext(InterviewAnswerActivity.class.getName());
+        View record = answer.findViewById(R.id.button_record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        waitFor(() -> "2s".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.record_dialog_duration)).getText()));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 10, 0));
+        // No microphone here: what it would have recorded is written to the file the recorder was given.
+        byte[] voice = "ADTS frames of my voice".getBytes(StandardCharsets.UTF_8);
+        Files.write(new File(((ZYVoicePanel) answer.findViewById(R.id.voice_panel)).getMedia().get(0).getPath()).toPath(), voice);
+        ((EditText) answer.findViewById(R.id.edit_content)).setText("会计分录由账户、方向和金额组成。");
+        click(answer, R.id.text_submit);
+        waitFor(answer::isFinishing, () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        AtomicReference<InterviewDetail> stored = new AtomicReference<>();
+        ApiClient.getInstance().getInterviewDetail("p1", "c1", "voq1").compose(RxTransformers.handleResult()).subscribe(stored::set);
+        waitFor(() -> stored.get() != null);
+        InterviewComment kept = stored.get().getMyReplyList().get(0);
+        assertTrue(kept.getAudioDuration() >= 2);
+        try (InputStream served = new URL(kept.getAudio()).openStream()) {
+            assertArrayEquals(voice, served.readAllBytes());
+        }
+        waitFor(() -> viewWithText(laidOut(detail), "[语音" + kept.getAudioDuration() + "\"]") != null,
                 () -> com.zy.lss.JobsSupport.texts(laidOut(detail)).toString());
     }
 

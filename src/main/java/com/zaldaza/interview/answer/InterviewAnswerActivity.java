@@ -18,6 +18,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.model.InterviewComment;
 import com.zaldaza.cloudclass.model.InterviewDetail;
+import com.zaldaza.cloudclass.widget.mediapanel.ZYVoicePanel;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answers an interview question: the text, photos (picked from the gallery), a video and whether
+ * Answers an interview question: the text, photos (picked from the gallery), a video, a recorded voice and whether
  * the answer is shown to everyone or only to the teachers. The presenter uploads and posts it.
  */
 @PresenterImpl(AnserPresenterImpl.class)
@@ -49,6 +50,8 @@ public class InterviewAnswerActivity extends AbsMvpActivity<AnswerContract.Prese
     TextView textPhotos;
     @BindView(R.id.text_video)
     TextView textVideo;
+    @BindView(R.id.voice_panel)
+    ZYVoicePanel voicePanel;
     @BindView(R.id.check_public)
     CheckBox checkPublic;
 
@@ -99,7 +102,8 @@ public class InterviewAnswerActivity extends AbsMvpActivity<AnswerContract.Prese
             ImagePicker.pickVideo(this);
         } else if (view.getId() == R.id.text_submit) {
             // "1": everyone may watch the answer, "0": only the teachers.
-            presenter.pushData(editContent.getText().toString().trim(), new ArrayList<BaseMedia>(), photos,
+            presenter.pushData(editContent.getText().toString().trim(),
+                    voicePanel.getMediaSize() == 0 ? new ArrayList<BaseMedia>() : voicePanel.getMedia(), photos,
                     videos, checkPublic.isChecked() ? "1" : "0");
         }
     }

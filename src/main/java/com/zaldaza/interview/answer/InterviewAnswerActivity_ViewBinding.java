@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.zaldaza.cloudclass.R;
+import com.zaldaza.cloudclass.widget.mediapanel.ZYVoicePanel;
 
 /**
  * Binds InterviewAnswerActivity's views and routes its clicks (what ButterKnife's processor writes for its annotations).
@@ -35,6 +36,7 @@ public class InterviewAnswerActivity_ViewBinding implements Unbinder {
     target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
     target.textPhotos = Utils.findRequiredViewAsType(source, R.id.text_photos, "field 'textPhotos'", TextView.class);
     target.textVideo = Utils.findRequiredViewAsType(source, R.id.text_video, "field 'textVideo'", TextView.class);
+    target.voicePanel = Utils.findRequiredViewAsType(source, R.id.voice_panel, "field 'voicePanel'", ZYVoicePanel.class);
     target.checkPublic = Utils.findRequiredViewAsType(source, R.id.check_public, "field 'checkPublic'", CheckBox.class);
     view_text_photos = Utils.findRequiredView(source, R.id.text_photos, "method 'onClick'");
     view_text_photos.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,6 +73,7 @@ public class InterviewAnswerActivity_ViewBinding implements Unbinder {
     target.editContent = null;
     target.textPhotos = null;
     target.textVideo = null;
+    target.voicePanel = null;
     target.checkPublic = null;
 
     view_text_photos.setOnClickListener(null);
