@@ -152,6 +152,26 @@ public class BookJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.zaldaza.android.share.ShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** 倍速: the speed button of the class's audio screen plays the item at the next speed, 1.5x after 1x. */
+    @Test
+    public void speedChosenInTheClassAudioChangesThePlaybackSpeed() {
+        Activity player = classAudioOfTheList();
+        TextView speed = player.findViewById(R.id.audio_speed);
+        java.util.function.IntSupplier icon = () -> speed.getCompoundDrawables()[1] == null ? 0 : shadowOf(speed.getCompoundDrawables()[1]).getCreatedFromResId();
+        waitFor(() -> icon.getAsInt() == R.drawable.ic_audio_velocity1);
+        player.findViewById(R.id.layout_speed).performClick();
+        waitFor(() -> icon.getAsInt() == R.drawable.ic_audio_velocity15, () -> "icon " + icon.getAsInt());
+    }
+
+    /** 听讲义 分享: the class's audio screen asks the server for the playing item's share and offers it in the share sheet. */
+    @Test
+    public void classAudioIsSharedFromItsScreen() {
+        Activity player = classAudioOfTheList();
+        player.findViewById(R.id.audio_share).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.zaldaza.android.share.ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("微信好友", "朋友圈")));
+    }
+
     /** 音频: the class's audio items play one after another in the player, to the last audio item (a book without audio is not queued). */
     @Test
     public void classAudioPlaysItemAfterItemToTheLastAudio() {
