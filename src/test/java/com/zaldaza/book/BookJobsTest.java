@@ -233,6 +233,62 @@ public class BookJobsTest {
         waitFor(() -> viewWithText(media.getWindow().getDecorView(), "讲义里的科目表要背下来") != null, () -> texts(media.getWindow().getDecorView()).toString());
     }
 
+    /** 资源库 文稿: the document tab shows the document of the programme tapped, the page the stand-in serves. */
+    @Test
+    public void documentTabShowsTheDocumentOfTheProgrammePlaying() throws Exception {
+        Activity media = mediaLibraryPlaying();
+        clickText(media, "文稿");
+        WebView web = media.findViewById(R.id.webView);
+        assertTrue(web.isShown());
+        try (InputStream page = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("会计科目：资产类"));
+        }
+    }
+
+    /** 资源库 评论 点赞: a tap on a comment's like count likes it (count and icon turn), the server keeps it, a second tap takes it back. */
+    @Test
+    public void commentOfTheMediaProgrammeIsLikedAndUnliked() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("media1", "media1234");
+        Activity media = mediaCommentsOfSecondProgramme();
+        clickText(commentRow(media, "科目表按六大类记"), "0");
+        waitFor(() -> viewWithText(commentRow(media, "科目表按六大类记"), "1") != null);
+        assertEquals(R.drawable.praised, praiseIcon(commentRow(media, "科目表按六大类记")));
+        Activity again = mediaCommentsOfSecondProgramme();
+        clickText(commentRow(again, "科目表按六大类记"), "1");
+        waitFor(() -> viewWithText(commentRow(again, "科目表按六大类记"), "0") != null);
+        assertEquals(R.drawable.non_praised, praiseIcon(commentRow(again, "科目表按六大类记")));
+        assertTrue(viewWithText(commentRow(mediaCommentsOfSecondProgramme(), "科目表按六大类记"), "0") != null);
+    }
+
+    /**
+     * The media library's comment tab, showing the comments of its second programme once tapped. Its audio does not
+     * load here (under Robolectric a loaded one ends at once and the screen moves on to the next item, whose comments
+     * the tab would then show).
+     */
+    private static Activity mediaCommentsOfSecondProgramme() {
+        musicServiceBound();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaActivity.start(host, "ml1");
+        Activity media = Robolectric.buildActivity(MediaActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(media.getWindow().getDecorView(), "第2讲 会计科目与账户（讲义）") != null);
+        clickText(media, "第2讲 会计科目与账户（讲义）");
+        clickText(media, "评论");
+        waitFor(() -> viewWithText(media.getWindow().getDecorView(), "科目表按六大类记") != null, () -> texts(media.getWindow().getDecorView()).toString());
+        return media;
+    }
+
+    /** The comment row titled {@code title} as the list shows it now. */
+    private static View commentRow(Activity media, String title) {
+        View v = viewWithText(media.getWindow().getDecorView(), title);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static int praiseIcon(View row) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(R.id.imagePraise)).getDrawable()).getCreatedFromResId();
+    }
+
     /** The media library of the study home, playing the programme tapped (the service reports the item it plays). */
     private static Activity mediaLibraryPlaying() {
         musicServiceBound();
