@@ -249,6 +249,11 @@ public class BookJobsTest {
     @Test
     public void commentOfTheMediaProgrammeIsLikedAndUnliked() throws Exception {
         com.zy.lss.JobsSupport.signInOlderApp("media1", "media1234");
+        // Screens of earlier tests in this JVM are never destroyed, so their observers of a like stay registered (one
+        // of another part's takes the comment for its own type and stops the delivery); on a device they are gone.
+        java.lang.reflect.Field observers = com.zaldaza.android.observer.EventCenter.class.getDeclaredField("observers");
+        observers.setAccessible(true);
+        ((java.util.Map<?, ?>) observers.get(com.zaldaza.android.observer.EventCenter.getInstance())).remove("update_theme");
         Activity media = mediaCommentsOfSecondProgramme();
         clickText(commentRow(media, "科目表按六大类记"), "0");
         waitFor(() -> viewWithText(commentRow(media, "科目表按六大类记"), "1") != null);
