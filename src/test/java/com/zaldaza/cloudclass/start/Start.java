@@ -8,6 +8,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
+import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import com.zaldaza.book.service.MusicService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,6 +78,7 @@ public class Start {
                 else intent.putExtra(k, v);
             }
         }
+        mediaBrowserBound(app);
         launch(intent);
         show("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -81,6 +87,18 @@ public class Start {
             run(step);
             show(step);
         }
+    }
+
+    /**
+     * The system binds the app's media browser service (MusicService) when its audio players connect; here it is bound as
+     * the audio tests bind it, and each clip plays 90 s (Robolectric's player decodes nothing).
+     */
+    private static void mediaBrowserBound(Application app) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE).setClass(app, MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind));
     }
 
     private void launch(Intent intent) throws Exception {
