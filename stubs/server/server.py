@@ -16,6 +16,7 @@ from urllib.parse import parse_qs, quote, unquote, urlsplit
 
 OK = "200"
 OBS_BUCKET = "kuaijisishu"  # the bucket the app uploads to (FileUploadModel)
+OSS_BUCKET = "zaldaza"  # the older part's bucket (Api.getBucketName), named in getPolicy's answer
 DAY = 86400000
 S = None  # the Store
 
@@ -390,6 +391,8 @@ class Handler(BaseHTTPRequestHandler):
                 return self.serve_file(r, body)
             if r.path.startswith("/" + OBS_BUCKET + "/"):
                 return self.obs(r, body)
+            if r.path.startswith("/data/") and (r.headers.get("x-oss-security-token") or os.path.isfile(os.path.join(S.up, os.path.basename(r.path)))):
+                return self.obs(r, body)  # the older part's objects: the Aliyun SDK's PUT //<key> (see getPolicy), read back at /<key>
             if r.path.startswith("/media/"):
                 return self.send(200, media_bytes(r.path[7:]), "video/mp4")
             if r.path.endswith("/studentWebApi.html"):
@@ -504,14 +507,14 @@ class Handler(BaseHTTPRequestHandler):
             self.send(200, f.read(), mimetypes.guess_type(key)[0] or "application/octet-stream")
 
     def obs(self, r, body):
-        # Object storage (what the Huawei OBS SDK sends, path style, to the host setting): plain PUT of an
+        # Object storage (what the Huawei OBS SDK sends, path style, to the host setting, and the Aliyun one): plain PUT of an
         # object, or a multipart upload (initiate, parts, complete, abort). Objects land in the uploads
         # folder under the key's file name, so /files/<name> serves them; the temporary key must be valid.
         fp = os.path.join(S.up, os.path.basename(r.path))
         if r.method == "GET" and os.path.isfile(fp):  # the bucket is public-read: an object is read without a key
             with open(fp, "rb") as f:
                 return self.send(200, f.read(), mimetypes.guess_type(fp)[0] or "application/octet-stream")
-        k = (r.headers.get("x-amz-security-token") or r.headers.get("x-obs-security-token") or "").strip()
+        k = (r.headers.get("x-amz-security-token") or r.headers.get("x-obs-security-token") or r.headers.get("x-oss-security-token") or "").strip()
         if not (S.d.get("obsKeys", {}).get(k, {}).get("exp", 0) > now()):
             return self.send(403, b"<Error><Code>InvalidAccessKeyId</Code></Error>", "application/xml")
         name, q, parts = os.path.basename(r.path), r.q, os.path.join(S.up, ".parts")
@@ -3260,8 +3263,11 @@ def saveNote(r):
 
 @old("studentApi")
 def getPolicy(r):
-    # There is no object storage here: no credentials are handed out, so the app's OSS uploads fail.
-    raise ApiErr("0", "文件存储服务不可用")
+    # A temporary key (one hour) for the Aliyun OSS SDK. To the older part's base URL (an IP end point) the SDK sends
+    # PUT //<key> with no bucket in the path (see Handler.obs); the object is served at /<key> (data/..) and /files/<name>.
+    k = {"AccessKeyId": "STS." + uuid.uuid4().hex[:20].upper(), "AccessKeySecret": uuid.uuid4().hex, "SecurityToken": uuid.uuid4().hex}
+    S.d.setdefault("obsKeys", {})[k["SecurityToken"]] = {"exp": now() + 3600000, "userId": r.user["id"]}
+    return {"sts": dict(k, Expiration=fmt(now() + 3600000, "%Y-%m-%dT%H:%M:%SZ"), endpoint=r.base + "/", bucket=OSS_BUCKET)}
 
 
 # collected (favourite) questions of exams

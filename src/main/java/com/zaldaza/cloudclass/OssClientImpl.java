@@ -14,6 +14,7 @@ public class OssClientImpl implements OssClient {
     private final OSSClient client;
 
     public OssClientImpl(Context context, String endpoint, OssCredentials credentials, ClientConfiguration conf) {
+        conf.setIpWithHeader(android.net.Uri.parse(endpoint).getEncodedAuthority()); // the Host the SDK sends to an IP end point
         client = new OSSClient(context, endpoint, credentials, conf);
     }
 

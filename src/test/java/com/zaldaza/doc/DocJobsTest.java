@@ -83,4 +83,35 @@ public class DocJobsTest {
         note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
         waitFor(() -> "保存日记成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
     }
+    /** 笔记 with a picture: the picture goes to object storage with the key getPolicy hands out, and the saved note's picture serves it back. */
+    @Test
+    public void noteWithAPictureKeepsThePicture() throws Exception {
+        ResData doc = new ResData();
+        doc.setId("r1");
+        doc.setTitle("第1讲讲义");
+        doc.setClassesId("c1");
+        DocActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), doc, "0");
+        DocActivity screen = Robolectric.buildActivity(DocActivity.class, nextStarted(DocActivity.class.getName())).setup().get();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        runLooperFor(1000); // the upload key (getPolicy) answers
+        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
+        android.app.Dialog note = ShadowDialog.getLatestDialog();
+        note.findViewById(com.zaldaza.cloudclass.R.id.photo).performClick();
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        java.io.File picked = new java.io.File(screen.getCacheDir(), "note.png");
+        java.nio.file.Files.write(picked.toPath(), png);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        ((android.widget.EditText) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("配图的笔记");
+        note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
+        waitFor(() -> "保存日记成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        java.util.List<com.zaldaza.cloudclass.model.NoteInfo> notes = new java.util.ArrayList<>();
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().getNoteList(0, 1, 20, "配图的笔记", null, "0", null).subscribe(notes::addAll);
+        waitFor(() -> !notes.isEmpty());
+        try (java.io.InputStream shown = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(notes.get(0).getPhotoList().get(0))).openStream()) {
+            org.junit.Assert.assertArrayEquals(png, shown.readAllBytes());
+        }
+    }
 }
