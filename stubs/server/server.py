@@ -16,7 +16,6 @@ from urllib.parse import parse_qs, quote, unquote, urlsplit
 
 OK = "200"
 OBS_BUCKET = "kuaijisishu"  # the bucket the app uploads to (FileUploadModel)
-OSS_BUCKET = "zaldaza"  # the older part's bucket (Api.getBucketName), named in getPolicy's answer
 DAY = 86400000
 S = None  # the Store
 
@@ -3267,7 +3266,7 @@ def getPolicy(r):
     # PUT //<key> with no bucket in the path (see Handler.obs); the object is served at /<key> (data/..) and /files/<name>.
     k = {"AccessKeyId": "STS." + uuid.uuid4().hex[:20].upper(), "AccessKeySecret": uuid.uuid4().hex, "SecurityToken": uuid.uuid4().hex}
     S.d.setdefault("obsKeys", {})[k["SecurityToken"]] = {"exp": now() + 3600000, "userId": r.user["id"]}
-    return {"sts": dict(k, Expiration=fmt(now() + 3600000, "%Y-%m-%dT%H:%M:%SZ"), endpoint=r.base + "/", bucket=OSS_BUCKET)}
+    return {"sts": dict(k, Expiration=fmt(now() + 3600000, "%Y-%m-%dT%H:%M:%SZ"))}
 
 
 # collected (favourite) questions of exams
