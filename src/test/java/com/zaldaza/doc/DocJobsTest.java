@@ -63,15 +63,7 @@ public class DocJobsTest {
     @Test
     public void documentIsLikedAndTakesANote() throws Exception {
         com.zy.lss.JobsSupport.signInOlderApp("student6", "pass6234"); // ResJobsTest collects this document as student2
-        ResData doc = new ResData();
-        doc.setId("r1");
-        doc.setTitle("第1讲讲义");
-        doc.setClassesId("c1");
-        DocActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), doc, "0");
-        DocActivity screen = Robolectric.buildActivity(DocActivity.class, nextStarted(DocActivity.class.getName())).setup().get();
-        ViewPager pager = screen.findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        runLooperFor(1000); // the resource's like state (findResInfo) answers
+        DocActivity screen = classDocumentOpened();
         screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏");
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
@@ -86,15 +78,7 @@ public class DocJobsTest {
     /** 笔记 with a picture: the picture goes to object storage with the key getPolicy hands out, and the saved note's picture serves it back. */
     @Test
     public void noteWithAPictureKeepsThePicture() throws Exception {
-        ResData doc = new ResData();
-        doc.setId("r1");
-        doc.setTitle("第1讲讲义");
-        doc.setClassesId("c1");
-        DocActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), doc, "0");
-        DocActivity screen = Robolectric.buildActivity(DocActivity.class, nextStarted(DocActivity.class.getName())).setup().get();
-        ViewPager pager = screen.findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        runLooperFor(1000); // the upload key (getPolicy) answers
+        DocActivity screen = classDocumentOpened();
         screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
         android.app.Dialog note = ShadowDialog.getLatestDialog();
@@ -113,5 +97,19 @@ public class DocJobsTest {
         try (java.io.InputStream shown = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(notes.get(0).getPhotoList().get(0))).openStream()) {
             org.junit.Assert.assertArrayEquals(png, shown.readAllBytes());
         }
+    }
+
+    /** The class's document r1 as the app opens it, once its pages and its like state and upload key have answered. */
+    private static DocActivity classDocumentOpened() {
+        ResData doc = new ResData();
+        doc.setId("r1");
+        doc.setTitle("第1讲讲义");
+        doc.setClassesId("c1");
+        DocActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), doc, "0");
+        DocActivity screen = Robolectric.buildActivity(DocActivity.class, nextStarted(DocActivity.class.getName())).setup().get();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        runLooperFor(1000);
+        return screen;
     }
 }
