@@ -1496,11 +1496,16 @@ def interview_delete(r):
 
 @api("GET", "/oss/obs/app/getAccessKey")
 def obs_access_key(r):
-    # UploadService.getObsAsKey: a temporary key for object storage (see Handler.obs), valid one hour.
-    k = {"access": "AK" + uuid.uuid4().hex[:18].upper(), "secret": uuid.uuid4().hex, "securitytoken": uuid.uuid4().hex,
-         "exp": now() + 3600000}
-    S.d.setdefault("obsKeys", {})[k["securitytoken"]] = dict(k, userId=r.user["id"])
-    return dict(k, expires_at=fmt(k.pop("exp"), "%Y-%m-%dT%H:%M:%SZ"))
+    # UploadService.getObsAsKey: a temporary key for object storage.
+    access, secret, token, expires = storage_key(r, "AK")
+    return {"access": access, "secret": secret, "securitytoken": token, "expires_at": expires}
+
+
+def storage_key(r, prefix):
+    # A temporary key for object storage (see Handler.obs), valid one hour: access id, secret, token, expiry.
+    access, token, exp = prefix + uuid.uuid4().hex[:20 - len(prefix)].upper(), uuid.uuid4().hex, now() + 3600000
+    S.d.setdefault("obsKeys", {})[token] = {"exp": exp, "userId": r.user["id"]}
+    return access, uuid.uuid4().hex, token, fmt(exp, "%Y-%m-%dT%H:%M:%SZ")
 
 
 @api("POST", "/b/classes/interview/app/video/upload")
@@ -3264,9 +3269,8 @@ def saveNote(r):
 def getPolicy(r):
     # A temporary key (one hour) for the Aliyun OSS SDK. To the older part's base URL (an IP end point) the SDK sends
     # PUT //<key> with no bucket in the path (see Handler.obs); the object is served at /<key> (data/..) and /files/<name>.
-    k = {"AccessKeyId": "STS." + uuid.uuid4().hex[:20].upper(), "AccessKeySecret": uuid.uuid4().hex, "SecurityToken": uuid.uuid4().hex}
-    S.d.setdefault("obsKeys", {})[k["SecurityToken"]] = {"exp": now() + 3600000, "userId": r.user["id"]}
-    return {"sts": dict(k, Expiration=fmt(now() + 3600000, "%Y-%m-%dT%H:%M:%SZ"))}
+    access, secret, token, expires = storage_key(r, "STS.")
+    return {"sts": {"AccessKeyId": access, "AccessKeySecret": secret, "SecurityToken": token, "Expiration": expires}}
 
 
 # collected (favourite) questions of exams
