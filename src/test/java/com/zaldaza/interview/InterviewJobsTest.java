@@ -95,9 +95,7 @@ public class InterviewJobsTest {
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "请谈谈你对会计恒等式的理解") != null);
         clickText(list, "请谈谈你对会计恒等式的理解");
         Activity detail = launchNext(InterviewDetailActivity.class.getName());
-        waitFor(() -> viewWithText(laidOut(detail), "答题") != null, () -> com.zy.lss.JobsSupport.texts(detail.getWindow().getDecorView()) + " toast: " + ShadowToast.getTextOfLatestToast());
-        clickText(detail, "答题");
-        Activity answer = launchNext(InterviewAnswerActivity.class.getName());
+        Activity answer = answering(detail);
         ((EditText) answer.findViewById(R.id.edit_content)).setText("资产来源于负债和所有者权益，所以两边恒等。");
         click(answer, R.id.text_submit);
         waitFor(answer::isFinishing);
@@ -110,17 +108,8 @@ public class InterviewJobsTest {
     @Test
     public void studentAnswersWithAVideoThatTheDetailPlays() throws Exception {
         signIn("student6", "pass6234");
-        Interview question = new Interview();
-        question.setInterviewId("iq2");
-        question.setSchInterviewId("iq2");
-        question.setClassesId("c1");
-        question.setPlanclassesId("p1");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InterviewDetailActivity.start(host, question);
-        Activity detail = Robolectric.buildActivity(InterviewDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> viewWithText(laidOut(detail), "答题") != null);
-        clickText(detail, "答题");
-        Activity answer = launchNext(InterviewAnswerActivity.class.getName());
+        Activity detail = detail("iq2");
+        Activity answer = answering(detail);
         // No decoder here: the device's extractor reads the one video track the test gives the picked file.
         File picked = new File(answer.getCacheDir(), "intro.mp4");
         byte[] frames = "one minute of me".getBytes(StandardCharsets.UTF_8);
@@ -154,9 +143,7 @@ public class InterviewJobsTest {
         answer("ivq1", "有借必有贷，借贷必相等。");
         signIn("student6", "pass6234");
         Activity detail = detail("ivq1");
-        waitFor(() -> viewWithText(laidOut(detail), "答题") != null);
-        clickText(detail, "答题");
-        Activity answer = launchNext(InterviewAnswerActivity.class.getName());
+        Activity answer = answering(detail);
         click(answer, R.id.text_photos);
         byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
         File picked = new File(answer.getCacheDir(), "ledger.png");
@@ -182,9 +169,7 @@ public class InterviewJobsTest {
         signIn("student6", "pass6234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Activity detail = detail("voq1");
-        waitFor(() -> viewWithText(laidOut(detail), "答题") != null);
-        clickText(detail, "答题");
-        Activity answer = launchNext(InterviewAnswerActivity.class.getName());
+        Activity answer = answering(detail);
         View record = answer.findViewById(R.id.button_record);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         waitFor(() -> "2s".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.record_dialog_duration)).getText()));
@@ -234,14 +219,7 @@ public class InterviewJobsTest {
         signIn("student2", "pass2234");
         answer();
         signIn("student6", "pass6234");
-        Interview question = new Interview();
-        question.setInterviewId("iq1");
-        question.setSchInterviewId("iq1");
-        question.setClassesId("c1");
-        question.setPlanclassesId("p1");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InterviewDetailActivity.start(host, question);
-        Activity detail = Robolectric.buildActivity(InterviewDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Activity detail = detail("iq1");
         waitFor(() -> viewWithText(laidOut(detail), "资产等于负债加所有者权益。") != null,
                 () -> com.zy.lss.JobsSupport.texts(detail.getWindow().getDecorView()).toString());
         clickText(detail, "资产等于负债加所有者权益。");
@@ -328,6 +306,13 @@ public class InterviewJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InterviewDetailActivity.start(host, question);
         return Robolectric.buildActivity(InterviewDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** The answer screen as the question's detail starts it on 答题. */
+    private static Activity answering(Activity detail) throws Exception {
+        waitFor(() -> viewWithText(laidOut(detail), "答题") != null, () -> com.zy.lss.JobsSupport.texts(detail.getWindow().getDecorView()) + " toast: " + ShadowToast.getTextOfLatestToast());
+        clickText(detail, "答题");
+        return launchNext(InterviewAnswerActivity.class.getName());
     }
 
     private static Activity open(InterviewComment comment) {

@@ -74,12 +74,7 @@ public class LiveInJobsTest {
         teacher.setCtime(System.currentTimeMillis());
         ApiClient.getInstance().sendChatMessage(teacher).subscribe();
 
-        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
-                .putExtra("isReverse", "0").putExtra("planclassesId", "p1");
-        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
-        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第3讲 借贷记账法"));
-        clickText(list, "第3讲 借贷记账法");
-        LiveVideoActivity live = launchNext(LiveVideoActivity.class.getName());
+        LiveVideoActivity live = openLive("0", "p1", "第3讲 借贷记账法");
         View screen = live.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("同学们好，今天讲借贷记账法。"), () -> texts(screen).toString());
 
@@ -102,12 +97,7 @@ public class LiveInJobsTest {
     public void pausedReplayIsKeptAsTheLastWatch() throws Exception {
         signInOlderApp("student7", "pass7234");
         onWifiRecordingWhatPlays(60_000);
-        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
-                .putExtra("isReverse", "1").putExtra("planclassesId", "p5");
-        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
-        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第1讲 会计要素"), () -> texts(list.getWindow().getDecorView()).toString());
-        clickText(list, "第1讲 会计要素");
-        launchNext(LiveVideoActivity.class.getName());
+        openLive("1", "p5", "第1讲 会计要素");
         // the lesson not yet signed for, the live screen hands over to its sign screen, which opens it again signed
         com.zy.lss.JobsSupport.deviceAt(30.28, 120.15);
         Activity sign = launchNext(com.zaldaza.cloudclass.ui.sign.SignActivity.class.getName());
@@ -158,12 +148,7 @@ public class LiveInJobsTest {
         // the channel's stream runs as long as the lesson (all day): the player joins it where the lesson is now
         List<DataSource> opened = onWifiRecordingWhatPlays(24 * 3600_000);
 
-        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
-                .putExtra("isReverse", "0").putExtra("planclassesId", "p1");
-        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
-        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第3讲 借贷记账法"));
-        clickText(list, "第3讲 借贷记账法");
-        ZYVideoPlayer player = withSurface(launchNext(LiveVideoActivity.class.getName()));
+        ZYVideoPlayer player = withSurface(openLive("0", "p1", "第3讲 借贷记账法"));
         waitFor(() -> player.isPrepared() || player.isPlaying());
 
         assertTrue(player.isLive());
@@ -180,12 +165,7 @@ public class LiveInJobsTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
             signInOlderApp("trial1", "trial1234");
-            Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
-                    .putExtra("isReverse", "0").putExtra("planclassesId", "pt1");
-            LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
-            waitFor(() -> texts(list.getWindow().getDecorView()).contains("体验课 认识会计"));
-            clickText(list, "体验课 认识会计");
-            View screen = launchNext(LiveVideoActivity.class.getName()).getWindow().getDecorView();
+            View screen = openLive("0", "pt1", "体验课 认识会计").getWindow().getDecorView();
             assertTrue(texts(screen).toString(), texts(screen).contains("你可以免费观看2分钟,完整观看请报名"));
             waitFor(() -> ApiClient.getApiService().getActivityInfo(Map.of("id", "lt1")).blockingFirst().getRemainingCount() == 1);
             assertFalse(texts(screen).contains("本次试听已结束。"));
@@ -204,12 +184,7 @@ public class LiveInJobsTest {
         signFor("l1");
         List<DataSource> opened = onWifiRecordingWhatPlays(60_000);
 
-        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
-                .putExtra("isReverse", "1").putExtra("planclassesId", "p1");
-        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
-        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第1讲 会计要素"));
-        clickText(list, "第1讲 会计要素");
-        ZYVideoPlayer player = withSurface(launchNext(LiveVideoActivity.class.getName()));
+        ZYVideoPlayer player = withSurface(openLive("1", "p1", "第1讲 会计要素"));
         waitFor(player::isPlaying);
 
         assertFalse(player.isLive());
@@ -221,12 +196,7 @@ public class LiveInJobsTest {
     public void lessonDocumentOpensFromTheLiveResourcePanel() throws Exception {
         signInOlderApp("student2", "pass2234");
         signFor("l1");
-        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
-                .putExtra("isReverse", "1").putExtra("planclassesId", "p1");
-        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
-        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第1讲 会计要素"));
-        clickText(list, "第1讲 会计要素");
-        LiveVideoActivity live = launchNext(LiveVideoActivity.class.getName());
+        LiveVideoActivity live = openLive("1", "p1", "第1讲 会计要素");
         live.findViewById(R.id.image_drawer).performClick();
         View screen = live.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("第1讲讲义"), () -> texts(screen).toString());
@@ -239,15 +209,20 @@ public class LiveInJobsTest {
     @Test
     public void sentFlowerSaysOneOfTheServersFlowerTexts() throws Exception {
         signInOlderApp("polyv1", "polyv1234");
-        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
-                .putExtra("isReverse", "0").putExtra("planclassesId", "pvp1");
-        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
-        waitFor(() -> texts(list.getWindow().getDecorView()).contains("第2讲 课堂直播"));
-        clickText(list, "第2讲 课堂直播");
-        LiveVideoActivity live = launchNext(LiveVideoActivity.class.getName());
+        LiveVideoActivity live = openLive("0", "pvp1", "第2讲 课堂直播");
         live.findViewById(R.id.image_flower).performClick();
         View screen = live.getWindow().getDecorView();
         waitFor(() -> texts(screen).stream().anyMatch(List.of("送给老师一束鲜花", "老师辛苦了，献上鲜花")::contains), () -> texts(screen).toString());
+    }
+
+    /** The live screen as the live list of plan {@code planclassesId} (its past lives where {@code isReverse} is "1") starts it for the lesson tapped. */
+    private static LiveVideoActivity openLive(String isReverse, String planclassesId, String lesson) throws Exception {
+        Intent lives = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class)
+                .putExtra("isReverse", isReverse).putExtra("planclassesId", planclassesId);
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, lives).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains(lesson), () -> texts(list.getWindow().getDecorView()).toString());
+        clickText(list, lesson);
+        return launchNext(LiveVideoActivity.class.getName());
     }
 
     /** The live sign the sign screen sends for a lesson of class c1 (the live screen sends an unsigned student there). */
