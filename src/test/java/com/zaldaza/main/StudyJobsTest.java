@@ -323,7 +323,7 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(marked)).contains("已完成:1/2 正确数:1/2"), () -> texts(marked).toString());
     }
 
-    /** 做题: the more button collects the question on the page and keeps a note on it, both on the server. */
+    /** 做题: the more button collects the question on the page and keeps a note with a picture on it, both on the server (the picture in object storage). */
     @Test
     public void practiceQuestionIsCollectedAndTakesANote() throws Exception {
         ExamActivity exam = practiceOpened();
@@ -336,12 +336,21 @@ public class StudyJobsTest {
         clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
         android.app.Dialog note = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) note.findViewById(R.id.edit_chat)).setText("资产增加记借方");
+        note.findViewById(R.id.photo).performClick();
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        java.io.File picked = new java.io.File(exam.getCacheDir(), "quiz.png");
+        java.nio.file.Files.write(picked.toPath(), png);
+        shadowOf(exam).receiveResult(shadowOf(exam).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
         note.findViewById(R.id.save).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("保存日记成功"));
         AtomicReference<List<com.zaldaza.cloudclass.model.NoteInfo>> notes = new AtomicReference<>();
         ApiClient.getInstance().getNoteList(1, 1, 20, "资产增加记借方", null, null, null).subscribe(notes::set);
         waitFor(() -> notes.get() != null);
         assertTrue(notes.get().toString(), notes.get().size() == 1);
+        try (java.io.InputStream shown = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(notes.get().get(0).getPhotoList().get(0))).openStream()) {
+            org.junit.Assert.assertArrayEquals(png, shown.readAllBytes());
+        }
     }
 
     /** The second lesson's practice, picked from the study home's more choice (更多精选). */
