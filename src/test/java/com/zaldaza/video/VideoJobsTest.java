@@ -108,20 +108,29 @@ public class VideoJobsTest {
         assertEquals("r1", ((ResData) nextStarted(com.zaldaza.doc.DocActivity.class.getName()).getParcelableExtra("resVo")).getId());
     }
 
-    /** 笔记: a note typed on the video from its action sheet is kept on the server with the video. */
+    /** 笔记: a note typed on the video from its action sheet, with a picture, is kept on the server with the video (the picture in object storage). */
     @Test
-    public void noteTakenOnTheVideoIsSaved() {
+    public void noteTakenOnTheVideoIsSaved() throws Exception {
         VideoActivity screen = classVideo("2");
         screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
         android.app.Dialog note = ShadowDialog.getLatestDialog();
         ((TextView) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("视频笔记：六大会计要素");
+        note.findViewById(com.zaldaza.cloudclass.R.id.photo).performClick();
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        java.io.File picked = new java.io.File(screen.getCacheDir(), "frame.png");
+        java.nio.file.Files.write(picked.toPath(), png);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
         note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
         waitFor(() -> ShadowToast.showedToast("保存日记成功"));
         AtomicReference<List<NoteInfo>> notes = new AtomicReference<>();
         ApiClient.getInstance().getNoteList(2, 1, 20, "视频笔记：六大会计要素", null, "kj", null).subscribe(notes::set);
         waitFor(() -> notes.get() != null);
         assertEquals("会计要素精讲视频", notes.get().get(0).getResName());
+        try (java.io.InputStream shown = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(notes.get().get(0).getPhotoList().get(0))).openStream()) {
+            org.junit.Assert.assertArrayEquals(png, shown.readAllBytes());
+        }
     }
 
     /** 缓存: a video cached from the action sheet is shown there as 缓存完成 once its download has ended. */
