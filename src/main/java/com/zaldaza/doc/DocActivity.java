@@ -154,11 +154,11 @@ public class DocActivity extends AbsMvpActivity<DocContract.Presenter> implement
     }
 
     /**
-     * Closes the note dialog first so the options dialog is not stacked on it; onOptionSelected
-     * reopens it.
+     * Hides the note dialog first so the options dialog is not stacked on it; onOptionSelected
+     * reopens it. Dismissing it would delete the recording that "保存" keeps.
      */
     private void selects() {
-        noteDialog.dismiss();
+        noteDialog.hide();
         OptionsDialog.newInstance(this::onOptionSelected,
                 new OptionsDialog.OptionItem(mContext, "您有录音尚未保存，重新开始录制将会丢失", true, 13.0F, "#999999", 50.0F),
                 new OptionsDialog.OptionItem(mContext, "保存", true, 17.0F, "#047BFE", 50.0F),

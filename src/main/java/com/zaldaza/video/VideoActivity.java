@@ -833,9 +833,9 @@ public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> imple
     }
 
     private void showUnsavedOptions() {
-        // The note dialog is closed while the options dialog is shown. It is reopened from
-        // onNoteOptionSelected for every choice.
-        noteDialog.dismiss();
+        // The note dialog is hidden (a dismissal deletes the recording) while the options dialog is
+        // shown. It is reopened from onNoteOptionSelected for every choice.
+        noteDialog.hide();
         OptionsDialog.newInstance(text -> onNoteOptionSelected(text),
                 new OptionsDialog.OptionItem(mContext, "您有录音尚未保存，重新开始录制将会丢失", true, 13, "#999999", 50),
                 new OptionsDialog.OptionItem(mContext, "保存", true, 17, "#047BFE", 50),

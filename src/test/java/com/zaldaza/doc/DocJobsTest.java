@@ -99,6 +99,37 @@ public class DocJobsTest {
         }
     }
 
+    /** 笔记 with a voice: recorded in the note dialog, stopped and kept, it goes to object storage and the saved note's voice serves it back. */
+    @Test
+    public void noteWithAVoiceKeepsTheVoice() throws Exception {
+        DocActivity screen = classDocumentOpened();
+        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
+        android.app.Dialog note = ShadowDialog.getLatestDialog();
+        note.findViewById(com.zaldaza.cloudclass.R.id.voice).performClick();
+        TextView time = note.findViewById(com.zaldaza.cloudclass.R.id.voice_time);
+        waitFor(() -> "00:02".contentEquals(time.getText()), () -> time.getText().toString());
+        note.findViewById(com.zaldaza.cloudclass.R.id.voice_status).performClick();
+        // No microphone here: what it would have recorded is written to the file the recorder was given.
+        java.lang.reflect.Field path = com.zaldaza.widget.dialog.NoteDialog.class.getDeclaredField("voicePath");
+        path.setAccessible(true);
+        byte[] voice = "ADTS frames of a spoken note".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.file.Files.write(java.nio.file.Path.of((String) path.get(note)), voice);
+        note.findViewById(com.zaldaza.cloudclass.R.id.voice).performClick(); // asks to keep the recording or record again
+        runLooperFor(100);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存");
+        ((android.widget.EditText) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("录音的笔记");
+        note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
+        waitFor(() -> "保存日记成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        java.util.List<com.zaldaza.cloudclass.model.NoteInfo> notes = new java.util.ArrayList<>();
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().getNoteList(0, 1, 20, "录音的笔记", null, "0", null).subscribe(notes::addAll);
+        waitFor(() -> !notes.isEmpty());
+        org.junit.Assert.assertTrue(notes.get(0).getDuration() >= 2);
+        try (java.io.InputStream heard = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(notes.get(0).getAudio())).openStream()) {
+            org.junit.Assert.assertArrayEquals(voice, heard.readAllBytes());
+        }
+    }
+
     /** The class's document r1 as the app opens it, once its pages and its like state and upload key have answered. */
     private static DocActivity classDocumentOpened() {
         ResData doc = new ResData();

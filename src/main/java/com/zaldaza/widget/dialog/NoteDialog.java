@@ -226,8 +226,8 @@ public class NoteDialog extends Dialog implements
 				try {
 					// Runs inside stopRecording, on the thread that stopped the recording.
 					duration = seconds;
-					// Converts seconds to milliseconds, e.g. 7 becomes 7000.
-					voiceTime.setText(DateUtils.formatDuration(seconds * 1000));
+					// formatDuration takes seconds, e.g. 7 shows 00:07.
+					voiceTime.setText(DateUtils.formatDuration(seconds));
 					showRecordPanel(true);
 					textVoice.setText("录音已完成共");
 					voiceStatus.setImageResource(R.drawable.ic_res_play);
@@ -239,7 +239,7 @@ public class NoteDialog extends Dialog implements
 
 			@Override
 			public void onTick(int seconds) {
-				voiceTime.setText(DateUtils.formatDuration(seconds * 1000));
+				voiceTime.setText(DateUtils.formatDuration(seconds));
 			}
 		});
 	}
