@@ -3828,6 +3828,8 @@ def main():
     data = a.data or tempfile.mkdtemp(prefix="lss-server-")
     os.makedirs(data, exist_ok=True)
     S = Store(a.seed, data)
+    # The app opens many connections at once; past the default backlog of 5 a connect waits a second to retry.
+    ThreadingHTTPServer.request_queue_size = 64
     srv = ThreadingHTTPServer(("127.0.0.1", a.port), Handler)
     print("serving on http://127.0.0.1:%d  data: %s" % (a.port, data), flush=True)
     try:
