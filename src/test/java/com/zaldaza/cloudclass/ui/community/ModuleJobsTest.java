@@ -57,7 +57,7 @@ public class ModuleJobsTest {
         View root = themes.getWindow().getDecorView();
         // the newest posts of the module come first (other tests post too): a classmate's post row shows
         waitFor(() -> texts(root).contains("李四") || texts(root).contains("小张"), () -> texts(root).toString());
-        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("会计基础", "News", "Hots")));
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("会计基础", "最新", "最热")));
     }
 
     /** Leaving the module choice needs a followed module; a followed module is kept by the server. */
