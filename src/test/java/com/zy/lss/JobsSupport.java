@@ -165,13 +165,14 @@ public final class JobsSupport {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Asserts that the very next activity started is {@code className}. */
+    /** Asserts that the very next activity started (once the screen's calls have answered) is {@code className}. */
     public static Intent assertNextStarted(String className) {
         runLooperFor(100);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen started, expected " + className, next);
-        assertEquals(className, next.getComponent().getClassName());
-        return next;
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
+                () -> "no screen started, expected " + className);
+        assertEquals(className, next[0].getComponent().getClassName());
+        return next[0];
     }
 
     /** Checks that the very next activity started is {@code cls} and runs it. */
