@@ -1,6 +1,7 @@
 package com.zaldaza.book;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,6 +13,8 @@ import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 
@@ -37,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -161,6 +166,34 @@ public class BookJobsTest {
         waitFor(() -> icon.getAsInt() == R.drawable.ic_audio_velocity1);
         player.findViewById(R.id.layout_speed).performClick();
         waitFor(() -> icon.getAsInt() == R.drawable.ic_audio_velocity15, () -> "icon " + icon.getAsInt());
+    }
+
+    /**
+     * 听讲义 定时: a time picked from the class audio screen's timer list sets the service's alarm that many minutes
+     * ahead; when it fires, the item playing pauses where it is (play button back, seek bar short of the end).
+     */
+    @Test
+    public void sleepTimerChosenInTheClassAudioPausesItsPlayback() throws Exception {
+        // Each frame the seek bar's animation asks for would move the clock on by itself, playing every clip to its end
+        // (where it pauses too): paused, the clock moves only as the test waits.
+        ShadowChoreographer.setPaused(true);
+        Activity player = classAudioOfTheList();
+        ImageView play = player.findViewById(R.id.play_center);
+        SeekBar seek = player.findViewById(R.id.seek);
+        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        long before = System.currentTimeMillis();
+        player.findViewById(R.id.layout_timer).performClick();
+        View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> viewWithText(times, "15分钟后") != null);
+        clickText(times, "15分钟后");
+        waitFor(() -> shadowOf(am).peekNextScheduledAlarm() != null);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).peekNextScheduledAlarm();
+        assertTrue(alarm.getTriggerAtMs() + " not 15 minutes after " + before, alarm.getTriggerAtMs() >= before + 15 * 60_000
+                && alarm.getTriggerAtMs() <= System.currentTimeMillis() + 15 * 60_000);
+        waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_audio);
+        alarm.operation.send();
+        waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.ic_play_audio && seek.getProgress() < seek.getMax(),
+                () -> seek.getProgress() + " of " + seek.getMax());
     }
 
     /** 听讲义 分享: the class's audio screen asks the server for the playing item's share and offers it in the share sheet. */
