@@ -140,8 +140,11 @@ public class UserJobsTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(2).performClick();
+        int sent = calls("changeFaceUrl");
         gallery.findViewById(R.id.select).performClick();
-        waitFor(() -> login("student6", "pass6234").getPhoto().endsWith("/files/avatar-2.png"));
+        // A sign-in replaces the app's session: the server is asked once it has answered the app's own call
+        waitFor(() -> calls("changeFaceUrl") > sent);
+        assertTrue(login("student6", "pass6234").getPhoto().endsWith("/files/avatar-2.png"));
     }
 
     /** 更换手机号: the old number's code, then the new number's code, then the confirmation; the server keeps the new number. */
@@ -161,6 +164,15 @@ public class UserJobsTest {
         AtomicReference<Object> restored = new AtomicReference<>();
         ApiClient.getInstance().changeUserInfo("telphone", "13800000004").subscribe(restored::set);
         waitFor(() -> restored.get() != null);
+    }
+
+    /** How many calls of {@code action} the server has answered. */
+    private static int calls(String action) {
+        try {
+            return TestBackend.log().split("\\?" + action + " ", -1).length - 1;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void enterCode(Activity activity, String phone, int getCode, int code, int next) throws Exception {
