@@ -68,33 +68,22 @@ public class DocJobsTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏");
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
 
-        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
-        android.app.Dialog note = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("资产的三个特征");
-        note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
-        waitFor(() -> "保存日记成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        android.app.Dialog note = noteDialogOf(screen);
+        saved(note, "资产的三个特征");
     }
     /** 笔记 with a picture: the picture goes to object storage with the key getPolicy hands out, and the saved note's picture serves it back. */
     @Test
     public void noteWithAPictureKeepsThePicture() throws Exception {
         DocActivity screen = classDocumentOpened();
-        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
-        android.app.Dialog note = ShadowDialog.getLatestDialog();
+        android.app.Dialog note = noteDialogOf(screen);
         note.findViewById(com.zaldaza.cloudclass.R.id.photo).performClick();
         byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
         java.io.File picked = new java.io.File(screen.getCacheDir(), "note.png");
         java.nio.file.Files.write(picked.toPath(), png);
         org.robolectric.Shadows.shadowOf(screen).receiveResult(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
-        ((android.widget.EditText) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("配图的笔记");
-        note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
-        waitFor(() -> "保存日记成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
-        java.util.List<com.zaldaza.cloudclass.model.NoteInfo> notes = new java.util.ArrayList<>();
-        com.zaldaza.cloudclass.util.ApiClient.getInstance().getNoteList(0, 1, 20, "配图的笔记", null, "0", null).subscribe(notes::addAll);
-        waitFor(() -> !notes.isEmpty());
-        try (java.io.InputStream shown = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(notes.get(0).getPhotoList().get(0))).openStream()) {
+        com.zaldaza.cloudclass.model.NoteInfo saved = saved(note, "配图的笔记");
+        try (java.io.InputStream shown = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(saved.getPhotoList().get(0))).openStream()) {
             org.junit.Assert.assertArrayEquals(png, shown.readAllBytes());
         }
     }
@@ -103,9 +92,7 @@ public class DocJobsTest {
     @Test
     public void noteWithAVoiceKeepsTheVoice() throws Exception {
         DocActivity screen = classDocumentOpened();
-        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
-        android.app.Dialog note = ShadowDialog.getLatestDialog();
+        android.app.Dialog note = noteDialogOf(screen);
         note.findViewById(com.zaldaza.cloudclass.R.id.voice).performClick();
         TextView time = note.findViewById(com.zaldaza.cloudclass.R.id.voice_time);
         waitFor(() -> "00:02".contentEquals(time.getText()), () -> time.getText().toString());
@@ -118,16 +105,29 @@ public class DocJobsTest {
         note.findViewById(com.zaldaza.cloudclass.R.id.voice).performClick(); // asks to keep the recording or record again
         runLooperFor(100);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存");
-        ((android.widget.EditText) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("录音的笔记");
+        com.zaldaza.cloudclass.model.NoteInfo saved = saved(note, "录音的笔记");
+        org.junit.Assert.assertTrue(saved.getDuration() >= 2);
+        try (java.io.InputStream heard = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(saved.getAudio())).openStream()) {
+            org.junit.Assert.assertArrayEquals(voice, heard.readAllBytes());
+        }
+    }
+
+    /** The document's note dialog, from its action sheet's 笔记. */
+    private static android.app.Dialog noteDialogOf(DocActivity screen) {
+        screen.findViewById(com.zaldaza.cloudclass.R.id.more_action).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "笔记");
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The note saved from the dialog with {@code text} typed, as the server lists it. */
+    private static com.zaldaza.cloudclass.model.NoteInfo saved(android.app.Dialog note, String text) {
+        ((android.widget.EditText) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText(text);
         note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
         waitFor(() -> "保存日记成功".equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
         java.util.List<com.zaldaza.cloudclass.model.NoteInfo> notes = new java.util.ArrayList<>();
-        com.zaldaza.cloudclass.util.ApiClient.getInstance().getNoteList(0, 1, 20, "录音的笔记", null, "0", null).subscribe(notes::addAll);
+        com.zaldaza.cloudclass.util.ApiClient.getInstance().getNoteList(0, 1, 20, text, null, "0", null).subscribe(notes::addAll);
         waitFor(() -> !notes.isEmpty());
-        org.junit.Assert.assertTrue(notes.get(0).getDuration() >= 2);
-        try (java.io.InputStream heard = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(notes.get(0).getAudio())).openStream()) {
-            org.junit.Assert.assertArrayEquals(voice, heard.readAllBytes());
-        }
+        return notes.get(0);
     }
 
     /** The class's document r1 as the app opens it, once its pages and its like state and upload key have answered. */
