@@ -77,11 +77,7 @@ public class DocJobsTest {
         DocActivity screen = classDocumentOpened();
         android.app.Dialog note = noteDialogOf(screen);
         note.findViewById(com.zaldaza.cloudclass.R.id.photo).performClick();
-        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        java.io.File picked = new java.io.File(screen.getCacheDir(), "note.png");
-        java.nio.file.Files.write(picked.toPath(), png);
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        byte[] png = com.zy.lss.JobsSupport.pictureChosen(screen, "note.png");
         com.zaldaza.cloudclass.model.NoteInfo saved = saved(note, "配图的笔记");
         try (java.io.InputStream shown = new java.net.URL(com.zaldaza.cloudclass.UrlUtils.resolveUrl(saved.getPhotoList().get(0))).openStream()) {
             org.junit.Assert.assertArrayEquals(png, shown.readAllBytes());

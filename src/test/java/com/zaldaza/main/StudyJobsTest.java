@@ -337,11 +337,7 @@ public class StudyJobsTest {
         android.app.Dialog note = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) note.findViewById(R.id.edit_chat)).setText("资产增加记借方");
         note.findViewById(R.id.photo).performClick();
-        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        java.io.File picked = new java.io.File(exam.getCacheDir(), "quiz.png");
-        java.nio.file.Files.write(picked.toPath(), png);
-        shadowOf(exam).receiveResult(shadowOf(exam).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        byte[] png = com.zy.lss.JobsSupport.pictureChosen(exam, "quiz.png");
         note.findViewById(R.id.save).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("保存日记成功"));
         AtomicReference<List<com.zaldaza.cloudclass.model.NoteInfo>> notes = new AtomicReference<>();

@@ -434,11 +434,7 @@ public class UnivJobsTest {
         Activity profile = Robolectric.buildActivity(UnivInfoSettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> viewWithText(laidOut(profile), "头像") != null);
         clickText(profile, "头像");
-        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        java.io.File picked = new java.io.File(profile.getCacheDir(), "me.png");
-        java.nio.file.Files.write(picked.toPath(), png);
-        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(picked)));
+        byte[] png = com.zy.lss.JobsSupport.pictureChosen(profile, "me.png");
         waitFor(() -> String.valueOf(App.me().getUser().getPhoto()).endsWith(".png")); // the server's answer, kept by the screen
         AtomicReference<com.zaldaza.cloudclass.model.UserVO> again = new AtomicReference<>();
         com.zaldaza.cloudclass.util.ApiClient.getInstance().loginByAccount("student10", "pass10234", null).subscribe(again::set);

@@ -117,11 +117,7 @@ public class VideoJobsTest {
         android.app.Dialog note = ShadowDialog.getLatestDialog();
         ((TextView) note.findViewById(com.zaldaza.cloudclass.R.id.edit_chat)).setText("视频笔记：六大会计要素");
         note.findViewById(com.zaldaza.cloudclass.R.id.photo).performClick();
-        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        java.io.File picked = new java.io.File(screen.getCacheDir(), "frame.png");
-        java.nio.file.Files.write(picked.toPath(), png);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        byte[] png = com.zy.lss.JobsSupport.pictureChosen(screen, "frame.png");
         note.findViewById(com.zaldaza.cloudclass.R.id.save).performClick();
         waitFor(() -> ShadowToast.showedToast("保存日记成功"));
         AtomicReference<List<NoteInfo>> notes = new AtomicReference<>();

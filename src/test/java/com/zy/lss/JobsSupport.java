@@ -165,6 +165,19 @@ public final class JobsSupport {
         } while (System.currentTimeMillis() < end);
     }
 
+    /**
+     * The picture {@code name} (a one-pixel PNG, written to the screen's cache) chosen in the picker that {@code screen}
+     * started for a result; its bytes.
+     */
+    public static byte[] pictureChosen(Activity screen, String name) throws java.io.IOException {
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        java.io.File picked = new java.io.File(screen.getCacheDir(), name);
+        java.nio.file.Files.write(picked.toPath(), png);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)));
+        return png;
+    }
+
     /** Asserts that the very next activity started (once the screen's calls have answered) is {@code className}. */
     public static Intent assertNextStarted(String className) {
         runLooperFor(100);

@@ -76,11 +76,7 @@ public class UiJobsTest {
         java.util.regex.Matcher button = java.util.regex.Pattern.compile("imageChoose\\('([^']+)','(\\w+)'\\)").matcher(page);
         assertTrue(page, button.find());
         ((LeJobActivity.JsBridge) shadowOf(web).getJavascriptInterface("android")).imageChoose(button.group(1), button.group(2));
-        File png = new File(job.getCacheDir(), "photo.png");
-        Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        shadowOf(job).receiveResult(shadowOf(job).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(png)));
+        com.zy.lss.JobsSupport.pictureChosen(job, "photo.png");
         waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:showPhoto('" + TestBackend.start() + "files/"));
     }
 

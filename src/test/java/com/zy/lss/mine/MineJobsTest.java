@@ -77,15 +77,11 @@ public class MineJobsTest {
         // avatar: a picture from the gallery is uploaded, saved and shown
         clickText(profile, string(R.string.mine_edit_profile_avatar));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.mine_edit_select_avatar_album));
-        java.io.File png = new java.io.File(profile.getCacheDir(), "me.png");
-        java.nio.file.Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        byte[] png = com.zy.lss.JobsSupport.pictureChosen(profile, "me.png");
         waitFor(() -> String.valueOf(profile.viewModel.getAvatarParams().get().getImageUrl()).endsWith("_me.png"));
         assertTrue(me().get("headImgUrl").getAsString().endsWith("_me.png"));
         try (java.io.InputStream shown = new java.net.URL(profile.viewModel.getAvatarParams().get().getImageUrl()).openStream()) {
-            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(png.toPath()), shown.readAllBytes()));
+            assertTrue(java.util.Arrays.equals(png, shown.readAllBytes()));
         }
         // gender, birthday (today, the picker's first choice) and area from the pickers
         clickText(profile, string(R.string.mine_edit_profile_gender));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -29,12 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -150,11 +146,7 @@ public class CommunityJobsTest {
         ViewPager pages = detail.findViewById(R.id.viewPager); // the panel's pages (pictures first), laid out once the keyboard shows
         GridView photos = ((View) pages.getAdapter().instantiateItem(pages, 0)).findViewById(R.id.noScrollGridView);
         photos.getAdapter().getView(0, null, photos).findViewById(R.id.ivImage).performClick(); // the add tile
-        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        File picked = new File(detail.getCacheDir(), "ledger.png");
-        Files.write(picked.toPath(), png);
-        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
+        byte[] png = com.zy.lss.JobsSupport.pictureChosen(detail, "ledger.png");
         ((EditText) detail.findViewById(R.id.etInput)).setText("我的账页见图。");
         click(detail, R.id.btCommit);
         View list = detail.findViewById(R.id.recyclerView);

@@ -1,8 +1,6 @@
 package com.zaldaza.cloudclass.ui.user;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.content.DialogInterface;
 import android.app.AlertDialog;
 import android.view.View;
@@ -25,12 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.clickText;
@@ -113,11 +108,7 @@ public class UserJobsTest {
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("头像"));
         clickText(activity, "头像");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        File picked = new File(activity.getCacheDir(), "me.png");
-        Files.write(picked.toPath(), png);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        byte[] png = com.zy.lss.JobsSupport.pictureChosen(activity, "me.png");
         waitFor(() -> activity.findViewById(R.id.info_img).isShown());
         String photo = login().getPhoto();
         assertTrue(photo, photo.endsWith(".png"));
