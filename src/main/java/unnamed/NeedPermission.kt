@@ -1,9 +1,8 @@
 package unnamed
 
 /**
- * 权限申请切点: marks a method that needs the given runtime permissions. The permission aspect that
- * was woven around such methods at build time is not part of this build, so the mark has no effect
- * at run time and the method runs as called.
+ * 权限申请切点: marks a method that needs the given runtime permissions. The permission aspect
+ * (PermissionAspect, woven at build time) runs it once they are granted.
  */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)

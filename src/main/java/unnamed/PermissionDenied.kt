@@ -2,8 +2,7 @@ package unnamed
 
 /**
  * 权限被拒回调: marks the method that receives a PermissionResult when a @PermissionRequest is
- * refused. Like the request mark, it is read by the permission aspect, which is not part of this
- * build.
+ * refused. The permission aspect calls the @PermissionRequestFailed method, not this one.
  */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)

@@ -178,6 +178,18 @@ public final class JobsSupport {
         return png;
     }
 
+    /** The user's answer to the permissions that {@code screen} asked for last: Allow, or Deny with "don't ask again". */
+    public static void permissionsAnswered(Activity screen, boolean allow) {
+        waitFor(() -> shadowOf(screen).getLastRequestedPermission() != null);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        if (allow) {
+            shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        int[] answers = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(answers, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+    }
+
     /** Asserts that the very next activity started (once the screen's calls have answered) is {@code className}. */
     public static Intent assertNextStarted(String className) {
         runLooperFor(100);

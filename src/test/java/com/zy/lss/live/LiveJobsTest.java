@@ -69,7 +69,8 @@ public class LiveJobsTest {
     @Before
     public void signIn() throws Exception {
         JobsSupport.signIn("student2", "pass2234");
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
     }
 
     @Test

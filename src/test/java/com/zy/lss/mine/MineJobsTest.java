@@ -1,6 +1,5 @@
 package com.zy.lss.mine;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,11 +70,12 @@ public class MineJobsTest {
     @Test
     public void editAvatarGenderBirthdayAndArea() throws Exception {
         signIn("13800000002", "pass2234");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MineEditProfileActivity profile = Robolectric.buildActivity(MineEditProfileActivity.class).setup().get();
-        // avatar: a picture from the gallery is uploaded, saved and shown
+        // avatar: the gallery asks for storage, then a picture from it is uploaded, saved and shown
         clickText(profile, string(R.string.mine_edit_profile_avatar));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.mine_edit_select_avatar_album));
+        permissionAsked(profile);
+        permissionsAnswered(profile, true);
         byte[] png = com.zy.lss.JobsSupport.pictureChosen(profile, "me.png");
         waitFor(() -> String.valueOf(profile.viewModel.getAvatarParams().get().getImageUrl()).endsWith("_me.png"));
         assertTrue(me().get("headImgUrl").getAsString().endsWith("_me.png"));
@@ -104,6 +103,17 @@ public class MineJobsTest {
     }
 
     @Test
+    public void refusedCameraShowsTheSettingsDialog() throws Exception {
+        signIn("13800000002", "pass2234");
+        MineEditProfileActivity profile = Robolectric.buildActivity(MineEditProfileActivity.class).setup().get();
+        clickText(profile, string(R.string.mine_edit_profile_avatar));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.mine_edit_select_avatar_take_phone));
+        permissionAsked(profile);
+        permissionsAnswered(profile, false);
+        waitFor(() -> viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.mine_edit_camera_need_permission)) != null);
+    }
+
+    @Test
     public void bindWeChatSaysWeChatIsNotInstalled() throws Exception {
         signIn("13800000002", "pass2234");
         Activity account = Robolectric.buildActivity(com.zy.lss.mine.ui.activity.MineSettingsAccountActivity.class).setup().get();
@@ -117,6 +127,14 @@ public class MineJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(com.zaldaza.cloudclass.R.string.base_confirm)) != null);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The app's own explanation of the permissions it is about to ask for, confirmed. */
+    private static void permissionAsked(MineEditProfileActivity profile) {
+        waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("ConfirmDialog") != null);
+        androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
+        waitFor(() -> ask.getDialog() != null && ask.getDialog().isShowing());
+        clickText(ask.getDialog().getWindow().getDecorView(), string(com.zaldaza.cloudclass.R.string.base_dialog_sure));
     }
 
     /** The signed-in user as the server holds it. */

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zy.lss.JobsSupport.permissionsAnswered;
 import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -56,6 +57,7 @@ public class UpgradeJobsTest {
         Activity upgrade = Robolectric.buildActivity(UpgradeActivity.class, next).setup().get();
         assertEquals("Version 2.0.0", ((TextView) upgrade.findViewById(R.id.bound_view_1)).getText().toString());
         upgrade.findViewById(R.id.bound_view_3).performClick();
+        permissionsAnswered(upgrade, true);
         // The package is not published on the server yet: the download fails and can be tried again.
         waitFor(() -> upgrade.getString(R.string.upgrade_download_fail_toast).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(upgrade.getString(R.string.upgrade_reload), ((TextView) upgrade.findViewById(R.id.bound_view_3)).getText().toString());
