@@ -22,8 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 权限切面: woven around the methods marked @PermissionRequest, @NeedPermission and @WithPermission (see README,
  * "Build and test"). When the permissions are granted the method runs; else they are requested from the top
- * activity and the method runs once they are granted. On a refusal the object's @PermissionRequestFailed method
- * gets the PermissionResult.
+ * activity and the method runs once they are granted. On a refusal the object's @PermissionRequestFailed (or
+ * @PermissionDenied) method gets the PermissionResult.
  */
 @Aspect
 public class PermissionAspect {
@@ -83,11 +83,11 @@ public class PermissionAspect {
         return null;
     }
 
-    /** Calls the object's method marked @PermissionRequestFailed, if it has one. */
+    /** Calls the object's method marked @PermissionRequestFailed (or @PermissionDenied), if it has one. */
     private static void requestFailed(Object target, PermissionResult result) throws Throwable {
         for (Class<?> type = target == null ? null : target.getClass(); type != null; type = type.getSuperclass()) {
             for (Method method : type.getDeclaredMethods()) {
-                if (method.isAnnotationPresent(PermissionRequestFailed.class)) {
+                if (method.isAnnotationPresent(PermissionRequestFailed.class) || method.isAnnotationPresent(PermissionDenied.class)) {
                     method.setAccessible(true);
                     method.invoke(target, result);
                     return;
