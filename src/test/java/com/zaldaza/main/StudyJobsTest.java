@@ -314,7 +314,7 @@ public class StudyJobsTest {
         View screen = exam.getWindow().getDecorView();
         waitFor(() -> texts(tall(screen)).contains("B:负债类"), () -> texts(screen).toString());
         clickText(exam, "B:负债类");
-        shadowOf(exam).clickMenuItem(R.id.action_commit);
+        clickText(exam, "提交"); // the toolbar's item
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
         waitFor(() -> texts(tall(screen)).contains("已完成:1/2 正确数:1/2"), () -> texts(screen).toString());
         com.zy.lss.JobsSupport.assertNextStarted(com.zaldaza.cloudclass.ui.classroom.behave.BehaveActivity.class.getName());

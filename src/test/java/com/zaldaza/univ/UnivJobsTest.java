@@ -15,7 +15,6 @@ import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ResNoteVO;
 import com.zaldaza.univ.model.DiscussVO;
-import com.zaldaza.univ.model.SemesterVO;
 import com.zaldaza.univ.model.UnivClassVO;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.univ.ui.discuss.AddDiscussActivity;
@@ -98,13 +97,16 @@ public class UnivJobsTest {
                 () -> texts(laidOut(experience)).toString());
     }
 
+    /** 消息, the bell of the main screen: the semester's class messages are listed and one opens. */
     @Test
     public void semesterNoticesAreListedAndOneOpens() {
-        SemesterVO semester = new SemesterVO();
-        semester.setSemesterId("p1");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NoticeListActivity.start(host, semester);
-        Activity notices = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Activity main = Robolectric.buildActivity(com.zaldaza.univ.ui.main.MainUnivActivity.class).setup().get();
+        TextView semester = main.findViewById(R.id.text_semester);
+        waitFor(() -> semester.length() > 0 && !"请选择学期".contentEquals(semester.getText()));
+        android.view.View bell = main.findViewById(R.id.image_notice);
+        while (!bell.isClickable() && bell.getParent() instanceof android.view.View) bell = (android.view.View) bell.getParent();
+        bell.performClick();
+        Activity notices = launchNext(NoticeListActivity.class);
         waitFor(() -> viewWithText(notices.getWindow().getDecorView(), "会计基础精讲班已开课。") != null);
         clickText(notices, "会计基础精讲班已开课。");
         nextStarted("com.zaldaza.cloudclass.ui.classroom.ClassDialog");

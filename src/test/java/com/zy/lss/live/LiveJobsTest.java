@@ -162,6 +162,10 @@ public class LiveJobsTest {
         waitFor(() -> shows("/01:30:00"));
         playback.findViewById(R.id.material_text).performClick();
         waitFor(() -> textView("第1讲讲义") != null && textView("第1讲 课后练习") != null);
+        View row = textView("第1讲讲义");
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        waitFor(() -> find(v -> v.getId() == R.id.iv_close) != null); // the handout's pages open over the list
     }
 
     @Test

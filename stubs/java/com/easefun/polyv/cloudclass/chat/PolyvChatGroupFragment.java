@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.easefun.polyv.commonui.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,9 +75,11 @@ public class PolyvChatGroupFragment extends Fragment {
         root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout inputRow = new LinearLayout(inflater.getContext());
         EditText input = new EditText(inflater.getContext());
+        input.setId(R.id.polyv_chat_input);
         input.setHint("跟大家聊点什么吧~");
         inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         TextView send = new TextView(inflater.getContext());
+        send.setId(R.id.polyv_chat_send);
         send.setText("发送");
         send.setOnClickListener(v -> {
             String text = input.getText().toString().trim();
@@ -105,6 +109,7 @@ public class PolyvChatGroupFragment extends Fragment {
 
     private void addIcon(int iconRes, View.OnClickListener listener) {
         ImageView icon = new ImageView(getContext());
+        icon.setId(iconRes); // each icon is reached by its picture's name, as "flower"
         icon.setImageResource(iconRes);
         icon.setOnClickListener(listener);
         menuRow.addView(icon);

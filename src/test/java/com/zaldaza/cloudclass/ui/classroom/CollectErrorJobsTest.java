@@ -64,7 +64,7 @@ public class CollectErrorJobsTest {
         View root = list.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "第2讲 会计科目与账户") != null, () -> texts(root).toString());
         waitFor(() -> viewWithText(root, "会计基础") != null && viewWithText(root, "共1题") != null, () -> texts(root).toString());
-        list.findViewById(R.id.reCheckAnswer).performClick();
+        clickText(list, "查看答案");
 
         SavedQueActivity questions = launchNext(SavedQueActivity.class);
         waitFor(() -> viewWithText(questions.getWindow().getDecorView(), "“应付账款”属于哪类账户？") != null,
@@ -90,7 +90,7 @@ public class CollectErrorJobsTest {
         assertNull(viewWithText(root, "第2讲 会计科目与账户"));
 
         // Answered right again and its answer viewed, the question leaves the error set and the list.
-        list.findViewById(R.id.reEnterAnswer).performClick();
+        clickText(list, "开始答题");
         SavedQueActivity again = launchNext(SavedQueActivity.class);
         waitFor(() -> viewWithText(again.getWindow().getDecorView(), "A:应收账款") != null, () -> texts(again.getWindow().getDecorView()).toString());
         clickText(again, "A:应收账款");
