@@ -394,6 +394,11 @@ class Handler(BaseHTTPRequestHandler):
                 return self.obs(r, body)  # the older part's objects: the Aliyun SDK's PUT //<key> (see getPolicy), read back at /<key>
             if r.path.startswith("/media/"):
                 return self.send(200, media_bytes(r.path[7:]), "video/mp4")
+            if r.path == "/data/app/img/licenseCodeTip.png":  # the register screen's tip picture: a plain placeholder
+                return self.send(200, plain_png(300, 200, (236, 236, 236)), "image/png")
+            if r.path.endswith("/appweb.html") and r.raw_query.split("&")[0] == "agreement":  # 协议与声明
+                return self.send(200, ("<html><head><meta charset=\"utf-8\"></head><body>%s</body></html>" % "".join(
+                    "<p>%s</p>" % escape(t) for t in S.d["appConfig"].get("agreement", []))).encode(), "text/html; charset=utf-8")
             if r.path.endswith("/studentWebApi.html"):
                 return self.web_page(r)
             status, out = 200, None
@@ -1691,7 +1696,7 @@ def user_vo(r, u, token=None):
             "nickName": u.get("nickName"), "photo": r.abs(u.get("headImgUrl")) or "", "telphone": u.get("phone"),
             "licenseCode": u.get("org"), "isTrial": u.get("isTrial", "Y"), "isAuth": u.get("isAuth", "N"),
             "fuwu": o and o.get("fuwu", "0"), "orgType": o and o.get("orgType", "0"), "host": o and o.get("host"), "orgHost": o and (o.get("host") or o.get("pcAddr")),
-            "isCredit": "0", "showJob": "0", "loginTime": now(), "orgInfoVO": org_vo(o),
+            "isCredit": "0", "showJob": "0", "loginTime": now(), "orgInfoVO": org_vo(o), "allowShareSale": u.get("allowShareSale", "0"),
             # the course types to pick from at the first sign-in (until the user has chosen the ones they like)
             "openCourses": [] if u.get("interests") else
             [{"code": k, "name": v} for k, v in sorted({c.get("courseType"): c.get("courseTypeName") for c in my_courses(u)}.items())]}
@@ -1730,12 +1735,15 @@ def checkLogin(r):
 
 @old("studentApi", "reciprocal", action="checkMobileLogin", auth=False)
 def checkMobileLogin(r):
-    phone = need(r.p("telphone", "mobile", "phone"), "请输入手机号")
-    sms_check(phone, "app1", r.p("code", "smsCode", "verifyCode"))
+    phone, code = need(r.p("telphone", "mobile", "phone"), "请输入手机号"), r.p("code", "smsCode", "verifyCode")
+    sms_check(phone, "app1", code, consume=False)
     u = user_by_phone(phone)
     if not u:
         raise ApiErr("0", "该手机号未注册，请先注册")
-    return old_login(r, u, r.p("licenseCode", "orgCode"))
+    out = old_login(r, u, r.p("licenseCode", "orgCode"))
+    if "orgList" not in out:  # the code is used up once a session is issued, not by the organisation list
+        sms_check(phone, "app1", code)
+    return out
 
 
 def send_code(r):
@@ -2068,7 +2076,7 @@ def withdrawalsMoney(r):
 def share_resource_detail(r):
     s = next((s for s in S.d.get("shareResources", []) if s["id"] == r.p("resourceId") and s["userId"] == r.user["id"]), None) \
         or fail("该资源不存在")
-    rs = [dict(res_item(r, x), title=x["name"], name=x["name"]) for x in S.d["resources"] if x["lessonId"] == s.get("lessonId")]
+    rs = [dict(res_item(r, x), title=x["name"], name=x["name"], type="2" if x.get("type") == "2" else "1") for x in S.d["resources"] if x["lessonId"] == s.get("lessonId")]
     return {"data": {"scheduleId": s.get("lessonId"), "knowId": s.get("lessonId"), "docList": [x for x in rs if x["resourceType"] != "2"],
                      "videoList": [x for x in rs if x["resourceType"] == "2"]}}
 
@@ -2626,7 +2634,7 @@ def getOpenClassesColumnList(r):
     ids = {cid for c in cs for cid in c["classes"]}
     lives = [l for l in sorted(S.d["lessons"], key=lambda l: l["start"]) if l["classesId"] in ids and now() - DAY <= l["end"] and l["start"] <= now() + 7 * DAY]
     return {"columns": [{"columnId": c["id"], "columnName": c["name"], "openClassList": [open_class_vo(c, cid) for cid in c["classes"]]} for c in cs],
-            "schedules": [{"activityId": l["id"], "scheduleId": l["id"], "activityName": l["name"], "scheduleName": l["name"],
+            "schedules": [{"id": l["id"], "activityId": l["id"], "scheduleId": l["id"], "activityName": l["name"], "scheduleName": l["name"],
                            "classesId": l["classesId"], "classesName": S.one("classes", l["classesId"])["name"],
                            "planclassesId": next((c["id"] for c in cs if l["classesId"] in c["classes"]), None),
                            "lecturerName": S.one("classes", l["classesId"]).get("lecturer"),
@@ -3224,14 +3232,18 @@ def findResInfo(r):
     st = res_state(rid)
     themes = [t for t in S.d["themes"] if t.get("resId") == rid and not t.get("deleted")]
     return {"id": rid, "resId": rid, "commentNum": len(themes), "zanNum": len(st["zans"]),
-            "isZan": "1" if r.user["id"] in st["zans"] else "0", "isCollect": "1" if r.user["id"] in st["collects"] else "0",
+            "isZan": "1" if r.user["id"] in st["collects" if r.p("type") in RES_COLLECT_TYPES else "zans"] else "0", "isCollect": "1" if r.user["id"] in st["collects"] else "0",
             "watchNum": str(st.get("watchNum", 0))}
+
+
+# the types the app's collect buttons send (document "0", video "2", case "3", e-book "6"); each screen reads the mark as isZan
+RES_COLLECT_TYPES = ("collect", "0", "2", "3", "6")
 
 
 def res_zan(on):
     def f(r):
         st = res_state(need(r.p("resId"), "缺少资源"))
-        kind = "collects" if r.p("type") in ("collect", "2") else "zans"
+        kind = "collects" if r.p("type") in RES_COLLECT_TYPES else "zans"
         if on and r.user["id"] not in st[kind]:
             st[kind].append(r.user["id"])
         if not on and r.user["id"] in st[kind]:
@@ -3727,6 +3739,7 @@ def getInterviewByPlanclasses(r):
     return olist([{"interviewId": q["id"], "schInterviewId": q["id"], "title": q["title"], "content": q.get("content"),
                    "type": q.get("type", "2"), "classesId": q["classesId"], "knowId": q.get("lessonId"), "scheduleId": q.get("lessonId"),
                    "planclassesId": (c or {}).get("id"), "teacherName": q.get("teacherName"),
+                   "publishTime": (S.one("lessons", q.get("lessonId")) or next(iter(lessons_of(q["classesId"])), {})).get("start"),
                    "activityNum": sum(1 for a in iq_answers(q) if not a.get("replyId"))} for q in qs[start * limit:(start + 1) * limit]])
 
 
@@ -3780,6 +3793,8 @@ def my_collected(r):
 
 
 RES_KINDS = {"doc": ("1", "9"), "video": ("2",), "mp3": ("3",), "ebook": ("4",), "exam": ("5",), "topic": ("6",), "cases": ("7",), "sand": ("8",)}
+# myLove's resType: the codes of the collections screen's rows
+LOVE_KINDS = {"0": "doc", "2": "video", "3": "cases", "4": "mp3", "5": "topic", "6": "ebook", "7": "sand"}
 
 
 @old("studentApi", action="getCollectCount")
@@ -3794,7 +3809,7 @@ def getCollectCount(r):
 old("socialApi", action="myLoveInfo")(lambda r: {"data": getCollectCount(r)})
 old("socialApi", action="myLove")(lambda r: olist([dict(res_item(r, x), resId=x["id"], resName=x["name"], type=int(x.get("type", "1")),
                                                          desc=S.one("lessons", x["lessonId"])["name"]) for x in my_collected(r)
-                                                    if not r.p("resType") or x.get("type", "1") == str(r.p("resType"))]))
+                                                    if not r.p("resType") or x.get("type", "1") in RES_KINDS.get(LOVE_KINDS.get(str(r.p("resType"))), ())]))
 
 
 @old("studentApi")
@@ -3804,8 +3819,8 @@ def getCourseInfo(r):
     v = sales_vo(c)
     return {"good": {"name": c["name"], "coverImgUrl": c.get("cover"), "description": c.get("description"), "watchNum": v["saleNum"]},
             "classList": [dict(v, className=S.one("classes", cid)["name"], scheduleMaps=[
-                {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "classesId": cid, "startTime": fmt(l["start"]),
-                 "endTime": fmt(l["end"]), "status": live_status(l)} for l in lessons_of(cid)]) for cid in c["classes"]]}
+                {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "activityName": l["name"], "classesId": cid, "startTime": fmt(l["start"]),
+                 "endTime": fmt(l["end"]), "status": live_status(l), "activityStatus": {"0": 0, "1": 1, "2": 3}[live_status(l)]} for l in lessons_of(cid)]) for cid in c["classes"]]}
 
 
 @old("studentApi")

@@ -119,6 +119,23 @@ public class LoginJobsTest {
         type(login, R.id.text_stuNo, "student1");
         type(login, R.id.text_password, "pass1234");
         login.findViewById(R.id.text_login).performClick();
+        secondOrganisationPicked();
+    }
+
+    /** SMS sign-in of a user of two organisations: the code still signs in once the organisation is picked. */
+    @Test
+    public void userOfTwoOrganisationsSignsInBySms() throws Exception {
+        Activity login = openLoginForm();
+        login.findViewById(R.id.text_switch).performClick();
+        runLooperFor(100);
+        type(login, R.id.text_mobile, "13800000001");
+        type(login, R.id.text_msg_code, newCode("13800000001", () -> login.findViewById(R.id.text_obtain_code).performClick()));
+        login.findViewById(R.id.text_login).performClick();
+        secondOrganisationPicked();
+    }
+
+    /** The organisation dialog of the sign-in: the second one picked, the student is signed into it. */
+    private static void secondOrganisationPicked() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView() != null);
         RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
@@ -179,6 +196,17 @@ public class LoginJobsTest {
         assertEquals("13900000077", App.me().getUser().getTelphone());
         runLooperFor(1100);
         assertNextStarted(MAIN);
+    }
+
+    /** 注册: the organisation code's tip shows the tip picture the server keeps. */
+    @Test
+    public void registerCodeTipShowsItsPicture() {
+        openLoginForm().findViewById(R.id.text_register).performClick();
+        Activity auth = launchNext(RegisterAuthActivity.class);
+        runLooperFor(500);
+        auth.findViewById(R.id.text_register_code_tip).performClick();
+        android.widget.ImageView tip = ShadowDialog.getLatestDialog().findViewById(R.id.imageView);
+        waitFor(() -> tip.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, () -> "toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** 忘记密码: the code sent to the phone resets the password, and the new one signs in. */

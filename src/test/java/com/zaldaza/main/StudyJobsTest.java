@@ -94,6 +94,17 @@ public class StudyJobsTest {
         assertFalse(com.zaldaza.cloudclass.app.App.me().isLogin());
     }
 
+    /** 分享赚钱 on the Mine tab of a student the school lets share courses (student2) opens the distribution screen. */
+    @Test
+    public void mineTabOpensShareMoney() throws Exception {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "我的");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("分享赚钱"), () -> texts(root).toString());
+        clickText(main, "分享赚钱");
+        launchNext(com.zaldaza.cloudclass.ui.distribution.DistributionActivity.class.getName());
+    }
+
     @Test
     public void tutorialsTabListsLessons() {
         MainActivity main = mainShowing("会计基础");
@@ -110,6 +121,20 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(root)).containsAll(List.of("会计", "2024 会计基础精讲班")), () -> texts(root).toString());
     }
 
+    /** 首页 今日热推: a live card opens its live, which the live screen finds on the server. */
+    @Test
+    public void homeLiveCardOpensItsLive() throws Exception {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "首页");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("第3讲 借贷记账法"), () -> texts(root).toString());
+        clickText(root, "第3讲 借贷记账法");
+        TextView flowers = launchNext(com.zaldaza.cloudclass.ui.live.LiveVideoActivity.class.getName()).findViewById(R.id.text_flower_num);
+        // the live's flower count, as the server answers for the live
+        waitFor(() -> flowers.getText().toString().matches("\\d+"), () -> "flowers: " + flowers.getText());
+        com.zy.lss.JobsSupport.liveTimersStopped();
+    }
+
     /** 课程详情: a course of the home feed opens its page with its classes. */
     @Test
     public void homeCourseOpensItsDetail() throws Exception {
@@ -119,6 +144,9 @@ public class StudyJobsTest {
         clickText(main, "2024 会计基础精讲班");
         View root = launchNext(CourseContentActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(tall(root)).contains("会计实务练习"), () -> texts(root).toString());
+        // a class of the course table, opened, lists its lessons by name
+        clickText(root, "会计实务练习");
+        waitFor(() -> texts(tall(root)).contains("练习课 分录专项"), () -> texts(root).toString());
     }
 
     /** 更多 of a home column: the column's courses on a page of their own, without another column's. */
@@ -250,6 +278,19 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(root)).contains("会计要素精讲视频"), () -> texts(root).toString());
     }
 
+    /** 我的收藏: a document collected as its screen collects it (type "0") is listed under the documents. */
+    @Test
+    public void collectionsListACollectedDocument() throws Exception {
+        AtomicReference<Object> done = new AtomicReference<>();
+        ApiClient.getInstance().addResZan("r3", "0", null).subscribe(done::set);
+        waitFor(() -> done.get() != null);
+        MainActivity main = mainShowing("会计基础");
+        main.findViewById(R.id.layout_collect).performClick();
+        launchNext(ResourceCollectActivity.class.getName()).findViewById(R.id.layout_doc).performClick();
+        View root = launchNext(ResCollectListActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("第2讲讲义"), () -> texts(root).toString());
+    }
+
     /** 我的笔记: a note kept on a document (as its note dialog saves it) is listed from the collections' menu. */
     @Test
     public void notesListANoteKeptOnADocument() throws Exception {
@@ -274,6 +315,9 @@ public class StudyJobsTest {
         clickText(mainShowing("模拟面试"), "模拟面试");
         View root = launchNext(InterviewListActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(tall(root)).contains("请谈谈你对会计恒等式的理解"), () -> texts(root).toString());
+        // published with its lesson, 第1讲 a week ago
+        String published = com.zaldaza.cloudclass.DateUtils.formatDate(System.currentTimeMillis() - 7 * 86_400_000L);
+        assertTrue(texts(root).toString(), texts(root).contains(published));
     }
 
     @Test

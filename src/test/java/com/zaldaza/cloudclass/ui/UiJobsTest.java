@@ -142,7 +142,7 @@ public class UiJobsTest {
         });
     }
 
-    /** 我的资源: a shared resource opens the documents and videos of its lesson. */
+    /** 我的资源: a shared resource opens the documents and videos of its lesson; a document of it opens in the reader. */
     @Test
     public void mySharedResourceListsItsLessonsResources() throws Exception {
         Activity list = Robolectric.buildActivity(MyResourcesActivity.class).setup().get();
@@ -151,6 +151,8 @@ public class UiJobsTest {
         View detail = launchNext(MyResourcesDetailActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(detail).contains("第1讲讲义"));
         assertTrue(texts(detail).toString(), texts(detail).contains("会计要素精讲视频"));
+        clickText(detail, "第1讲讲义");
+        com.zy.lss.JobsSupport.assertNextStarted(com.zaldaza.doc.DocActivity.class.getName());
     }
 
     /** 客服: the organisation's service page opens in the service screen, which asks before it is left. */

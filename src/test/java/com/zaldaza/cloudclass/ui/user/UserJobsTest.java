@@ -98,7 +98,11 @@ public class UserJobsTest {
         assertTrue(((android.widget.TextView) about.findViewById(R.id.textView_version)).getText().toString().endsWith(": V1.0.0"));
         assertFalse(((android.view.View) com.zy.lss.JobsSupport.viewWithText(root, "版本更新").getParent()).findViewById(R.id.view_badge).isShown());
         clickText(about, "协议与声明");
-        com.zy.lss.JobsSupport.assertNextStarted(com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity.class.getName());
+        String page = com.zy.lss.JobsSupport.assertNextStarted(com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity.class.getName())
+                .getStringExtra(com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity.EXTRA_URL);
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("协议与声明"));
+        }
     }
 
     /** 头像, 从相册选择: the picked picture is uploaded, kept as the student's photo and served back from its address. */
