@@ -3,10 +3,14 @@ package com.zaldaza.cloudclass.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Process;
 import android.service.media.MediaBrowserService;
@@ -15,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,15 +29,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.zaldaza.book.service.MusicService;
+import com.zy.lss.JobsSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
@@ -48,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dscreen=com.zaldaza.login.StartActivity       (default: the launcher)
  * -Dextras=key=value,flag=true,count=int:3
  * -Dsteps="click:login_btn;type:et_phone=13800000000;click:text=Sign in;wait:2000;back"
+ * -Dlocation=30.28,120.15                         (the device's GPS and network fix; this is the default)
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +69,7 @@ public class Start {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Set<Activity> paused = new HashSet<>();
     private int shots;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -79,6 +91,12 @@ public class Start {
             }
         }
         mediaBrowserBound(app);
+        JobsSupport.downloadServiceBound();
+        DeviceCalendar.installed();
+        deviceAt(app, System.getProperty("location", "30.28,120.15"));
+        // Each frame the seek bar's animation asks for would move the clock on by itself, playing every clip to its end at
+        // once: paused, the clock moves only as the start command waits.
+        ShadowChoreographer.setPaused(true);
         launch(intent);
         show("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -101,7 +119,45 @@ public class Start {
                 Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind));
     }
 
+    /** The device's location, on for the GPS and network providers, the last fix of both at "lat,lng". */
+    private static void deviceAt(Application app, String latLng) {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location here = new Location(provider);
+            here.setLatitude(Double.parseDouble(latLng.split(",")[0].trim()));
+            here.setLongitude(Double.parseDouble(latLng.split(",")[1].trim()));
+            here.setTime(System.currentTimeMillis());
+            shadowOf(lm).setProviderEnabled(provider, true);
+            shadowOf(lm).setLastKnownLocation(provider, here);
+        }
+    }
+
+    /**
+     * The system's permission request, answered as a user tapping "Allow": a permission the manifest declares is granted,
+     * one it does not declare is refused, as a device refuses it; the screen that asked gets the answer.
+     */
+    private void permissionsAnswered(Intent request) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            boolean allowed = declared != null && Arrays.asList(declared).contains(names[i]);
+            if (allowed) shadowOf(app).grantPermissions(names[i]);
+            results[i] = allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            System.out.println("== permission " + names[i] + (allowed ? " granted" : " refused (not in the manifest)"));
+        }
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
     private void launch(Intent intent) throws Exception {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            permissionsAnswered(intent);
+            return;
+        }
         Class<? extends Activity> cls = activityClass(intent);
         if (cls == null) {
             System.out.println("== started outside the app: " + intent);
@@ -230,6 +286,14 @@ public class Start {
         View root = root();
         System.out.println("== " + after + " -> " + a.getClass().getName()
                 + (root != a.getWindow().getDecorView() ? " (dialog shown)" : "") + (a.isFinishing() ? " (finishing)" : ""));
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            String text = ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text");
+            List<View> in = new ArrayList<>();
+            if (text == null && shown.get(toasts).getView() != null) collect(shown.get(toasts).getView(), in); // a toast of its own view
+            for (View v : in) text = v instanceof TextView ? ((TextView) v).getText().toString() : text;
+            System.out.println("  [toast] " + text);
+        }
         List<View> all = new ArrayList<>();
         collect(root, all);
         for (View v : all) {
