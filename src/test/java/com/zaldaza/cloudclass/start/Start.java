@@ -4,14 +4,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.media.MediaFormat;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 import android.service.media.MediaBrowserService;
+import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,16 +32,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import com.zaldaza.book.service.MusicService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.List;
 
@@ -48,6 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dscreen=com.zaldaza.login.StartActivity       (default: the launcher)
  * -Dextras=key=value,flag=true,count=int:3
  * -Dsteps="click:login_btn;type:et_phone=13800000000;click:text=Sign in;wait:2000;back"
+ * -Dsteps="click:avatar;pick:/tmp/me.png;menu:Submit;touch:rating_bar@1;hold:button_record=2000;scroll:recyclerView;ime"
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +74,9 @@ public class Start {
     private final List<Activity> started = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Set<Activity> paused = new HashSet<>();
+    /** What was asked for a result (a screen or another app), and by which screen; the screens so started. */
+    private final Map<Intent, Activity> askedBy = new LinkedHashMap<>();
+    private final Map<Activity, Intent> startedFor = new HashMap<>();
     private int shots;
 
     @Test
@@ -101,17 +121,18 @@ public class Start {
                 Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind));
     }
 
-    private void launch(Intent intent) throws Exception {
+    private Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = activityClass(intent);
         if (cls == null) {
             System.out.println("== started outside the app: " + intent);
-            return;
+            return null;
         }
         if (!started.isEmpty() && paused.add(top())) controllers.get(started.indexOf(top())).pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         controllers.add(c);
         started.add(c.get());
         settle(200);
+        return c.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -137,7 +158,7 @@ public class Start {
                 View v = find(arg);
                 if (v == null) throw new AssertionError("no visible view " + arg);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                if (v.isEnabled()) v.performClick();
                 break;
             }
             case "type": {
@@ -149,17 +170,38 @@ public class Start {
             case "wait":
                 settle(Long.parseLong(arg));
                 return;
-            case "back": {
-                Activity a = top();
-                a.onBackPressed();
-                settle(100);
-                if (a.isFinishing()) {
-                    controllers.get(started.indexOf(a)).pause().stop().destroy();
-                    Activity under = top();
-                    if (under != a && paused.remove(under)) controllers.get(started.indexOf(under)).resume();
-                }
+            case "back":
+                top().onBackPressed();
+                break;
+            case "pick":
+                pick(arg);
+                break;
+            case "menu":
+                menu(arg);
+                break;
+            case "touch": {
+                View v = visible(arg.substring(0, arg.indexOf('@')));
+                float x = Math.min(Float.parseFloat(arg.substring(arg.indexOf('@') + 1)) * v.getWidth(), v.getWidth() - 1);
+                touch(v, MotionEvent.ACTION_DOWN, x);
+                touch(v, MotionEvent.ACTION_UP, x);
                 break;
             }
+            case "hold": {
+                View v = visible(arg.substring(0, arg.indexOf('=')));
+                touch(v, MotionEvent.ACTION_DOWN, v.getWidth() / 2f);
+                settle(Long.parseLong(arg.substring(arg.indexOf('=') + 1)));
+                touch(v, MotionEvent.ACTION_UP, v.getWidth() / 2f);
+                break;
+            }
+            case "scroll": {
+                View v = visible(arg);
+                if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight());
+                else v.scrollBy(0, v.getHeight());
+                break;
+            }
+            case "ime":
+                keyboardShown();
+                break;
             default:
                 throw new AssertionError("unknown step " + step);
         }
@@ -173,10 +215,109 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                launch(next);
+                ShadowActivity.IntentForResult asked = shadowOf(top()).getNextStartedActivityForResult();
+                Activity by = top(), a = launch(next);
+                if (asked != null && asked.requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    askedBy.put(next, by);
+                    if (a != null) startedFor.put(a, next);
+                }
+            }
+            for (Activity a : new ArrayList<>(started)) {
+                if (a.isFinishing() && !a.isDestroyed()) finished(a);
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** A screen that finished is stopped and destroyed; its result goes back to the screen that asked, which resumes. */
+    private void finished(Activity a) {
+        ActivityController<? extends Activity> c = controllers.get(started.indexOf(a));
+        (paused.remove(a) ? c : c.pause()).stop().destroy();
+        Intent asked = startedFor.remove(a);
+        if (asked != null) answer(asked, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        Activity under = top();
+        if (under != a && paused.remove(under)) controllers.get(started.indexOf(under)).resume();
+    }
+
+    private void answer(Intent asked, int resultCode, Intent result) {
+        Activity by = askedBy.remove(asked);
+        if (by != null && !by.isDestroyed()) shadowOf(by).receiveResult(asked, resultCode, result);
+    }
+
+    /**
+     * Answers the other app asked last for a result (a picker, chooser or camera) with the file, as the user picking it:
+     * its address comes back. A video is readable by the device's extractor as one track. Without a file the user
+     * backs out (a refused screen capture, a cancelled chooser).
+     */
+    private void pick(String path) throws Exception {
+        Intent asked = null;
+        for (Intent i : askedBy.keySet()) if (!startedFor.containsValue(i)) asked = i;
+        if (asked == null) throw new AssertionError("no picker open");
+        if (path.isEmpty()) {
+            answer(asked, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        File file = new File(path);
+        if (!file.isFile()) throw new AssertionError("no file " + path);
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        if (type != null && type.startsWith("video/")) {
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), MediaFormat.createVideoFormat("video/avc", 320, 240),
+                    Files.readAllBytes(file.toPath()));
+        }
+        answer(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Selects the item titled so in the screen's toolbar menu (shown or under ⋮), or its options menu. */
+    private void menu(String title) throws Exception {
+        List<View> all = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), all);
+        List<Menu> menus = new ArrayList<>();
+        for (View v : all) {
+            for (Class<?> c = v.getClass(); c != View.class; c = c.getSuperclass()) {
+                if (c.getSimpleName().equals("Toolbar")) menus.add((Menu) c.getMethod("getMenu").invoke(v));
+            }
+        }
+        if (shadowOf(top()).getOptionsMenu() != null) menus.add(shadowOf(top()).getOptionsMenu());
+        for (Menu m : menus) {
+            for (int i = 0; i < m.size(); i++) {
+                if (m.getItem(i).isVisible() && title.contentEquals(m.getItem(i).getTitle())) {
+                    m.performIdentifierAction(m.getItem(i).getItemId(), 0);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private View visible(String what) {
+        View v = find(what);
+        if (v == null) throw new AssertionError("no visible view " + what);
+        return v;
+    }
+
+    /** A finger on the view at x, halfway down. */
+    private static void touch(View v, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, x, v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** The soft keyboard shows as on a device: the lower 40% of the window is no longer visible, and the window lays out again. */
+    private void keyboardShown() throws Exception {
+        View decor = top().getWindow().getDecorView();
+        Object info = field(View.class, "mAttachInfo").get(decor);
+        ((Rect) field(info.getClass(), "mVisibleInsets").get(info)).bottom = decor.getHeight() * 2 / 5;
+        List<View> all = new ArrayList<>();
+        collect(decor, all);
+        for (View v : all) v.forceLayout();
+        decor.requestLayout();
+    }
+
+    private static java.lang.reflect.Field field(Class<?> c, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     private Activity top() {
