@@ -657,7 +657,7 @@ def comment_view(r, t, c):
     return {"id": c["id"], "themeId": t["id"], "themeTitle": t["content"][:30], "content": c["content"],
             "ctime": fmt(c["ctime"]), "userId": c["userId"], "userName": au.get("nickName") or au.get("name") or c.get("userName"),
             "userIcon": r.abs(au.get("headImgUrl")),
-            "role": c.get("role", "1"), "state": c["state"], "adopt": c["adopt"], "zanNum": c["zanNum"],
+            "role": c.get("role", "1"), "state": c.get("ops", {}).get(r.user["id"], "0"), "adopt": c["adopt"], "zanNum": c["zanNum"],
             "replyContent": c.get("replyContent"), "replyUserName": c.get("replyUserName"),
             "replyDr": c.get("replyUserId"), "relyDr": c.get("replyUserId"), "seq": c.get("seq"), "disNum": 0,
             "pictures": [{"url": r.abs(p)} for p in c.get("photos", [])]}
@@ -687,7 +687,7 @@ def hw_item(r, u, h):
     l, s = S.one("lessons", h["lessonId"]), submission(u, h["id"])
     return {"id": h["id"], "title": h["title"], "type": h.get("type", "2"), "resType": h.get("resType", "exam"),
             "scheduleId": h["lessonId"], "scheduleName": l and l["name"], "done": bool(s),
-            "createTime": fmt(l and l["start"]), "testTime": str(h.get("testTime", "")),
+            "createTime": fmt(l and l["start"]), "testTime": str(h["testTime"] * 60) if h.get("testTime") else "",  # seconds; stored in minutes
             "urls": r.abs("/hw/detail/%s.json" % h["id"]), "stuAnswerUrl": s and r.abs("/hw/answer/%s.json" % s["id"])}
 
 
@@ -1048,6 +1048,8 @@ def classes_details(r):
     if not c:
         raise ApiErr("404", "未报名该课程")
     e = course_entity(r.user, c)
+    if r.p("type"):  # a tab: "0" classes, "1" question banks, "2" practicals (the classes' item type)
+        e["classesList"] = [x for x in e["classesList"] if str(x["type"]) == r.p("type")]
     return {k: e[k] for k in ("classesList", "isPast", "planclassesId", "planclassesName")}
 
 
@@ -1227,10 +1229,13 @@ def my_comment(r):
 
 @api("POST", "/b/classes/commentsApp/opComment")
 def op_comment(r):
+    # state "1" likes, "2" opposes, the same again takes it back; kept per user ("ops"), the stored "state" is the comment's visibility.
     t, c = my_comment(r)
-    if c["userId"] != r.user["id"] and t["userId"] != r.user["id"]:
-        raise ApiErr("403", "无权操作该评论")
-    c["state"] = r.p("state", default=c["state"])
+    ops, st = c.setdefault("ops", {}), r.p("state")
+    before = ops.pop(r.user["id"], None)
+    if st in ("1", "2") and st != before:
+        ops[r.user["id"]] = st
+    c["zanNum"] += (ops.get(r.user["id"]) == "1") - (before == "1")
     return True
 
 
@@ -1397,11 +1402,11 @@ def definitions(r):
 def appendix_list(r):
     sid, u = r.p("scheduleId"), r.user
     out = [dict({k: v for k, v in res_item(r, x).items() if k in ("id", "resourceId", "resourceSuffix", "resourceTime", "resourceType", "urls", "knowId")},
-                name=x["name"], appendixType="1", done=False) for x in S.d["resources"] if x["lessonId"] == sid]
+                name=x["name"], appendixType="2", done=False) for x in S.d["resources"] if x["lessonId"] == sid]
     for h in S.d["homework"]:
         if h["lessonId"] == sid:
             it = hw_item(r, u, h)
-            out.append({"id": h["id"], "name": h["title"], "appendixType": "2", "examType": it["type"], "done": it["done"],
+            out.append({"id": h["id"], "name": h["title"], "appendixType": "1", "examType": it["type"], "done": it["done"],
                         "knowId": sid, "stuAnswerUrl": it["stuAnswerUrl"], "urls": [it["urls"]]})
     return out
 
@@ -1914,6 +1919,8 @@ def class_vo(u, c, cid):
             "completePercent": str(int(e["progress"] * 100)), "beginDate": fmt(c["begin"], "%Y-%m-%d"),
             "endDate": fmt(c["end"], "%Y-%m-%d"), "isTrialClass": "N", "courseType": c.get("courseType"), "suitId": c.get("suitId"),
             "signInNum": sum(1 for l in lessons_of(cid) if signed(u, l)),
+            "ebookNum": sum(1 for b in S.d.get("ebooks", []) if b["classesId"] == cid),
+            "audioNum": sum(1 for b in S.d.get("ebooks", []) if b["classesId"] == cid and b.get("audioSeconds")),
             "rank": next((x["rank"] for x in class_rank(cid, c["id"]) if x["stuId"] == u["id"]), None), **class_marks(u, cid)}
 
 
@@ -1921,7 +1928,9 @@ def class_vo(u, c, cid):
 def getStuPlanClasses(r):
     order = r.user.get("planOrder") or []
     cs = sorted(my_courses(r.user), key=lambda c: order.index(c["id"]) if c["id"] in order else len(order))
-    return olist([plan_vo(r, r.user, c) for c in cs], orderLink=None)
+    # With an offline plan class the list carries the banner (750:172) that opens the offline guidance.
+    top = {"name": "线下辅导", "cover": r.abs(ensure_file("offline-guidance.png", plain_png(750, 172, (75, 125, 253))))}
+    return olist([plan_vo(r, r.user, c) for c in cs], orderLink=None, stickTop=top if any(c.get("offline") for c in cs) else None)
 
 
 @old("studentApi")
@@ -2098,7 +2107,7 @@ def schedule_vo(u, l):
     c, cl = course_of_lesson(u, l) or {}, S.one("classes", l["classesId"])
     return {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "showName": l["name"], "classesId": cl["id"], "classesName": cl["name"],
             "planclassesId": c.get("id"), "planclassesName": c.get("name"), "startTime": fmt(l["start"], "%Y-%m-%d %H:%M:%S"), "endTime": fmt(l["end"], "%Y-%m-%d %H:%M:%S"),
-            "learnDate": fmt(l["start"], "%Y-%m-%d"), "classTime": fmt(l["start"], "%H:%M") + "-" + fmt(l["end"], "%H:%M"),
+            "learnDate": fmt(l["start"], "%Y-%m-%d"), "playDate": fmt(l["start"], "%Y-%m-%d %H:%M:%S"), "classTime": fmt(l["start"], "%H:%M") + "-" + fmt(l["end"], "%H:%M"),
             "dayInterval": fmt(l["start"]) + "-" + fmt(l["end"], "%H:%M"), "week": fmt(l["start"], "%w"), "status": live_status(l), "scheduleStatus": live_status(l), "cover": cl.get("cover"),
             "lecturerName": cl.get("lecturer"), "isTrialClass": "N", "courseType": c.get("courseType"),
             "signUpNum": sum(1 for s in S.d["signs"] if s["scheduleId"] == l["id"]),
@@ -2395,7 +2404,8 @@ def exam_rank(r, h):
 @old("studentApi", "reciprocal", action="receiveExam")
 def receiveExam(r):
     h = S.get("homework", need(r.p("examId"), "缺少试卷"), "试卷")
-    raw = r.p("exam", "answers", "body", "list", default="[]")
+    # Without an answer list each answer comes as its own field named by the question's id (the university exam).
+    raw = r.p("exam", "answers", "body", "list") or [{"id": q["id"], "userAnswer": r.form[q["id"]]} for q in h["questions"] if q["id"] in r.form]
     ans = json.loads(raw) if isinstance(raw, str) else raw
     if isinstance(ans, dict):
         ans = ans.get("answers") or ans.get("exam") or [{"id": k, "userAnswer": v} for k, v in ans.items()]
@@ -3657,6 +3667,10 @@ def know_resources(r):
     out["ebookUrl"] = [ebook_vo(r, b) for b in S.d.get("ebooks", []) if b.get("lessonId") == sid]
     out["attachUrl"] = []
     out["classesId"] = l.get("classesId")
+    # "0" until the student rated the lesson's teacher (the older part's comment, or the newer part's appraisal), then "1"
+    out["isComment"] = "1" if any(f["kind"] == "comment" and f.get("userId") == r.user["id"] and f["fields"].get("scheduleId") == sid
+                                  for f in S.d["feedback"]) or any(a["userId"] == r.user["id"] and a["scheduleId"] == sid
+                                                                    for a in S.d["appraisals"]) else "0"
     return out
 
 

@@ -91,6 +91,31 @@ public class MainJobsTest {
         assertTrue(texts(chapters).toString(), texts(chapters).containsAll(List.of("第1讲 会计要素", "班级人数:3人")));
     }
 
+    /** A class with e-books offers its Book item, which opens the class's e-book list. */
+    @Test
+    public void classPageBookItemOpensItsEBooks() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> texts(laidOut(main.getWindow().getDecorView())).contains("会计基础"));
+        clickText(main, "会计基础");
+        Activity page = launchNext(CourseContentListActivity.class.getName());
+        android.view.Menu menu = ((android.support.v7.widget.Toolbar) page.findViewById(R.id.toolbar)).getMenu();
+        waitFor(() -> menu.findItem(R.id.action_book) != null && menu.findItem(R.id.action_book).isVisible());
+        shadowOf(page).clickMenuItem(R.id.action_book);
+        View books = launchNext(com.zaldaza.book.BookDetailActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(laidOut(books)).contains("第1讲 会计要素（讲义）"), () -> texts(books).toString());
+    }
+
+    /** 面授: the recent lessons under their days; a lesson three days on comes under its date, not under 今日课程. */
+    @Test
+    public void tutorialsTabPutsLessonsUnderTheirDays() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickText(main, "面授");
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zaldaza.main.tutorials.MainTutorialsFragment).findFirst().get().getView();
+        waitFor(() -> texts(laidOut(tab)).contains("第4讲 会计凭证"), () -> texts(tab).toString());
+        assertTrue(texts(tab).toString(), texts(tab).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}")));
+    }
+
     /** The open-class tab enters a class through ClassEnterManager: a live class opens the coming lives of its plan class. */
     @Test
     public void openClassTabEntersALiveClass() throws Exception {

@@ -155,6 +155,30 @@ public class UnivJobsTest {
         waitFor(() -> "1".equals(((TextView) rank.findViewById(R.id.text_rank)).getText().toString()));
     }
 
+    /** 作业 tab of the class room: a paper of two questions handed in with one right answer is graded so by the server. */
+    @Test
+    public void homeworkHandedInWithOneRightAnswerOfTwo() throws Exception {
+        com.zy.lss.JobsSupport.signInOlderApp("student1", "pass1234", "DEMO01"); // no other test hands in its h2
+        App.me().getUser().setIsTrial("N"); // a trial student's paper is marked on the device
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClassRoomActivity.start(host, firstClass());
+        Activity room = Robolectric.buildActivity(ClassRoomActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        clickText(room, "作业");
+        waitFor(() -> viewWithText(laidOut(room), "第2讲 课后练习") != null);
+        clickText(room, "第2讲 课后练习");
+        Activity exam = launchNext(UnivExamActivity.class.getName());
+        RecyclerView pages = exam.findViewById(R.id.view_pager);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        com.zaldaza.android.exam.model.SingleQuiz<?> first = (com.zaldaza.android.exam.model.SingleQuiz<?>)
+                ((com.zaldaza.android.exam.view.QuizPagerAdapter) pages.getAdapter()).getData().get(0);
+        first.setAnswer(first.getAnswerOption());
+        shadowOf(exam).clickMenuItem(R.id.action_commit);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
+        Activity rank = launchNext(UnivBehaveActivity.class.getName());
+        RecyclerView rows = rank.findViewById(R.id.recycleView);
+        waitFor(() -> texts(laidOut(rows)).contains("正确数：1"), () -> texts(laidOut(rows)).toString());
+    }
+
     /** 作业 tab of the class room: a paper the student handed in is listed under 已完成 and no longer under 未完成. */
     @Test
     public void handedInHomeworkMovesFromUnfinishedToFinished() throws Exception {

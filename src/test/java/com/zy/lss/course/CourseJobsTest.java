@@ -144,6 +144,19 @@ public class CourseJobsTest {
         waitForText(details, "第1讲 会计要素");
     }
 
+    /** Each tab of a class group lists the classes of its kind: the question-bank tab its question bank only. */
+    @Test
+    public void classGroupTabsListTheirOwnKind() {
+        Activity group = Robolectric.buildActivity(CourseClassesDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CourseClassesDetailsActivity.class).putExtra("planclassesId", "p1")).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pager = firstOf(group, androidx.viewpager2.widget.ViewPager2.class);
+        pager.setCurrentItem(2, false);
+        androidx.fragment.app.Fragment banks = (androidx.fragment.app.Fragment)
+                ((com.zy.lss.basehabit.widget.viewPager2.BaseViewPager2FragmentAdapter<?>) pager.getAdapter()).getItems().get(2);
+        waitFor(() -> banks.getView() != null && find(banks.getView(), "会计实务练习") != null);
+        assertNull(find(banks.getView(), "会计基础"));
+    }
+
     @Test
     public void openAddOnCourseItems() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -264,6 +277,22 @@ public class CourseJobsTest {
         com.zy.lss.JobsSupport.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 own.getString(com.zy.lss.base.R.string.base_delete));
         waitFor(own::isFinishing);
+    }
+
+    /** A reply liked in a post stays liked, with its one like, when the post is opened again. */
+    @Test
+    public void questionForumReplyLikeStaysLiked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePostDetailActivity.class).putExtra("themeId", "t2");
+        click(likeOf(waitForText(open(intent), "同意，分类表很清楚。")));
+        waitFor(() -> theme("t2").getAsJsonObject("studentComments").getAsJsonArray("list").get(0).getAsJsonObject().get("zanNum").getAsInt() == 1);
+        TextView like = likeOf(waitForText(open(intent), "同意，分类表很清楚。"));
+        assertTrue(like.isSelected());
+        assertEquals("1", like.getText().toString());
+    }
+
+    private static TextView likeOf(View reply) {
+        while (reply.findViewById(com.zaldaza.cloudclass.R.id.like_count_text) == null) reply = (View) reply.getParent();
+        return reply.findViewById(com.zaldaza.cloudclass.R.id.like_count_text);
     }
 
     private static JsonObject theme(String id) {

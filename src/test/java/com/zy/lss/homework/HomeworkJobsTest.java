@@ -57,6 +57,16 @@ public class HomeworkJobsTest {
                 () -> texts(analysis.getWindow().getDecorView()).toString());
     }
 
+    /** The homework list shows each homework's time limit: 30 minutes for the first lesson's. */
+    @Test
+    public void homeworkListShowsTheTimeLimit() throws Exception {
+        signIn("13800000071", "home1234");
+        Activity list = Robolectric.buildActivity(HomeworkListActivity.class,
+                new Intent().putExtra("classesId", "ch1").putExtra("planclassesId", "ph1")).setup().get();
+        waitFor(() -> texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("30分钟")),
+                () -> texts(list.getWindow().getDecorView()).toString());
+    }
+
     @Test
     public void mistakeBookRemovesAQuestionAndSwitchesAutoRemove() throws Exception {
         signIn("13800000071", "home1234");

@@ -164,6 +164,19 @@ public class LiveJobsTest {
         waitFor(() -> textView("第1讲讲义") != null && textView("第1讲 课后练习") != null);
     }
 
+    /** A lesson's handout tapped in the video's materials opens its pages beside the video. */
+    @Test
+    public void aHandoutInTheVideosMaterialsOpensItsPages() {
+        Activity playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l1")).setup().get();
+        waitFor(() -> shows("/01:30:00"));
+        playback.findViewById(R.id.material_text).performClick();
+        waitFor(() -> textView("第1讲讲义") != null);
+        // the row's tap target (its rootLayout), which the item layout holds as the title's first sibling
+        ((ViewGroup) textView("第1讲讲义").getParent()).getChildAt(0).performClick();
+        waitFor(() -> ((androidx.fragment.app.FragmentActivity) playback).getSupportFragmentManager().findFragmentById(R.id.fl_container)
+                instanceof com.zy.lss.course.ui.fragment.resource.CourseResourceDetailsRightFragment);
+    }
+
     @Test
     public void askAQuestionAndRateTheLessonDuringAVideo() {
         Activity playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l1")).setup().get();

@@ -414,6 +414,22 @@ public class ClassroomJobsTest {
         return Robolectric.buildActivity(TopicDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
+    /** The plan list of a student with an offline plan class shows the guidance banner, which opens 线下辅导. */
+    @Test
+    public void offlineGuidanceBannerOpensTheGuidance() throws Exception {
+        com.zaldaza.main.MainActivity host = Robolectric.buildActivity(com.zaldaza.main.MainActivity.class).setup().get();
+        com.zaldaza.main.course.ApplyPlanClassFragment plans = com.zaldaza.main.course.ApplyPlanClassFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plans).commitNow();
+        plans.setUserVisibleHint(true); // as its tab's pager shows it
+        waitFor(() -> texts(laidOut(plans.getView())).contains("2024 会计基础精讲班"));
+        View banner = plans.getView().findViewById(R.id.image_stick_top);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.performClick();
+        View screen = launchNext(UnderLineGuidanceActivity.class.getName()).getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("2024 会计基础精讲班"));
+        assertTrue(texts(screen).toString(), texts(screen).contains("线下辅导"));
+    }
+
     /** 线下辅导: the offline plan classes with their classes and teachers. */
     @Test
     public void offlineGuidanceListsTheOfflinePlanClasses() {
