@@ -2959,7 +2959,8 @@ old("socialApi", action="deleteTheme")(lambda r: my_theme(r.user, r.p("themeId",
 
 def comment_vo(r, t, c):
     v = comment_view(r, t, c)
-    v.update(ctime=c["ctime"], themeCreaterId=t["userId"], replyCommentId=c.get("replyCommentId"), replyUserId=c.get("replyUserId"),
+    # the older part reads a flat answer's state as its success: a shown comment's stored state ("1"), not the user's like
+    v.update(state=c["state"], ctime=c["ctime"], themeCreaterId=t["userId"], replyCommentId=c.get("replyCommentId"), replyUserId=c.get("replyUserId"),
              photoList=[{"url": r.abs(p)} for p in c.get("photos", [])], audio=r.abs(c.get("audio")), duration=c.get("duration", 0),
              photos=json.dumps([{"url": r.abs(p)} for p in c.get("photos", [])], ensure_ascii=False))  # the models parse photos
     return v
