@@ -53,7 +53,7 @@ public class DateUtils {
     }
 
     public static long getCurrentTime() {
-        return currentSeconds();
+        return now();
     }
 
     public static String currentTimeString() {

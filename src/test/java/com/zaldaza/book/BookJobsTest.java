@@ -114,6 +114,29 @@ public class BookJobsTest {
         waitFor(() -> !before.equals(marked.get()));
     }
 
+    /** 课中 → a book of the lesson's resources opens in the reader, which offers its download and then shows its pages. */
+    @Test
+    public void bookOfTheLessonsResourcesIsReadOnceDownloaded() {
+        com.zy.lss.JobsSupport.downloadServiceBound();
+        com.zaldaza.cloudclass.model.ScheduleVO lesson = new com.zaldaza.cloudclass.model.ScheduleVO();
+        lesson.setPlanclassesId("p1");
+        lesson.setClassesId("c1");
+        lesson.setScheduleId("l3");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zaldaza.cloudclass.ui.classroom.InClassActivity.start(host, lesson, true, "1");
+        Activity inClass = Robolectric.buildActivity(com.zaldaza.cloudclass.ui.classroom.InClassActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(inClass.getWindow().getDecorView(), "借贷记账法 练习册") != null);
+        clickText(inClass, "借贷记账法 练习册");
+        Activity reader = Robolectric.buildActivity(BookReadActivity.class, nextStarted(BookReadActivity.class.getName())).setup().get();
+        waitFor(() -> reader.findViewById(R.id.button_download) != null);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        reader.findViewById(R.id.button_download).performClick();
+        PDFView pages = reader.findViewById(R.id.book_view);
+        waitFor(() -> pages.getPageCount() == 3);
+    }
+
     /** 电子书 下载: a book of the class's chapter list is downloaded from its row, which then opens it to read. */
     @Test
     public void bookOfTheChapterListIsDownloadedFromItsRowAndRead() {

@@ -231,6 +231,9 @@ public class InterviewJobsTest {
         // the field empties once the server has answered; until then the text on screen is the field's own
         waitFor(() -> edit.length() == 0 && viewWithText(laidOut(screen), "说得对，两边总是相等。") != null,
                 () -> com.zy.lss.JobsSupport.texts(screen.getWindow().getDecorView()) + " toast: " + ShadowToast.getTextOfLatestToast());
+        // the reply is dated today
+        TextView time = ((android.view.View) viewWithText(laidOut(screen), "说得对，两边总是相等。").getParent()).findViewById(R.id.text_time);
+        assertTrue(time.getText().toString(), time.getText().toString().startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         AtomicReference<List<InterviewComment>> replies = new AtomicReference<>();
         ApiClient.getApiService().interviewReplyCommentList("iq1", answer.getId()).compose(RxTransformers.handleResult()).subscribe(replies::set);
         waitFor(() -> replies.get() != null);

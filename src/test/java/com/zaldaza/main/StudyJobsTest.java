@@ -81,6 +81,23 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(root)).contains("李四"), () -> texts(root).toString());
     }
 
+    /** 我感兴趣的 on the Mine tab: the course kinds chosen there show on the tab once saved. */
+    @Test
+    public void courseKindsChosenFromMineShowOnIt() throws Exception {
+        MainActivity main = mainShowing("会计基础");
+        clickText(main, "我的");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(tall(root)).contains("我感兴趣的"), () -> texts(root).toString());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the main screen's first-sign-in choice
+        clickText(main, "我感兴趣的");
+        Activity kinds = launchNext(com.zaldaza.cloudclass.ui.main.ClassesTypeActivity.class.getName());
+        ((android.widget.CheckBox) com.zy.lss.JobsSupport.viewWithText(kinds.getWindow().getDecorView(), "会计")).setChecked(true);
+        ((android.widget.CheckBox) com.zy.lss.JobsSupport.viewWithText(kinds.getWindow().getDecorView(), "经济法")).setChecked(true);
+        kinds.findViewById(R.id.btn_confirm).performClick();
+        waitFor(kinds::isFinishing);
+        waitFor(() -> texts(tall(root)).contains("经济法 | 会计"), () -> texts(root).toString());
+    }
+
     /** 退出登录 on the Mine tab, once confirmed: the session ends and the sign-in screen opens. */
     @Test
     public void mineTabSignsOut() throws Exception {
@@ -162,6 +179,9 @@ public class StudyJobsTest {
         clickText(main, "往期课程");
         View root = launchNext(PastClassActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(tall(root)).contains("第1讲 会计要素"), () -> texts(root).toString());
+        // the first row is its day's head: the date alone
+        View head = ((android.support.v7.widget.RecyclerView) root.findViewById(R.id.recycleView)).getChildAt(0);
+        assertTrue(texts(head).toString(), texts(head).size() == 1 && texts(head).get(0).matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
     /** 报班 (the study tab of a university org): the student's plan classes, the first opened on its classes. */
@@ -298,11 +318,13 @@ public class StudyJobsTest {
     @Test
     public void practiceIsHandedInAndMarkedForATrialStudent() throws Exception {
         ExamActivity exam = practiceOpened();
-        android.support.v7.widget.RecyclerView pages = exam.findViewById(R.id.view_pager);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 2);
+        View screen = exam.getWindow().getDecorView();
+        waitFor(() -> texts(tall(screen)).contains("B:负债类"), () -> texts(screen).toString());
+        clickText(exam, "B:负债类");
         shadowOf(exam).clickMenuItem(R.id.action_commit);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_submit).performClick();
         waitFor(() -> "体验账号的答卷不会提交".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(texts(tall(screen)).toString(), texts(tall(screen)).contains("已完成:1/2 正确数:1/2"));
     }
 
     /** 做题 of a formal student: the practice is handed in and marked by the server; its result (rank) opens, and opened again it shows the kept marked answers. */

@@ -20,6 +20,7 @@ public class ThemeVO extends BaseVO {
     private String type;
     private String userIcon;
     private String userName;
+    private String userId;
     private String voiceUrl;
     private String watchNum;
     private int zanNum;
@@ -104,6 +105,10 @@ public class ThemeVO extends BaseVO {
 
     public String getUserName() {
         return userName;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public String getVoiceUrl() {

@@ -743,7 +743,7 @@ public class ApiClient {
 
     public RxObservable<Items> loadClassDetail(String planclassesId, String classesId, String scheduleId, ClassVO classVO, String type) {
         return resourceItems(service.getAllResourceBySchedule(form("planclassesId", planclassesId, "classesId", classesId,
-                "scheduleId", scheduleId, "type", type)));
+                "scheduleId", scheduleId, "type", type)).doOnNext(info -> classVO.setIsComment(info.getIsComment())));
     }
 
     public RxObservable<Items> getPreviewResList(String planclassesId, String classesId, String scheduleId, ClassVO classVO, String type) {
@@ -775,6 +775,11 @@ public class ApiClient {
 
     private static void addAll(Items items, List<?> list) {
         if (list != null) {
+            for (Object item : list) {
+                if (item instanceof EBook) {
+                    localFiles((EBook) item);
+                }
+            }
             items.addAll(list);
         }
     }

@@ -380,7 +380,9 @@ public class CourseJobsTest {
 
     public static Intent nextStarted() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // the upgrade screen, which the main screen opens when the server has a newer release, is passed over
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.zy.lss.upgrade.ui.UpgradeActivity").equals(next[0].getComponent()));
         return next[0];
     }
 

@@ -204,6 +204,9 @@ public class LiveJobsTest {
         network(-1);
         Robolectric.buildActivity(VideoCacheDownloadActivity.class).setup();
         waitFor(() -> textView("会计基础") != null);
+        // the size downloaded counts the one lesson once
+        settle(Duration.ofSeconds(1));
+        assertTrue(containing("Downloaded 256.00KB,"));
         clickRow("会计基础");
         Intent scheduleList = nextStarted();
         assertEquals(VideoCacheDownloadedScheduleListActivity.class.getName(), scheduleList.getComponent().getClassName());

@@ -23,6 +23,7 @@ import unnamed.AppSession;
 
 import static com.zy.lss.JobsSupport.assertNextStarted;
 import static com.zy.lss.JobsSupport.launchNext;
+import static com.zy.lss.JobsSupport.nextStarted;
 import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -58,6 +59,8 @@ public class StartJobsTest {
         waitFor(() -> !AppSession.INSTANCE.getToken().isEmpty());
 
         FragmentActivity main = launchNext(MainActivity.class);
+        // the server's release (versionCode 200) is newer than the installed one (1): the upgrade screen opens over it
+        nextStarted("com.zy.lss.upgrade.ui.UpgradeActivity");
         BottomNavigationView tabs = main.findViewById(R.id.pager_bottom_tab);
         assertEquals(3, tabs.getMenu().size());
         assertEquals("CourseHomeFragment", shownTab(main));

@@ -107,7 +107,7 @@ public class DocGalleryActivity extends BaseActivity{
         // update the resource.
         if(resVO!=null && docView!=null){
             resVO.setLastPage(docView.getPageIndex());
-            resVO.setModTime(Long.valueOf(TimeUtils.getCurrentTime()).intValue());
+            resVO.setModTime(Long.valueOf(TimeUtils.getCurrentTimeSeconds()).intValue());
             ObserverManager.getInstance().post("update_res",resVO);
         }
         super.onBackPressed();

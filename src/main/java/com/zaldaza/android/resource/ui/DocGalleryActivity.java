@@ -92,7 +92,7 @@ public class DocGalleryActivity extends BaseActivity {
   public void onBackPressed() {
     if (resVO != null && docView!=null) {
       resVO.setLastPage(docView.getPageIndex());
-      resVO.setModTime(Long.valueOf(DateUtils.getCurrentTime()).intValue());
+      resVO.setModTime(Long.valueOf(DateUtils.getCurrentTimeSeconds()).intValue());
       EventCenter.getInstance().post(ResData.UPDATE, resVO);
     }
 

@@ -275,7 +275,7 @@ public class ThemeDetailActivity extends BaseActivity implements MediaInputPanel
         } else if (id == R.id.vOutside) {
             inputPanelLayout.dismiss();
         } else if (id == R.id.imageIcon && theme != null) {
-            HeadInfoActivity.start(mContext, null, theme.getUserName(), theme.getUserIcon(), false);
+            HeadInfoActivity.start(mContext, theme.getUserId(), theme.getUserName(), theme.getUserIcon(), false);
         }
     }
 

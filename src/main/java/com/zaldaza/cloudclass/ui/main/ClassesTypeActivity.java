@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.model.BaseVO;
+import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.app.App;
@@ -83,9 +84,11 @@ public class ClassesTypeActivity extends BaseActivity {
 
     private void onConfirm(View view) {
         List<String> codes = new ArrayList<>();
+        List<ClassesType> chosen = new ArrayList<>();
         for (int i = 0; i < classesTypes.size(); i++) {
             if (checkBoxes.get(i).isChecked()) {
                 codes.add(classesTypes.get(i).getCode());
+                chosen.add(classesTypes.get(i));
             }
         }
         if (codes.isEmpty()) {
@@ -96,6 +99,7 @@ public class ClassesTypeActivity extends BaseActivity {
                 .subscribe(new ProgressSubscriber<BaseVO>(mContext) {
                     @Override
                     public void onNext(BaseVO baseVO) {
+                        EventCenter.getInstance().post("like_item_change", chosen);
                         done();
                     }
                 });

@@ -349,7 +349,7 @@ public class UnivDocActivity extends BaseActivity {
         // The page and time are saved, then "update_res" is posted so registered observers move to
         // the saved page. intValue() keeps only the low 32 bits of the time.
         resVO.setLastPage(pageIndex);
-        resVO.setModTime(new Long(TimeUtils.getCurrentTime()).intValue());
+        resVO.setModTime(new Long(TimeUtils.getCurrentTimeSeconds()).intValue());
         BookDatabase.getInstance().update(resVO);
         com.zaldaza.android.observer.ObserverManager.getInstance().post("update_res", resVO);
     }
@@ -495,7 +495,7 @@ public class UnivDocActivity extends BaseActivity {
             resNoteVO.setContent(contentStr);
             resNoteVO.setResId(docPagerView.getData().get(pageIndex).getResId());
             resNoteVO.setDocId(docPagerView.getData().get(pageIndex).getId());
-            resNoteVO.setCreateTime(TimeUtils.getCurrentTime());
+            resNoteVO.setCreateTime(TimeUtils.getCurrentTimeSeconds());
             resNoteVO.setId(StringUtils.generateId());
             resNoteVO.setAccount(App.me().getAccount());
             BookDatabase.getInstance().insert(resNoteVO);

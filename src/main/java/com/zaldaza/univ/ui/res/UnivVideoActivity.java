@@ -372,7 +372,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
     private void saveDocLastPager() {
         if (docData == null || docPagerView == null) return;
         docData.setLastPage(docPagerView.getPageIndex());
-        docData.setModTime(new Long(DateUtils.getCurrentTime()).intValue());
+        docData.setModTime(new Long(DateUtils.getCurrentTimeSeconds()).intValue());
         NoteService.save(docData);
         // Broadcasts the saved page so listeners of "update_res" can refresh.
         EventCenter.getInstance().post("update_res", docData);

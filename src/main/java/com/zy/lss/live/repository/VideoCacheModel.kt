@@ -33,9 +33,6 @@ class VideoCacheModel : BaseModel() {
             var totalSize = 0L
             // Entries with no size count as zero.
             list.forEach { totalSize += (it.totalSize ?: 0L) }
-            // Adds this course's size to the shared total that getCacheCompleteList resets before
-            // grouping.
-            downloadTotalSize += totalSize
             //获取info
             list.first().info.run {
                 // Course fields are taken from the first entry's info only.
@@ -79,11 +76,10 @@ class VideoCacheModel : BaseModel() {
     suspend fun getPlayInfoDetail(classesId: String?, plusClassId: String?) = service.getPlayInfoDetail(classesId, plusClassId, userName, userPhoto).check()
 
     suspend fun getCacheCompleteList(): List<VideoCacheCourseEntity> {
-        // Reset first, because createClassData adds each group's size into this shared total, so a
-        // second call without the reset would count sizes twice.
-        downloadTotalSize = 0L
+        // The total is set once from this load's courses, so loads running at once don't add into each other.
         return BaseDatabase.instance.getCacheVideoDao().getCacheCompleteList(AppSession.getUserInfo()?.id
                 ?: "").groupBy { it.planclassesId + it.classId }.map { createClassData(it.value) }
+                .also { courses -> downloadTotalSize = courses.sumOf { it.totalSize } }
     }
 
     companion object {

@@ -8,6 +8,7 @@ import com.zy.lss.base.event.MessagePushEvent
 import com.zy.lss.base.event.UpdateMessageUnReadEvent
 import com.zy.lss.base.widget.tab.action.PageAction
 import com.zy.lss.basehabit.base.BaseActivity
+import com.zy.lss.upgrade.utils.checkUpgrade
 import com.zy.lss.zdl.databinding.MainActivityBinding
 import unnamed.BR
 import unnamed.EventBus
@@ -51,6 +52,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         selectTab(intent)
         // A notification opened while the app was not running left its payload here (MessageIntentActivity).
         PushSchemeRouter.handlePushOrScheme()
+        checkUpgrade()
     }
 
     override fun initViewObservable() {

@@ -256,6 +256,7 @@ public class ClassroomJobsTest {
         waitFor(() -> texts(screen).contains("第1讲 会计要素"));
         assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("第3讲 借贷记账法", "练习课 分录专项")));
         assertFalse(texts(screen).contains("第4讲 会计凭证"));
+        assertTrue(texts(screen).toString(), texts(screen).contains("一周内"));
     }
 
     /** 通知: the student's class messages are listed, and a tapped one opens in the class dialog. */

@@ -117,6 +117,19 @@ public class CommunityJobsTest {
         waitFor(() -> praises.getText().toString().equals(String.valueOf(before)));
     }
 
+    /** 帖子详情 → the author's photo: the author's page lists the author's themes, not the viewer's. */
+    @Test
+    public void themeAuthorsPageListsTheAuthorsThemes() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemeDetailActivity.start(host, "t1", false, null);
+        Activity detail = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> "小张".equals(((TextView) detail.findViewById(R.id.textUserName)).getText().toString()));
+        click(detail, R.id.imageIcon);
+        View head = launchNext(HeadInfoActivity.class).getWindow().getDecorView();
+        waitFor(() -> texts(head).contains("借贷记账法里，资产增加记在哪一方？"), () -> texts(head).toString());
+        assertFalse(texts(head).contains("第2讲讲义里的账户分类表很有用。"));
+    }
+
     /** 帖子详情: the theme's stored comments are listed; a comment typed in the reply panel is sent, listed and kept. */
     @Test
     public void themeCommentsAreListedAndCommentedOn() {

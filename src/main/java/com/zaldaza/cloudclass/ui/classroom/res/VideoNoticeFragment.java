@@ -92,7 +92,7 @@ public class VideoNoticeFragment extends BaseFragment {
 			ResNote note = new ResNote();
 			note.setContent(content);
 			note.setResId(resData.getId());
-			note.setCreateTime(DateUtils.getCurrentTime());
+			note.setCreateTime(DateUtils.getCurrentTimeSeconds());
 			note.setUserId(resData.getUserId());
 			// Input stays disabled while saving; onNoteSent re-enables it.
 			NoteService.saveNote(note)
