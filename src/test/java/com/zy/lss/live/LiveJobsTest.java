@@ -204,7 +204,10 @@ public class LiveJobsTest {
         network(-1);
         Robolectric.buildActivity(VideoCacheDownloadActivity.class).setup();
         waitFor(() -> textView("会计基础") != null);
-        // the size downloaded counts the one lesson once
+        // two downloads' ends reported at once reload the list twice at once: the size counts the one lesson once
+        androidx.lifecycle.MutableLiveData<com.zy.lss.live.event.VideoCacheDownloadUpdateEvent> ends = unnamed.EventBus.get(com.zy.lss.live.event.VideoCacheDownloadUpdateEvent.class);
+        ends.setValue(new com.zy.lss.live.event.VideoCacheDownloadUpdateEvent(1));
+        ends.setValue(new com.zy.lss.live.event.VideoCacheDownloadUpdateEvent(1));
         settle(Duration.ofSeconds(1));
         assertTrue(containing("Downloaded 256.00KB,"));
         clickRow("会计基础");
