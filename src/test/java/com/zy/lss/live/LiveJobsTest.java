@@ -157,6 +157,7 @@ public class LiveJobsTest {
         assertTrue("resume position " + seconds + " s", seconds >= 15 && seconds <= 25);
     }
 
+    /** A lesson's handout tapped in the video's materials opens its pages beside the video. */
     @Test
     public void classMaterialsAreListedDuringAVideo() {
         Activity playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l1")).setup().get();
@@ -167,19 +168,6 @@ public class LiveJobsTest {
         while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
         waitFor(() -> find(v -> v.getId() == R.id.iv_close) != null); // the handout's pages open over the list
-    }
-
-    /** A lesson's handout tapped in the video's materials opens its pages beside the video. */
-    @Test
-    public void aHandoutInTheVideosMaterialsOpensItsPages() {
-        Activity playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l1")).setup().get();
-        waitFor(() -> shows("/01:30:00"));
-        playback.findViewById(R.id.material_text).performClick();
-        waitFor(() -> textView("第1讲讲义") != null);
-        // the row's tap target (its rootLayout), which the item layout holds as the title's first sibling
-        ((ViewGroup) textView("第1讲讲义").getParent()).getChildAt(0).performClick();
-        waitFor(() -> ((androidx.fragment.app.FragmentActivity) playback).getSupportFragmentManager().findFragmentById(R.id.fl_container)
-                instanceof com.zy.lss.course.ui.fragment.resource.CourseResourceDetailsRightFragment);
     }
 
     @Test

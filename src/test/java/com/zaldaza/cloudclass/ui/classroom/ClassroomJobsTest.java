@@ -309,21 +309,25 @@ public class ClassroomJobsTest {
         waitFor(() -> texts(laidOut(records)).containsAll(List.of("一周内", "第2讲 会计科目与账户")), () -> texts(records).toString());
     }
 
-    /** 课后评价: the lesson's teacher rated in the class dialog; an unrated one is refused. */
+    /**
+     * 课后评价: leaving today's lesson asks for the teacher's rating, given in the class dialog (an unrated one is refused);
+     * once rated, the lesson is left without asking.
+     */
     @Test
-    public void teacherIsRatedAfterTheLesson() {
-        ClassMsg msg = new ClassMsg();
-        msg.setLecturerId("t1");
-        msg.setScheduleId("l3");
-        msg.setScheduleName("第3讲 借贷记账法");
-        msg.setClassesId("c1");
-        msg.setClassesName("会计基础");
-        msg.setPlanclassesId("p1");
-        msg.setNotifyAction("startAfterClassExam");
-        msg.setAllowComment(true);
+    public void teacherIsRatedOnLeavingTheLesson() {
+        ScheduleVO lesson = new ScheduleVO();
+        lesson.setLecturerId("t1");
+        lesson.setScheduleId("l3");
+        lesson.setScheduleName("第3讲 借贷记账法");
+        lesson.setClassesId("c1");
+        lesson.setClassesName("会计基础");
+        lesson.setPlanclassesId("p1");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ClassDialog.start(host, msg, true);
-        Activity dialog = Robolectric.buildActivity(ClassDialog.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        InClassActivity inClass = inClass(host, lesson);
+        inClass.onBackPressed();
+        assertFalse(inClass.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnComment).performClick();
+        Activity dialog = launchNext(ClassDialog.class.getName());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("会计基础 - 第3讲 借贷记账法"));
         dialog.findViewById(R.id.button_send).performClick();
         assertEquals("请先评价", ShadowToast.getTextOfLatestToast());
@@ -334,6 +338,16 @@ public class ClassroomJobsTest {
         ((EditText) dialog.findViewById(R.id.text_comment)).setText("讲得很清楚");
         dialog.findViewById(R.id.button_send).performClick();
         waitFor(dialog::isFinishing);
+        InClassActivity again = inClass(host, lesson);
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+    }
+
+    private static InClassActivity inClass(Activity host, ScheduleVO lesson) {
+        InClassActivity.start(host, lesson, true, "1");
+        InClassActivity inClass = Robolectric.buildActivity(InClassActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(inClass.getWindow().getDecorView()).contains("借贷记账法 练习册"));
+        return inClass;
     }
 
     /** 话题: a lesson's topic is liked and commented on by a student whose course is activated (trial students only read). */
