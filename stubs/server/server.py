@@ -2115,7 +2115,7 @@ def schedule_vo(u, l):
     c, cl = course_of_lesson(u, l) or {}, S.one("classes", l["classesId"])
     return {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "showName": l["name"], "classesId": cl["id"], "classesName": cl["name"],
             "planclassesId": c.get("id"), "planclassesName": c.get("name"), "startTime": fmt(l["start"], "%Y-%m-%d %H:%M:%S"), "endTime": fmt(l["end"], "%Y-%m-%d %H:%M:%S"),
-            "learnDate": fmt(l["start"], "%Y-%m-%d"), "playDate": fmt(l["start"], "%Y-%m-%d %H:%M:%S"), "classTime": fmt(l["start"], "%H:%M") + "-" + fmt(l["end"], "%H:%M"),
+            "learnDate": fmt(l["start"], "%Y-%m-%d"), "signUpDate": fmt(l["start"], "%Y-%m-%d"), "playDate": fmt(l["start"], "%Y-%m-%d %H:%M:%S"), "classTime": fmt(l["start"], "%H:%M") + "-" + fmt(l["end"], "%H:%M"),
             "dayInterval": fmt(l["start"]) + "-" + fmt(l["end"], "%H:%M"), "week": fmt(l["start"], "%w"), "status": live_status(l), "scheduleStatus": live_status(l), "cover": cl.get("cover"),
             "lecturerName": cl.get("lecturer"), "isTrialClass": "N", "courseType": c.get("courseType"),
             "signUpNum": sum(1 for s in S.d["signs"] if s["scheduleId"] == l["id"]),

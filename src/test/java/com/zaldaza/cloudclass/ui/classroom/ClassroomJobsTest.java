@@ -314,9 +314,8 @@ public class ClassroomJobsTest {
      * once rated, the lesson is left without asking.
      */
     @Test
-    public void teacherIsRatedOnLeavingTheLesson() {
+    public void teacherIsRatedOnLeavingTheLesson() throws Exception {
         ScheduleVO lesson = new ScheduleVO();
-        lesson.setLecturerId("t1");
         lesson.setScheduleId("l3");
         lesson.setScheduleName("第3讲 借贷记账法");
         lesson.setClassesId("c1");
