@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
-import android.graphics.Rect;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
@@ -40,6 +39,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -116,6 +116,7 @@ public class Start {
         // Each frame the seek bar's animation asks for would move the clock on by itself, playing every clip to its end at
         // once: paused, the clock moves only as the start command waits.
         ShadowChoreographer.setPaused(true);
+        statusBarShown();
         launch(intent);
         show("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -136,6 +137,17 @@ public class Start {
         Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE).setClass(app, MusicService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind));
+    }
+
+    /**
+     * The device's status bar above each window, as the keyboard listeners that compare the window with the screen expect
+     * (Robolectric's SystemUi, not public, has none by default).
+     */
+    private static void statusBarShown() throws Exception {
+        Class<?> systemUi = Class.forName("org.robolectric.shadows.SystemUi");
+        java.lang.reflect.Method set = systemUi.getMethod("setStatusBarBehavior", Class.forName("org.robolectric.shadows.SystemUi$StatusBarBehavior"));
+        set.setAccessible(true);
+        set.invoke(ReflectionHelpers.callStaticMethod(systemUi, "systemUiForDefaultDisplay"), (Object) ReflectionHelpers.getStaticField(systemUi, "STANDARD_STATUS_BAR"));
     }
 
     /** The device's location, on for the GPS and network providers, the last fix of both at "lat,lng". */
@@ -358,21 +370,20 @@ public class Start {
         e.recycle();
     }
 
-    /** The soft keyboard shows as on a device: the lower 40% of the window is no longer visible, and the window lays out again. */
+    /**
+     * The soft keyboard shows as on a device: the lower 40% of the window is no longer visible (Robolectric's visible frame
+     * is the display's app area, which shrinks), and the window lays out again, twice, as the keyboard slides in.
+     */
     private void keyboardShown() throws Exception {
         View decor = top().getWindow().getDecorView();
-        Object info = field(View.class, "mAttachInfo").get(decor);
-        ((Rect) field(info.getClass(), "mVisibleInsets").get(info)).bottom = decor.getHeight() * 2 / 5;
+        android.view.Display d = ShadowDisplay.getDefaultDisplay();
+        shadowOf(d).setHeight(d.getHeight() - decor.getHeight() * 2 / 5);
         List<View> all = new ArrayList<>();
         collect(decor, all);
         for (View v : all) v.forceLayout();
         decor.requestLayout();
-    }
-
-    private static java.lang.reflect.Field field(Class<?> c, String name) throws NoSuchFieldException {
-        java.lang.reflect.Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
+        settle(100);
+        decor.requestLayout();
     }
 
     private Activity top() {
