@@ -83,14 +83,7 @@ public class BookJobsTest {
         waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "借贷记账法 练习册") != null);
         clickText(detail, "借贷记账法 练习册");
         Activity reader = Robolectric.buildActivity(BookReadActivity.class, nextStarted(BookReadActivity.class.getName())).setup().get();
-        waitFor(() -> reader.findViewById(R.id.button_download) != null);
-        assertEquals(View.VISIBLE, reader.findViewById(R.id.button_download).getVisibility());
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        reader.findViewById(R.id.button_download).performClick();
-        PDFView pages = reader.findViewById(R.id.book_view);
-        waitFor(() -> pages.getPageCount() == 3);
+        downloadedInTheReader(reader);
 
         reader.findViewById(R.id.image_pen).performClick();
         Activity add = Robolectric.buildActivity(AddBookNoteActivity.class, nextStarted(AddBookNoteActivity.class.getName())).setup().get();
@@ -128,7 +121,13 @@ public class BookJobsTest {
         waitFor(() -> viewWithText(inClass.getWindow().getDecorView(), "借贷记账法 练习册") != null);
         clickText(inClass, "借贷记账法 练习册");
         Activity reader = Robolectric.buildActivity(BookReadActivity.class, nextStarted(BookReadActivity.class.getName())).setup().get();
+        downloadedInTheReader(reader);
+    }
+
+    /** The reader offers 下载; tapped on Wi-Fi, the book downloads and its three pages show. */
+    private static void downloadedInTheReader(Activity reader) {
         waitFor(() -> reader.findViewById(R.id.button_download) != null);
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.button_download).getVisibility());
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
