@@ -2142,9 +2142,13 @@ old("studentApi", action="getHistoryScheduleList")(lambda r: schedules_where(r, 
 old("studentApi", action="getLivePreviewList")(lambda r: schedules_where(r, lambda l: l["start"] > now()))
 
 
+# a lesson's live status ("0" to come, "1" live, "2" over) as an activity's status (0, 1, 3)
+ACTIVITY_STATUS = {"0": 0, "1": 1, "2": 3}
+
+
 def old_live_vo(u, l, r):
     v, st, p = schedule_vo(u, l), live_status(l), watched(u, l["id"])
-    v.update(activityId=l["id"], activityName=l["name"], activityStatus={"0": 0, "1": 1, "2": 3}[st],
+    v.update(activityId=l["id"], activityName=l["name"], activityStatus=ACTIVITY_STATUS[st],
              activityDate=fmt(l["start"], "%Y-%m-%d"), playMode="2" if st != "2" else "3", plChannelId="ch-" + l["id"], pushType=l.get("pushType", "1"),
              replyUrl=r.abs("/live/replies.json"), lastWatchTime=p and str(p["videoPlayedTime"]),
              # the live list groups its lives by day from startTime read as yyyy-MM-dd HH:mm:ss
@@ -2649,7 +2653,7 @@ def getOpenClassesColumnList(r):
                            "planclassesId": next((c["id"] for c in cs if l["classesId"] in c["classes"]), None),
                            "lecturerName": S.one("classes", l["classesId"]).get("lecturer"),
                            "startTime": fmt(l["start"], "%Y-%m-%d %H:%M:%S"), "endTime": fmt(l["end"], "%Y-%m-%d %H:%M:%S"),
-                           "status": live_status(l), "activityStatus": {"0": 0, "1": 1, "2": 3}[live_status(l)], "isTrialClass": "1",
+                           "status": live_status(l), "activityStatus": ACTIVITY_STATUS[live_status(l)], "isTrialClass": "1",
                            "isTodayActivity": today(l), "watchNum": sum(1 for p in S.d["progress"] if p["scheduleId"] == l["id"]),
                            "cover": S.one("classes", l["classesId"]).get("cover"),
                            "coverImgUrl": S.one("classes", l["classesId"]).get("cover")} for l in lives]}
@@ -3835,7 +3839,7 @@ def getCourseInfo(r):
     return {"good": {"name": c["name"], "coverImgUrl": c.get("cover"), "description": c.get("description"), "watchNum": v["saleNum"]},
             "classList": [dict(v, className=S.one("classes", cid)["name"], scheduleMaps=[
                 {"id": l["id"], "scheduleId": l["id"], "scheduleName": l["name"], "activityName": l["name"], "classesId": cid, "startTime": fmt(l["start"]),
-                 "endTime": fmt(l["end"]), "status": live_status(l), "activityStatus": {"0": 0, "1": 1, "2": 3}[live_status(l)]} for l in lessons_of(cid)]) for cid in c["classes"]]}
+                 "endTime": fmt(l["end"]), "status": live_status(l), "activityStatus": ACTIVITY_STATUS[live_status(l)]} for l in lessons_of(cid)]) for cid in c["classes"]]}
 
 
 @old("studentApi")

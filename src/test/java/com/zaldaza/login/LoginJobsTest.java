@@ -153,20 +153,7 @@ public class LoginJobsTest {
         login.findViewById(R.id.text_switch).performClick();
         runLooperFor(100);
         type(login, R.id.text_mobile, "13800000002");
-        String before = TestBackend.lastSmsCode("13800000002");
-        login.findViewById(R.id.text_obtain_code).performClick();
-        // Other tests of this run may have had a code sent to the same number: wait for the new one.
-        waitFor(() -> {
-            try {
-                String code = TestBackend.lastSmsCode("13800000002");
-                return code != null && !code.equals(before);
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        type(login, R.id.text_msg_code, TestBackend.lastSmsCode("13800000002"));
-        // The code can be in the log before the looper ran ButterKnife's re-enabling of clicks after "obtain code".
-        com.zy.lss.JobsSupport.clicksOn();
+        type(login, R.id.text_msg_code, newCode("13800000002", () -> login.findViewById(R.id.text_obtain_code).performClick()));
         login.findViewById(R.id.text_login).performClick();
         waitFor(() -> App.me().isLogin());
         assertEquals("13800000002", App.me().getUser().getTelphone());
@@ -230,7 +217,10 @@ public class LoginJobsTest {
         waitFor(() -> user.get() != null);
     }
 
-    /** The next SMS code the server sends to the phone after {@code send}. */
+    /**
+     * The next SMS code the server sends to the phone after {@code send} (other tests of this run may have had one sent to
+     * the same number); clicks are on again, as the code can be in the log before the looper re-enabled them.
+     */
     private static String newCode(String phone, Runnable send) throws Exception {
         String before = TestBackend.lastSmsCode(phone);
         send.run();

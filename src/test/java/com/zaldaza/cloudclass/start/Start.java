@@ -154,10 +154,11 @@ public class Start {
     private static void deviceAt(Application app, String latLng) {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(true);
+        String[] at = latLng.split(",");
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location here = new Location(provider);
-            here.setLatitude(Double.parseDouble(latLng.split(",")[0].trim()));
-            here.setLongitude(Double.parseDouble(latLng.split(",")[1].trim()));
+            here.setLatitude(Double.parseDouble(at[0].trim()));
+            here.setLongitude(Double.parseDouble(at[1].trim()));
             here.setTime(System.currentTimeMillis());
             shadowOf(lm).setProviderEnabled(provider, true);
             shadowOf(lm).setLastKnownLocation(provider, here);
@@ -222,8 +223,7 @@ public class Start {
         String arg = step.substring(Math.min(step.length(), verb.length() + 1));
         switch (verb) {
             case "click": {
-                View v = find(arg);
-                if (v == null) throw new AssertionError("no visible view " + arg);
+                View v = visible(arg);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v.isEnabled()) v.performClick();
                 break;
