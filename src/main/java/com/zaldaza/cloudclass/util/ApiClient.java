@@ -1172,7 +1172,14 @@ public class ApiClient {
     }
 
     public RxObservable<TopicCommentVO> addTopicComment(TopicCommentVO comment, String planclassesId, String classesId) {
+        List<String> photos = new ArrayList<>();
+        for (BaseUrl photo : comment.getPhotoList()) {
+            photos.add(photo.getUrl());
+        }
         return ok(service.addTopicComment(form("topicId", comment.getTopicId(), "content", comment.getContent(),
+                "photos", TextUtils.join(",", photos), "audio", comment.getAudio(), "duration", comment.getDuration(),
+                "replyCommentId", comment.getReplyCommentId(), "replyUserId", comment.getReplyUserId(),
+                "replyUserName", comment.getReplyUserName(), "replyContent", comment.getReplyContent(),
                 "planclassesId", planclassesId, "classesId", classesId)));
     }
 

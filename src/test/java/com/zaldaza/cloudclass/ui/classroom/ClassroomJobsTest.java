@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -349,9 +351,12 @@ public class ClassroomJobsTest {
         return inClass;
     }
 
-    /** 话题: a lesson's topic is liked and commented on by a student whose course is activated (trial students only read). */
+    /**
+     * 话题: a lesson's topic is liked and commented on by a student whose course is activated (trial students only read);
+     * a comment tapped is replied to, with a picture, and the reply is listed as one to its author, with the picture.
+     */
     @Test
-    public void topicIsLikedAndCommentedOn() {
+    public void topicIsLikedAndCommentedOn() throws Exception {
         activateCourse();
         TopicVO topic = lessonTopic();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -368,6 +373,16 @@ public class ClassroomJobsTest {
         activity.findViewById(R.id.btCommit).performClick();
         waitFor(() -> texts(screen).contains("资产能带来经济利益。"), () -> texts(screen).toString());
         assertTrue(texts(screen).contains("已有1条评论"));
+
+        viewWithText(laidOut(screen), "资产能带来经济利益。").performClick();
+        ViewPager pages = activity.findViewById(R.id.viewPager); // the panel's pages, pictures first
+        GridView photos = ((View) pages.getAdapter().instantiateItem(pages, 0)).findViewById(R.id.noScrollGridView);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.ivImage).performClick(); // the add tile
+        com.zy.lss.JobsSupport.pictureChosen(activity, "assets.png");
+        ((EditText) activity.findViewById(R.id.etInput)).setText("还要能带来经济利益。");
+        activity.findViewById(R.id.btCommit).performClick();
+        waitFor(() -> texts(screen).contains("回复@李四：还要能带来经济利益。"), () -> texts(screen).toString());
+        assertTrue(texts(screen).contains("[图片1]"));
     }
 
     /** 话题 handed over without its like state: the screen asks the server for it, so the first tap toggles the like. */

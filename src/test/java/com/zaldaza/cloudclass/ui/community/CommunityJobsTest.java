@@ -130,15 +130,20 @@ public class CommunityJobsTest {
         assertFalse(texts(head).contains("第2讲讲义里的账户分类表很有用。"));
     }
 
-    /** 帖子详情: the theme's stored comments are listed; a comment typed in the reply panel is sent, listed and kept. */
+    /**
+     * 帖子详情: the theme's stored comments are listed; the reply panel stays up with the keyboard, and a comment typed in it
+     * is sent, listed and kept.
+     */
     @Test
     public void themeCommentsAreListedAndCommentedOn() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ThemeDetailActivity.start(host, "t1", false, null);
-        Activity detail = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         View list = detail.findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).containsAll(List.of("借方登记资产增加。", "同问，谢谢老师！")), () -> texts(list).toString());
         click(detail, R.id.layoutReply);
+        detail.onPanelShowing(); // as the panel tells the screen once the keyboard shows
+        assertTrue(detail.findViewById(R.id.inputPanelLayout).isShown());
         ((EditText) detail.findViewById(R.id.etInput)).setText("资产增加记借方，减少记贷方。");
         click(detail, R.id.btCommit);
         waitFor(() -> texts(list).contains("资产增加记借方，减少记贷方。"), () -> texts(list).toString());
