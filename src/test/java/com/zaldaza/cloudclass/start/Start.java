@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -195,12 +196,36 @@ public class Start {
             System.out.println("== started outside the app: " + intent);
             return null;
         }
+        Activity open = opened(cls);
+        if (open != null) {
+            // As the system: the screens above it close and it gets the intent (onNewIntent) paused, then resumes.
+            boolean under = paused.remove(open);
+            List<Activity> above = new ArrayList<>(started.subList(started.indexOf(open) + 1, started.size()));
+            above.removeIf(Activity::isDestroyed);
+            for (Activity a : above) a.finish();
+            for (int i = above.size() - 1; i >= 0; i--) finished(above.get(i));
+            ActivityController<? extends Activity> c = controllers.get(started.indexOf(open));
+            (under ? c : c.pause()).newIntent(intent).resume();
+            settle(200);
+            return open;
+        }
         if (!started.isEmpty() && paused.add(top())) controllers.get(started.indexOf(top())).pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         controllers.add(c);
         started.add(c.get());
         settle(200);
         return c.get();
+    }
+
+    /** The open screen that takes the intent instead of a new one, as the manifest says: singleTask's, singleTop's on top. */
+    private Activity opened(Class<? extends Activity> cls) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent().setClass(RuntimeEnvironment.getApplication(), cls), 0);
+        int mode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.activityInfo.launchMode;
+        if (mode == ActivityInfo.LAUNCH_SINGLE_TOP && !started.isEmpty() && top().getClass() == cls && !top().isFinishing()) return top();
+        if (mode != ActivityInfo.LAUNCH_SINGLE_TASK) return null;
+        for (Activity a : started) if (a.getClass() == cls && !a.isFinishing()) return a;
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -281,9 +306,18 @@ public class Start {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next;
+            // Robolectric hands them newest first; the system opens the screens started in one pass oldest first.
+            List<Intent> pass = new ArrayList<>();
+            List<ShadowActivity.IntentForResult> asks = new ArrayList<>();
+            Activity by = top();
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                ShadowActivity.IntentForResult asked = shadowOf(top()).getNextStartedActivityForResult();
-                Activity by = top(), a = launch(next);
+                pass.add(0, next);
+                asks.add(0, shadowOf(by).getNextStartedActivityForResult());
+            }
+            for (int i = 0; i < pass.size(); i++) {
+                next = pass.get(i);
+                ShadowActivity.IntentForResult asked = asks.get(i);
+                Activity a = launch(next);
                 if (asked != null && asked.requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                     askedBy.put(next, by);
                     if (a != null) startedFor.put(a, next);
