@@ -2548,7 +2548,8 @@ def getClassesMessageList(r):
     ms = sorted((m for m in S.d["messages"] if m["to"] == r.user["id"]), key=lambda m: -m["sendTime"])
     return olist([{"title": m["title"], "content": m["content"], "message": m["content"], "time": m["sendTime"],
                    "publishTime": fmt(m["sendTime"]), "from": m["conversation"], "scheduleId": (m.get("relation") or {}).get("scheduleId"),
-                   "classesId": (m.get("relation") or {}).get("classesId")} for m in ms])
+                   "classesId": (m.get("relation") or {}).get("classesId"),
+                   "attr": json.dumps({"title": m["title"], "content": m["content"], "time": m["sendTime"]}, ensure_ascii=False)} for m in ms])
 
 
 @old("studentApi")

@@ -97,9 +97,9 @@ public class UnivJobsTest {
                 () -> texts(laidOut(experience)).toString());
     }
 
-    /** 消息, the bell of the main screen: the semester's class messages are listed and one opens. */
+    /** 消息, the bell of the main screen: the semester's class messages are listed and one opens in the class dialog. */
     @Test
-    public void semesterNoticesAreListedAndOneOpens() {
+    public void semesterNoticesAreListedAndOneOpens() throws Exception {
         Activity main = Robolectric.buildActivity(com.zaldaza.univ.ui.main.MainUnivActivity.class).setup().get();
         TextView semester = main.findViewById(R.id.text_semester);
         waitFor(() -> semester.length() > 0 && !"请选择学期".contentEquals(semester.getText()));
@@ -109,7 +109,9 @@ public class UnivJobsTest {
         Activity notices = launchNext(NoticeListActivity.class);
         waitFor(() -> viewWithText(notices.getWindow().getDecorView(), "会计基础精讲班已开课。") != null);
         clickText(notices, "会计基础精讲班已开课。");
-        nextStarted("com.zaldaza.cloudclass.ui.classroom.ClassDialog");
+        Activity dialog = launchNext("com.zaldaza.cloudclass.ui.classroom.ClassDialog");
+        assertEquals("开课提醒", ((TextView) dialog.findViewById(R.id.text_notice_title)).getText().toString());
+        assertEquals("会计基础精讲班已开课。", ((TextView) dialog.findViewById(R.id.text_notice_content)).getText().toString());
     }
 
     @Test

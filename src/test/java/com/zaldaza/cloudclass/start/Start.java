@@ -128,10 +128,12 @@ public class Start {
     }
 
     /**
-     * The system binds the app's media browser service (MusicService) when its audio players connect; here it is bound as
-     * the audio tests bind it, and each clip plays 90 s (Robolectric's player decodes nothing).
+     * The system binds the app's services that its screens bind: each is created and its onBind answer handed to the
+     * connection (Robolectric's real bound services). The media browser service (MusicService), which keeps playing once its
+     * players let go, is bound as the audio tests bind it, and each clip plays 90 s (Robolectric's player decodes nothing).
      */
     private static void mediaBrowserBound(Application app) {
+        System.setProperty("robolectric.bindRealServices", "true");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE).setClass(app, MusicService.class);

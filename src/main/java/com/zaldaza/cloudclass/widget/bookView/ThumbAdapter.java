@@ -12,8 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shockwave.pdfium.PdfDocument;
-import com.shockwave.pdfium.PdfiumCore;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.zaldaza.android.book.model.BookNote;
 
 import java.util.List;
@@ -28,21 +27,18 @@ import io.reactivex.functions.Consumer;
 public class ThumbAdapter extends RecyclerView.Adapter<ThumbAdapter.ViewHolder> {
 
     private final Context context;
-    private final PdfiumCore pdfiumCore;
-    private final PdfDocument pdfDocument;
-    private final int pageCount;
+    private final PDFView pdfView;
     private final SparseArray<List<BookNote>> notes;
     private final SparseArray<Bitmap> thumbs = new SparseArray<>();
     private Consumer<Integer> listener;
     private boolean gridMode;
     private int selectedPosition;
 
-    public ThumbAdapter(Context context, PdfiumCore pdfiumCore, PdfDocument pdfDocument, SparseArray<List<BookNote>> notes) {
+    public ThumbAdapter(Context context, PDFView pdfView, SparseArray<List<BookNote>> notes) {
         this.context = context;
-        this.pdfiumCore = pdfiumCore;
-        this.pdfDocument = pdfDocument;
-        // Counted while the document is open: the reader refreshes this list when the page view closes it (onRecycle).
-        this.pageCount = pdfiumCore.getPageCount(pdfDocument);
+        // The pages are the view's current document's: the reader refreshes this list when the page view closes it
+        // (onRecycle), and the closed view has none.
+        this.pdfView = pdfView;
         this.notes = notes;
     }
 
@@ -72,7 +68,7 @@ public class ThumbAdapter extends RecyclerView.Adapter<ThumbAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return pageCount;
+        return pdfView.getPageCount();
     }
 
     private int dp(int value) {
@@ -109,8 +105,8 @@ public class ThumbAdapter extends RecyclerView.Adapter<ThumbAdapter.ViewHolder> 
         Bitmap bitmap = thumbs.get(page);
         if (bitmap == null || bitmap.getWidth() != width) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-            pdfiumCore.openPage(pdfDocument, page);
-            pdfiumCore.renderPageBitmap(pdfDocument, bitmap, page, 0, 0, width, height);
+            pdfView.getPdfiumCore().openPage(pdfView.getPdfDocument(), page);
+            pdfView.getPdfiumCore().renderPageBitmap(pdfView.getPdfDocument(), bitmap, page, 0, 0, width, height);
             thumbs.put(page, bitmap);
         }
         return bitmap;

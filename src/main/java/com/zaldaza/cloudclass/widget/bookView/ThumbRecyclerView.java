@@ -113,7 +113,7 @@ public class ThumbRecyclerView
         if (pdfiumCore == null || pdfDocument == null)
             return;
 
-        adapter = new ThumbAdapter(context, pdfiumCore, pdfDocument, notes);
+        adapter = new ThumbAdapter(context, pdfView, notes);
         adapter.setOnThumbClickListener(this::onThumbSelected);
 
         setAdapter(adapter);
