@@ -1028,11 +1028,6 @@ def last_record(u):
             "planclassesId": c["id"], "cover": cl.get("cover"), "title": "继续学习：" + l["name"]}
 
 
-@api("GET", "/b/classes/biz/studentClasses/studyClasses/record/")
-def last_study(r):
-    return last_record(r.user)
-
-
 @api("GET", "/b/classes/biz/studentClasses/close/studyClasses/record/")
 def close_last_study(r):
     for p in S.d["progress"]:

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -54,6 +55,7 @@ import java.util.List;
 
 import unnamed.AppSession;
 
+import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -88,9 +90,23 @@ public class CourseJobsTest {
         AppSession.INSTANCE.updateUserInfo(new Gson().fromJson(data, UserInfo.class));
     }
 
+    /** Home shows the school's notice each time it shows, also to a student who has studied no lesson; once one is studied, the notice continues it. */
     @Test
     public void homeShowsNoticeAndCourseCardsAndContinuesTheLastLesson() throws Exception {
-        call("POST", "b/classes/live/saveVideoProgress", AppSession.INSTANCE.getToken(),
+        String token = AppSession.INSTANCE.getToken();
+        // the student has studied no lesson: those other tests studied are closed, as the notice's close does
+        for (com.google.gson.JsonElement last; (last = call("GET", "b/classes/biz/studentClasses/notice", token, null)
+                .getAsJsonObject("data").get("ext")).isJsonObject(); ) {
+            call("GET", "b/classes/biz/studentClasses/close/studyClasses/record/?scheduleId="
+                    + last.getAsJsonObject().get("scheduleId").getAsString(), token, null);
+        }
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 5; i++) { // back from another screen: every call Home makes has answered
+            if (i > 0) home.pause().stop().restart().resume();
+            runLooperFor(500);
+            waitForText(home.get(), "新学期开课通知");
+        }
+        call("POST", "b/classes/live/saveVideoProgress", token,
                 "{\"scheduleId\":\"l2\",\"watchDuration\":60000,\"endTime\":60000}");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View notice = waitForText(main, "新学期开课通知");

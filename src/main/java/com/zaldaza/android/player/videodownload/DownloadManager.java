@@ -145,7 +145,9 @@ public class DownloadManager {
         return new ArrayList<>(tasks);
     }
 
-    public List<TaskInfo> getTasks() {
+    /** The stored tasks, read back from the table. */
+    public synchronized List<TaskInfo> getTasks() {
+        reset();
         return getAllTasks();
     }
 

@@ -114,7 +114,10 @@ public class ResJobsTest {
         assertEquals("r1", ((ResData) nextStarted(DocActivity.class.getName()).getParcelableExtra("resVo")).getId());
     }
 
-    /** 离线缓存: a lesson's video cached from its player is listed under its class, and its class lists the download, which plays from the device. */
+    /**
+     * 离线缓存: a lesson's video cached from its player is counted on 我的 and listed under its class in 离线视频 (the count
+     * takes nothing off the list), and its class lists the download, which plays from the device.
+     */
     @Test
     public void videoCachedFromThePlayerIsListedOffline() throws Exception {
         onWifi();
@@ -136,8 +139,13 @@ public class ResJobsTest {
         waitFor(() -> task.getState() == com.zaldaza.android.player.videodownload.TaskInfo.STATE_3);
         org.junit.Assert.assertTrue(new java.io.File(task.getPath()).length() > 0);
 
-        Activity classes = Robolectric.buildActivity(LeDownloadClassesActivity.class).setup().get();
-        waitFor(() -> texts(classes.getWindow().getDecorView()).containsAll(List.of("会计基础", "1个视频")));
+        Activity main = Robolectric.buildActivity(com.zaldaza.main.MainActivity.class).setup().get();
+        clickText(main, "我的");
+        String size = com.zaldaza.android.utilcode.util.SizeUtils.formatSize(task.getFileLength());
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains(size), () -> texts(main.getWindow().getDecorView()).toString());
+        clickText(main, "离线视频");
+        Activity classes = launchNext(LeDownloadClassesActivity.class.getName());
+        waitFor(() -> texts(classes.getWindow().getDecorView()).containsAll(List.of("会计基础", "1个视频")), () -> texts(classes.getWindow().getDecorView()).toString());
         clickText(classes, "1个视频");
         View tasks = launchNext(LeDownloadListActivity.class.getName()).getWindow().getDecorView();
         waitFor(() -> texts(tasks).contains("会计要素精讲视频"), () -> texts(tasks).toString());

@@ -184,7 +184,6 @@ class CourseHomeViewModel : BaseViewModel<CourseHomeModel>(), DefaultLifecycleOb
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // The notice is fetched again on every resume.
-        getLastStudyInfo()
         getNotice()
     }
 
