@@ -110,7 +110,7 @@ public class Start {
                 else intent.putExtra(k, v);
             }
         }
-        mediaBrowserBound(app);
+        servicesBound(app);
         JobsSupport.downloadServiceBound();
         DeviceCalendar.installed();
         deviceAt(app, System.getProperty("location", "30.28,120.15"));
@@ -133,7 +133,7 @@ public class Start {
      * connection (Robolectric's real bound services). The media browser service (MusicService), which keeps playing once its
      * players let go, is bound as the audio tests bind it, and each clip plays 90 s (Robolectric's player decodes nothing).
      */
-    private static void mediaBrowserBound(Application app) {
+    private static void servicesBound(Application app) {
         System.setProperty("robolectric.bindRealServices", "true");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
