@@ -132,14 +132,16 @@ public final class JobsSupport {
      * Binds the download library's service (on a device in its own ":filedownloader" process) as the system would. In one
      * JVM the two processes share the library's message flow: each service's create takes its receiver, which the app's
      * side (MessageSnapshotGate) sets once per JVM, so from the second test on no download's progress or end would reach
-     * its listener. The app's side gets the flow back.
+     * its listener. The app's side gets the flow back. Returns the service, the one the library's starts should reach.
      */
-    public static void downloadServiceBound() {
+    public static android.app.Service downloadServiceBound() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), Robolectric.buildService(
-                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        android.app.Service service = Robolectric.buildService(
+                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
         com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+        return service;
     }
 
     /** The live screens left open poll the chat and the live on RxJava's timers, which outlive a test's app: stopped after their tests. */

@@ -111,7 +111,7 @@ public class Start {
             }
         }
         servicesBound(app);
-        JobsSupport.downloadServiceBound();
+        ShadowServiceStarts.held(JobsSupport.downloadServiceBound());
         DeviceCalendar.installed();
         deviceAt(app, System.getProperty("location", "30.28,120.15"));
         // Each frame the seek bar's animation asks for would move the clock on by itself, playing every clip to its end at
@@ -130,16 +130,20 @@ public class Start {
 
     /**
      * The system binds the app's services that its screens bind: each is created and its onBind answer handed to the
-     * connection (Robolectric's real bound services). The media browser service (MusicService), which keeps playing once its
-     * players let go, is bound as the audio tests bind it, and each clip plays 90 s (Robolectric's player decodes nothing).
+     * connection (Robolectric's real bound services). It runs the services the app starts (ShadowServiceStarts): one
+     * instance per service, shared with its bindings, onCreate once and onStartCommand with each start's intent, until
+     * stopService or stopSelf ends it once nothing is bound. The media browser service (MusicService), which keeps playing
+     * once its players let go, is bound as the audio tests bind it, the one instance for the whole run, and each clip
+     * plays 90 s (Robolectric's player decodes nothing).
      */
     private static void servicesBound(Application app) {
         System.setProperty("robolectric.bindRealServices", "true");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE).setClass(app, MusicService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind));
+        MusicService music = Robolectric.buildService(MusicService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), music.onBind(bind));
+        ShadowServiceStarts.held(music);
     }
 
     /**
@@ -307,6 +311,7 @@ public class Start {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ShadowServiceStarts.selfStopped();
             Intent next;
             // Robolectric hands them newest first; the system opens the screens started in one pass oldest first.
             List<Intent> pass = new ArrayList<>();
