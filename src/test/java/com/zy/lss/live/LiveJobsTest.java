@@ -14,6 +14,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
 import com.zaldaza.cloudclass.R;
@@ -32,6 +34,8 @@ import com.zy.lss.live.ui.activity.cache.VideoCacheDownloadedScheduleListActivit
 import com.zy.lss.live.utils.VideoDownloadUtils;
 import com.zy.lss.live.widget.mediaLayout.BjyLiveMediaLayout;
 import com.zy.lss.mine.ui.activity.MineNetworkTrafficSettingActivity;
+import com.zy.lss.upgrade.ui.UpgradeActivity;
+import com.zy.lss.upgrade.utils.UpgradeCheckUtilsKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,7 +92,18 @@ public class LiveJobsTest {
     public void attendLiveClass() throws Exception {
         Intent intent = route("l3");
         String room = ((LivePlayInfoDetailRespEntity) intent.getParcelableExtra("playInfo")).getChannelId();
-        Activity live = Robolectric.buildActivity(VideoLiveActivity.class, intent).setup().get();
+        // The release the server offers opens over the live room before the room's announcement arrives (a lesson's push
+        // opened on signing in): the announcement goes into the live room all the same, shown once the offer is left.
+        UpgradeCheckUtilsKt.checkUpgrade();
+        Intent offer = nextStarted();
+        ActivityController<VideoLiveActivity> lesson = Robolectric.buildActivity(VideoLiveActivity.class, intent).create();
+        FragmentActivity live = lesson.get();
+        ActivityController<UpgradeActivity> upgrade = Robolectric.buildActivity(UpgradeActivity.class, offer).setup();
+        waitFor(() -> live.getSupportFragmentManager().findFragmentByTag("VideoAnnouncementFragment") != null);
+        upgrade.get().onBackPressed();
+        upgrade.pause();
+        lesson.start().postCreate(null).resume().visible();
+        upgrade.stop().destroy();
         waitFor(() -> textView("本节课讲借贷记账法，请提前准备好课本第三章。") != null);
         waitFor(() -> containing("同学们好，我们准时开始上课。"));
 

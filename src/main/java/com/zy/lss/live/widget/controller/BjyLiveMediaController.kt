@@ -16,7 +16,6 @@ import com.baijiayun.livecore.models.imodels.IMediaModel
 import com.baijiayun.livecore.wrapper.LPPlayer
 import com.zy.lss.base.base.BaseRightInFragment
 import com.zy.lss.base.entity.LivePlayInfoDetailRespEntity
-import com.zy.lss.basehabit.utils.ActivityUtil
 import com.zy.lss.live.R
 import com.zy.lss.live.databinding.VideoLiveControllerLayoutBinding
 import com.zy.lss.live.ui.fragment.interact.VideoAnnouncementFragment
@@ -315,9 +314,9 @@ class BjyLiveMediaController @JvmOverloads constructor(context: Context, attrs: 
         // A new fragment is built only when none is attached; an attached one gets its text
         // updated in place below.
         if (announcementFragment == null || !announcementFragment!!.isAdded) { //当mAnnouncementFragment不存在 || mAnnouncementFragment已经被移除
-            val topActivity: Activity? = ActivityUtil.instance.getTopActivity()
-            // If the top activity is not a FragmentActivity, nothing is shown and the reference
-            // stays as it was.
+            val topActivity: Activity? = context as? Activity
+            // If the controller's own activity is not a FragmentActivity, nothing is shown and the
+            // reference stays as it was.
             if (topActivity != null && topActivity is FragmentActivity) {
                 announcementFragment = VideoAnnouncementFragment.getFragment(announcement)
                 announcementFragment?.show(topActivity.supportFragmentManager, R.id.fl_fragment_container)
