@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaFormat;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -22,6 +23,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -90,6 +92,8 @@ public class Start {
     private final Map<Activity, Intent> startedFor = new HashMap<>();
     private int shots;
     private int toasts;
+    /** The height the soft keyboard takes from the display while it is up (0: down). */
+    private int keyboard;
 
     @Test
     public void start() throws Exception {
@@ -118,6 +122,7 @@ public class Start {
         // once: paused, the clock moves only as the start command waits.
         ShadowChoreographer.setPaused(true);
         statusBarShown();
+        keyboardFollowed(app);
         launch(intent);
         show("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -213,10 +218,17 @@ public class Start {
         }
         if (!started.isEmpty() && paused.add(top())) controllers.get(started.indexOf(top())).pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        focusFollowed(c.get());
         controllers.add(c);
         started.add(c.get());
         settle(200);
         return c.get();
+    }
+
+    /** The screen's current focus (getCurrentFocus) is its window's focused view, as on a device. */
+    private static void focusFollowed(Activity a) {
+        shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
+        a.getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> shadowOf(a).setCurrentFocus(now));
     }
 
     /** The open screen that takes the intent instead of a new one, as the manifest says: singleTask's, singleTop's on top. */
@@ -293,9 +305,11 @@ public class Start {
                 else v.scrollBy(0, v.getHeight());
                 break;
             }
-            case "ime":
-                keyboardShown();
+            case "ime": {
+                View field = top().getCurrentFocus();
+                top().getSystemService(InputMethodManager.class).showSoftInput(field != null ? field : top().getWindow().getDecorView(), 0);
                 break;
+            }
             default:
                 throw new AssertionError("unknown step " + step);
         }
@@ -407,18 +421,40 @@ public class Start {
     }
 
     /**
+     * The soft keyboard comes and goes as the input method manager is told, by the app (showSoftInput,
+     * hideSoftInputFromWindow, toggleSoftInput) or by the user tapping a field (`ime`), as on a device. The window hears
+     * of it after the call that asked for it has returned.
+     */
+    private void keyboardFollowed(Application app) {
+        shadowOf(app.getSystemService(InputMethodManager.class)).setSoftInputVisibilityHandler(shown ->
+                new Handler(Looper.getMainLooper()).post(shown ? this::keyboardShown : this::keyboardHidden));
+    }
+
+    /**
      * The soft keyboard shows as on a device: the lower 40% of the window is no longer visible (Robolectric's visible frame
      * is the display's app area, which shrinks), and the window lays out again, twice, as the keyboard slides in.
      */
-    private void keyboardShown() throws Exception {
+    private void keyboardShown() {
         View decor = top().getWindow().getDecorView();
         android.view.Display d = ShadowDisplay.getDefaultDisplay();
-        shadowOf(d).setHeight(d.getHeight() - decor.getHeight() * 2 / 5);
+        keyboard = decor.getHeight() * 2 / 5;
+        shadowOf(d).setHeight(d.getHeight() - keyboard);
+        laidOut(decor);
+        decor.postDelayed(decor::requestLayout, 100);
+    }
+
+    /** The soft keyboard hides: the window's visible frame is the whole display again, and the window lays out again. */
+    private void keyboardHidden() {
+        android.view.Display d = ShadowDisplay.getDefaultDisplay();
+        shadowOf(d).setHeight(d.getHeight() + keyboard);
+        keyboard = 0;
+        laidOut(top().getWindow().getDecorView());
+    }
+
+    private static void laidOut(View decor) {
         List<View> all = new ArrayList<>();
         collect(decor, all);
         for (View v : all) v.forceLayout();
-        decor.requestLayout();
-        settle(100);
         decor.requestLayout();
     }
 
