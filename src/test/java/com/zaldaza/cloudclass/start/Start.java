@@ -23,6 +23,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -94,6 +95,8 @@ public class Start {
     private int toasts;
     /** The height the soft keyboard takes from the display while it is up (0: down). */
     private int keyboard;
+    /** The screen whose window the keyboard last resized. */
+    private Activity typedIn;
 
     @Test
     public void start() throws Exception {
@@ -432,13 +435,15 @@ public class Start {
 
     /**
      * The soft keyboard shows as on a device: the lower 40% of the window is no longer visible (Robolectric's visible frame
-     * is the display's app area, which shrinks), and the window lays out again, twice, as the keyboard slides in.
+     * is the display's app area, which shrinks), a window that resizes for it lays its content out above it, and the
+     * window lays out again, twice, as the keyboard slides in.
      */
     private void keyboardShown() {
         View decor = top().getWindow().getDecorView();
         android.view.Display d = ShadowDisplay.getDefaultDisplay();
         keyboard = decor.getHeight() * 2 / 5;
         shadowOf(d).setHeight(d.getHeight() - keyboard);
+        resized(typedIn = top(), keyboard);
         laidOut(decor);
         decor.postDelayed(decor::requestLayout, 100);
     }
@@ -448,7 +453,19 @@ public class Start {
         android.view.Display d = ShadowDisplay.getDefaultDisplay();
         shadowOf(d).setHeight(d.getHeight() + keyboard);
         keyboard = 0;
+        if (typedIn != null) resized(typedIn, 0);
         laidOut(top().getWindow().getDecorView());
+    }
+
+    /**
+     * The window's content ends where the keyboard begins when the window resizes for it (adjustResize, or unspecified as the
+     * system resizes a window with scrolling content); one that pans or does nothing keeps its size.
+     */
+    private static void resized(Activity a, int keyboard) {
+        int adjust = a.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST;
+        if (adjust == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN || adjust == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) return;
+        View content = a.findViewById(android.R.id.content);
+        content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), keyboard);
     }
 
     private static void laidOut(View decor) {
