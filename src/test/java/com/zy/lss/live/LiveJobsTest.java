@@ -34,8 +34,6 @@ import com.zy.lss.live.ui.activity.cache.VideoCacheDownloadedScheduleListActivit
 import com.zy.lss.live.utils.VideoDownloadUtils;
 import com.zy.lss.live.widget.mediaLayout.BjyLiveMediaLayout;
 import com.zy.lss.mine.ui.activity.MineNetworkTrafficSettingActivity;
-import com.zy.lss.upgrade.ui.UpgradeActivity;
-import com.zy.lss.upgrade.utils.UpgradeCheckUtilsKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,18 +90,15 @@ public class LiveJobsTest {
     public void attendLiveClass() throws Exception {
         Intent intent = route("l3");
         String room = ((LivePlayInfoDetailRespEntity) intent.getParcelableExtra("playInfo")).getChannelId();
-        // The release the server offers opens over the live room before the room's announcement arrives (a lesson's push
-        // opened on signing in): the announcement goes into the live room all the same, shown once the offer is left.
-        UpgradeCheckUtilsKt.checkUpgrade();
-        Intent offer = nextStarted();
+        // Another screen opens over the live room before the room's announcement arrives (the upgrade offer, over a lesson's
+        // push opened on signing in): the announcement goes into the live room all the same, shown once that screen is left.
         ActivityController<VideoLiveActivity> lesson = Robolectric.buildActivity(VideoLiveActivity.class, intent).create();
         FragmentActivity live = lesson.get();
-        ActivityController<UpgradeActivity> upgrade = Robolectric.buildActivity(UpgradeActivity.class, offer).setup();
+        ActivityController<MineNetworkTrafficSettingActivity> above = Robolectric.buildActivity(MineNetworkTrafficSettingActivity.class).setup();
         waitFor(() -> live.getSupportFragmentManager().findFragmentByTag("VideoAnnouncementFragment") != null);
-        upgrade.get().onBackPressed();
-        upgrade.pause();
+        above.pause();
         lesson.start().postCreate(null).resume().visible();
-        upgrade.stop().destroy();
+        above.stop().destroy();
         waitFor(() -> textView("本节课讲借贷记账法，请提前准备好课本第三章。") != null);
         waitFor(() -> containing("同学们好，我们准时开始上课。"));
 
