@@ -1,6 +1,7 @@
 package com.baijiayun.audio;
 
 import android.media.AudioDeviceInfo;
+import android.media.AudioFormat;
 
 import java.nio.ByteBuffer;
 
@@ -84,9 +85,20 @@ class VloudFakeAudioRecord implements WebRtcAudioRecord.IAudioRecordWrap {
                                   AudioDeviceInfo preferredDevice) {
         this.sampleRate = sampleRate;
         this.channels = channels;
-        int bufferSizeInBytes = bufferSizeInFrames;
+        int bufferSizeInBytes = bufferSizeInFrames * channels * bytesPerSample(audioFormat);
         emptyBytes = new byte[bufferSizeInBytes];
         return true;
+    }
+
+    private static int bytesPerSample(int format) {
+        switch (format) {
+            case AudioFormat.ENCODING_PCM_8BIT:
+                return 1;
+            case AudioFormat.ENCODING_PCM_FLOAT:
+                return 4;
+            default:
+                return 2;
+        }
     }
 
     @Override
