@@ -60,7 +60,9 @@ class RippleDrawableBuilder : DrawableWrapperBuilder<RippleDrawableBuilder>() {
 
         val result = RippleDrawable(colorStateList, drawable, maskDrawable)
         // -1 is RippleDrawable.RADIUS_AUTO, which sizes the ripple from its bounds.
-        result.radius = radius
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            result.radius = radius
+        }
         result.invalidateSelf()
         return result
     }
