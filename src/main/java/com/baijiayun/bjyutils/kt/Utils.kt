@@ -418,8 +418,8 @@ fun <V> isEmptySet(sets: Set<V>?): Boolean {
  * Is bluetooth enable
  */
 fun isBluetoothEnable(appContext: Context?): Boolean {
-    val manager = appContext?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-    val adapter = manager.adapter
+    val manager = appContext?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
+    val adapter = manager?.adapter
     return adapter != null && adapter.isEnabled
 }
 
