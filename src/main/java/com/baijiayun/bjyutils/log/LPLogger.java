@@ -133,7 +133,7 @@ public class LPLogger {
         if (enable) {
             Logger.t(tag).v(msg);
         }
-        LogUtil.write(tag, msg, LogLevel.INFO.val);
+        LogUtil.write(tag, msg, LogLevel.VERBOSE.val);
 
     }
 
