@@ -53,8 +53,8 @@ internal class BLiveImpl : BLive() {
     private var disposableOfKickOut: Disposable? = null
 
     /**
-     * This runs on every sharedInstance() call, even for an existing instance, so the BRTC handle,
-     * context and subscriptions are replaced each time.
+     * This runs on every sharedInstance() call, even for an existing instance, so the BRTC handle
+     * is replaced each time; the context and subscriptions are kept while a room's task queue is live.
      */
     private fun init(context: Context) {
         // The reason is reset so a new session reports a plain socket close unless a room-server
@@ -62,6 +62,10 @@ internal class BLiveImpl : BLive() {
         exitReason = BLiveExitReason.SdkCloseSocket.name
         this.context = context
         brtc = BRTC.sharedInstance(context)
+        if (launchQueue != null) return
+        disposableOfConflict?.dispose()
+        disposableOfReleaseRoomReason?.dispose()
+        disposableOfKickOut?.dispose()
         sdkContext = BLiveContextImpl(context)
         disposableOfConflict = sdkContext.roomServer.subjectOfConflictLogin
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,6 +103,7 @@ internal class BLiveImpl : BLive() {
             return
         }
         enterRoomTime = System.currentTimeMillis()
+        reconnectTimer = 0
         // The same report object is reused for every attempt, so later failure reports overwrite
         // joinConsume and reconnect in it.
         launchQueue = sdkContext.createRoomTaskQueue(object : SDKTaskQueue.BTaskQueueListener {
@@ -196,6 +201,8 @@ internal class BLiveImpl : BLive() {
         }
         launchQueue = null
         disposableOfConflict?.dispose()
+        disposableOfReleaseRoomReason?.dispose()
+        disposableOfKickOut?.dispose()
         subscriptionOfPauseTimer?.dispose()
         // The listener hears about the exit before the context and report manager are torn down.
         bLiveListener?.onExitBLiveRoom(BLiveExitReason.valueOf(exitReason).type)
