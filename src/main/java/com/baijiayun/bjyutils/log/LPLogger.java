@@ -155,7 +155,7 @@ public class LPLogger {
      */
     public static void e(String s, Exception ex) {
         if (enable) {
-            Logger.t(TAG).e("" + s, ex);
+            Logger.t(TAG).e(ex, "" + s);
         }
         LogUtil.write(TAG, ex.getMessage() + ", " + ex.getCause(), LogLevel.ERROR.val);
     }

@@ -103,7 +103,7 @@ public class BLiveLogger {
 
     public static void e(String message, Exception e) {
         if (enable) {
-            Logger.t(TAG).e(message, e);
+            Logger.t(TAG).e(e, message);
         }
     }
 }
