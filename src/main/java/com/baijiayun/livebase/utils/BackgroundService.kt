@@ -29,7 +29,7 @@ class BackgroundService : Service() {
 
         // Creating a channel that already exists only updates its name and description; the
         // importance from the first creation is kept.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
                 "bjy_base_background",
                 "bjy_base_background_name",

@@ -20,7 +20,6 @@ class ScreenshotService : Service() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // Unlike the other two services, this one registers its channel from API 26 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
                 "bjy_base_screenshot",
