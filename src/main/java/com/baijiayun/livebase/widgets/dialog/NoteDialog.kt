@@ -74,7 +74,7 @@ class NoteDialog : BaseDialogFragment() {
 
     fun setText(text: String) {
         positiveText = text
-        if (!TextUtils.isEmpty(text)) {
+        if (!TextUtils.isEmpty(text) && this::tvPositive.isInitialized) {
             tvPositive.text = text
         }
     }
