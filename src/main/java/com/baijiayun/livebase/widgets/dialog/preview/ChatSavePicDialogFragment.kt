@@ -42,6 +42,7 @@ class ChatSavePicDialogFragment(
     }
 
     override fun onDestroy() {
+        RxUtils.dispose(savePictureDisposable)
         super.onDestroy()
     }
 
