@@ -4,6 +4,8 @@ package com.baijiayun.glide;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.RequestManager;
 
 public final class Glide {
@@ -12,5 +14,9 @@ public final class Glide {
 
     public static RequestManager with(Context context) {
         return com.bumptech.glide.Glide.with(context);
+    }
+
+    public static RequestManager with(Fragment fragment) {
+        return com.bumptech.glide.Glide.with(fragment);
     }
 }

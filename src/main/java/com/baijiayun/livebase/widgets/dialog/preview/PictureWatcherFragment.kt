@@ -113,7 +113,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
      * the bitmap arrives, the bitmap is still cached in defaultBackground.
      */
     private fun updateWhiteboardBg(viewReference: WeakReference<View>) {
-        Glide.with(requireContext()).asBitmap().load(whiteboardUrl)
+        Glide.with(this).asBitmap().load(whiteboardUrl)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     // The toast shows the whiteboard URL itself, and only when Glide passes no
