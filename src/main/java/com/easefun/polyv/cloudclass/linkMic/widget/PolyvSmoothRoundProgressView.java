@@ -187,7 +187,7 @@ public class PolyvSmoothRoundProgressView extends View {
                 if (lastSweep > 0) {  //不是第一次进度
                     if (lastSweep > targetSweep) { //进度减小
                         if (interpolatedTime <= 0.5) {
-                            currentSweep = (1 - interpolatedTime) * 2 * (lastSweep - targetSweep) + targetSweep;
+                            currentSweep = lastSweep - interpolatedTime * 2 * (lastSweep - targetSweep);
                             if (currentSweep > sweepAngle) {
                                 currentSweep = sweepAngle;
                             }
