@@ -530,6 +530,7 @@ public class PolyvLiveActivity extends PolyvBaseActivity<PolyvLiveContract.Prese
         // Marks the comment as handled and re-enters onBackPressed. The activity only closes if
         // isNeedComment now returns false; otherwise the dialog opens again.
         liveVo.setIsComment("1");
+        leaveLiveDialog.dismiss();
         onBackPressed();
     }
 
