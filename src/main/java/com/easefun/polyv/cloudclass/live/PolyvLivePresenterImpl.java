@@ -207,6 +207,7 @@ public class PolyvLivePresenterImpl extends StuBasePresenter<PolyvLiveContract.L
         // callbacks use it.
         ApiClient.getInstance().getLiveResItems(liveVo.getPlanclassesId(), liveVo.getClassesId(), liveVo.getScheduleId(), getClassesItem(), "1")
                 .compose(RxTransformers.applySchedulers())
+                .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<Items>(view) {
 
                     @Override
