@@ -221,6 +221,9 @@ public class AiMainActivity extends AbsMvpActivity<AiMainContract.Presenter> imp
                 // either way.
                 if (granted) {
                     animDrawable.startRecognition();
+                } else {
+                    buttonCall.setVisibility(View.VISIBLE);
+                    animDrawable.setVisibility(View.INVISIBLE);
                 }
                 SpeechEnd();
             }
