@@ -81,6 +81,17 @@ public class SpeechRecognizer {
         return listening;
     }
 
+    /** Ends the session without its results. */
+    public void cancel() {
+        listening = false;
+        main.removeCallbacksAndMessages(null);
+    }
+
+    public boolean destroy() {
+        cancel();
+        return true;
+    }
+
     private static String toJson(int sn, String text) {
         try {
             JSONArray ws = new JSONArray();

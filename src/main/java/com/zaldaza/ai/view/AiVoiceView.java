@@ -59,6 +59,25 @@ public class AiVoiceView extends View implements RecognizerListener, InitListene
         init(context);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (recognizer == null) {
+            recognizer = SpeechRecognizer.createRecognizer(getContext(), this);
+            configureParameters();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (recognizer != null) {
+            recognizer.cancel();
+            recognizer.destroy();
+            recognizer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
 
     /**
      * Takes the first candidate of each word. On malformed JSON it returns whatever was appended
