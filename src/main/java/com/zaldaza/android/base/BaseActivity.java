@@ -343,8 +343,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
     }
 
     /**
-     * Work runs via ioToMain and ends with the lifecycle. The error and completion callbacks are
-     * empty; subclasses that need them override this, as the refresh list classes do.
+     * Work runs via ioToMain and ends with the lifecycle. An error hides the loading dialog and
+     * view and, unless handleAuthError takes it, shows a message; the completion callback is
+     * empty. Subclasses that need more override this, as the refresh list classes do.
      */
     protected <T> Disposable toSubscribe(RxObservable<T> observable,
                                          SubscribeConsumer<T> onNext,
@@ -354,6 +355,12 @@ public abstract class BaseActivity extends AppCompatActivity implements IObserve
                 .as(this.bindLifecycle())
                 .subscribe(onNext,
                         (throwable) -> {
+                            dismissLoadingDialog();
+                            dismissLoadingView();
+                            if (!handleAuthError(throwable)) {
+                                String msg = throwable.getMessage();
+                                showSlideMessage(TextUtils.isEmpty(msg) ? "请求失败" : msg);
+                            }
                         },
                         () -> {
                         });
