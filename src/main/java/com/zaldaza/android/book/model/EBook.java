@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 import com.zaldaza.cloudclass.TimeUtils;
 
 /**
@@ -225,10 +227,7 @@ public class EBook extends Book implements Parcelable, IMusic {
      * downloadStatus, the task ids and the file paths are left unchanged.
      */
     public void resetDownload() {
-        downloadBytes[0] = 0;
-        downloadBytes[0] = 0;
-        downloadBytes[0] = 0;
-        downloadBytes[0] = 0;
+        Arrays.fill(downloadBytes, 0);
         downloadSpeed = 0;
     }
 
