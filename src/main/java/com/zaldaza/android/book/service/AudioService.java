@@ -115,6 +115,7 @@ public class AudioService extends Service implements MediaPlayer.OnPreparedListe
 
     private void initNotification() {
         manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        boolean firstTime = remoteViews == null;
         remoteViews = new RemoteViews(getPackageName(), R.layout.view_music_notification);
         if (music != null)
             remoteViews.setTextViewText(R.id.widget_title, music.getName());
@@ -151,7 +152,7 @@ public class AudioService extends Service implements MediaPlayer.OnPreparedListe
         filter.addAction(MUSIC_NOTIFICATION_ACTION_PLAY);
         filter.addAction(MUSIC_NOTIFICATION_ACTION_CLOSE);
         filter.setPriority(10);
-        registerReceiver(onClickReceiver, filter);
+        if (firstTime) registerReceiver(onClickReceiver, filter);
     }
 
     /**
