@@ -39,6 +39,8 @@ public class CalcQuizView extends AbsQuizView<CalcQuiz> implements OnQuizSolvedL
     private int topHeight;
     private int webViewHeight;
     private View topView;
+    // Top padding added when the header was pinned, removed again when it is unpinned.
+    private int pinnedPadding;
 
     public CalcQuizView(Context context, CalcQuiz quiz) {
         super(context, quiz);
@@ -93,7 +95,8 @@ public class CalcQuizView extends AbsQuizView<CalcQuiz> implements OnQuizSolvedL
             topContent.addView(textQuizNum);
             topContent.addView(webView);
             topView.setVisibility(View.VISIBLE);
-            layouContent.setPadding(layouContent.getPaddingLeft(), layouContent.getPaddingTop() + topHeight
+            pinnedPadding = topHeight;
+            layouContent.setPadding(layouContent.getPaddingLeft(), layouContent.getPaddingTop() + pinnedPadding
                     , layouContent.getPaddingRight(), layouContent.getPaddingBottom());
             AnimUtils.animateAlpha(topView, 0f, 1f, 300);
         } else if (scrollY < topHeight && textQuizNum.getParent() == topContent) {
@@ -102,7 +105,7 @@ public class CalcQuizView extends AbsQuizView<CalcQuiz> implements OnQuizSolvedL
             // Both views are inserted at index 0, web view first, so the title ends up above it.
             layouContent.addView(webView, 0);
             layouContent.addView(textQuizNum, 0);
-            layouContent.setPadding(layouContent.getPaddingLeft(), layouContent.getPaddingTop() - topHeight
+            layouContent.setPadding(layouContent.getPaddingLeft(), layouContent.getPaddingTop() - pinnedPadding
                     , layouContent.getPaddingRight(), layouContent.getPaddingBottom());
             AnimUtils.animateAlphaWithEnd(topView, 1f, 0f, 300, new ConfirmCallback() {
                 @Override
