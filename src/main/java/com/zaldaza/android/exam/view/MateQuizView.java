@@ -55,10 +55,11 @@ public class MateQuizView extends AbsQuizView<MateQuiz> {
             @Override
             protected void convert(BaseViewHolder helper, QuizOption option) {
                 helper.P(R.id.text_content, option.getContent());
+                helper.P(R.id.text_mate, "");
                 List<String> answers = quiz.getAnswer();
                 if (answers != null && answers.size() > 0) {
                     // Looked up by adapter position. A blank " " matches no option, so text_mate
-                    // is left as it is.
+                    // stays empty.
                     String letter = answers.get(helper.getAdapterPosition());
                     for (QuizOption rightOption : quiz.getOptions2()) {
                         if (letter.equals(rightOption.getLetter())) {
