@@ -188,7 +188,7 @@ public class Attach implements Parcelable {
 		this.knowId = in.readString();
 		this.itemType = in.readInt();
 		this.publishTime = in.readLong();
-		this.ext = in.readParcelable(Parcelable.class.getClassLoader());
+		this.ext = in.readParcelable(Attach.class.getClassLoader());
 	}
 
 	/**
