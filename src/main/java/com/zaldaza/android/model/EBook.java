@@ -308,6 +308,11 @@ public class EBook implements Parcelable {
         return id != null ? id.equals(eBook.id) : eBook.id == null;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     /**
      * True only when bookType is exactly "1"; null or any other value gives false.
      */
