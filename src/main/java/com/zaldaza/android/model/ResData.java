@@ -377,6 +377,11 @@ public class ResData implements Parcelable {
         return id != null ? id.equals(resData.id) : resData.id == null;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public ResData() {
     }
 
