@@ -562,8 +562,8 @@ public class TopicVO extends BaseVO implements Parcelable {
     }
 
     /**
-     * This check can change the receiver. When its id is null, id is overwritten with topicId
-     * before the comparison.
+     * This check can change the receiver. When its id is null or empty, id is overwritten with
+     * topicId before the comparison.
      */
     @Override
     public boolean equals(Object o) {
@@ -572,9 +572,9 @@ public class TopicVO extends BaseVO implements Parcelable {
 
         TopicVO topicVO = (TopicVO) o;
 
-        // Only a null id is replaced here, while getId also falls back on an empty id. The other
+        // A null or empty id is replaced here, matching the fallback in getId. The other
         // object is read through getId(), so its empty id still yields its topicId.
-        if (this.id == null) {
+        if (TextUtils.isEmpty(this.id)) {
             this.id = topicId;
         }
         //noinspection SimplifiableIfStatement
