@@ -169,6 +169,18 @@ public class Video extends BaseVO implements Parcelable, IVideo {
         return 0;
     }
 
+    public static final Parcelable.Creator<Video> CREATOR = new Parcelable.Creator<Video>() {
+        @Override
+        public Video createFromParcel(Parcel source) {
+            return new Video(source);
+        }
+
+        @Override
+        public Video[] newArray(int size) {
+            return new Video[size];
+        }
+    };
+
     /**
      * Returns this object itself, not a copy, so changes made through the result affect this
      * Video.
