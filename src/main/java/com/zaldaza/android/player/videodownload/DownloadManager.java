@@ -90,7 +90,7 @@ public class DownloadManager {
 
     /** Reads the tasks back from the table; unfinished ones wait to be started again. */
     public synchronized void reset() {
-        tasks.clear();
+        List<TaskInfo> loaded = new ArrayList<>();
         try (Cursor c = helper.getReadableDatabase().query(TABLE, null, null, null, null, null, TaskInfo.TASK_ID_KEY)) {
             while (c.moveToNext()) {
                 TaskInfo task = new TaskInfo();
@@ -108,9 +108,12 @@ public class DownloadManager {
                 int state = c.getInt(c.getColumnIndexOrThrow(TaskInfo.STATE_KEY));
                 task.setState(state == TaskInfo.STATE_1 && !running.containsKey(keyOf(task)) ? TaskInfo.STATE_2 : state);
                 task.setRate(c.getString(c.getColumnIndexOrThrow(TaskInfo.RATE_KEY)));
-                tasks.add(task);
+                TaskInfo live = running.containsKey(keyOf(task)) ? find(task) : null;
+                loaded.add(live != null ? live : task);
             }
         }
+        tasks.clear();
+        tasks.addAll(loaded);
     }
 
     /** Loads the tasks and tells the listeners. */
@@ -183,6 +186,10 @@ public class DownloadManager {
     /** Downloads the rest of the file from where it stopped. */
     private void download(TaskInfo task) {
         String key = keyOf(task);
+        Future<?> mine;
+        synchronized (this) { // start puts the future in before it lets go
+            mine = running.get(key);
+        }
         File file = new File(task.getPath());
         long done = file.exists() ? file.length() : 0;
         Request request = new Request.Builder().url(task.getUrl()).header("Range", "bytes=" + done + "-").build();
@@ -218,9 +225,11 @@ public class DownloadManager {
             task.setFileLength(done);
             update(task, TaskInfo.STATE_3, done);
         } catch (Exception e) {
-            update(task, TaskInfo.STATE_4, done);
+            update(task, mine != null && mine.isCancelled() ? TaskInfo.STATE_2 : TaskInfo.STATE_4, done);
         } finally {
-            running.remove(key);
+            if (mine != null) {
+                running.remove(key, mine);
+            }
         }
     }
 
