@@ -180,6 +180,15 @@ public class TaskInfo implements Parcelable {
         return key != null ? key.equals(taskInfo.key) : taskInfo.key == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = type;
+        result = 31 * result + (groupId != null ? groupId.hashCode() : 0);
+        result = 31 * result + (userId != null ? userId.hashCode() : 0);
+        result = 31 * result + (key != null ? key.hashCode() : 0);
+        return result;
+    }
+
     public String getPath() {
         return path;
     }
