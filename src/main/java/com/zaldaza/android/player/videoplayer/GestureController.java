@@ -21,6 +21,7 @@ public class GestureController implements View.OnTouchListener {
     private int mDownVolume;
     private int mMode = NONE;
     private int mNewProgress;
+    private long mNewPosition;
 
     public GestureController(Context context, BasePlayer player) {
         mPlayer = player;
@@ -60,6 +61,7 @@ public class GestureController implements View.OnTouchListener {
                     long position = mDownPosition + (long) (duration * dx / v.getWidth());
                     position = Math.max(0, Math.min(duration, position));
                     mNewProgress = (int) (100f * position / duration);
+                    mNewPosition = position;
                     mController.showChangePosition(duration, mNewProgress);
                 } else {
                     int max = mPlayer.getMaxVolume();
@@ -71,7 +73,7 @@ public class GestureController implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
                 if (mMode == SEEK) {
                     mController.hideChangePosition();
-                    mPlayer.seekTo((long) (mPlayer.getDuration() * mNewProgress / 100f));
+                    mPlayer.seekTo(mNewPosition);
                 }
                 boolean handled = mMode != NONE;
                 mMode = NONE;
