@@ -544,8 +544,9 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
     @Override
     public void setKnowledgePoint(List<KnowledgePoint> knowledgePointList) {
         this.knowledgePointList = knowledgePointList;
-        // Items are appended, not replaced, so a second call lists points from both calls.
+        // Items are replaced, so a second call lists only the points from that call.
         // knowledgePointList holds only the latest list and drives the menu entry.
+        items.clear();
         items.addAll(knowledgePointList);
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
@@ -967,9 +968,9 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
         // shows the middle value 50 instead. Values between 0 and 0.01 show as 1, and 0.37 shows
         // as 37. The cast requires mContext to be an Activity.
         float brightness = ((Activity) mContext).getWindow().getAttributes().screenBrightness;
-        if (brightness <= 0.00f) {
+        if (brightness < 0.00f) {
             brightness = 0.5f;
-        } else if (brightness < 0.01f) {
+        } else if (brightness > 0.00f && brightness < 0.01f) {
             brightness = 0.01f;
         }
         brightnessSeek.setProgress((int) (brightness * 100));

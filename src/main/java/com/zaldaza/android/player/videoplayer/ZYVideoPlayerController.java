@@ -825,9 +825,9 @@ public class ZYVideoPlayerController extends FrameLayout implements View.OnClick
         // A negative screenBrightness means the window follows the system setting, so the slider
         // starts at the midpoint (0.5 gives 50); tiny positive values are raised to 0.01 so the
         // slider shows at least 1.
-        if (currentBrightness <= 0.00f) {
+        if (currentBrightness < 0.00f) {
             currentBrightness = 0.50f;
-        } else if (currentBrightness < 0.01f) {
+        } else if (currentBrightness > 0.00f && currentBrightness < 0.01f) {
             currentBrightness = 0.01f;
         }
         brightnessSeek.setProgress((int) (100 * currentBrightness));
