@@ -1,6 +1,7 @@
 package com.zaldaza.android.player.videoplayer;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ public class ZYRightListAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.simple_player_list_item, null);
             holder = new RightListHolder();
             holder.nameText = (TextView) convertView.findViewById(R.id.simple_player_stream_name);
+            holder.defaultColors = holder.nameText.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (RightListHolder) convertView.getTag();
@@ -62,6 +64,8 @@ public class ZYRightListAdapter extends BaseAdapter {
         // Rows whose rate reports an error get grey text.
         if (listVideos.get(position).isError()) {
             holder.nameText.setTextColor(mContext.getResources().getColor(R.color.grey_font));
+        } else {
+            holder.nameText.setTextColor(holder.defaultColors);
         }
         // The background is set on every bind because a recycled row may still carry the highlight
         // from another position.
@@ -71,5 +75,6 @@ public class ZYRightListAdapter extends BaseAdapter {
 
     class RightListHolder {
         public TextView nameText;
+        public ColorStateList defaultColors;
     }
 }
