@@ -171,18 +171,20 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
                 if (NetworkUtils.isConnected(mContext)) {
                     extra = R.string.letv_video_not_reday;
                     // For on-demand video with a working network, the current rate is flagged as
-                    // failed and the next index is tried through start().
+                    // failed and the next index, if there is one, is tried through start().
                     if (video.getList() != null && select < video.getList().size()) {
                         video.getList().get(select).setError(true);
-                        select++;
-                        start();
+                        if (select + 1 < video.getList().size()) {
+                            select++;
+                            start();
+                        }
                     }
                 } else {
                     extra = R.string.network_none;
                 }
             }
         }
-        CharSequence msg = mContext.getResources().getText(extra);
+        CharSequence msg = mContext.getResources().getText(extra, mContext.getResources().getText(R.string.play_fail));
         if (playerListener != null) {
             showErrorMessage(playerListener.handleErrorMessage(msg));
         } else {
@@ -481,7 +483,7 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
     }
 
     /**
-     * Exceptions are only logged, and the state stays PREPARING.
+     * Exceptions are logged and then passed to the error handler.
      */
     private void openMediaPlayer() {
         try {
@@ -494,6 +496,7 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logError("打开播放器发生错误",e);
+            mOnErrorListener.onError(player, 0, 0);
         }
     }
 
@@ -720,6 +723,7 @@ public class ZYVideoPlayer extends WaterMakerLayout implements BasePlayer, Textu
                 //播放结束直接调用完成
                 player.reset();
                 player.release();
+                player = null;
                 if (isLive) {
                     mOnErrorListener.onError(player, 0, 0);
                 } else {
