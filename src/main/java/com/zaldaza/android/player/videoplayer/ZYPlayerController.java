@@ -900,6 +900,7 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
             layoutRate.setVisibility(View.GONE);
         } else {
             int rateSize = rateTypes.size();
+            layoutRate.setVisibility(View.VISIBLE);
 
             rate1.setVisibility(View.GONE);
             rate2.setVisibility(View.GONE);

@@ -756,6 +756,7 @@ public class ZYVideoPlayerController extends FrameLayout implements View.OnClick
         int rateIndex = mPlayer.getSelectRate();
         if (rateTypes != null && rateTypes.size() != 0 && !mPlayer.isLocal()) {
             int size = rateTypes.size();
+            layoutRate.setVisibility(VISIBLE);
             // At most three rate buttons exist, so rates past the third are not shown and a
             // selected index above 2 leaves none checked.
             rate1.setVisibility(GONE);
