@@ -89,6 +89,11 @@ public class ResData extends Resource implements IVideo {
     return getId() != null ? getId().equals(resVO.getId()) : resVO.getId() == null;
   }
 
+  @Override
+  public int hashCode() {
+    return getId() != null ? getId().hashCode() : 0;
+  }
+
   public String getActivityId() {
     return activityId;
   }
