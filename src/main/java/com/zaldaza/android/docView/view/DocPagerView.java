@@ -328,11 +328,12 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
         if(pageIndex>= adapter.getCount()){
             pageIndex= adapter.getCount()-1;
         }
+        boolean selectionFires = viewPager.getCurrentItem() != pageIndex;
         this.pageIndex = pageIndex;
         viewPager.setCurrentItem(pageIndex);
-        // The listener is called here too, because setCurrentItem fires onPageSelected only when
-        // the item changes.
-        if (onDocViewListener != null) {
+        // The listener is called here only when the item stays, because setCurrentItem fires
+        // onPageSelected only when the item changes.
+        if (!selectionFires && onDocViewListener != null) {
             onDocViewListener.onPageChange(pageIndex,data.get(pageIndex));
         }
         return this;

@@ -454,9 +454,10 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
         if (position >= adapter.getCount()) {
             position = adapter.getCount() - 1;
         }
+        boolean selectionFires = viewPager.getCurrentItem() != position;
         this.pageIndex = position;
         viewPager.setCurrentItem(pageIndex);
-        if (onDocViewListener != null) {
+        if (!selectionFires && onDocViewListener != null) {
             onDocViewListener.onPageChanged(pageIndex, data.get(pageIndex));
         }
         return this;
