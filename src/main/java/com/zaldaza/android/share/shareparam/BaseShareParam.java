@@ -102,7 +102,7 @@ public abstract class BaseShareParam implements Parcelable {
     /**
      * The write order title, summary, imageUrl, targetUrl, extras must match the Parcel
      * constructor's read order. Subclasses append their fields after this. A writeMap exception is
-     * printed and not rethrown.
+     * printed and rethrown.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -114,6 +114,7 @@ public abstract class BaseShareParam implements Parcelable {
             dest.writeMap(this.extras);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -125,7 +126,7 @@ public abstract class BaseShareParam implements Parcelable {
         try {
             // This fills the map from the field initializer, which runs before this constructor
             // body.
-            in.readMap(this.extras,Map.class.getClassLoader());
+            in.readMap(this.extras,getClass().getClassLoader());
         } catch (Exception e) {
             e.printStackTrace();
         }
