@@ -88,7 +88,7 @@ public class WaterInfo implements Parcelable {
 
 
     /**
-     * Only the four ratios are written, in this order. Subclasses append their fields after
+     * The four ratios and then the location are written, in this order. Subclasses append their fields after
      * calling this, and each Parcel constructor reads back in the same sequence.
      */
     @Override
@@ -97,6 +97,7 @@ public class WaterInfo implements Parcelable {
         dest.writeFloat(this.yRatio);
         dest.writeFloat(this.widthRatio);
         dest.writeFloat(this.heightRatio);
+        dest.writeInt(this.location == null ? -1 : this.location.ordinal());
     }
 
     protected WaterInfo(Parcel in) {
@@ -104,6 +105,8 @@ public class WaterInfo implements Parcelable {
         this.yRatio = in.readFloat();
         this.widthRatio = in.readFloat();
         this.heightRatio = in.readFloat();
+        int tmpLocation = in.readInt();
+        this.location = tmpLocation == -1 ? null : WaterLocation.values()[tmpLocation];
     }
 
     public static final Creator<WaterInfo> CREATOR = new Creator<WaterInfo>() {
