@@ -30,8 +30,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int count = parent.getChildCount();
-        for (int i = 0; i < count - 1; i++) {
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
+            if (adapter == null || parent.getChildAdapterPosition(child) >= adapter.getItemCount() - 1) continue;
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
             mDivider.setBounds(left, top, right, top + mDivider.getIntrinsicHeight());
