@@ -88,9 +88,9 @@ public class LineGraphicView extends View {
     }
 
     public void setData(ArrayList<DataPoint> items) {
-        this.items = items;
-        items.add(0, new DataPoint(0, 0, "", 0));
-        items.add(new DataPoint(0, 0, "", 0));
+        this.items = new ArrayList<DataPoint>(items);
+        this.items.add(0, new DataPoint(0, 0, "", 0));
+        this.items.add(new DataPoint(0, 0, "", 0));
         points = new Point[this.items.size()];
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "progress", 0, 1);
         animator.setDuration(1000);
@@ -210,6 +210,7 @@ public class LineGraphicView extends View {
     }
 
     private void drawVerticalLines(Canvas canvas) {
+        xPositions.clear();
         linePaint.setColor(gridColor);
         for (int i = 0; i < items.size(); i++) {
             int space = (LineGraphicView.this.viewWidth - leftMargin) / (items.size()- 1);
