@@ -30,7 +30,7 @@ public class LineLoadingView extends AppCompatImageView {
     private ObjectAnimator animator;
 
     public LineLoadingView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public LineLoadingView(Context context, @Nullable AttributeSet attrs) {
