@@ -64,8 +64,8 @@ public class WaveView extends View {
 		float moveX = 0;
 		// One full period spans the view width.
 		double factorX = 2. * Math.PI / getWidth();
-		firstPath.moveTo(getLeft(), getBottom());
-		secondPath.moveTo(getLeft(), getBottom());
+		firstPath.moveTo(0, getHeight());
+		secondPath.moveTo(0, getHeight());
 		while (moveX <= getWidth()) {
 			// y runs from 0 to 2 × amplitude, and the second wave is offset by a quarter period.
 			float y1 = (float) ((double) amplitude * Math.cos((double) moveX * factorX + (double) phase) + amplitude);
@@ -79,8 +79,8 @@ public class WaveView extends View {
 				listener.onWave(y1);
 			}
 		}
-		firstPath.lineTo(getRight(), getBottom());
-		secondPath.lineTo(getRight(), getBottom());
+		firstPath.lineTo(getWidth(), getHeight());
+		secondPath.lineTo(getWidth(), getHeight());
 		//这里画出两条正弦线
 		canvas.drawPath(firstPath, first);
 		canvas.drawPath(secondPath, second);
