@@ -113,7 +113,9 @@ public class ZYDateTimeBottomDialog extends BottomSheetDialog implements View.On
   private void setDateTime() {
     Calendar calendar = Calendar.getInstance();
     try {
-    calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateTime));
+    if (dateTime != null) {
+      calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateTime));
+    }
     } catch (ParseException e) {
     e.printStackTrace();
     }
