@@ -50,7 +50,8 @@ public class AddBookNoteActivity extends BaseActivity {
         BookDao.saveNote(bookNote)
                 .compose(RxTransformers.ioToMain())
                 .as(bindLifecycle())
-                .subscribe(book -> postBookNote(book));
+                .subscribe(book -> postBookNote(book),
+                        throwable -> Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show());
 
     }
 
