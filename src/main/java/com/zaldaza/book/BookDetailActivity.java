@@ -441,11 +441,11 @@ public class BookDetailActivity extends BaseActivity {
     }
 
     private void loadData() {
-        // handBookList runs in doOnNext, ahead of the scheduler transform, so rows are rebuilt
-        // before onNext refreshes the adapter.
+        // handBookList runs in doOnNext, after the scheduler transform, so rows are rebuilt on
+        // the main thread before onNext refreshes the adapter.
         ApiClient.getInstance().getBookList(bookInfo)
-                .doOnNext(eBooks -> handBookList(eBooks))
                 .compose(RxTransformers.observableSchedulers())
+                .doOnNext(eBooks -> handBookList(eBooks))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .as(this.bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<EBook>>(this) {
@@ -679,9 +679,12 @@ public class BookDetailActivity extends BaseActivity {
                 }
                 // The list is rebuilt first; the adapter and the header texts are refreshed once
                 // that completes.
-                AsyncTaskChain.fromAction(() -> reloadBookList())
+                AsyncTaskChain.fromAction(() -> { })
                         .compose(RxTransformers.completableSchedulers())
-                        .subscribe(() -> refreshAfterUpdate());
+                        .subscribe(() -> {
+                            reloadBookList();
+                            refreshAfterUpdate();
+                        });
             }
             break;
         }
@@ -747,6 +750,20 @@ public class BookDetailActivity extends BaseActivity {
         super.onStop();
         if (downloadList != null) {
             FileDownloader.getImpl().pause(downloadListener);
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        for (EBook e : bookList) {
+            int status = e.getDownloadStatus();
+            if ((status == 2 || status == 4 || status == 5) && !downloadList.contains(e)) {
+                downloadList.add(e);
+            }
+        }
+        if (!downloadList.isEmpty()) {
+            downLoadGrant();
         }
     }
 
