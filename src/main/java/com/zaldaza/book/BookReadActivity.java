@@ -143,6 +143,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
   private int lastVoiceTime;
   private AudioService audioService;
   private ResCommentPopupwindow popupWindow;
+  private boolean isBound;
   /**
    * audioService is non-null only between connect and disconnect or unbindService.
    */
@@ -188,6 +189,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
     saveLastStatus();
     bookInfo.setIndex(bookInfo.getIndex() - 1);
     checkFileTask();
+    findResInfo();
   }
 
   /**
@@ -197,6 +199,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
     saveLastStatus();
     bookInfo.setIndex(bookInfo.getIndex() + 1);
     checkFileTask();
+    findResInfo();
   }
 
   /**
@@ -348,6 +351,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
    */
   private void checkFileTask() {
     eBook = bookInfo.getCurrentBook();
+    popupWindow = null;
     toolbar.setTitle(eBook.getName());
     // The full list is fetched only when the book info is not complete and a class id exists.
     if (!bookInfo.isAll() && !bookInfo.isTrialClass() && !TextUtils.isEmpty(bookInfo.getClassesId())) {
@@ -414,8 +418,9 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
     try {
       Intent intent = AudioService.newIntent(this, eBook, false);
       startService(intent);
-      if (audioService == null) {
+      if (!isBound) {
         bindService(intent, serviceConnection, BIND_AUTO_CREATE);
+        isBound = true;
       }
       IntentFilter filter = new IntentFilter();
       filter.addAction("com.zaldaza.android.musicplayer.To.CLOSE");
@@ -579,7 +584,8 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
 
       @Override
       protected void error(BaseDownloadTask task, Throwable e) {
-
+        buttonDownload.setVisibility(View.VISIBLE);
+        layoutDownload.setVisibility(View.GONE);
       }
 
     };
@@ -612,7 +618,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
   private void unbindService() {
     if (audioService != null) {
       MediaPlayer mediaPlayer = audioService.mediaPlayer;
-      if (mediaPlayer != null) {
+      if (mediaPlayer != null && !TextUtils.isEmpty(eBook.getAudio())) {
         updateVoiceView(mediaPlayer);
         eBook.setCurrentTime(mediaPlayer.getCurrentPosition());
         BookDao.save(eBook);
@@ -620,6 +626,9 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
       audioService.reset();
       audioService.stopSelf();
       audioService = null;
+    }
+    if (isBound) {
+      isBound = false;
       unbindService(serviceConnection);
       unregisterReceiver(musicReceiver);
     }
