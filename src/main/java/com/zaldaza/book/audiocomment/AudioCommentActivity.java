@@ -62,8 +62,8 @@ public class AudioCommentActivity extends AbsMvpActivity<AudioCommentContract.Pr
 	private void handleItemClick(View view, final ThemeVO item) {
 		switch (view.getId()) {
 			case R.id.layout_praise: {
-				// The praise callbacks read themeVO, so the tapped item is stored before the
-				// request. A second tap before the reply replaces it.
+				// The praise requests take their item from themeVO, so the tapped item is stored
+				// before the request. A second tap before the reply replaces it.
 				themeVO = item;
 				// isZan "1" means already praised. Any other value, null included, sends a praise.
 				if ("1".equals(item.getIsZan()))
@@ -91,21 +91,22 @@ public class AudioCommentActivity extends AbsMvpActivity<AudioCommentContract.Pr
 	public void addCommentList(List<ThemeVO> themeVOS) {
 		swipeRefreshLayout.setRefreshing(false);
 
-		// Index of the last row, where the load-more footer sits when present. New rows are
-		// notified from there, e.g. 20 rows plus footer give size 21 and index 20.
+		// Index of the last row, where the load-more footer sits when present, e.g. 20 rows plus
+		// footer give size 21 and index 20. New rows are notified from the size left after that.
 		int addIndex = items.size() - 1;
 		if (items.remove(LoadMoreItem.LOAD_MORE)) // 删除表示加载更多
 			adapter.notifyItemRemoved(addIndex);
 		// An empty page only removes the footer and leaves the rows as they were.
 		if (themeVOS.isEmpty()) return;
 
+		int insertIndex = items.size();
 		items.addAll(themeVOS);
 
 		// The footer is appended last, so while more pages exist it stays the final row.
 		if (presenter.isHasMore()) // 还有更多
 			items.add(LoadMoreItem.LOAD_MORE);
 
-		adapter.notifyItemRangeChanged(addIndex, items.size() - addIndex);
+		adapter.notifyItemRangeInserted(insertIndex, items.size() - insertIndex);
 	}
 
 	@Override
@@ -218,27 +219,29 @@ public class AudioCommentActivity extends AbsMvpActivity<AudioCommentContract.Pr
 	}
 
 	private void cancelPraise() {
-		ApiClient.getInstance().cancelPraise(themeVO.getId())
+		final ThemeVO target = themeVO;
+		ApiClient.getInstance().cancelPraise(target.getId())
 				.subscribe(new ProgressSubscriber<BaseVO>(mContext) {
 					@Override
 					public void onNext(BaseVO baseVO) {
 						// The stored item is changed and broadcast. This activity's own
 						// update_theme handler then redraws the matching row.
-						themeVO.setZanNum(themeVO.getZanNum() - 1);
-						themeVO.setIsZan("0");
-						EventCenter.getInstance().post("update_theme", themeVO);
+						target.setZanNum(target.getZanNum() - 1);
+						target.setIsZan("0");
+						EventCenter.getInstance().post("update_theme", target);
 					}
 				});
 	}
 
 	private void praise() {
-		ApiClient.getInstance().praise(themeVO.getId())
+		final ThemeVO target = themeVO;
+		ApiClient.getInstance().praise(target.getId())
 				.subscribe(new ProgressSubscriber<BaseVO>(mContext) {
 					@Override
 					public void onNext(BaseVO baseVO) {
-						themeVO.setZanNum(themeVO.getZanNum() + 1);
-						themeVO.setIsZan("1");
-						EventCenter.getInstance().post("update_theme", themeVO);
+						target.setZanNum(target.getZanNum() + 1);
+						target.setIsZan("1");
+						EventCenter.getInstance().post("update_theme", target);
 					}
 				});
 	}

@@ -150,16 +150,17 @@ public class ResCommentPopupwindow implements View.OnClickListener, PopupWindow.
 
 
 	/**
-	 * Acts on whatever themeVO holds; onItemClick sets it to the tapped item. The count changes
+	 * Acts on the item themeVO holds when called; onItemClick sets it to the tapped item. The count changes
 	 * locally only after the server call succeeds.
 	 */
 	private void cancelPraise() {
-		ApiClient.getInstance().cancelThemePraise(themeVO.getId()).as(RxTransformers.bindLifecycle(context)).subscribe(new ProgressSubscriber<BaseVO>(context) {
+		final ThemeVO target = themeVO;
+		ApiClient.getInstance().cancelThemePraise(target.getId()).as(RxTransformers.bindLifecycle(context)).subscribe(new ProgressSubscriber<BaseVO>(context) {
 			@Override
 			public void onNext(BaseVO baseVO) {
-				themeVO.setZanNum(themeVO.getZanNum() - 1);
-				themeVO.setIsZan("0");
-				EventCenter.getInstance().post("update_theme", themeVO);
+				target.setZanNum(target.getZanNum() - 1);
+				target.setIsZan("0");
+				EventCenter.getInstance().post("update_theme", target);
 			}
 		});
 	}
@@ -274,12 +275,13 @@ public class ResCommentPopupwindow implements View.OnClickListener, PopupWindow.
 
 
 	private void praise() {
-		ApiClient.getInstance().praiseTheme(themeVO.getId()).as(RxTransformers.bindLifecycle(context)).subscribe(new ProgressSubscriber<BaseVO>(context) {
+		final ThemeVO target = themeVO;
+		ApiClient.getInstance().praiseTheme(target.getId()).as(RxTransformers.bindLifecycle(context)).subscribe(new ProgressSubscriber<BaseVO>(context) {
 			@Override
 			public void onNext(BaseVO baseVO) {
-				themeVO.setZanNum(themeVO.getZanNum() + 1);
-				themeVO.setIsZan("1");
-				EventCenter.getInstance().post("update_theme", themeVO);
+				target.setZanNum(target.getZanNum() + 1);
+				target.setIsZan("1");
+				EventCenter.getInstance().post("update_theme", target);
 			}
 		});
 	}
