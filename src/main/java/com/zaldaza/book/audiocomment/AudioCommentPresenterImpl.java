@@ -35,7 +35,7 @@ public class AudioCommentPresenterImpl extends StuBasePresenter<AudioCommentCont
 
     /**
      * Set on subscribe so that LoadMoreHelper's isLoading check holds back further next-page
-     * requests. It is cleared in onNext.
+     * requests. It is cleared in onNext or on error.
      */
     private void markLoading(Disposable disposable) throws Exception {
         isLoading = true;
@@ -55,6 +55,7 @@ public class AudioCommentPresenterImpl extends StuBasePresenter<AudioCommentCont
     public void loadData() {
         ApiClient.getInstance().getThemeList("1",resId, userVO.getStuId(), page, LIMIT)
                 .doOnSubscribe(this::markLoading)
+                .doOnError(e -> isLoading = false)
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<ThemeVO>>(view) {
                     @Override
@@ -64,7 +65,11 @@ public class AudioCommentPresenterImpl extends StuBasePresenter<AudioCommentCont
                         // page number.
                         if (themeVOS.isEmpty()) {
                             isHasMore = false;
-                            view.addCommentList(themeVOS);
+                            if (page == 0) {
+                                view.clearaddCommentList(themeVOS);
+                            } else {
+                                view.addCommentList(themeVOS);
+                            }
                             view.setEmptyDes();
                         } else {
                             if (themeVOS.size() < LIMIT) {
