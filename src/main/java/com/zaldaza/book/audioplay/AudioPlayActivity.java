@@ -428,11 +428,11 @@ public class AudioPlayActivity extends AbsMvpActivity<AudioPlayContract.Presente
     }
 
     /**
-     * diff is in seconds. From 20000 ms, seek(-15) goes to 5000. Nothing here clamps the result to
-     * the track's range.
+     * diff is in seconds. From 20000 ms, seek(-15) goes to 5000. A result below zero becomes zero;
+     * nothing here clamps it to the track's end.
      */
     private void seek(int diff){
-        lastVoiceTime+=(diff*1000);
+        lastVoiceTime = Math.max(0, lastVoiceTime + diff*1000);
         mMediaBrowserHelper.getTransportControls().seekTo(lastVoiceTime);
     }
 

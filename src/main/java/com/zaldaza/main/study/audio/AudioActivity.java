@@ -497,7 +497,7 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
         // Offset is in seconds and the position in milliseconds, so 30000 plus seek(15) gives
         // 45000. The field is updated at once so rapid taps add up before the next progress
         // callback arrives.
-        lastVoiceTime+=seek*1000;
+        lastVoiceTime = Math.max(0, lastVoiceTime + seek*1000);
 
           mMediaBrowserHelper.getTransportControls().seekTo(lastVoiceTime);
     }
