@@ -17,6 +17,7 @@ import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.zaldaza.cloudclass.BookResourceCache;
@@ -182,7 +183,7 @@ public class MusicService extends MediaBrowserServiceCompat {
 
         @Override
         public void onAddQueueItem(MediaDescriptionCompat description) {
-            // The item id is the description's hashCode. Removal rebuilds an item the same way.
+            // The item id is the description's hashCode. Removal matches an item by its media id.
             queue.add(new MediaSessionCompat.QueueItem(description, description.hashCode()));
             queueIndex = (queueIndex == -1) ? 0 : queueIndex;
             mSession.setQueue(queue);
@@ -233,7 +234,12 @@ public class MusicService extends MediaBrowserServiceCompat {
 
         @Override
         public void onRemoveQueueItem(MediaDescriptionCompat description) {
-            queue.remove(new MediaSessionCompat.QueueItem(description, description.hashCode()));
+            for (int i = 0; i < queue.size(); i++) {
+                if (TextUtils.equals(description.getMediaId(), queue.get(i).getDescription().getMediaId())) {
+                    queue.remove(i);
+                    break;
+                }
+            }
             queueIndex = (queue.isEmpty()) ? -1 : queueIndex;
             mSession.setQueue(queue);
         }
