@@ -79,7 +79,9 @@ public class MediaSeekBar extends AppCompatSeekBar {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // the user has finished interacting with the seekbar so seek to that position
-            mMediaController.getTransportControls().seekTo(getProgress());
+            if (mMediaController != null) {
+                mMediaController.getTransportControls().seekTo(getProgress());
+            }
             mIsTracking = false;
             if (seekBarChangeListener != null)
                 seekBarChangeListener.onStopTrackingTouch(seekBar);
@@ -104,12 +106,13 @@ public class MediaSeekBar extends AppCompatSeekBar {
      */
     public void setMediaController(MediaControllerCompat mediaController) {
         //监听和媒体播放的联系
+        if (null != mMediaController) {
+            mMediaController.unregisterCallback(mControllerCallback);
+            mControllerCallback = null;
+        }
         if (mediaController != null) {
             mControllerCallback = new MediaControllerCallback();
             mediaController.registerCallback(mControllerCallback);
-        } else if (null != mMediaController) {
-            mMediaController.unregisterCallback(mControllerCallback);
-            mControllerCallback = null;
         }
         mMediaController = mediaController;
         if (mMediaController != null) {
@@ -155,8 +158,8 @@ public class MediaSeekBar extends AppCompatSeekBar {
             if (currentMills > fullMills) {
                 currentMills = fullMills;
             }
-            setProgress(currentMills);
             setMax(fullMills);
+            setProgress(currentMills);
             if (state.getState() == PlaybackStateCompat.STATE_PLAYING) {
                 // Remaining real time scales with speed. For example, 60000 ms left at speed 2.0
                 // animates over 30000 ms. The linear interpolator keeps the thumb at a constant
