@@ -20,7 +20,9 @@ public class AudioPlayer {
                 if (onCompletion != null) {
                     onCompletion.onCompletion(mp);
                 }
-                release();
+                if (player == mp) {
+                    release();
+                }
             });
             player.setOnPreparedListener(MediaPlayer::start);
             player.prepareAsync();
