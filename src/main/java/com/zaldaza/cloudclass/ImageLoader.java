@@ -236,8 +236,21 @@ public class ImageLoader {
      */
     public void loadBitmap(Context context, String url, int placeholder, ImageLoadCallback callback) {
         loadBitmap(context, url)
-                .onErrorReturn(e -> android.graphics.BitmapFactory.decodeResource(context.getResources(), placeholder))
+                .onErrorReturn(e -> placeholderBitmap(context, placeholder))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(callback::onLoaded);
+    }
+
+    private static Bitmap placeholderBitmap(Context context, int placeholder) {
+        Bitmap bitmap = android.graphics.BitmapFactory.decodeResource(context.getResources(), placeholder);
+        if (bitmap != null) {
+            return bitmap;
+        }
+        android.graphics.drawable.Drawable drawable = context.getResources().getDrawable(placeholder);
+        bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
