@@ -33,7 +33,11 @@ public class ImagePicker {
 
     /** Up to maxCount images besides those already chosen. */
     public static void pickImages(Activity activity, int maxCount, List<BaseMedia> selected) {
-        pickImages(activity, maxCount - (selected == null ? 0 : selected.size()));
+        int remaining = maxCount - (selected == null ? 0 : selected.size());
+        if (remaining <= 0) {
+            return;
+        }
+        pickImages(activity, remaining);
     }
 
     public static void open(Activity activity, int maxCount) {
