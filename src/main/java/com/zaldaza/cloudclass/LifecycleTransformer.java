@@ -26,21 +26,33 @@ public class LifecycleTransformer<T> implements ObservableConverter<T, RxObserva
         if (owner == null) {
             return RxObservable.wrap(upstream);
         }
-        return RxObservable.wrap(upstream.doOnSubscribe(this::bind));
+        return RxObservable.wrap(Observable.defer(() -> {
+            GenericLifecycleObserver[] ref = new GenericLifecycleObserver[1];
+            return upstream.doOnSubscribe(d -> bind(d, ref)).doFinally(() -> unbind(ref[0]));
+        }));
     }
 
     @Override
     public Completable apply(Completable upstream) {
-        return owner == null ? upstream : upstream.doOnSubscribe(this::bind);
+        return owner == null ? upstream : Completable.defer(() -> {
+            GenericLifecycleObserver[] ref = new GenericLifecycleObserver[1];
+            return upstream.doOnSubscribe(d -> bind(d, ref)).doFinally(() -> unbind(ref[0]));
+        });
     }
 
-    private void bind(io.reactivex.disposables.Disposable d) {
+    private void unbind(GenericLifecycleObserver observer) {
+        if (observer != null) {
+            owner.getLifecycle().removeObserver(observer);
+        }
+    }
+
+    private void bind(io.reactivex.disposables.Disposable d, GenericLifecycleObserver[] ref) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             d.dispose();
             return;
         }
-        lifecycle.addObserver(new GenericLifecycleObserver() {
+        lifecycle.addObserver(ref[0] = new GenericLifecycleObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
