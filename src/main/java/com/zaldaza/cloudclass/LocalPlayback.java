@@ -61,7 +61,7 @@ public class LocalPlayback extends Playback implements MediaPlayer.OnPreparedLis
         if (metadata == null) {
             return;
         }
-        boolean sameItem = current != null && player != null
+        boolean sameItem = current != null && player != null && state != PlaybackStateCompat.STATE_ERROR
                 && metadata.getDescription().getMediaId().equals(current.getDescription().getMediaId());
         current = metadata;
         if (sameItem) {
