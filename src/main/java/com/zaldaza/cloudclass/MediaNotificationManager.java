@@ -49,12 +49,12 @@ public class MediaNotificationManager {
                 .setOnlyAlertOnce(true)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_STOP))
-                .addAction(R.drawable.ic_widget_play, "上一首",
+                .addAction(android.R.drawable.ic_media_previous, "上一首",
                         MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS))
                 .addAction(playing ? R.drawable.ic_widget_pause : R.drawable.ic_widget_play, playing ? "暂停" : "播放",
                         MediaButtonReceiver.buildMediaButtonPendingIntent(service,
                                 playing ? PlaybackStateCompat.ACTION_PAUSE : PlaybackStateCompat.ACTION_PLAY))
-                .addAction(R.drawable.ic_widget_play, "下一首",
+                .addAction(android.R.drawable.ic_media_next, "下一首",
                         MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_SKIP_TO_NEXT));
         if (metadata != null) {
             MediaDescriptionCompat description = metadata.getDescription();
