@@ -26,6 +26,7 @@ public class OrientationUtils {
     private OnScreenChangeListener listener;
     private View playerView;
     private boolean locked;
+    private boolean manual;
     private int screenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
     public OrientationUtils(Activity activity) {
@@ -44,6 +45,12 @@ public class OrientationUtils {
                     type = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                 } else {
                     return;
+                }
+                if (manual) {
+                    // After a toggle, wait until the device itself reaches the toggled orientation.
+                    if ((type == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                            != (screenType == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)) return;
+                    manual = false;
                 }
                 if (type != screenType) {
                     changeTo(type);
@@ -100,6 +107,7 @@ public class OrientationUtils {
         int type = screenType == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         screenType = type;
+        manual = true;
         activity.setRequestedOrientation(type);
         if (listener != null) {
             listener.onScreenChange(type);
