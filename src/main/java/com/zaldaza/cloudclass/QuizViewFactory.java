@@ -329,7 +329,7 @@ public class QuizViewFactory {
             return;
         }
         UserAnswer answer = answers.get(quiz.getQueId());
-        if (answer == null || answer.getAnswer() == null) {
+        if (answer == null || TextUtils.isEmpty(answer.getAnswer())) {
             return;
         }
         String text = answer.getAnswer();
