@@ -60,7 +60,7 @@ public class TimeUtils extends DateUtils {
 
     /** The number rounded to the given decimals, e.g. "12.345", 0 gives 12. */
     public static BigDecimal formatNumber(String number, int scale) {
-        return new BigDecimal(ThemeColors.parseDouble(number, 0)).setScale(scale, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(ThemeColors.parseDouble(number, 0)).setScale(scale, BigDecimal.ROUND_HALF_UP);
     }
 
     public static double parseDouble(String text, double fallback) {
