@@ -232,9 +232,8 @@ public class BehaveAdapter extends BaseAdapter {
 			showUseTime = "超过"+day+"天";
 		}
 		holder.useTimeView.setText("用时:"+showUseTime);
-		// The null check is on getRightPercent, but the text shows getScore. A null percent shows
-		// 0.
-		holder.correctRateView.setText(vo.getRightPercent()==null?"分数:0":"分数:"+vo.getScore());
+		// The text shows getScore. A null score shows 0.
+		holder.correctRateView.setText(vo.getScore()==null?"分数:0":"分数:"+vo.getScore());
 		}
 		return convertView;
 	}
