@@ -234,6 +234,7 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
                 // Without a known width, the local file is decoded first so the view can be sized
                 // from the bitmap. The decoded width and height are then passed to the database
                 // update together with the local URL.
+                holder.getView(R.id.imageView_message).setTag(R.id.imageView_message, item);
                 if (item.getFileWidth() <= 0) {
 
                     Glide.with(mContext)
@@ -246,8 +247,10 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
                                 public void onResourceReady(final Bitmap bitmap, final Transition<? super Bitmap> glideAnimation) {
 
                                     final ImageView imageView = holder.getView(R.id.imageView_message);
-                                    resizeImageView(imageView, bitmap.getWidth(), bitmap.getHeight());
-                                    imageView.setImageBitmap(bitmap);
+                                    if (imageView.getTag(R.id.imageView_message) == item) {
+                                        resizeImageView(imageView, bitmap.getWidth(), bitmap.getHeight());
+                                        imageView.setImageBitmap(bitmap);
+                                    }
 
                                     SQLiteDB.getInstance().updateChatMessageLocalUrl(item.getId(), item.getLocalUrl(), bitmap.getWidth(), bitmap.getHeight());
                                 }
@@ -462,8 +465,8 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
     }
 
     /**
-     * These holders exist only to attach the long-press listener together with the holder's
-     * position.
+     * These holders exist only to attach the long-press listener together with the holder
+     * itself.
      */
     public class SendTextViewHolder extends BaseViewHolder {
 
@@ -473,12 +476,12 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
         }
 
         /**
-         * The position is read when the listener is attached during binding. It stays fixed until
-         * the holder is bound again.
+         * The listener keeps this holder and reads its current position when the long press
+         * happens.
          */
         public BaseViewHolder setOnLongClickListener(int viewId, OnItemChildLongClickListener listener) {
             View view = getView(viewId);
-            listener.position = getAdapterPosition();
+            listener.holder = this;
             view.setOnLongClickListener(listener);
             return this;
         }
@@ -492,7 +495,7 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
 
         public BaseViewHolder setOnLongClickListener(int viewId, OnItemChildLongClickListener listener) {
             View view = getView(viewId);
-            listener.position = getAdapterPosition();
+            listener.holder = this;
             view.setOnLongClickListener(listener);
             return this;
         }
@@ -506,7 +509,7 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
 
         public BaseViewHolder setOnLongClickListener(int viewId, OnItemChildLongClickListener listener) {
             View view = getView(viewId);
-            listener.position = getAdapterPosition();
+            listener.holder = this;
             view.setOnLongClickListener(listener);
             return this;
         }
@@ -520,7 +523,7 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
 
         public BaseViewHolder setOnLongClickListener(int viewId, OnItemChildLongClickListener listener) {
             View view = getView(viewId);
-            listener.position = getAdapterPosition();
+            listener.holder = this;
             view.setOnLongClickListener(listener);
             return this;
         }
@@ -534,7 +537,7 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
 
         public BaseViewHolder setOnLongClickListener(int viewId, OnItemChildLongClickListener listener) {
             View view = getView(viewId);
-            listener.position = getAdapterPosition();
+            listener.holder = this;
             view.setOnLongClickListener(listener);
             return this;
         }
@@ -549,26 +552,28 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
 
         public BaseViewHolder setOnLongClickListener(int viewId, OnItemChildLongClickListener listener) {
             View view = getView(viewId);
-            listener.position = getAdapterPosition();
+            listener.holder = this;
             view.setOnLongClickListener(listener);
             return this;
         }
     }
 
     /**
-     * Forwards long presses to the outer listener. The stored position becomes a data index by
-     * subtracting the header views.
+     * Forwards long presses to the outer listener. The holder's current position becomes a data
+     * index by subtracting the header views.
      */
     public class OnItemChildLongClickListener implements View.OnLongClickListener {
         public int position;
+        public BaseViewHolder holder;
 
         @Override
         public boolean onLongClick(View v) {
             if (onItemChildLongClickListener != null) {
-                onItemChildLongClickListener.onItemChildLongClick(ChatMessageListAdapter.this, v, position - getHeaderViewsCount());
+                int current = holder != null ? holder.getAdapterPosition() : position;
+                return onItemChildLongClickListener.onItemChildLongClick(ChatMessageListAdapter.this, v, current - getHeaderViewsCount());
             }
-            // Returning false leaves the long press unconsumed, so a click listener on the same
-            // view also fires on release. The outer listener's result is ignored.
+            // Without an outer listener the long press is left unconsumed, so a click listener
+            // on the same view also fires on release.
             return false;
         }
     }
