@@ -101,9 +101,10 @@ public class ChildCommentAdapter extends BaseAdapter {
                             Notification.getInstance().post("delete_child_comment", position);
                         }
                     });
+                    return true;
                 }
-                // Returning false also lets the click listener fire, so a long press posts a reply
-                // request as well.
+                // For other users' comments, returning false also lets the click listener fire, so a
+                // long press posts a reply request as well.
                 return false;
             }
         });
