@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,11 @@ public class CourseTopDetailViewBinder extends ItemViewBinder<LearningData, Cour
         // placeholder instead of progress.
         if (!TextUtils.isEmpty(item.getActivityName())) {
             holder.textActivityName.setText(item.getActivityName());
+            holder.textActivityName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultNameTextSize);
+            holder.textWatchTime.setVisibility(View.VISIBLE);
+            holder.textCurrentWatch.setVisibility(View.VISIBLE);
+            holder.textNextSchedule.setVisibility(View.VISIBLE);
+            holder.imageTime.setVisibility(View.VISIBLE);
             // A last watch time of 0 counts as not started and gets the restart label. Any other
             // value is formatted by DateUtils.
             holder.textWatchTime.setText(item.getLastWatchTime() == 0 ? "重新开始观看" : "观看到"+DateUtils.formatTime(item.getLastWatchTime()));
@@ -82,11 +88,13 @@ public class CourseTopDetailViewBinder extends ItemViewBinder<LearningData, Cour
 
         private LearningData learningData;
         private Context context;
+        private float defaultNameTextSize;
         ViewHolder(View itemView,  OnLearningClickListener<LearningData> listener) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
             context = itemView.getContext();
+            defaultNameTextSize = textActivityName.getTextSize();
 
             // The listener must be non-null. Both texts call onClick3 without a check, passing
             // whichever item was bound last.
