@@ -294,6 +294,7 @@ public class ExamListAdapter extends BaseExpandableListAdapter {
                         // time view.
                         if (vo.getExamType() == 1) {
                             group.timeView.setText(vo.getMaxTimes() + "分钟");
+                            group.timeView.setVisibility(View.VISIBLE);
                         } else {
                             group.timeView.setVisibility(View.INVISIBLE);
                         }
