@@ -54,7 +54,7 @@ public class HorizontalModuleViewProvider extends f<ModuleList, HorizontalModule
 		ViewGroup layoutPoints;
 
 		private ArrayList<ImageView> indicators = new ArrayList<>();
-		private int[] indicatorResIds = {R.drawable.indicator_drawable, R.drawable.indicator_drawable_unselected};
+		private int[] indicatorResIds = {R.drawable.indicator_drawable_unselected, R.drawable.indicator_drawable};
 		private int[] randomIconResIds = {R.drawable.ic_class_random1, R.drawable.ic_class_random2, R.drawable.ic_class_random3};
 
 		BaseQuickAdapter<Module,d> moduleAdapter;

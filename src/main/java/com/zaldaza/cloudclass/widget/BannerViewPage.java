@@ -49,7 +49,7 @@ public class BannerViewPage extends ConvenientBanner implements OnItemClickListe
      */
     private void initPage() {
         //设置两个点图片作为顺序换指示器
-        setPageIndicator(new int[]{R.drawable.indicator_drawable, R.drawable.indicator_drawable_unselected});
+        setPageIndicator(new int[]{R.drawable.indicator_drawable_unselected, R.drawable.indicator_drawable});
         //设置顺序换是否循环播放
         setCanLoop(true);
         //开始自动翻页
