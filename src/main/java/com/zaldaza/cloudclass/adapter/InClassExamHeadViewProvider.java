@@ -53,7 +53,7 @@ public class InClassExamHeadViewProvider extends f<ExamInfo, InClassExamHeadView
         ImageLoader.getInstance().load(holder.imageResourseHead,url,R.drawable.ic_examss_head);
         holder.textTitle.setText(item.getTitle());
         // A null status throws NullPointerException in a String switch. Any value other than "0"
-        // or "1" leaves textEnter as it was.
+        // or "1" shows the layout's own "进入".
         switch (item.getStatus()){
             case "0":
                 holder.textEnter.setText("进入答题");
@@ -61,9 +61,12 @@ public class InClassExamHeadViewProvider extends f<ExamInfo, InClassExamHeadView
             case "1":
                 holder.textEnter.setText("进入查看");
                 break;
+            default:
+                holder.textEnter.setText("进入");
+                break;
         }
-        // Only types "1" and "2" set the time row and the type label. Other types leave both
-        // untouched.
+        // Only types "1" and "2" set the time row and the type label. Other types hide the time
+        // row and clear the type label.
         switch (item.getType()){
             case "1":
                 holder.textTime.setVisibility(View.VISIBLE);
@@ -77,6 +80,10 @@ public class InClassExamHeadViewProvider extends f<ExamInfo, InClassExamHeadView
             case "2":
                 holder.textTime.setVisibility(View.GONE);
                 holder.textExamType.setText("类型: 课 后");
+                break;
+            default:
+                holder.textTime.setVisibility(View.GONE);
+                holder.textExamType.setText("");
                 break;
         }
         // hide the divider when this is the only item in the list
