@@ -104,6 +104,7 @@ public class LiveListViewBinder extends ItemViewBinder<LiveVo, LiveListViewBinde
                         holder.btLiveUnstart.setVisibility(View.VISIBLE);
                         holder.btTodayLiveUnstart.setVisibility(View.GONE);
                     } else {
+                        holder.btLiveUnstart.setVisibility(View.GONE);
                         holder.btTodayLiveUnstart.setVisibility(View.VISIBLE);
                         holder.btTodayLiveUnstart.setText(status);
                     }
@@ -116,6 +117,8 @@ public class LiveListViewBinder extends ItemViewBinder<LiveVo, LiveListViewBinde
                 holder.tvLiveTime.setText(liveTimeText);
                 if (item.getWatchNum()>0){
                     holder.tvWatchNum.setVisibility(View.VISIBLE);
+                } else {
+                    holder.tvWatchNum.setVisibility(View.GONE);
                 }
                 holder.tvWatchNum.setText(String.valueOf(item.getWatchNum()));
                 holder.ivWatchCount.setImageResource(R.drawable.ic_watch_count);
@@ -126,6 +129,8 @@ public class LiveListViewBinder extends ItemViewBinder<LiveVo, LiveListViewBinde
                 holder.tvLiveTime.setText(liveTimeText);
                 if (item.getWatchNum()>0){
                     holder.tvWatchNum.setVisibility(View.VISIBLE);
+                } else {
+                    holder.tvWatchNum.setVisibility(View.GONE);
                 }
                 holder.tvWatchNum.setText(String.valueOf(item.getWatchNum()));
                 holder.ivWatchCount.setImageResource(R.drawable.ic_watch_count);

@@ -181,6 +181,7 @@ public class OpenClassLiveViewBinder extends ItemViewBinder<LiveVo, OpenClassLiv
                         viewHolder.btLiveUnstart.setVisibility(View.VISIBLE);
                         viewHolder.btTodayLiveUnstart.setVisibility(View.GONE);
                     } else {
+                        viewHolder.btLiveUnstart.setVisibility(View.GONE);
                         viewHolder.btTodayLiveUnstart.setVisibility(View.VISIBLE);
                         viewHolder.btTodayLiveUnstart.setText(text);
                     }
@@ -194,6 +195,8 @@ public class OpenClassLiveViewBinder extends ItemViewBinder<LiveVo, OpenClassLiv
                 viewHolder.tvLiveTime.setText(showDate);
                 if (item.getWatchNum() > 0) {
                     viewHolder.tvWatchNum.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.tvWatchNum.setVisibility(View.GONE);
                 }
                 viewHolder.tvWatchNum.setText(String.valueOf(item.getWatchNum()));
                 viewHolder.ivWatchCount.setImageResource(R.drawable.ic_watch_count);
@@ -205,6 +208,8 @@ public class OpenClassLiveViewBinder extends ItemViewBinder<LiveVo, OpenClassLiv
                 viewHolder.ivWatchCount.setImageResource(R.drawable.ic_watch_count);
                 if (item.getWatchNum() > 0) {
                     viewHolder.tvWatchNum.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.tvWatchNum.setVisibility(View.GONE);
                 }
                 viewHolder.tvWatchNum.setText(String.valueOf(item.getWatchNum()));
                 viewHolder.btLiveFinish.setVisibility(View.VISIBLE);
