@@ -120,8 +120,8 @@ public class RankingAdapter extends BaseAdapter {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Point point = new Point();
             wm.getDefaultDisplay().getSize(point);
-            // The bar length is based on the display's y size in pixels, converted to dp.
-            int width = point.y;
+            // The bar length is based on the display's x size in pixels, converted to dp.
+            int width = point.x;
             int exception = Toolkit.px2dip(context,width);
 
             // Example: 360 dp gives a length of 315. A percent of "50" then gives r = 315*50/100 +
