@@ -43,6 +43,7 @@ public class ResNoteAdapter extends BaseQuickAdapter<ResNoteVO, BaseViewHolder> 
     }
 
     public void addItem(int position, ResNoteVO note) {
+        if (expandedPosition != -1 && position <= expandedPosition) expandedPosition++;
         addData(position, note);
     }
 
