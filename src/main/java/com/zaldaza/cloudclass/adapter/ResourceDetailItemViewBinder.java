@@ -38,6 +38,7 @@ public class ResourceDetailItemViewBinder extends ItemViewBinder<ResourceDetailI
         // recently, not the one the view was created for.
         holder.item = item;
         // Name matching is exact and case-sensitive. A null name throws here.
+        holder.imageIcon.setVisibility(View.VISIBLE);
         if (item.name.equals("video")){
             ImageLoader.getInstance().displayResource(holder.imageIcon, R.drawable.ic_video);
         }else if (item.name.equals("exam")){
