@@ -529,8 +529,9 @@ public class App {
     }
 
     public void setModules(List<Module> modules) {
+        List<Module> copy = new ArrayList<>(modules);
         favoriteModules.clear();
-        favoriteModules.addAll(modules);
+        favoriteModules.addAll(copy);
     }
 
     public void saveModules(List<Module> modules) {
