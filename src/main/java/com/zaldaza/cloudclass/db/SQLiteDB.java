@@ -130,11 +130,13 @@ public class SQLiteDB {
                     user=(UserVO)inputStream.readObject();
                     inputStream.close();
                     arrayInputStream.close();
+                    cursor.close();
                     return user;
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }
+            cursor.close();
         }
         return user;
     }
@@ -162,6 +164,7 @@ public class SQLiteDB {
             cursor.close();
             isNew=!("1".equals(isSign));
         }else{
+            cursor.close();
             String id=Toolkit.getUUID();
             signVo.setId(id);
             // A new sign row starts unsigned ("0") with an empty signDate. sign() fills both in
@@ -199,6 +202,7 @@ public class SQLiteDB {
         if(cursor.getCount()>0){
             cursor.close();
         }else{
+            cursor.close();
             String id=resVo.getId();
             // A missing id or account is filled with a new UUID or the current account before
             // inserting.
@@ -504,6 +508,7 @@ public class SQLiteDB {
             }
         }
 
+        cursor.close();
         return model;
     }
 
@@ -532,18 +537,17 @@ public class SQLiteDB {
             }else{
                 saveExamVO(vo);
             }
+            cursor.close();
         }
     }
 
     /**
-     * Inserts the exam only when no row exists for its account, or for the current account when
-     * the record has none. Existing rows are never updated.
+     * Inserts the exam only when no row exists for the current account, under which saveExamVO
+     * stores it. Existing rows are never updated.
      */
     public void saveExampleFromServer(ExampleVO vo){
-        String account= vo.getAccount();
-        if(Toolkit.isEmpty(account))account= ME.getStuId();
         Cursor cursor=getDB().rawQuery("select * from example where account = ? and examId = ?",
-                new String[]{account,vo.getExamId()});
+                new String[]{ME.getStuId(),vo.getExamId()});
         if(cursor.getCount()<=0){
             saveExamVO(vo);
         }
@@ -561,6 +565,7 @@ public class SQLiteDB {
             cursor.moveToFirst();
             time=cursor.getInt(cursor.getColumnIndex("beginTime"));
         }
+        cursor.close();
         return time;
     }
 
@@ -654,6 +659,7 @@ public class SQLiteDB {
         if(cursor.getCount()<=0){
             saveExamVO(examVo);
         }
+        cursor.close();
         List<ExampleQueVO> ques=model.getQueVOs();
         cursor=getDB().query("example_que",new String[]{"examId"},"account = ? and examId = ?",new String[]{ME.getStuId(),examVo.getExamId()},null,null,null,null);
         // Questions, options, knowledge points and question types are written only when no
@@ -709,6 +715,7 @@ public class SQLiteDB {
             saveExamQueType(examVo.getExamId(),model.getQueTypeVOs());
 
         }
+        cursor.close();
     }
 
     /**
@@ -768,6 +775,7 @@ public class SQLiteDB {
             params.add(ME.getStuId());
             getDB().execSQL(insertExamQue,params.toArray(new Object[0]));
         }
+        cursor.close();
     }
 
     /**
@@ -778,6 +786,7 @@ public class SQLiteDB {
         Cursor cursor=getDB().query("example_que_extends",null,
                 "account = ? and examId = ? and queId = ?",new String[]{ME.getStuId(),examId,queId},null,null,null,null);
         if(cursor.getCount()==0){
+            cursor.close();
             return null;
         }else{
             ExamQueExts vo=new ExamQueExts();
@@ -790,6 +799,7 @@ public class SQLiteDB {
                 vo.setUrl(cursor.getString(cursor.getColumnIndex("url")));
                 vo.setHeight(cursor.getInt(cursor.getColumnIndex("height")));
                 vo.setWidth(cursor.getInt(cursor.getColumnIndex("width")));
+                cursor.close();
                 // The cursor variable is reused for the editor rows from the second table.
                 cursor=getDB().query("example_que_editor",null,
                         "account = ? and examId = ? and queId = ?",
@@ -814,6 +824,7 @@ public class SQLiteDB {
                     }
                     vo.setEditors(list);
                 }
+                cursor.close();
             }
             return vo;
         }
@@ -981,16 +992,17 @@ public class SQLiteDB {
             // unreadNum 0 resets the unread count to 0. Any other value is added to the stored
             // count.
             if(unreadNum==0){
-                sql="update chat_list set target_id = ?, target_name = ?, target_icon = ?, last_msg = ?, mod_time = ?, unread_count = 0 where conv_id = ?";
-                getDB().execSQL(sql,new Object[]{chatVo.getTargetId(),chatVo.getTargetName(),chatVo.getTargetIcon(),chatVo.getLastMsg(),chatVo.getModTime(),chatVo.getConvId()});
+                sql="update chat_list set target_id = ?, target_name = ?, target_icon = ?, last_msg = ?, mod_time = ?, unread_count = 0 where conv_id = ? and account = ?";
+                getDB().execSQL(sql,new Object[]{chatVo.getTargetId(),chatVo.getTargetName(),chatVo.getTargetIcon(),chatVo.getLastMsg(),chatVo.getModTime(),chatVo.getConvId(),ME.getStuId()});
             }else{
-                sql="update chat_list set target_id = ?, target_name = ?, target_icon = ?, last_msg = ?, unread_count = unread_count + ?, mod_time = ? where conv_id = ?";
-                getDB().execSQL(sql,new Object[]{chatVo.getTargetId(),chatVo.getTargetName(),chatVo.getTargetIcon(),chatVo.getLastMsg(),unreadNum,chatVo.getModTime(),chatVo.getConvId()});
+                sql="update chat_list set target_id = ?, target_name = ?, target_icon = ?, last_msg = ?, unread_count = unread_count + ?, mod_time = ? where conv_id = ? and account = ?";
+                getDB().execSQL(sql,new Object[]{chatVo.getTargetId(),chatVo.getTargetName(),chatVo.getTargetIcon(),chatVo.getLastMsg(),unreadNum,chatVo.getModTime(),chatVo.getConvId(),ME.getStuId()});
             }
 
 
         }
 
+        cursor.close();
         return isAppend;
     }
 
@@ -1005,6 +1017,7 @@ public class SQLiteDB {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
     }
 
     /**
