@@ -1,6 +1,7 @@
 package com.zaldaza.cloudclass.db;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -210,7 +211,12 @@ public class SQLiteDBHelper extends SQLiteOpenHelper {
 
         // lastPage is not in the CREATE text for resource. This statement is the only place it is
         // added, and it needs the table created above.
-        sqLiteDatabase.execSQL("alter table resource add column lastPage INTEGER;");
+        Cursor cursor = sqLiteDatabase.rawQuery("select * from resource limit 0", null);
+        boolean hasLastPage = cursor.getColumnIndex("lastPage") != -1;
+        cursor.close();
+        if (!hasLastPage) {
+            sqLiteDatabase.execSQL("alter table resource add column lastPage INTEGER;");
+        }
     }
 
     @Override
