@@ -98,7 +98,7 @@ public class ConvUtils {
         messVO.setUserObj(userObject);
 
 
-        if (examUrl!=null&&examUrl.isEmpty()){
+        if (examUrl!=null&&!examUrl.isEmpty()){
             // Any userObject other than "startClassExam" is treated as after-class and gets badge
             // "2".
             if("startClassExam".equals(userObject)){
