@@ -12,7 +12,7 @@ import com.avos.avoscloud.im.v2.AVIMClientEventHandler;
 public class NetstateEventHandler extends AVIMClientEventHandler {
     private static final String TAG = "网络状态回调";
 
-    private static NetstateEventHandler mInstance;
+    private static volatile NetstateEventHandler mInstance;
 
 
     /**
