@@ -97,6 +97,9 @@ public class ConvEventHandler extends AVIMConversationEventHandler {
                                 AVIMFileMessage msg = (AVIMFileMessage) message;
                                 attrs = msg.getAttrs();
                             }
+                            if (attrs == null) {
+                                attrs = new HashMap<>();
+                            }
 
                             String msgType = (String) attrs.get("msgType");
                             // A message without msgType counts as a common message.
@@ -252,6 +255,9 @@ public class ConvEventHandler extends AVIMConversationEventHandler {
                 } else if (message instanceof AVIMFileMessage) {
                     AVIMFileMessage msg = (AVIMFileMessage) message;
                     attrs = msg.getAttrs();
+                }
+                if (attrs == null) {
+                    attrs = new HashMap<>();
                 }
                 RichMsgHandle.getInstance().receiveCommonMessage(message, conversation, attrs, chatMap);
             } catch (Exception e) {

@@ -98,6 +98,9 @@ public class RichMsgHandle extends AVIMTypedMessageHandler<AVIMTypedMessage> {
             AVIMLocationMessage msg = (AVIMLocationMessage) message;
             attrs = msg.getAttrs();
         }
+        if (attrs == null) {
+            attrs = new HashMap<>();
+        }
 
         String msgType = (String) attrs.get("msgType");
         if (msgType == null) msgType = "C";//类型,C是普通消息,S是系统消息
@@ -174,7 +177,10 @@ public class RichMsgHandle extends AVIMTypedMessageHandler<AVIMTypedMessage> {
             if (vo == null) {
                 chatVoMap.put(message.getConversationId(), chatVo);
             } else {
-                chatVo.setUnreadCount(vo.getUnreadCount() + 1);
+                vo.setUnreadCount(vo.getUnreadCount() + chatVo.getUnreadCount());
+                vo.setLastMsg(chatVo.getLastMsg());
+                vo.setMsgType(chatVo.getMsgType());
+                vo.setModTime(chatVo.getModTime());
             }
         } else {
             SQLiteDB.getInstance().saveChatList(chatVo, !"Y".equals(isRead) ? 1 : 0);
@@ -278,6 +284,8 @@ public class RichMsgHandle extends AVIMTypedMessageHandler<AVIMTypedMessage> {
                         AVIMConversation conversation = (AVIMConversation) param;
                         cacheConversation(chatListVO.getConvId(), conversation);
                         sendMessage(message, conversation, chatListVO.getConvType(), chatListVO.getTargetId(), chatListVO.getTargetName(), callback);
+                    } else {
+                        callback.callBack(new AVIMException(-1, "fetch conversation failed"));
                     }
                 }
             });
