@@ -53,6 +53,14 @@ public class DailyExamInfo extends BaseVO implements Parcelable {
         return classesId != null ? classesId.equals(dailyExamInfo.classesId) : dailyExamInfo.classesId == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (planclassesId != null ? planclassesId.hashCode() : 0);
+        result = 31 * result + (classesId != null ? classesId.hashCode() : 0);
+        return result;
+    }
+
     public DailyExamInfo() {
     }
 
