@@ -162,6 +162,13 @@ public class ExampleQueVO extends BaseVO {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = examId != null ? examId.hashCode() : 0;
+        result = 31 * result + (queId != null ? queId.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Ignores the order of the chosen answers and does not go through setUserAnswer. The standard
      * answer may be run-together letters ("AC") or comma-separated ("A,C"). A single letter "A"
