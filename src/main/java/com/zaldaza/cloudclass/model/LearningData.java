@@ -209,6 +209,11 @@ public class LearningData extends BaseVO implements Parcelable, IDividerSize {
     }
 
     @Override
+    public int hashCode() {
+        return activityId != null ? activityId.hashCode() : 0;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
