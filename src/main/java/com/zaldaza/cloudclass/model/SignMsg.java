@@ -33,6 +33,14 @@ public class SignMsg extends BaseVO implements Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = scheduleId != null ? scheduleId.hashCode() : 0;
+        result = 31 * result + (classesId != null ? classesId.hashCode() : 0);
+        result = 31 * result + (planclassesId != null ? planclassesId.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Reads the thirteen strings in the same order writeToParcel writes them. Changing one side
      * alone shifts every later field.
