@@ -318,6 +318,11 @@ public class ThemeCommentVO extends BaseVO implements Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     /**
      * Returns 0 because no file descriptors are written.
      */
