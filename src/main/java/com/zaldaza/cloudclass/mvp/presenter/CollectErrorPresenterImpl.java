@@ -101,7 +101,7 @@ public class CollectErrorPresenterImpl extends CollectErrorContract.Presenter {
                                 KnowVO knowVO1 = new KnowVO();
                                 knowVO1.setKnowId(vo.getOptionId());
                                 knowVO1.setKnowName(vo.getOptionName());
-                                knowVO.setChapterId(classesId);
+                                knowVO1.setChapterId(classesId);
                                 knowVoList.add(knowVO1);
                             }
                             view.setKnowListData(knowVoList);
@@ -313,7 +313,7 @@ public class CollectErrorPresenterImpl extends CollectErrorContract.Presenter {
                 // An absent row is appended at the end; a present one is replaced in place.
                 if (position == -1){
                     items.add(knows);
-                    view.addFavQue(position);
+                    view.addFavQue(items.size() - 1);
                 }else {
                     items.set(position, knows);
                     view.notifyDataSetChanged();
