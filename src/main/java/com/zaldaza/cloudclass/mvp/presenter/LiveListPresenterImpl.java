@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 import me.drakeet.multitype.Items;
 
@@ -76,9 +77,8 @@ public class LiveListPresenterImpl extends StuBasePresenter<LiveListContract.Liv
                 groupMaps.get(dayDiff).add(live);
             }
         }
-        // Groups are emitted in ascending key order, up to the day distance of the last live
-        // processed.
-        for (int i =0;i<=dayDiff;i++) {
+        // Groups are emitted in ascending key order.
+        for (int i : new TreeSet<>(groupMaps.keySet())) {
             List<LiveVo> group = groupMaps.get(i);
             if (group!=null) {
                 this.datas.addAll(group);
@@ -96,6 +96,7 @@ public class LiveListPresenterImpl extends StuBasePresenter<LiveListContract.Liv
                 starTime = this.datas.get(this.datas.size()-1).getStartTime();
             }
         }
+        items.remove(LoadMoreItem.LOAD_MORE);
         items.addAll(this.datas);
         // The load-more footer is added only when paging and this reply was not empty.
         if (loadType.equals("1") && items.size()>0 && liveVos.size()>0 ) {
