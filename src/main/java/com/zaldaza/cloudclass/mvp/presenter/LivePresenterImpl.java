@@ -995,12 +995,11 @@ public class LivePresenterImpl extends StuBasePresenter<LiveContract.LiveView> i
         }
         List<ZYChatMessage> messages = new ArrayList<>();
         // messageMap is a TreeMap, so keys come in ascending ctime order. The loop can stop at the
-        // first key later than startTime + time.
+        // first key later than startTime + position.
         for (Iterator<Map.Entry<Long, Collection<ZYChatMessage>>> it = messageMap.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<Long, Collection<ZYChatMessage>> entry = it.next();
-            // Example: startTime 1000 and position 5000 ms give time 5, so entries keyed up to
-            // 1005 are released.
-            if (entry.getKey() > startTime + time) {
+            // Example: startTime 1000 and position 5000 ms release entries keyed up to 6000.
+            if (entry.getKey() > startTime + position) {
                 break;
             }
             messages.addAll(entry.getValue());
@@ -1058,7 +1057,7 @@ public class LivePresenterImpl extends StuBasePresenter<LiveContract.LiveView> i
 
         // For other tasks, the Ali vod case takes the rate URL and every other case takes the rate
         // code. Both then resolve a download URL.
-        if (liveVo.isAliVod()) {
+        if (taskInfo.isType2()) {
             taskInfo.setUrl(videoRates.get(index).getUrl());
         } else {
             taskInfo.setRate(videoRates.get(index).getCode());
