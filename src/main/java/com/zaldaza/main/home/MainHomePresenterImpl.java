@@ -223,6 +223,7 @@ public class MainHomePresenterImpl extends StuBasePresenter<MainHomeContract.Mai
     private void getTopItem() {
         ApiClient.homeApi().topItem()
                 .compose(RxTransformers.applySchedulers())
+                .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<TopItem>>(view) {
                     @Override
                     public void onNext(List<TopItem> o) {

@@ -204,6 +204,7 @@ public class MainHomePresenterImpl extends StuBasePresenter<MainHomeContract.Vie
   private void getTopItem() {
     ApiManager.courseService().topItem()
         .compose(RxTransformers.<List<TopItem>>unwrapTopItems())
+        .as(bindLifecycle())
         .subscribe(new ResponseObserver<List<TopItem>>(view) {
           @Override
           public void onData(List<TopItem> data) {
@@ -242,6 +243,7 @@ public class MainHomePresenterImpl extends StuBasePresenter<MainHomeContract.Vie
     RxObservable<HomeData> observable = ApiManager.courseService()
         .getHomeData()
         .flatMap(RxTransformers.<HomeData>unwrap())
+        .compose(RxTransformers.schedulers())
         .map(data -> {
 
           List<Banner> banners = data.getBanners();
@@ -294,7 +296,7 @@ public class MainHomePresenterImpl extends StuBasePresenter<MainHomeContract.Vie
           popMsg = data.getPopMsg();
           return data;
         });
-    observable.compose(RxTransformers.schedulers())
+    observable
         .as(bindLifecycle())
         .subscribe(new ResponseObserver<HomeData>(view) {
 
