@@ -270,6 +270,7 @@ public class MinePresenterImpl extends StuBasePresenter<MineContract.View2>
   @Override
   public void modifyUserInfo(String newName, final String nickname) {
     ApiManager.userService().modifyInfo(newName, nickname)
+        .compose(RxTransformers.<BaseVO>schedulers())
         .as(bindLifecycle())
         .subscribe(new ResponseObserver<BaseVO>(view.getContext()) {
           @Override
