@@ -60,11 +60,12 @@ public class NotificationCenter {
 
     public static void showSystemNotification(String message, Intent intent) {
         init();
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-        // PendingIntent, whose intent is replaced by the latest one.
+        // A request code taken from the current time gives each notification its own
+        // PendingIntent, so an older one keeps its own intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(App.getContext(),
-                0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.setContentIntent(pendingIntent).setTicker(message).setContentText(message);
+                (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(pendingIntent).setContentTitle("乐私塾").setNumber(0)
+                .setTicker(message).setContentText(message);
         NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle(builder);
         bigStyle.bigText(message);
         // The id is the current millis without its first five digits: 1712345678901 gives
