@@ -20,6 +20,7 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -76,6 +77,10 @@ public class OSSImageView extends ImageView {
             InputStream is = FileUtils.getOssCacheFile(getContext(), url);
             if (is != null) {
                 bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
                 if (bitmap != null) {
                     setImageBitmap(bitmap);
                     // A file cache hit is promoted to the memory cache.
@@ -95,6 +100,10 @@ public class OSSImageView extends ImageView {
                 public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
                     InputStream inputStream = getObjectResult.getObjectContent();
                     Bitmap bitMap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
                     getObjectRequest.getObjectKey();
                     ImageCache.cache(finalUrl, bitMap);
                     FileUtils.cacheOssFile(getContext(), finalUrl, bitMap);
