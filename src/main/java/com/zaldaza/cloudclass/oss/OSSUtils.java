@@ -55,7 +55,7 @@ public class OSSUtils {
      * Created on first use and reused for every request; the endpoint and keys come from Api at
      * that moment.
      */
-    public static OSSClient getOssClient() {
+    public static synchronized OSSClient getOssClient() {
         if (ossClient == null) {
             String endpoint = Api.OSS_END_POINT;
             OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(
@@ -80,6 +80,7 @@ public class OSSUtils {
                     subscriber.onCompleted();
                 } catch (ClientException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
             }
         });
@@ -213,6 +214,12 @@ public class OSSUtils {
                     sendSuccessCallback(success, value);
                 } catch (Exception e) {
                     sendErrorCallback(error);
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -285,6 +292,11 @@ public class OSSUtils {
             InputStream is = FileUtils.getOssCacheFile(App.getContext(), objectKey);
             if (is != null) {
                 bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 if (bitmap != null) {
                     sendSuccessCallback(success, bitmap);
                     ImageCache.cache(objectKey, bitmap);
@@ -300,6 +312,11 @@ public class OSSUtils {
                 public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
                     InputStream inputStream = getObjectResult.getObjectContent();
                     Bitmap bitMap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     ImageCache.cache(finalObjectKey, bitMap);
                     FileUtils.cacheOssFile(App.getContext(), finalObjectKey, bitMap);
                     sendSuccessCallback(success, bitMap);
