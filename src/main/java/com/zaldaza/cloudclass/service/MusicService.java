@@ -116,6 +116,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "加载失败，音频文件可能已损坏", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -152,7 +153,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        EBook temp = intent.getParcelableExtra("eBook");
+        EBook temp = intent == null ? null : (EBook) intent.getParcelableExtra("eBook");
         // A first or different book resets the player and loads its file. The same book only
         // resumes, and only if prepared and paused.
         if (null == eBook || !eBook.equals(temp)) {
