@@ -99,6 +99,7 @@ public class X5FileActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
@@ -113,6 +114,9 @@ public class X5FileActivity extends BaseActivity {
                         final int percent = total > 0 ? (int) (done * 100 / total) : 0;
                         runOnUiThread(() -> showProgress(percent));
                     }
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 part.renameTo(file);
                 runOnUiThread(() -> openFile(file));
