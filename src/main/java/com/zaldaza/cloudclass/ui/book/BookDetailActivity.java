@@ -796,4 +796,22 @@ public class BookDetailActivity extends BaseActivity {
             pauseAll();
         }
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Books still waiting on the network dialog are kept aside; the ones paused in onStop are
+        // queued again.
+        List<EBook> pending = new ArrayList<>(downloadList);
+        downloadList.clear();
+        for (EBook book : datas) {
+            int status = book.getDownloadStatus();
+            if ((status == 2 || status == 4 || status == 5) && !pending.contains(book)) {
+                downloadList.add(book);
+            }
+        }
+        startTask();
+        downloadList.clear();
+        downloadList.addAll(pending);
+    }
 }
