@@ -254,6 +254,7 @@ public class BookReadActivity extends BaseActivity implements SeekBar.OnSeekBarC
         } else {
             voiceFile = null;
             unbindService();
+            lastVoiceTime = 0;
         }
         // With neither URL the method returns with nothing shown. A single existing file loads
         // alone, two existing files load together, and any file that is named but not on disk
@@ -318,6 +319,7 @@ public class BookReadActivity extends BaseActivity implements SeekBar.OnSeekBarC
     }
 
     private MusicService musicService;
+    private boolean isVoiceBound;
     private ServiceConnection sc = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -347,6 +349,7 @@ public class BookReadActivity extends BaseActivity implements SeekBar.OnSeekBarC
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("musicnotificaion.To.CLOSE");
             registerReceiver(musicReceiver, intentFilter);
+            isVoiceBound = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -645,7 +648,10 @@ public class BookReadActivity extends BaseActivity implements SeekBar.OnSeekBarC
 
             @Override
             protected void a(BaseDownloadTask task, Throwable e) {
-
+                q.a().a(queueTarget);
+                buttonDownload.setVisibility(View.VISIBLE);
+                layoutDownload.setVisibility(View.GONE);
+                DialogUtils.showMessage(BookReadActivity.this, "下载失败，请重试");
             }
 
             // checkFile runs only once every task in the list passes the check, so the download
@@ -704,7 +710,7 @@ public class BookReadActivity extends BaseActivity implements SeekBar.OnSeekBarC
     }
 
     /**
-     * This does nothing unless a service is connected, so repeated calls are harmless. The final
+     * This does nothing unless a service is bound or connected, so repeated calls are harmless. The final
      * updateVoiceView copies the last position into lastVoiceTime and the book before the service
      * is reset. The receiver unregistered here is the one registered in loadVoice.
      */
@@ -716,6 +722,9 @@ public class BookReadActivity extends BaseActivity implements SeekBar.OnSeekBarC
             musicService.reset();
             musicService.stopSelf();
             musicService = null;
+        }
+        if (isVoiceBound) {
+            isVoiceBound = false;
             unbindService(sc);
             unregisterReceiver(musicReceiver);
         }
