@@ -158,6 +158,7 @@ public class InClassActivity extends BaseActivity {
      */
     private void onLeaveClick(View view) {
         classVO.setIsComment("1");
+        leaveLiveDialog.dismiss();
         onBackPressed();
     }
 
