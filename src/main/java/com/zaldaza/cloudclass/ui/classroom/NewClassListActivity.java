@@ -164,6 +164,7 @@ public class NewClassListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         swipeRefreshLayout.setRefreshing(false);
                     }
 
