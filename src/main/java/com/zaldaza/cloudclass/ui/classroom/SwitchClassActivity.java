@@ -144,6 +144,7 @@ public class SwitchClassActivity extends AbsMvpActivity<SwitchClassContract.Pres
 
 	@Override
 	public void loadMoreFail() {
+		if (page > 1) page--;
 		adapter.F0();
 	}
 
