@@ -265,7 +265,7 @@ public class ExamDetailActivity extends BaseActivity {
         // A negative difference, which happens when the right count exceeds the total, is shown as
         // 0 in this label.
         textErrorNum.setText(getSpannableText("错误数：", errorCount > 0 ? String.valueOf(errorCount) : String.valueOf(0)));
-        textUseTime.setText(getSpannableText("耗　　时：不限时", DateUtils.formatDuration(behaveVO.getUseTime())));
+        textUseTime.setText(getSpannableText("耗　　时：", DateUtils.formatDuration(behaveVO.getUseTime())));
         textJoinNum.setText(getSpannableText("答题人数：", behaveVO.getJoinNum()));
         textStuNum.setText(getSpannableText("班级人数：", String.valueOf(behaveVO.getExamPersons())));
         // 饼图. 设置中心文字
