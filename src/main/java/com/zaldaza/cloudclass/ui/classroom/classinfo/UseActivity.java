@@ -52,9 +52,10 @@ public class UseActivity extends BaseActivity {
 			setContentView(R.layout.activity_use);
 			 user_know = (Button) findViewById(R.id.user_know_btn);
 			 webView = (WebView) findViewById(R.id.user_webView);
-			 // When this preference is false, the continue button is shown and cacheUseMethod is
-			 // called immediately, before the user taps anything.
-			 isFirst = PreferenceUtils.getInstance().getUserMethod();
+			 // When this preference (or the value kept across recreation) is false, the continue
+			 // button is shown and cacheUseMethod is called immediately, before the user taps anything.
+			 isFirst = savedInstanceState != null ? savedInstanceState.getBoolean("isFirst")
+					 : PreferenceUtils.getInstance().getUserMethod();
 			 if(!isFirst) {
 				 Intent intent = getIntent();
 				 // vo is read only on this path. Otherwise it stays null, but the button is
@@ -78,6 +79,12 @@ public class UseActivity extends BaseActivity {
 			});
 		}
 		
+		@Override
+		protected void onSaveInstanceState(Bundle outState) {
+			super.onSaveInstanceState(outState);
+			outState.putBoolean("isFirst", isFirst);
+		}
+
 		@Override
 		protected void processMessage(Message msg) {
 			super.processMessage(msg);
