@@ -322,6 +322,7 @@ public class AnswerDailyExamActivity extends BaseActivity {
         };
         ApiClient.getInstance()
                 .commitDailyExam(map)
+                .compose(RxTransformers.applySchedulers())
                 .doOnSubscribe(disposable -> subscribe.showProgress("正在提交试卷，请稍后！"))
                 .as(bindLifecycle())
                 .subscribe(subscribe);
