@@ -128,9 +128,11 @@ public class ComChapterKnowWin extends PopupWindow {
         lv_parent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Parent row 0 restores the full knowledge list and its ids. The chapterId already
-                // stored in requestData is kept.
+                // Parent row 0 restores the full knowledge list and its ids. The chapterId and
+                // knowId stored in requestData are cleared.
                 if (position == 0) {
+                    requestData.setChapterId("");
+                    requestData.setKnowId("");
                     childAdapter.setKnowDatas(knowNameList, -1);
                     chapterAll = "全部";
                     childAdapter.setSelectItem(0);
@@ -222,13 +224,20 @@ public class ComChapterKnowWin extends PopupWindow {
     }
 
     /**
-     * This only stores the lists and leaves both adapters as they are. Click handlers later read
+     * This stores the lists and reloads the adapters with them. Click handlers later read
      * list, knowNameList and knowNameId.
      */
     public void setDatas(List<ChapterVo> data, List<String> knowNameList, List<String> knowIds) {
         this.list = data;
         this.knowNameList = knowNameList;
         this.knowNameId = knowIds;
+        parentAdapter.setDatas(data, -1);
+        // Only while no chapter is chosen do the child rows show the full list; a chosen
+        // chapter keeps its rows and the highlighted rows stay.
+        if (requestData.getChapterId().isEmpty()) {
+            this.knowIds = knowIds;
+            childAdapter.setKnowDatas(knowNameList, -1);
+        }
     }
 
     @Override
