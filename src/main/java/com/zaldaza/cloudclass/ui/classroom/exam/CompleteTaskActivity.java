@@ -69,6 +69,7 @@ public class CompleteTaskActivity extends BaseActivity {
 	private List<String>			knowNameId			= new ArrayList<>();
 	private static final int		limit				= 21;
 	private int						page				= 1;
+	private String					screenKnowId, screenCategoryType;
 	private List<ExamInfo>			exampleList			= new ArrayList<ExamInfo>();
 
 	/**
@@ -112,16 +113,18 @@ public class CompleteTaskActivity extends BaseActivity {
 	 * 展示章节
 	 */
 	private void showChapterknowPop() {
-		// The name and id lists are filled only when the popup is first built, in parallel, so
-		// index i of one matches index i of the other. Later openings pass the same lists again.
-		if (null == chapterKnowWin) {
-			for (int i = 0; i < list.size(); i++) {
-				knowVOList = list.get(i).getList();
-				for (KnowVO vo : knowVOList) {
-					knowNameList.add(vo.getKnowName());
-					knowNameId.add(vo.getKnowId());
-				}
+		// The name and id lists are rebuilt on every opening, in parallel, so index i of one
+		// matches index i of the other.
+		knowNameList.clear();
+		knowNameId.clear();
+		for (int i = 0; i < list.size(); i++) {
+			knowVOList = list.get(i).getList();
+			for (KnowVO vo : knowVOList) {
+				knowNameList.add(vo.getKnowName());
+				knowNameId.add(vo.getKnowId());
 			}
+		}
+		if (null == chapterKnowWin) {
 			chapterKnowWin = new ComChapterKnowWin(mContext, list, knowNameList, knowNameId);
 			chapterKnowWin.showAsDropDown(toolbar);
 			// Registered once, on the first window; it stays attached, so every later dismissal
@@ -192,6 +195,9 @@ public class CompleteTaskActivity extends BaseActivity {
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
+						if (pageNo > 1 && page == pageNo) {
+							page--;
+						}
 						mPullLoadMoreRecyclerView.setRefreshing(false);
 						mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
 					}
@@ -228,6 +234,8 @@ public class CompleteTaskActivity extends BaseActivity {
 	public void getServerData() {
 		// Always unfiltered; a knowledge-point filter is applied only through the complete_screen
 		// event.
+		screenKnowId = null;
+		screenCategoryType = null;
 		getCompleteTaskList(null, null, page, 20);
 	}
 
@@ -281,7 +289,7 @@ public class CompleteTaskActivity extends BaseActivity {
 			public void onLoadMore() {
 				if (Boolean.TRUE.equals(isRequestData)) {
 					page++;
-					getServerData();
+					getCompleteTaskList(screenKnowId, screenCategoryType, page, 20);
 				} else {
 					// Posted rather than called inline, so the toast and load completion run after
 					// this listener callback returns.
@@ -335,6 +343,8 @@ public class CompleteTaskActivity extends BaseActivity {
 				// throws.
 				ComChapterKnowWin.ScreenRequest screenRequest = (ComChapterKnowWin.ScreenRequest) o;
 				this.page = 1;
+				screenKnowId = screenRequest.getKnowId();
+				screenCategoryType = screenRequest.getCategoryType();
 				isRequestData = true;
 				if (null != this.exampleList) {
 					this.exampleList.clear();
