@@ -353,7 +353,7 @@ public class DailyExamListActivity extends BaseActivity {
                             return status;
                         });
                         adapter.r1(list);
-                        recycleView.smoothScrollToPosition(list.size());
+                        recycleView.smoothScrollToPosition(list.indexOf(daily));
                         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
                         // createTime uses the cache key format, so this exercise is found again
                         // today.
