@@ -244,7 +244,7 @@ public class ExamActivity extends BaseActivity {
 	 * one; it does not depend on the clock.
 	 */
 	private boolean isExamOverTime() {
-		return "1".equals(model.getType())// 是课堂测试
+		return "1".equals(examVo.getType())// 是课堂测试
 				&& !examVo.getScheduleId().equals(curScheduleId);
 	}
 
