@@ -45,6 +45,7 @@ public class ExamListFragment extends BaseExampleFragment {
     private MaterialDialog progressDialog;
 
     private Subscription getExamSub;
+    private boolean reloadOnStart;
     private List<ExamData> exampleList = new ArrayList<>();
     private List<ExampleVO> stuExamUrl;
 
@@ -150,6 +151,7 @@ public class ExamListFragment extends BaseExampleFragment {
     @Override
     protected void loadData() {
         // Cleared first so a refresh or notification reload does not append duplicates.
+        RxUtil.unsubscribe(getExamSub);
         exampleList.clear();
         getExamSub = RxHttp.getInstance().getUrlData(type, scheduleId)
                 .doOnSubscribe(new Action0() {
@@ -203,6 +205,7 @@ public class ExamListFragment extends BaseExampleFragment {
                     public void onError(Throwable throwable) {
                         Toolkit.debug(TAG, "Throwable: " + throwable.toString());
                         dismissLoadingDialog();
+                        handler().obtainMessage(-1, "加载出错，请重试").sendToTarget();
                     }
 
                     @Override
@@ -265,10 +268,23 @@ public class ExamListFragment extends BaseExampleFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            loadData();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stops an in-flight load so its callbacks no longer touch the list after the fragment
-        // stops.
+        // stops; onStart loads again.
+        if (getExamSub != null && !getExamSub.isUnsubscribed()) {
+            reloadOnStart = true;
+            dismissLoadingDialog();
+        }
         RxUtil.unsubscribe(getExamSub);
     }
 
