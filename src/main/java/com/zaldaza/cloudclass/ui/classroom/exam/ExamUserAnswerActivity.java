@@ -37,7 +37,7 @@ public class ExamUserAnswerActivity extends AlertDialog {
 	private Button textView_user_answer_submit;
 
 	/**
-	 * id must not be null: onCreate compares it with 1, which unboxes it.
+	 * id may be null, which onCreate treats the same as any value other than 1.
 	 */
 	public ExamUserAnswerActivity(Context context, Integer id) {
 		super(context);
@@ -72,7 +72,7 @@ public class ExamUserAnswerActivity extends AlertDialog {
 
 		// Only when id is 1: the submit button is shown, and a click hides it, closes the dialog
 		// and posts "classroomtestid" with 1.
-		if(id==1){
+		if(id!=null && id==1){
 			textView_user_answer_submit=(Button) findViewById(R.id.textView_user_answer_submit);
 			textView_user_answer_submit.setVisibility(View.VISIBLE);
 			textView_user_answer_submit.setOnClickListener(new View.OnClickListener() {
