@@ -101,6 +101,7 @@ public class NewExamActivity extends BaseActivity {
     private boolean showCollect;
     private int commentNum;
     private ResCommentPopupwindow popupWindow;
+    private String popupQueId;
     private String curQueId;
     private List<String> favIds = new ArrayList<>();
     private Map<String, String> collectQueMap = new HashMap<>();
@@ -207,6 +208,7 @@ public class NewExamActivity extends BaseActivity {
             if (!quizes.isEmpty()) {
                 curQueId = quizes.get(newPos).getQueId();
                 updateFavIcon(favIds.contains(curQueId));
+                findResInfo();
             }
         });
         if (!showCollect)
@@ -229,11 +231,11 @@ public class NewExamActivity extends BaseActivity {
                     }
 
                     public void onQuizzesLoaded(List<Quiz> quizes) {
-                        loadFavQues(quizes);
                         // In redo mode, the counts that loading put into info are dropped, so the
                         // new attempt starts from zero.
                         if (redoExam)
                             info = new ExamAnswerInfo();
+                        loadFavQues(quizes);
                     }
 
                     @Override
@@ -801,11 +803,12 @@ public class NewExamActivity extends BaseActivity {
                 String cname = quiz.getExamTypeName();
                 String quesTitle = quiz.isCalc() ? cname : cname + "：" + quiz.getContent();
                 ReferenceVO refer = ReferenceVO.createQuizRefe(quiz.getQueId(), quesTitle);
-                // The popup is built once, with the quiz id and comment count at the time of the
-                // first tap. Later taps reuse it.
-                if (popupWindow == null) {
+                // The popup is built for the current quiz id and comment count. Later taps on the
+                // same quiz reuse it.
+                if (popupWindow == null || !TextUtils.equals(popupQueId, curQueId)) {
                     popupWindow = new ResCommentPopupwindow(
                             mContext, curQueId, "1", commentNum, refer, courseType);
+                    popupQueId = curQueId;
                 }
                 popupWindow.showAsDropDown(actionHelp);
                 break;
@@ -879,7 +882,7 @@ public class NewExamActivity extends BaseActivity {
                     }
 
                     public void onResInfoLoaded(ThemeVO result) {
-                        // This count is only read when the comment popup is first created.
+                        // This count is only read when a comment popup is created.
                         commentNum = result.getCommentNum();
                     }
                 });
