@@ -108,6 +108,7 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
     private boolean isCollect;
     private MenuItem favMenu;
     private ResCommentPopupwindow popupWindow;
+    private String popupQueId;
     private String curQueId;
     private NoteDialog noteDialog;
     private int type;//1：收藏 0：错题
@@ -210,12 +211,13 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
                         // Returning here skips initQuesView, so adapter and info stay null.
                         if (quizs.size() == 0) {
                             ToastUtils.showWithStyle(mContext, "错题或收藏数量为0。", ToastUtils.STYLE_WARNING);
+                            dismissLoadingView();
                             return;
                         }
                         // In the favourites set every loaded question counts as favourited.
                         if (1 == type) {
                             for (Quiz quiz : quizs) {
-                                if (!TextUtils.isEmpty(quiz.getQueId())) {
+                                if (!TextUtils.isEmpty(quiz.getQueId()) && !favIds.contains(quiz.getQueId())) {
                                     favIds.add(quiz.getQueId());
                                 }
                             }
@@ -382,6 +384,7 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
         // aimed at the visible question.
         curQueId = quizList.get(i1).getQueId();
         updateFavIcon(favIds.contains(curQueId));
+        findResInfo();
         updatePager();
     }
 
@@ -418,6 +421,9 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
                     // A note with no text, no audio and no photos is rejected.
                     if (TextUtils.isEmpty(content) && TextUtils.isEmpty(audio) && imageItems.size() <= 0) {
                         ToastUtils.showWithStyle(mContext, "保存内容为空", ToastUtils.STYLE_INFO);
+                    } else if (oss == null && (!TextUtils.isEmpty(audio) || imageItems.size() > 0)) {
+                        ToastUtils.showWithStyle(mContext, "操作失败", ToastUtils.STYLE_ERROR);
+                        getPolicy();
                     } else {
                         Map<String, String> params = new ParamMap<>();
                         params.put("content", content);
@@ -466,13 +472,14 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
      */
     public void saveNote(Map<String, String> params, String audio, List<String> imageItems) {
         photos = null;
-        if (!TextUtils.isEmpty(audio)) {
+        if (!TextUtils.isEmpty(audio) && File2Bytes(audio) != null) {
             String voiceKey = "data/resNote/img/exam/" + StringUtils.uniqueId() + ".mp3";
             params.put("audio", voiceKey);
             uploadPictures(voiceKey, audio);
         }
         if (imageItems.size() > 0) {
             for (String photo : imageItems) {
+                if (File2Bytes(photo) == null) continue;
                 String photoKey = "data/resNote/img/exam/" + StringUtils.uniqueId() + ".jpeg";
                 if (photos == null) {
                     photos = photoKey;
@@ -522,6 +529,8 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
 
     private void onActionSelected(@NonNull ShareItem item) {
         // The cases match the display titles, and both favourite labels toggle the same state.
+        // Nothing is done before questions load.
+        if (adapter == null) return;
         switch (item.title) {
             case "评论":
                 quiz = adapter.getItem(viewPager.getCurrentPosition());
@@ -530,9 +539,10 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
                 if (!quiz.isCalc())
                     content += "：" + quiz.getContent();
                 reference = ReferenceVO.createQuizRefe(quiz.getQueId(), content);
-                // The popup is created once, with the comment count and reference from that
-                // moment, and is reused on later opens.
-                if (null == popupWindow) {
+                // The popup is created for the current question, with the comment count and
+                // reference from that moment, and is reused while that question stays current.
+                if (null == popupWindow || !TextUtils.equals(curQueId, popupQueId)) {
+                    popupQueId = curQueId;
                     popupWindow = new ResCommentPopupwindow(
                             mContext, curQueId, "0", commentNum, reference,
                             null);
@@ -563,7 +573,8 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
         Map<String, Object> dataMap = QuizViewFactory.getHelper().buildAnswerMap(curQuiz, false);
         Object userAnswer = dataMap.get("userAnswer");
         String answer = null;
-        if (null != userAnswer && userAnswer != "") {
+        final String queId = curQueId;
+        if (null != userAnswer && !"".equals(userAnswer)) {
             if (userAnswer instanceof String) {
                 answer = (String) userAnswer;
             } else {
@@ -579,10 +590,10 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
                     public void onNext(CollectErrorClassVO collect) {
                         // The server's collect-question id goes into both maps, so a later removal
                         // finds an id whichever map is consulted.
-                        collectQueMap.put(curQueId, collect.getCollectQueId());
-                        favIdsMap.put(curQueId, collect.getCollectQueId());
-                        favIds.add(curQueId);
-                        updateFavIcon(true);
+                        collectQueMap.put(queId, collect.getCollectQueId());
+                        favIdsMap.put(queId, collect.getCollectQueId());
+                        favIds.add(queId);
+                        updateFavIcon(favIds.contains(curQueId));
                         ToastUtils.show(mContext, "收藏成功");
                     }
                 });
@@ -597,9 +608,11 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
             @Override
             public void onNext(BaseVO s) {
                 // This runs only after the server confirms; toggleFavQue has already updated the
-                // same state right away.
-                favIds.remove(curQueId);
-                updateFavIcon(false);
+                // same state right away. A removal from the error set leaves the favourite state.
+                if (!isError) {
+                    favIds.remove(curQueId);
+                    updateFavIcon(false);
+                }
             }
         });
     }
