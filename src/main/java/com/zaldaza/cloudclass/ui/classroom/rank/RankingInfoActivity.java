@@ -191,9 +191,12 @@ public class RankingInfoActivity extends BaseActivity implements XListView.XList
 
                     @Override
                     public void onNext(List<RankVO> rankVOList) {
-                        // A null or empty result only shows a hint. The rows already shown are
-                        // left as they are.
+                        // A null or empty result shows a hint and stops the indicators. The rows
+                        // already shown are left as they are.
                         if (rankVOList == null || rankVOList.size() == 0) {
+                            isRefreshing = false;
+                            isLoadMore = false;
+                            stopLoad();
                             ToastUtils.show(RankingInfoActivity.this.mContext, "数据为空", ToastUtils.HINT_TYPE);
                         } else {
                             notifyChanged(rankVOList);
