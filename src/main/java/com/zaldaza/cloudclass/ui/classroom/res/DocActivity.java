@@ -383,6 +383,7 @@ public class DocActivity extends BaseActivity {
                 }
                 break;
             case R.id.action_collect:
+                if (docPagerView == null || docPagerView.getItemSize() == 0) break;
                 // Only "0" counts as not collected. Until findResInfo replies, isZan is null, so a
                 // click then goes to cancelResZan.
                 if ("0".equals(isZan)) {
@@ -392,6 +393,7 @@ public class DocActivity extends BaseActivity {
                 }
                 break;
             case R.id.action_comment:
+                if (docPagerView == null || docPagerView.getItemSize() == 0) break;
                 ReferenceVO refe = ReferenceVO.createDocRefe(resVO.getId(), docPagerView.getCurrentItem().getUrl(), resVO.getTitle(), resVO.getLink());
                 // Each click builds a new popup anchored under the help icon. The field keeps only
                 // the latest one for the notification handlers.
