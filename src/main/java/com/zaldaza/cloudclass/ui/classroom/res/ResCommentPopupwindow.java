@@ -128,7 +128,7 @@ public class ResCommentPopupwindow implements View.OnClickListener, PopupWindow.
 		ProgressSubscriber<ThemeVO> pg = new ProgressSubscriber<ThemeVO>(context) {
 			@Override
 			public void onNext(ThemeVO themeVO) {
-				vo.setCourseType(courseType);
+				themeVO.setCourseType(courseType);
 				EventCenter.getInstance().post("add_theme", themeVO);
 				ToastUtils.show(context, "帖子发布成功", ToastUtils.TYPE_SUCCESS);
 				commentNum++;
