@@ -157,7 +157,10 @@ public class VideoActivity extends BaseActivity implements PlayerListener, Video
 
                 @Override
                 public void onHide() {
-                    actionHelp.setVisibility(View.VISIBLE);
+                    UserVO user = App.me().getUser();
+                    if (user != null && !user.isUnivOrg()) {
+                        actionHelp.setVisibility(View.VISIBLE);
+                    }
                 }
             });
             UserVO userVO = App.me().getUser();
@@ -304,6 +307,8 @@ public class VideoActivity extends BaseActivity implements PlayerListener, Video
                     videoPlayer.setUp(VideoActivity.this.resData.getVideo());
                     videoPlayer.setCanDownload(true);
                     videoPlayer.play();
+                    VideoActivity.this.popupWindow = null;
+                    VideoActivity.this.findResInfo();
                 }
             });
         }
