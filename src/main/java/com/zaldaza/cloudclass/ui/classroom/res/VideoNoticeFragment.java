@@ -99,7 +99,7 @@ public class VideoNoticeFragment extends BaseFragment {
 					.compose(RxTransformers.applySchedulers())
 					.doOnSubscribe(this::disableInput)
 					.as(bindLifecycle())
-					.subscribe(n -> onNoteSent(note, n));
+					.subscribe(n -> onNoteSent(note, n), throwable -> editTextInput.setEnabled(true));
 		}
 		KeyboardUtils.hideSoftInput(activity);
 	}
