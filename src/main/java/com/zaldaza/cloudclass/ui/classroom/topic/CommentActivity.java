@@ -73,10 +73,10 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Remaining count, e.g. 130 characters typed gives 10. The send button is
-                // unclickable only when exactly num characters are entered.
+                // unclickable only when more than num characters are entered.
                 int number = num - s.length();
                 hasNunTV.setText("" + number);
-                if (number == 0) {
+                if (number < 0) {
                     alreadly.setClickable(false);
                     alreadly.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.md_green_700));
                 } else {
@@ -85,12 +85,12 @@ public class CommentActivity extends BaseActivity {
                 }
                 selectionStart = input.getSelectionStart();
                 selectionEnd = input.getSelectionEnd();
-                // temp is the same text as s. If it is over the limit, the range from one before
-                // the cursor to the selection end is removed, e.g. 141 characters with the cursor
-                // at 141 leave 140. setText triggers this watcher again.
+                // temp is the same text as s. If it is over the limit, the excess characters just
+                // before the cursor up to the selection end are removed, e.g. 141 characters with
+                // the cursor at 141 leave 140. setText triggers this watcher again.
                 if (temp.length() > num) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - (temp.length() - num);
+                    s.delete(tempSelection, selectionEnd);
                     input.setText(s);
                     input.setSelection(tempSelection);
                 }
