@@ -122,6 +122,7 @@ public class TopicActivity extends BaseActivity implements XListView.IXListViewL
         listView.setPullRefreshEnable(true);
         comment = (LinearLayout) findViewById(R.id.topic_comment_line);
         praise = (LinearLayout) findViewById(R.id.topic_praise_line);
+        praise.setEnabled(false);
         button_praise = (ImageButton) praise.findViewById(R.id.praise_imageButton);
         View view = LayoutInflater.from(this).inflate(R.layout.topic_list_header, null);
         // The WebView lives inside the list header and is destroyed in onDestroy().
@@ -230,9 +231,10 @@ public class TopicActivity extends BaseActivity implements XListView.IXListViewL
 					
 				}
 			});
-            // Cleared at once. The list is refilled from the first page only after the parent
-            // deletion succeeds.
+            // Cleared at once. The list is refilled from the first page once the parent
+            // deletion answers.
             alllist.clear();
+            adapter.notifyDataSetChanged();
             BSToolkit.deleteComment(objectId, zanTopicVO.getId(),new CBWithParam() {
             	
             	@Override
@@ -255,11 +257,12 @@ public class TopicActivity extends BaseActivity implements XListView.IXListViewL
             	
             	@Override
             	public void callBack() {
-            		
+            		onRefresh();
             	}
             });
         } else if (NotifyConstant.UPDATE_COMMENT.equals(msg)) {
             alllist.clear();
+            adapter.notifyDataSetChanged();
             BSToolkit.queryParentComment(DateUtils.time2015(), zanTopicVO.getId(), new CBWithParam() {
             	
             	@Override
