@@ -204,7 +204,7 @@ public class AddPicFragment extends BaseFragment implements IObserver {
 	}
 
 	private void deleteImage(View view, String path) {
-		// The index is found now and used by the delayed removal 200 ms later.
+		// The index is checked now and looked up again by the delayed removal 200 ms later.
 		int index = indexOfPath(this.imagePaths, path);
 		if (index == -1) {
 			ToastUtils.show(this.context, "删除图片出错了", ToastUtils.ERROR);
@@ -212,7 +212,10 @@ public class AddPicFragment extends BaseFragment implements IObserver {
 			explosionField.explodeView(view);
 			// remove after the explosion animation has started
 			getMessageHandler().postDelayed(() -> {
-				this.removeImageAt(index);
+				int current = indexOfPath(this.imagePaths, path);
+				if (current != -1) {
+					this.removeImageAt(current);
+				}
 			}, 200);
 		}
 	}
