@@ -191,6 +191,9 @@ public class HeadInfoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 0) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -215,6 +218,7 @@ public class HeadInfoActivity extends BaseActivity {
 
     //设置帖子的数量
     private void setThemeNum() {
+        if (themeNum == null) return;
         // Counts of zero or below are shown as 0.
         if (themeNum > 0) {
             textPostNum.setText("帖子数:" + themeNum);
@@ -228,6 +232,7 @@ public class HeadInfoActivity extends BaseActivity {
      * 0; for example 1 becomes 0 and shows "帖子数:0".
      */
     private void setThemeUpdateNum() {
+        if (themeNum == null) return;
         themeNum--;
         if (themeNum > 0) {
             textPostNum.setText("帖子数:" + themeNum);
@@ -313,6 +318,7 @@ public class HeadInfoActivity extends BaseActivity {
             vCircle.setVisibility(View.INVISIBLE);
             ImageLoader.getInstance().loadBitmap(mContext, userIcon)
                     .compose(RxTransformers.ioToMain())
+                    .as(bindLifecycle())
                     .subscribe(b -> applyBackground(b), e -> background.setImageResource(R.drawable.ic_setting_background));
         }
         imageUserIcon.setOnClickListener(v -> openUserIcon(v));
