@@ -83,6 +83,9 @@ public class MyCommReplyActivity extends BaseActivity implements OnRefreshListen
                 // Both indicators are cleared, whichever gesture started the request.
                 swipeToLoadLayout.setRefreshing(false);
                 swipeToLoadLayout.setLoadingMore(false);
+                if(page > 0){
+                    page--;
+                }
             }
 
             @Override
@@ -109,6 +112,9 @@ public class MyCommReplyActivity extends BaseActivity implements OnRefreshListen
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if(page > 0){
+                    page--;
+                }
                 swipeToLoadLayout.setRefreshing(false);
                 swipeToLoadLayout.setLoadingMore(false);
             }
@@ -259,6 +265,7 @@ public class MyCommReplyActivity extends BaseActivity implements OnRefreshListen
         // The list is cleared before fetching page 0, so the new data replaces the old instead of
         // being appended.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
         if(type.equals("0")){
             findMyComments();
