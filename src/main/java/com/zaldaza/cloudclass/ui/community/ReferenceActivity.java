@@ -216,8 +216,7 @@ public class ReferenceActivity extends BaseActivity {
             actionHelp.getBackground().setAlpha(191);
             actionComment.getBackground().setAlpha(191);
             actionCollect.getBackground().setAlpha(191);
-            // Only this branch calls findResInfo. A fetched quiz leaves isZan null and commentNum
-            // 0.
+            // Only this branch calls findResInfo. A fetched quiz calls it once the fetch succeeds.
             if (quiz != null) {
                 handleQuiz();
                 findResInfo();
@@ -227,6 +226,7 @@ public class ReferenceActivity extends BaseActivity {
                     public void onNext(Quiz quiz) {
                         ReferenceActivity.this.quiz = quiz;
                         handleQuiz();
+                        findResInfo();
                     }
                 };
                 //获取题目信息
@@ -296,6 +296,8 @@ public class ReferenceActivity extends BaseActivity {
                 AddThemeActivity.startHelp(mContext,reference,quiz,true,null);
                 break;
             case R.id.action_collect:
+                if (quiz == null)
+                    return;
                 if("0".equals(isZan)){
                     addZan();
                 }else {
