@@ -83,7 +83,7 @@ public class ReportActivity extends BaseActivity {
 
     @Override
     protected void processExtraData(@NonNull Bundle extras) {
-        content = extras.getParcelable("content");
+        content = extras.get("content");
         // A missing "contentType" extra reads as 0, which matches no case in initView and leaves
         // every preview view hidden.
         CONTENT_TYPE = extras.getInt("contentType", 0);

@@ -258,7 +258,7 @@ public class UnivReportActivity extends BaseActivity {
     @Override
     protected void processExtraData(@NonNull final Bundle bundle) {
         // contentType defaults to 0 when absent, and 0 matches no case in initView.
-        content = bundle.getParcelable("content");
+        content = bundle.get("content");
         CONTENT_TYPE = bundle.getInt("contentType", 0);
     }
 
