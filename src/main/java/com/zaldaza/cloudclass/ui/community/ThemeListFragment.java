@@ -70,7 +70,9 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
                     public void onNext(List<ThemeVO> list) {
                         // An empty response leaves the header untouched.
                         if (list.size() > 0) {
-                            themeAdapter.p(stickTopView);
+                            if (stickTopView.getParent() == null) {
+                                themeAdapter.p(stickTopView);
+                            }
                             stickTopAdapter.r1(list);
                         }
                     }
