@@ -101,6 +101,8 @@ public class CommissionListFragment extends AbsMvpFragment<CommissionListContrac
 
     @Override
     public void loadMoreFail() {
+        // A failed refresh (page 1) also lands here and keeps its page.
+        if (page > 1) page--;
         adapter.loadMoreFail();
     }
 

@@ -166,6 +166,7 @@ public class DiscussListFragment extends AbsMvpFragment<DiscussListContract.Pres
 
 	@Override
 	public void loadMoreFail() {
+		if (page > 0) page--;
 		adapter.F0();
 	}
 

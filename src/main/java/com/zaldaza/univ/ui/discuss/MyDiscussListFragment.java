@@ -148,6 +148,7 @@ public class MyDiscussListFragment extends AbsMvpFragment<MyDiscussListContract.
 
 	@Override
 	public void loadMoreFail() {
+		if (page > 0) page--;
 		adapter.F0();
 	}
 

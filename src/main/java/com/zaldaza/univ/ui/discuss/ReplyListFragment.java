@@ -140,6 +140,7 @@ public class ReplyListFragment extends AbsMvpFragment<ReplyListContract.Presente
 
 	@Override
 	public void loadMoreFail() {
+		if (page > 0) page--;
 		adapter.F0();
 	}
 

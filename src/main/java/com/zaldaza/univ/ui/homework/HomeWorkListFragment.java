@@ -137,6 +137,7 @@ public class HomeWorkListFragment extends AbsMvpFragment<HomeWorkListContract.Pr
 
   @Override
   public void loadMoreFail() {
+    if (currentPage > 1) currentPage--;
     adapter.loadMoreFail();
   }
 

@@ -134,6 +134,7 @@ public class DoSignActivity extends AbsMvpActivity<DoSignContract.Presenter> imp
 
     @Override
     public void loadMoreFail() {
+        if (page > 1) page--;
         adapter.F0();
     }
 
