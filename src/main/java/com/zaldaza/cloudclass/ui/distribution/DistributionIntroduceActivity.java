@@ -221,9 +221,8 @@ public class DistributionIntroduceActivity extends AbsMvpActivity<DistributionIn
         // is the decimal mark.
         textOrginalMoney.setText(String.format(Locale.getDefault(),
                 "原价：¥ %.2f", vo.getOrginalMoney()));
-        // setPaintFlags replaces all paint flags with strike-through only, which crosses out the
-        // original price.
-        textOrginalMoney.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint flags, which crosses out the original price.
+        textOrginalMoney.setPaintFlags(textOrginalMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textDiscountMoney.setText(String.format(Locale.getDefault(), "¥ %.2f", vo.getDiscountMoney()));
     }
 

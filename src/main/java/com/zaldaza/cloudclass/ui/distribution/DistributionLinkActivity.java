@@ -172,7 +172,7 @@ public class DistributionLinkActivity extends AbsMvpActivity<DistributionLinkCon
         textClassesName.setText(vo.getName());
         textOriginalMoney.getPaint().setAntiAlias(true);
         // Strikes through the original price.
-        textOriginalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textOriginalMoney.getPaint().setFlags(textOriginalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textOriginalMoney.setText(String.format(Locale.getDefault(), "¥ %.2f", vo.getOrginalMoney()));
         textDiscountMoney.setText(String.format(Locale.getDefault(), "价格：¥ %.2f", vo.getDiscountMoney()));
         // Concatenating with "" passes a string. A bare int given to setText would be read as a
