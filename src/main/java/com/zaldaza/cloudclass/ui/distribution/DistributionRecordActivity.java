@@ -103,6 +103,8 @@ public class DistributionRecordActivity extends AbsMvpActivity<DistributionRecor
 
     @Override
     public void loadMoreFail() {
+        // A failed refresh (page 1) also lands here and keeps its page.
+        if (page > 1) page--;
         adapter.loadMoreFail();
     }
 

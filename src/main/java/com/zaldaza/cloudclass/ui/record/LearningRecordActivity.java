@@ -154,6 +154,8 @@ public class LearningRecordActivity extends AbsMvpActivity<LearningRecordContrac
 
     @Override
     public void loadMoreFail() {
+        // A failed refresh (page 1) also lands here and keeps its page.
+        if (page > 1) page--;
         adapter.F0();
     }
 
