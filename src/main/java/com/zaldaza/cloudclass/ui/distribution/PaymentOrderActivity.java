@@ -67,8 +67,9 @@ public class PaymentOrderActivity extends AbsMvpActivity<PaymentOrderContract.Pr
 
   @Override
   protected void initView() {
-    // The API object is created without an app id. `setPayData` puts the app id on each request.
-    wxapi = WXAPIFactory.createWXAPI(this, null);
+    // The API object is created and registered with the app id. `setPayData` puts the app id on each request.
+    wxapi = WXAPIFactory.createWXAPI(this, AppConfig2.getAppId());
+    wxapi.registerApp(AppConfig2.getAppId());
   }
 
   public static void start(Context context, DistributionVO distributionVO) {
