@@ -106,6 +106,8 @@ public class TeacherPhoneDialog extends BottomSheetDialog {
             // the last item hides its divider line
             if (holder.getAdapterPosition() == getData().size() - 1) {
                 holder.v(R.id.view_line, false);
+            } else {
+                holder.v(R.id.view_line, true);
             }
         }
 
