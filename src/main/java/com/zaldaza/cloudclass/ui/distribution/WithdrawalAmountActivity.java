@@ -246,9 +246,9 @@ public class WithdrawalAmountActivity extends BaseActivity {
                     ToastUtils.show(mContext, "请输入提现金额", ToastUtils.WARNING);
                     return;
                 } else {
-                    // Uses the same truncation as the button colour, so 9.99 is rejected and
-                    // 20000.99 is accepted.
-                    int defaultIntAmount = Double.valueOf(amount).intValue();
+                    // Checks the amount without truncation, so 9.99 and 20000.99 are both
+                    // rejected.
+                    double defaultIntAmount = Double.valueOf(amount);
                     if (defaultIntAmount < 10 || defaultIntAmount > 20000) {
                         ToastUtils.show(mContext, "输入金额有误,金额范围为10-20000元", ToastUtils.WARNING);
                         return;
