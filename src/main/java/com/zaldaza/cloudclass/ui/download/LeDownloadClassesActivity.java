@@ -110,6 +110,7 @@ public class LeDownloadClassesActivity extends BaseActivity {
                 // The first three characters of the task name choose how the attr JSON is parsed,
                 // as a live record or as a video resource. Names need at least three characters
                 // for substring(0, 3).
+                classVO = new ClassVO();
                 if (task.getName().substring(0, 3).equals("*直播")) {
                     LiveVo liveVo = gson.fromJson(task.getAttr(), LiveVo.class);
                     classVO = new ClassVO();
