@@ -229,8 +229,8 @@ public class IndividualTaxCalcActivity extends BaseActivity {
                     n4 = "0";
                 }
                 // Pre-tax income is the taxable amount with the allowance and social insurance
-                // added back.
-                String taxType = StringUtils.add(StringUtils.add(n4, mFinanceData), mFiveSocial);
+                // added back, or the entered income plus social insurance when nothing is taxable.
+                String taxType = "0".equals(n4) ? StringUtils.add(incomeSrc, mFiveSocial) : StringUtils.add(StringUtils.add(n4, mFinanceData), mFiveSocial);
 
                 //应缴个税
                 String payTax = StringUtils.subtract(StringUtils.multiply(StringUtils.subtract(StringUtils.subtract(taxType, mFiveSocial), mFinanceData), rate), deduct);
@@ -500,7 +500,7 @@ public class IndividualTaxCalcActivity extends BaseActivity {
                 // Clearing isFirstClick keeps a later detail tap from calling initData and
                 // overwriting these results with zeros.
                 isFirstClick = false;
-                isOpenMoreDetail = true;
+                isOpenMoreDetail = layoutDetail.getVisibility() != View.VISIBLE;
                 setCalcData(incomeSrc);
                 KeyboardUtils.hideSoftInput(mActivity);
                 break;
