@@ -132,6 +132,9 @@ public class LateFeeActivity extends BaseActivity {
 
             if (isStartTime) {
               textStartTime.setText(dateSb);
+              if (textEndTime.getText().toString().trim().compareTo(dateSb.toString()) <= 0) {
+                textEndTime.setText(addDay(dateSb.toString()));
+              }
             } else {
               textEndTime.setText(dateSb);
             }
@@ -269,10 +272,10 @@ public class LateFeeActivity extends BaseActivity {
         editLateFee.getText().clear();// 清空数据
         break;
       case R.id.text_calc:// 计算
-        // Marks the panel as hidden so the next tap on the detail row expands it and keeps the
-        // results. These flags are set even when the input turns out to be empty.
+        // Records whether the panel is hidden so the next tap on the detail row toggles it and keeps
+        // the results. These flags are set even when the input turns out to be empty.
         isFirstClick = false;
-        isOpenMoreDetail = true;
+        isOpenMoreDetail = layoutDetail.getVisibility() != View.VISIBLE;
         String taxNum = editLateFee.getText().toString().trim();
         if (TextUtils.isEmpty(taxNum)) {
           // An empty amount stops here, so setData is not called and the keyboard stays open.
