@@ -133,7 +133,7 @@ public class StampDutyCalcActivity extends BaseActivity {
 				// Clearing isFirstClick here stops the next tap on the detail row from resetting
 				// the result with initData. The flags change even when the amount is empty.
 				isFirstClick = false;
-				isOpenMoreDetail = true;
+				isOpenMoreDetail = layoutDetail.getVisibility() != View.VISIBLE;
 				String money = editVoucherAmount.getText().toString().trim();
 				if (TextUtils.isEmpty(money)) {
 					ToastUtils.show(mContext, "请输入凭证金额", ToastUtils.WARNING);
