@@ -54,7 +54,9 @@ public class LeJobActivity extends CommonHtmlActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                super.onError(throwable);
+                postUrl = null;
+                funName = null;
             }
         };
 
