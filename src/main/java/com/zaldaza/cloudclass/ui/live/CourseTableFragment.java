@@ -188,6 +188,10 @@ public class CourseTableFragment extends BaseFragment {
             categoryView.setVisibility(View.GONE);
             // This liveList is the method parameter, which shadows the field.
             liveAdapter.r1(liveList);
+            int index = findLocateScheduleIndex(liveList);
+            if (index >= 0) {
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(index, 0);
+            }
         }
     }
 
