@@ -39,9 +39,9 @@ public class CourseTopDetailFragment extends BaseFragment {
     /**
      * Arguments go under "learningData", the key processExtraData reads back.
      */
-    public static CourseTableFragment newInstance(LearningData learningData) {
+    public static CourseTopDetailFragment newInstance(LearningData learningData) {
         Bundle args = new Bundle();
-        CourseTableFragment fragment = new CourseTableFragment();
+        CourseTopDetailFragment fragment = new CourseTopDetailFragment();
         args.putParcelable("learningData", learningData);
         fragment.setArguments(args);
         return fragment;
