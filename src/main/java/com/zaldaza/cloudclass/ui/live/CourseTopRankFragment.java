@@ -28,9 +28,9 @@ public class CourseTopRankFragment extends BaseFragment {
     /**
      * Arguments go under "classVO", the key processExtraData reads back.
      */
-    public static CourseTableFragment newInstance(ClassVO classVO) {
+    public static CourseTopRankFragment newInstance(ClassVO classVO) {
         Bundle args = new Bundle();
-        CourseTableFragment fragment = new CourseTableFragment();
+        CourseTopRankFragment fragment = new CourseTopRankFragment();
         args.putParcelable("classVO", classVO);
         fragment.setArguments(args);
         return fragment;
