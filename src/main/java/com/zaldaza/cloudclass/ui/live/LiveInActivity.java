@@ -197,8 +197,8 @@ public class LiveInActivity extends AbsMvpActivity<LiveContract.Presenter> imple
         tabLayout.setTabPadding(0);
         tabLayout.setViewPager(viewPager);
         if (presenter.getLive().isUnStart()) {
-            // Lessons that have not started open on the tab at index 1.
-            tabLayout.setCurrentTab(1);
+            // Lessons that have not started open on the resources tab.
+            tabLayout.setCurrentTab(resIndex);
         }
         // On each page change the keyboard is hidden and that tab's unread marker is cleared.
         viewPager.a(new ViewPager.OnPageChangeListener() {
@@ -335,7 +335,7 @@ public class LiveInActivity extends AbsMvpActivity<LiveContract.Presenter> imple
     @Override
     public void handleQuestionMessage(String s) {
         JSONObject jsonObject = JSONObject.parseObject(s);
-        String title = jsonObject.getString(jsonObject.getString("title"));
+        String title = jsonObject.getString("title");
         // A new quiz replaces any quiz dialog still open.
         if (dialog != null) {
             dialog.dismiss();
