@@ -56,8 +56,7 @@ public class LiveListPresenterImpl extends StuBasePresenter<LiveListContract.Liv
                 temp.setTitleType(1);
                 if (loadType.equals("0")){
                     if (dayDiff == 0) {
-                        // This runs only for the live that opens the day-0 group; later lives of
-                        // that day are added in the else branch.
+                        // Later lives of that day get the flag in the else branch.
                         live.setTodayActivity(true);
                         temp.setActivityDate("今日直播");
                     }else  if(dayDiff==1) {
@@ -74,6 +73,7 @@ public class LiveListPresenterImpl extends StuBasePresenter<LiveListContract.Liv
                 newList.add(live);
                 groupMaps.put(dayDiff, newList);
             }else {
+                if (loadType.equals("0") && dayDiff == 0) live.setTodayActivity(true);
                 groupMaps.get(dayDiff).add(live);
             }
         }

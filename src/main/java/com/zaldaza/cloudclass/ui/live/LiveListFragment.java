@@ -65,7 +65,12 @@ public class LiveListFragment extends BaseRefreshListFragment {
     adapter = new LiveListAdapter();
     adapter.setEmptyView(StringUtils.createEmptyView(activity));
     // The click reads from the adapter field; the adapter1 parameter is unused.
-    adapter.setOnItemClickListener((adapter1, view, position) -> clickSubject.onNext(adapter.getItem(position)));
+    adapter.setOnItemClickListener((adapter1, view, position) -> {
+      LiveVo clicked = adapter.getItem(position);
+      if (clicked != null && clicked.getTitleType() != 1) {
+        clickSubject.onNext(clicked);
+      }
+    });
     // 添加事件订阅
     clickSubject.throttleFirst(600, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver(getContext()) {
       @Override
@@ -128,14 +133,14 @@ public class LiveListFragment extends BaseRefreshListFragment {
    * 说明：将所有的项目按日期分组并放入一个列表中
    */
   private void groupItemsByDate(List<LiveVo> items) {
-    // A null or empty result returns before clearing, so the previously shown list stays on
-    // screen.
+    // A null or empty result clears the list, so the empty view is shown.
+    groupedItems.clear();
+    flatItems.clear();
     if (items == null || items.size() < 1) {
+      adapter.setNewData(flatItems);
       return;
     }
 
-    groupedItems.clear();
-    flatItems.clear();
     int dayDelta;
     for (LiveVo item : items) {
       // A negative offset means the class started before today; it is clamped into today's group.
@@ -150,8 +155,7 @@ public class LiveListFragment extends BaseRefreshListFragment {
         LiveVo item1 = new LiveVo();
         item1.setTitleType(1);
         if (dayDelta <= 0) {
-          // Only the item that opens the today group gets the today flag; later today items keep
-          // their own value.
+          // Every item in the today group gets the today flag.
           item.setTodayActivity(true);
           item1.setActivityDate("今日直播");
         } else if (dayDelta == 1) {
@@ -165,6 +169,9 @@ public class LiveListFragment extends BaseRefreshListFragment {
         groupItems.add(item);
         groupedItems.put(dayDelta, groupItems);
       } else {
+        if (dayDelta <= 0) {
+          item.setTodayActivity(true);
+        }
         groupItems.add(item);
       }
     }
