@@ -93,7 +93,7 @@ public class LiveMessageFragment extends AbsMvpFragment<LiveContract.Presenter> 
         // of the new batch.
         if (size <= 0) {
             if (isScroll)
-                scrollToPositionDelayed(messages.size() - 1);
+                scrollToPositionDelayed(messageAdapter.getItemCount() - 1);
         } else if ((lastVisiblePosition >= size - 3) || isScroll) {
             scrollToPositionDelayed(messageAdapter.getItemCount() - 1);
         }
