@@ -275,6 +275,7 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
         if (!showComment) {
             orientationUtils.setEnable(true);
         }
+        showComment = false;
     }
 
     private void bindLeaveDialogButtons(Dialog dialog, View contentView) {
@@ -515,6 +516,7 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
         // The dialog is dropped on pause, so showLeaveDialog builds a fresh one the next time it
         // is needed.
         if (leaveLiveDialog != null) {
+            leaveLiveDialog.setOnDismissListener(null);
             leaveLiveDialog.dismiss();
             leaveLiveDialog = null;
         }
@@ -699,7 +701,7 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
             case R.id.layout_back_video: //返回正常的video
                 videoPlayer.resetPlayer();
                 videoPlayer.setCanDownload(true);
-                isLive = true;
+                isLive = !presenter.getLive().isFinish();
                 IS_MAIN = true;
                 // 保存上条线路选择
                 Video live = presenter.getLive();
@@ -1089,6 +1091,7 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
         videoPlayer.setPlayerListener(this);
         addToContainer(videoPlayer);
         LiveVo live = presenter.getLive();
+        isLive = !live.isFinish();
 
         // The organisation info is read once, when the field is initialised. skipVideoBegin stays
         // null if either value is missing.
@@ -1286,6 +1289,7 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
         videoPlayer.setCanDownload(true);
         layoutBackVideo.setVisibility(View.VISIBLE);
         IS_MAIN = false;
+        isLive = false;
     }
 
     @Override
