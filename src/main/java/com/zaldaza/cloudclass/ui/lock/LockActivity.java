@@ -42,8 +42,8 @@ public class LockActivity extends BaseActivity implements LockPatternView.OnPatt
         if(signVO.getMsgAction()==12){
             commentLayout.setVisibility(View.VISIBLE);
         }
-        // Unregistered in onStop(). onCreate() does not run again on restart, so password updates
-        // after the first stop are not received.
+        // Unregistered in onStop() and registered again in onRestart(), so password updates
+        // are received whenever the screen is visible.
         Notification.getInstance().register("updateSignPassword", this);
     }
 
@@ -54,12 +54,19 @@ public class LockActivity extends BaseActivity implements LockPatternView.OnPatt
         Cursor cursor = SQLiteDB.getDB().query("class_sign", null, " account = ? and classId = ? and scheduleId = ? and status = ? ", new String[]{ME.getStuId(), signVO.getClassId(), signVO.getScheduleId(), signVO.getMsgAction() + ""}, null, null, " signDate desc", "1");
         cursor.moveToFirst();
         boolean alreadySign = cursor.getCount() > 0;
+        cursor.close();
         // Returning false without calling super skips the default back handling, so the screen
         // stays open. Other keys pass through normally.
         if (!alreadySign && (keyCode == KeyEvent.KEYCODE_BACK)) {
             return false;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Notification.getInstance().register("updateSignPassword", this);
     }
 
     @Override
