@@ -142,8 +142,6 @@ public class RegisterActivity extends BaseActivity {
             public void onSuccess(final UserVO t) {
                 App.me().saveUser(t);
                 App.me().saveAccount(account, ThemeUtils.encode(password));
-                //注册成功后进入首页
-                MainActivity.start(RegisterActivity.this.mActivity);
             }
 
             @Override
