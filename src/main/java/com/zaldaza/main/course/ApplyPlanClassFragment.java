@@ -101,8 +101,11 @@ public class ApplyPlanClassFragment extends AbsMvpFragment<ApplyclassContract.Pr
                 LinkExplainActivity.start(context);
                 break;
             case R.id.text_copy:
-                // Copies whatever the address view shows, which is the placeholder text when the
-                // user has no org host.
+                // Copies the address view, only when the user has an org host.
+                UserVO userVO = App.me().getUser();
+                if (userVO == null || TextUtils.isEmpty(userVO.getOrgHost())) {
+                    break;
+                }
                 String copyStr = textDetailsAddress.getText().toString().trim();
                 presenter.copyOrgLink(copyStr);
                 break;

@@ -135,8 +135,11 @@ public class MainFuwuFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_copy:
-                // Copies whatever the view shows, which is the placeholder text when no host is
-                // known.
+                // Copies what the view shows, only when the user has an org host.
+                UserVO userVO = App.me().getUserVO();
+                if (userVO == null || TextUtils.isEmpty(userVO.getOrgHost())) {
+                    break;
+                }
                 String address = textDetailsAddress.getText().toString().trim();
                 copyAddress(address);
                 break;

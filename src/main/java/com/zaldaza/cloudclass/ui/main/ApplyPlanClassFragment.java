@@ -390,8 +390,11 @@ public class ApplyPlanClassFragment extends AbsMvpFragment<ApplyclassContract.Pr
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_copy://复制
-                // Reads back the displayed text, which is the placeholder when the user has no org
-                // host.
+                // Reads back the displayed text, only when the user has an org host.
+                UserVO user = App.me().getUser();
+                if (user == null || TextUtils.isEmpty(user.getOrgHost())) {
+                    break;
+                }
                 String address = textDetailsAddress.getText().toString().trim();
                 mPresenter.copyOrgLink(address);
                 break;

@@ -67,7 +67,7 @@ public class MainFuwuFragment extends BaseFragment {
 	protected void initData(Context context) {
 		UserVO user = App.me().getUser();
 		// Without a user or org host, the placeholder text is shown, and the copy button then
-		// copies that text.
+		// copies nothing.
 		if (user != null && !TextUtils.isEmpty(user.getOrgHost())) {
 			textDetailsAddress.setText(user.getOrgHost());
 		} else {
@@ -96,7 +96,11 @@ public class MainFuwuFragment extends BaseFragment {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.text_copy:
-				// Copies whatever the address field currently shows, trimmed.
+				// Copies the address field, trimmed, only when the user has an org host.
+				UserVO user = App.me().getUser();
+				if (user == null || TextUtils.isEmpty(user.getOrgHost())) {
+					break;
+				}
 				String address = textDetailsAddress.getText().toString().trim();
 				copyAddressAndShare(address);
 				break;
