@@ -3,6 +3,7 @@ package com.zaldaza.ai;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,17 @@ public class AiJobsTest {
         ask("怎么联系班主任");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TeacherPhoneDialog
                 && texts(layout(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("王老师 13900000000 : 400-000-0001"));
+    }
+
+    /** Denying the microphone gives the call button back, so the user may ask again. */
+    @Test
+    public void deniedMicrophoneGivesTheCallButtonBack() {
+        Activity ai = Robolectric.buildActivity(AiMainActivity.class).setup().get();
+        View call = ai.findViewById(R.id.button_call);
+        call.performClick();
+        ai.getFragmentManager().findFragmentByTag("RxPermissionsStandIn").onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        waitFor(() -> call.getVisibility() == View.VISIBLE);
     }
 
     /** The screen, asked by voice through the speech stand-in. */
