@@ -98,6 +98,29 @@ public class VideoJobsTest {
         assertEquals("01:00", ((TextView) player.findViewById(R.id.duration)).getText().toString());
     }
 
+    /** A lesson video whose stream breaks off with an I/O error shows that its playback failed. */
+    @Test
+    public void lessonVideoBrokenOffShowsThatPlaybackFailed() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60_000, 0);
+            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            info.scheduleErrorAtOffset(1000, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            return info;
+        });
+        VideoRate rate = new VideoRate();
+        rate.setUrl(TestBackend.start() + "media/l1-low.mp4");
+        ResData video = new ResData();
+        video.setId("v1");
+        video.setTitle("第1讲 会计要素");
+        video.setMediaId("m-l1");
+        video.setList(Collections.singletonList(rate));
+        VideoPlayActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), video);
+        ZYVideoPlayer player = playing(launchNext(VideoPlayActivity.class));
+
+        runLooperFor(2000);
+        assertEquals("Playback failed.", ((TextView) player.findViewById(R.id.error_msg)).getText().toString());
+    }
+
     /** 资源: the class video's resource tab lists its lesson's resources from the server; a document of it opens in the reader. */
     @Test
     public void resourceTabListsTheLessonsResources() {
