@@ -238,6 +238,28 @@ public class BookJobsTest {
         assertEquals("第2讲 会计科目与账户（讲义）", ((TextView) player.findViewById(R.id.text_audio_name)).getText().toString());
     }
 
+    /** 音频: an audio item whose playback broke off with a player error plays again when its play button is tapped. */
+    @Test
+    public void audioThatFailedPlaysAgainWhenPlayIsTapped() {
+        ShadowChoreographer.setPaused(true);
+        musicServiceBound();
+        ShadowMediaPlayer.MediaInfo failing = new ShadowMediaPlayer.MediaInfo(90_000, 0);
+        failing.scheduleErrorAtOffset(1_000, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> failing);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BookDetailActivity.start(host, classC1(), true);
+        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "第1讲 会计要素（讲义）") != null);
+        clickText(detail, "第1讲 会计要素（讲义）");
+        Activity player = Robolectric.buildActivity(AudioPlayActivity.class, nextStarted(AudioPlayActivity.class.getName())).setup().get();
+        SeekBar seek = player.findViewById(R.id.seek);
+        waitFor(() -> seek.getMax() == 90_000);
+        waitFor(() -> seek.getMax() == 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        player.findViewById(R.id.play_center).performClick();
+        waitFor(() -> seek.getMax() == 90_000, () -> seek.getProgress() + " of " + seek.getMax());
+    }
+
     /** 听讲义: a class of the study home's audio list opens its audio player, which plays an audio item of the class. */
     @Test
     public void classOfTheAudioListPlaysItsFirstAudio() throws Exception {
