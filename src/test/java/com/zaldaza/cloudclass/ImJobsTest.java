@@ -1,5 +1,6 @@
 package com.zaldaza.cloudclass;
 
+import android.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,6 +34,7 @@ import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Messages the LeanCloud IM handler receives (as the SDK hands them to it): class sign-in and chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +100,35 @@ public class ImJobsTest {
         assertEquals("明天几点上课？", chat.getLastMsg());
         assertEquals(1, chat.getUnreadCount());
         assertFalse(SQLiteDB.getInstance().loadChatMessage("conv-u6", 0, 0).isEmpty());
+    }
+
+    @Test
+    public void startExamMessageWithAnExamOpensTheExamDialog() throws Exception {
+        signInOlderApp("student2", "pass2234");
+        Robolectric.buildActivity(FeedbackActivity.class).setup();
+        Map<String, Object> url = new HashMap<>();
+        url.put("url", "exam/e1.json");
+        Map<String, Object> attrs = new HashMap<>();
+        attrs.put("msgType", "S");
+        attrs.put("msgAction", 13);
+        attrs.put("examType", 1);
+        attrs.put("classesId", "c1");
+        attrs.put("scheduleId", "l1");
+        attrs.put("examUrl", Collections.singletonList(url));
+        receive("sys1", "开始考试", attrs);
+        runLooperFor(300);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("老师发布了课堂测试,请开始答题.", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void chatMessageWithoutAttributesIsStoredInTheChatList() throws Exception {
+        signInOlderApp("student2", "pass2234");
+        receive("conv-plain", "你好", null);
+
+        ChatListVO chat = SQLiteDB.getInstance().getChatListVo("conv-plain");
+        assertEquals("你好", chat.getLastMsg());
     }
 }
