@@ -16,9 +16,13 @@ import com.zaldaza.cloudclass.TestBackend;
 import com.google.gson.Gson;
 import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.android.exam.model.ExamInfo;
+import com.zaldaza.cloudclass.DateUtils;
+import com.zaldaza.cloudclass.model.BehaveVO;
 import com.zaldaza.cloudclass.model.ClassMsg;
 import com.zaldaza.cloudclass.model.ClassVO;
 import com.zaldaza.android.model.BaseVO;
+import com.zaldaza.cloudclass.ui.classroom.behave.ExamDetailActivity;
 import com.zaldaza.cloudclass.ui.classroom.interaction.ClassMembersActivity;
 import com.zaldaza.cloudclass.ui.classroom.rank.RankActivity;
 import com.zaldaza.cloudclass.ui.classroom.rank.RankingInfoActivity;
@@ -469,5 +473,18 @@ public class ClassroomJobsTest {
                 .getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("2024 会计基础精讲班"));
         assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("线下辅导", "会计基础", "会计实务练习", "陈老师")));
+    }
+
+    /** 作业 → 统计: the time row shows the time the student took, without the "不限时" wording before it. */
+    @Test
+    public void examStatsShowTheTimeTaken() {
+        BehaveVO behave = new BehaveVO();
+        behave.setAllQueCount(3);
+        behave.setRightQueCount(2);
+        behave.setUseTime(125);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ExamDetailActivity.start(host, new ExamInfo(), behave, new ArrayList<>());
+        Activity stats = Robolectric.buildActivity(ExamDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("耗　　时：" + DateUtils.formatDuration(125), ((TextView) stats.findViewById(R.id.text_use_time)).getText().toString());
     }
 }
