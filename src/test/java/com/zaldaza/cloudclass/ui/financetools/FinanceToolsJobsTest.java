@@ -68,6 +68,23 @@ public class FinanceToolsJobsTest {
         assertEquals("8455", ((TextView) activity.findViewById(R.id.text_after_tax_value)).getText().toString());
     }
 
+    /** 个税计算: an after-tax wage below the allowance is untaxed, so before tax it is the wage plus social insurance. */
+    @Test
+    public void untaxedAfterTaxWageAddsBackOnlySocialInsurance() {
+        Activity tools = Robolectric.buildActivity(MainToolsActivity.class).setup().get();
+        clickText(tools, "个税计算");
+        IndividualTaxCalcActivity activity = launchNext(IndividualTaxCalcActivity.class);
+        waitFor(() -> "3500国内".equals(((TextView) activity.findViewById(R.id.button_domestic)).getText().toString()));
+        for (int id : new int[]{R.id.button_wage_salary, R.id.button_after_tax, R.id.button_domestic}) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) activity.findViewById(R.id.edit_income_num)).setText("3000");
+        ((EditText) activity.findViewById(R.id.edit_five_social)).setText("1000");
+        activity.findViewById(R.id.text_calc).performClick();
+        assertEquals("4000", ((TextView) activity.findViewById(R.id.text_after_tax_value)).getText().toString());
+    }
+
     /** 印花税计算: the first of the server's stamp duty items (a sales contract, 0.3‰) on an amount. */
     @Test
     public void stampDutyIsTheItemsRateOfTheAmount() {
