@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.ReferenceVO;
 import com.zaldaza.cloudclass.model.ThemeCommentVO;
 import com.zaldaza.cloudclass.model.TopicCommentVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
@@ -200,6 +201,16 @@ public class CommunityJobsTest {
         ApiClient.getInstance().getMyThemes(user.getUserId(), 1, 20, null).subscribe(mine::set);
         waitFor(() -> mine.get() != null);
         assertEquals("q1", mine.get().get(0).getReference().getResId());
+    }
+
+    /** 查看图片: a referred image has no question to collect, so tapping collect leaves the image shown. */
+    @Test
+    public void collectOnAReferredImageKeepsItShown() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReferenceActivity.start(host, ReferenceVO.createImageRefe("upload/page1.png", "账页"), null);
+        Activity reference = Robolectric.buildActivity(ReferenceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        click(reference, R.id.action_collect);
+        assertFalse(reference.isFinishing());
     }
 
     /** 举报: a classmate's topic comment is reported for a reason, once confirmed. */
