@@ -563,14 +563,12 @@ public class ChatMessageListAdapter extends BaseQuickAdapter<ChatMessageVO, Base
      * index by subtracting the header views.
      */
     public class OnItemChildLongClickListener implements View.OnLongClickListener {
-        public int position;
         public BaseViewHolder holder;
 
         @Override
         public boolean onLongClick(View v) {
             if (onItemChildLongClickListener != null) {
-                int current = holder != null ? holder.getAdapterPosition() : position;
-                return onItemChildLongClickListener.onItemChildLongClick(ChatMessageListAdapter.this, v, current - getHeaderViewsCount());
+                return onItemChildLongClickListener.onItemChildLongClick(ChatMessageListAdapter.this, v, holder.getAdapterPosition() - getHeaderViewsCount());
             }
             // Without an outer listener the long press is left unconsumed, so a click listener
             // on the same view also fires on release.
