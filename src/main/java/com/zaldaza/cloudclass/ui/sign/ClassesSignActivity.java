@@ -128,11 +128,11 @@ public class ClassesSignActivity extends AbsMvpActivity<ClassesSignContract.Pres
     public void signSuccess(ScheduleVO schedule) {
         // A row's identity is its plan-class, class and schedule ids joined as strings. A null id
         // appears as "null" in the key.
-        String currentConditions = schedule.getPlanclassesId() + schedule.getClassesId() + schedule.getScheduleId();
+        String currentConditions = schedule.getPlanclassesId() + "|" + schedule.getClassesId() + "|" + schedule.getScheduleId();
         List<ScheduleVO> data = adapter.O();
         for (int i = 0; i < data.size(); i++) {
             ScheduleVO item = data.get(i);
-            String oldCondition = item.getPlanclassesId() + item.getClassesId() + item.getScheduleId();
+            String oldCondition = item.getPlanclassesId() + "|" + item.getClassesId() + "|" + item.getScheduleId();
             // Only the first matching row is marked signed ("1"); the loop stops there.
             if (currentConditions.equals(oldCondition)) {
                 item.setStatus("1");
