@@ -333,8 +333,12 @@ public class SignActivity extends BaseActivity {
             }
         } else {
             // Schedule signs go through a confirm dialog, and navigation runs from its callback.
-            // finish below runs as soon as the dialog is shown or a player started.
-            DialogUtils.showConfirm(mContext, tip, this::navigateAfterSign);
+            // The screen finishes once the dialog is answered, or as soon as a player is started.
+            DialogUtils.showConfirmOrCancel(mContext, tip, () -> {
+                navigateAfterSign();
+                finish();
+            }, this::finish);
+            return;
         }
         finish();
     }
