@@ -166,8 +166,7 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
                 // suffix. For example, ".../a.jpg" becomes ".../<generated>.jpg".
                 String fileBaseName = StringUtils.createFileName();
                 File newImageFile = new File(parentFile.getAbsolutePath() + "/" + fileBaseName + "." + suffix);
-                imageFile.renameTo(newImageFile);
-                presenter.changeFace(newImageFile);
+                presenter.changeFace(imageFile.renameTo(newImageFile) ? newImageFile : imageFile);
             }
         }
     }
