@@ -1402,9 +1402,11 @@ public class ApiClient {
 
     /** A daily exercise handed in before: its quizzes with the answers of its result file. */
     public RxObservable<List<Quiz>> getHistoryDailyExamQuizzes(DailyExamInfo dailyExamInfo, boolean showAnalysis, ExamAnswerInfo info) {
-        return getDailyQuizzes(dailyExamInfo).map(quizzes -> {
-            if (!TextUtils.isEmpty(dailyExamInfo.getResultUrl())) {
-                JSONObject result = getQuizResource(dailyExamInfo.getResultUrl(), null).toRx().blockingFirst();
+        return getDailyQuizzes(dailyExamInfo).concatMap(quizzes -> {
+            if (TextUtils.isEmpty(dailyExamInfo.getResultUrl())) {
+                return RxObservable.just(countDailyQuizzes(quizzes, showAnalysis, info));
+            }
+            return getQuizResource(dailyExamInfo.getResultUrl(), null).map(result -> {
                 JSONArray given = JSON.parseArray(result.getString("list"));
                 Map<String, UserAnswer> answers = new HashMap<>();
                 for (int i = 0; given != null && i < given.size(); i++) {
@@ -1418,8 +1420,8 @@ public class ApiClient {
                 for (Quiz quiz : quizzes) {
                     QuizViewFactory.bindAnswer(quiz, answers);
                 }
-            }
-            return countDailyQuizzes(quizzes, showAnalysis, info);
+                return countDailyQuizzes(quizzes, showAnalysis, info);
+            });
         });
     }
 
