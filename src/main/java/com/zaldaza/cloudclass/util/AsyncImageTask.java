@@ -12,8 +12,10 @@ import com.zaldaza.cloudclass.bas.CB;
 import com.zaldaza.cloudclass.bas.CBWithParam;
 import com.zaldaza.cloudclass.oss.OSSUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,7 +28,7 @@ public class AsyncImageTask {
      * Keyed by image URL. Soft references let the collector reclaim drawables under memory
      * pressure, so an entry may later yield null.
      */
-    private Map<String, SoftReference<Drawable>> imageMap = new HashMap<String, SoftReference<Drawable>>();
+    private Map<String, SoftReference<Drawable>> imageMap = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
 
     public interface ImageCallback {
         public void imageLoaded(Drawable imageDrawable, int position);
@@ -45,7 +47,15 @@ public class AsyncImageTask {
                 return drawable;
             }
 
-            Bitmap d = BitmapFactory.decodeStream(FileUtils.getOssCacheFile(context, imageUrl));//用文件缓存加载图片
+            InputStream in = FileUtils.getOssCacheFile(context, imageUrl);
+            Bitmap d = BitmapFactory.decodeStream(in);//用文件缓存加载图片
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    // ignore
+                }
+            }
             if (d != null) {
                 BitmapDrawable bd = new BitmapDrawable(context.getResources(), d);
                 return bd;
@@ -64,6 +74,9 @@ public class AsyncImageTask {
             @Override
             public void callBack(Object p) {
                 Drawable drawable = Drawable.createFromStream((InputStream) p, "src");
+                if (drawable == null) {
+                    return;
+                }
                 BitmapDrawable bd = (BitmapDrawable) drawable;
                 imageMap.put(imageUrl, new SoftReference<Drawable>(drawable));//放入软引用缓存
                 FileUtils.cacheOssFile(context, imageUrl, bd.getBitmap());//使用文件缓存下载的图片
