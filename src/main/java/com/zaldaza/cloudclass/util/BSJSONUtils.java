@@ -57,8 +57,8 @@ public class BSJSONUtils {
         for (AVObject arrayList : linkedList) {
             TopicCommentVO topicCommentVO = new TopicCommentVO();
             topicCommentVO.setObjectId(arrayList.getObjectId());
-            topicCommentVO.setUpdatedAt(arrayList.getCreatedAt());
-            topicCommentVO.setCreatedAt(arrayList.getUpdatedAt());
+            topicCommentVO.setUpdatedAt(arrayList.getUpdatedAt());
+            topicCommentVO.setCreatedAt(arrayList.getCreatedAt());
             topicCommentVO.setUserName((String) arrayList.get("userName"));
             topicCommentVO.setTopicId((String) arrayList.get("topicId"));
             topicCommentVO.setCreaterId((String) arrayList.get("createrId"));
@@ -101,8 +101,8 @@ public class BSJSONUtils {
         for (AVObject avObject : linkedList) {
             CommentsVO commentsVOList = new CommentsVO();
             commentsVOList.setObjectId(avObject.getObjectId());
-            commentsVOList.setUpdatedAt(avObject.getCreatedAt());
-            commentsVOList.setCreatedAt(avObject.getUpdatedAt());
+            commentsVOList.setUpdatedAt(avObject.getUpdatedAt());
+            commentsVOList.setCreatedAt(avObject.getCreatedAt());
             commentsVOList.setReplyUserId((String) avObject.get("replyUserId"));
             commentsVOList.setReplyUserName((String) avObject.get("replyUserName"));
             commentsVOList.setPhoto((String) avObject.get("photo"));
