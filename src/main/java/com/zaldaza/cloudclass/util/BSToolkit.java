@@ -748,7 +748,7 @@ public class BSToolkit {
                 public int compare(BehaveRankVO lhs, BehaveRankVO rhs) {
                     double r1 = Toolkit.stringToDouble(lhs.getRightPercent(), 0);
                     double r2 = Toolkit.stringToDouble(rhs.getRightPercent(), 0);
-                    return r1 > r2 ? -1 : 1;
+                    return Double.compare(r2, r1);
                 }
             });
 
@@ -771,7 +771,7 @@ public class BSToolkit {
                             public int compare(BehaveRankVO lhs, BehaveRankVO rhs) {
                                 double r1 = Toolkit.stringToDouble(lhs.getUseTime(), 0);
                                 double r2 = Toolkit.stringToDouble(rhs.getUseTime(), 0);
-                                return r1 > r2 ? 1 : -1;
+                                return Double.compare(r1, r2);
                             }
                         });
                         for (BehaveRankVO b : brVos) {
@@ -794,7 +794,7 @@ public class BSToolkit {
                     public int compare(BehaveRankVO lhs, BehaveRankVO rhs) {
                         double r1 = Toolkit.stringToDouble(lhs.getUseTime(), 0);
                         double r2 = Toolkit.stringToDouble(rhs.getUseTime(), 0);
-                        return r1 > r2 ? 1 : -1;
+                        return Double.compare(r1, r2);
                     }
                 });
                 for (BehaveRankVO b : brVos) {
@@ -1007,7 +1007,7 @@ public class BSToolkit {
             public void callBack(Object object) {
 
                 List<ClassVO> classVOs = new ArrayList<>();
-                // A malformed first response is swallowed by the catch, so neither callback fires.
+                // A malformed first response is reported through error.
                 try {
                     org.json.JSONObject o = new org.json.JSONObject(object.toString());
                     org.json.JSONArray array = o.getJSONArray("classesUrl");
@@ -1029,6 +1029,9 @@ public class BSToolkit {
                     Toolkit.debug("222222", classVOs.size() + "");
 
                 } catch (JSONException e) {
+                    if (error != null) {
+                        error.callBack(e.getMessage());
+                    }
                 }
 
             }
@@ -1052,7 +1055,7 @@ public class BSToolkit {
         query.whereEqualTo("commentId", commentObjectId);
         query.orderByAscending("createdAt");
         if (num != 0) {
-            query.limit(20);
+            query.limit(num);
         }
         query.findInBackground(new FindCallback() {
             @Override
