@@ -243,8 +243,18 @@ public class HttpUtils {
                     e.printStackTrace();
                 }
             }
+            if(input!=null){
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if(conn!=null){
+                conn.disconnect();
+            }
         }
-        return file.getPath();
+        return null;
     }
 
 
@@ -267,6 +277,10 @@ public class HttpUtils {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        sendCallback(error, "网络异常.");
+                        return;
+                    }
                     File file = null;
                     switch(fileType){
                         case IMAGE:
