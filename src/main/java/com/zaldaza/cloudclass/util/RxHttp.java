@@ -307,8 +307,10 @@ public class RxHttp {
             Response response = chain.proceed(newRequest);
             // Only 502, 404 and an empty body are turned into errors. Other non-2xx responses
             // reach Retrofit normally.
-            if (response.code() == 502 || response.code() == 404 || Toolkit.isEmpty(response.body()))
+            if (response.code() == 502 || response.code() == 404 || Toolkit.isEmpty(response.body())) {
+                if (response.body() != null) response.body().close();
                 throw new RuntimeException("网络异常。");
+            }
             return response;
         }
     }
