@@ -29,6 +29,7 @@ public class FullDrawerLayout extends FrameLayout {
     private final List<DrawerListener> listeners = new ArrayList<>();
     private int scrimColor = 0x99000000;
     private float maxOffset;
+    private boolean scrimDrawn;
 
     public FullDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,11 +72,20 @@ public class FullDrawerLayout extends FrameLayout {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        int alpha = (int) (Color.alpha(scrimColor) * maxOffset);
-        if (alpha > 0) {
-            canvas.drawColor((alpha << 24) | (scrimColor & 0xffffff));
+    protected void dispatchDraw(Canvas canvas) {
+        scrimDrawn = false;
+        super.dispatchDraw(canvas);
+    }
+
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        if (!scrimDrawn && offsets.containsKey(child)) {
+            scrimDrawn = true;
+            int alpha = (int) (Color.alpha(scrimColor) * maxOffset);
+            if (alpha > 0) {
+                canvas.drawColor((alpha << 24) | (scrimColor & 0xffffff));
+            }
         }
+        return super.drawChild(canvas, child, drawingTime);
     }
 }
