@@ -411,8 +411,9 @@ public class MediaInputPanelLayout extends FrameLayout {
         }
 
         private void deletePhoto(View view, String imageUrl) {
-            // The index is taken now but used 200 ms later. This leaves time for the explosion on
-            // the cell before the list shrinks. With duplicate URLs, the first match is removed.
+            // The photo is looked up now and again when it is removed 200 ms later. This leaves time
+            // for the explosion on the cell before the list shrinks. With duplicate URLs, the first
+            // match is removed.
             final int index = indexOfPhoto(photos, imageUrl);
             if (index == -1) {
                 Toast.makeText(getContext(), "删除失败", Toast.LENGTH_SHORT).show();
@@ -423,7 +424,11 @@ public class MediaInputPanelLayout extends FrameLayout {
             getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    photos.remove(index);
+                    int current = indexOfPhoto(photos, imageUrl);
+                    if (current == -1) {
+                        return;
+                    }
+                    photos.remove(current);
                     ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
                     // Scrolls to the end of the grid, where the add tile sits.
                     gridView.smoothScrollToPosition(adapter.getCount());
@@ -682,6 +687,7 @@ public class MediaInputPanelLayout extends FrameLayout {
             if (mExplosionField != null)
                 mExplosionField.explodeView(playLayout);
             AudioPlayer.release();
+            playButton.setSelected(false);
             getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
