@@ -158,15 +158,17 @@ public class NineGridLayout extends ViewGroup {
                 }
                 countLabel.setText("共" + imagesData.size() + "张");
                 countLabel.layout(left, bottom - textSize, right, bottom);
-                addView(countLabel);
-            } else if (countLabel != null) {
+                if (countLabel.getParent() == null) {
+                    addView(countLabel);
+                }
+            } else if (!showCountLabel && countLabel != null && countLabel.getParent() == this) {
                 removeView(countLabel);
             }
         }
     }
 
     private boolean shouldShowCountLabel(int count) {
-        return count > this.maxSize;
+        return this.maxSize > 0 && count > this.maxSize;
     }
 
     public void setImages(@NonNull List<String> pictureUrls, int maxSize) {
@@ -252,9 +254,12 @@ public class NineGridLayout extends ViewGroup {
                 addView(imageView, generateDefaultLayoutParams());
             }
         } else {
-            // This is read from the previous list before the field is replaced below. Only the
+            // This counts the ImageViews currently attached, leaving out the count label. Only the
             // difference is added or removed, so the existing ImageViews stay in place.
-            int oldViewCount = limitCount(this.imagesData.size());
+            int oldViewCount = getChildCount();
+            if (countLabel != null && countLabel.getParent() == this) {
+                oldViewCount--;
+            }
             //老的比新的多：减少
             if (oldViewCount > imageCount) {
                 removeViews(imageCount, oldViewCount - imageCount);
