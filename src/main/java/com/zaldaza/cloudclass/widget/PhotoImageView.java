@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import uk.co.senab.photoview.PhotoView;
@@ -69,6 +70,10 @@ public class PhotoImageView extends PhotoView {
             // A disk file that fails to decode falls through to the download.
             if (is != null) {
                 bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
                 if (bitmap != null) {
                     setImageBitmap(bitmap);
                     ImageCache.cache(url, bitmap);
@@ -88,6 +93,10 @@ public class PhotoImageView extends PhotoView {
                 public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
                     InputStream inputStream = getObjectResult.getObjectContent();
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
                     getObjectRequest.getObjectKey();
                     ImageCache.cache(finalUrl, bitmap);
                     FileUtils.cacheOssFile(getContext(), finalUrl, bitmap);
@@ -106,8 +115,6 @@ public class PhotoImageView extends PhotoView {
                     }
                 }
             });
-            task.waitUntilFinished();
-
         }
     }
 
