@@ -264,14 +264,20 @@ public class PlayListDialog extends Dialog {
                 if (task.getListener() != downloadListener) {
                     return;
                 }
-                // Only a book file failure resets the row. An audio failure shows the toast but
-                // leaves the status as it was.
+                // A book file failure resets the row. An audio failure marks the row as error (3)
+                // so it can be retried.
                 if (task.getUrl().endsWith(".pdf") || task.getUrl().endsWith(".PDF")) {
                     EBook entity = (EBook) task.getTag();
                     int index = items.indexOf(entity);
                     entity = (EBook) items.get(index);
                     entity.setDownloadStatus(0);
                     entity.resetDownload();
+                    adapter.notifyItemChanged(index);
+                } else {
+                    EBook entity = (EBook) task.getTag();
+                    int index = items.indexOf(entity);
+                    entity = (EBook) items.get(index);
+                    entity.setDownloadStatus(3);
                     adapter.notifyItemChanged(index);
                 }
                 Toast.makeText(mContext, task.getFilename() + "下载失败！", Toast.LENGTH_SHORT).show();
@@ -434,6 +440,7 @@ public class PlayListDialog extends Dialog {
                 .negativeText("取消")
                 .cancelable(true)
                 .onAny((dialog, which) -> onWifiDialogButton(dialog, which))
+                .cancelListener(d -> onWifiDialogButton((MaterialDialog) d, DialogAction.NEGATIVE))
                 .checkBoxPromptRes(R.string.dont_ask_again, false, null).show();
     }
 
