@@ -83,6 +83,7 @@ public class ReferenceLayout extends FrameLayout {
         this.reference = reference;
         if (reference != null) {
             setVisibility(VISIBLE);
+            imageArrow.setVisibility(View.VISIBLE);
             if (reference.isImage()) {
                 // An image that has a resource id is treated as a handout; otherwise it opens as a
                 // large picture.
