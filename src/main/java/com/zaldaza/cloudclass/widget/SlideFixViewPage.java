@@ -33,6 +33,8 @@ public class SlideFixViewPage extends ViewPager {
                 // Claims the gesture on down, so the parent cannot intercept before the first move
                 // is compared.
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastRawX = nowRawX;
+                lastRawY = nowRawY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // disappearX/Y are always 0, so this is |dx| >= |dy|. A tie keeps the gesture
