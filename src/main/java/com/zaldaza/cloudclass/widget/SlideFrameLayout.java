@@ -37,10 +37,15 @@ public class SlideFrameLayout extends FrameLayout implements View.OnTouchListene
     }
 
     private void addOverlay(){
-        // Only a visible overlay is reused. A hidden one is replaced by a new view added to the
-        // parent.
-        if (overlay!=null&&overlay.getVisibility()==VISIBLE)
+        // An existing overlay is reused. A hidden one is shown again instead of adding another
+        // view to the parent.
+        if (overlay!=null){
+            if (overlay.getVisibility()!=VISIBLE){
+                overlay.getBackground().setAlpha(10);
+                overlay.setVisibility(VISIBLE);
+            }
             return;
+        }
 
         ViewGroup parent =(ViewGroup) getParent();
         overlay=new View(getContext());
