@@ -38,6 +38,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private boolean hasMore = true;
     private String refreshTime;
     private float downY = -1;
+    private boolean headerAdded;
+    private boolean footerAdded;
 
     public XListView(Context context) {
         this(context, null);
@@ -67,11 +69,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        if (getHeaderViewsCount() == 0 || header.getParent() == null) {
+        if (!headerAdded) {
             addHeaderView(header, null, false);
+            headerAdded = true;
         }
-        if (footer.getParent() == null) {
+        if (!footerAdded) {
             addFooterView(footer, null, false);
+            footerAdded = true;
         }
         updateFooter();
         super.setAdapter(adapter);
