@@ -36,7 +36,7 @@ public class BookVoiceView extends FrameLayout implements MediaPlayer.OnCompleti
     private TextView textNow;
     private SeekBar seekBar;
     private TextView textTotal;
-    private boolean isPlay;
+    private volatile boolean isPlay;
     private boolean ready;
     private File file;
     private Thread thread;
@@ -130,13 +130,13 @@ public class BookVoiceView extends FrameLayout implements MediaPlayer.OnCompleti
     }
 
     /**
-     * The interrupt cuts the poller's sleep short; the poller only stops once isPlay is false.
+     * isPlay is cleared first; the interrupt then cuts the poller's sleep short and ends it.
      */
     private void stop() {
         mediaPlayer.pause();
+        isPlay = false;
         thread.interrupt();
         imagePlay.setImageResource(R.drawable.ic_book_voice_start);
-        isPlay = false;
     }
 
     /**
@@ -179,6 +179,7 @@ public class BookVoiceView extends FrameLayout implements MediaPlayer.OnCompleti
                     playHandler.sendEmptyMessage(1);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                    return;
                 }
             }
         }
