@@ -63,6 +63,7 @@ public class ThumbAdapter extends RecyclerView.Adapter<ThumbAdapter.ViewHolder> 
 
     /** Draws the pages again (the notes may have changed). */
     public void refresh() {
+        thumbs.clear();
         notifyDataSetChanged();
     }
 
