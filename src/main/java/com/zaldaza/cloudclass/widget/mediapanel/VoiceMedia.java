@@ -48,6 +48,7 @@ public class VoiceMedia extends BaseMedia {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeInt(this.duration);
     }
 
