@@ -130,6 +130,9 @@ public class ZYMediaPanel extends FrameLayout implements BaseMediaPanel{
                     items.add(EMPTY);
                     adapter.notifyItemInserted(items.size()-1);
                 }
+                if(onMediaChangeListener!=null){
+                    onMediaChangeListener.onMediaChange(ZYMediaPanel.this);
+                }
             }
         });
         adapter.register(BaseMedia.class, itemAdapter);
@@ -156,7 +159,7 @@ public class ZYMediaPanel extends FrameLayout implements BaseMediaPanel{
         for (final BaseMedia media : medias) {
             // Incoming media whose b() value is already listed, or repeats an earlier one in this
             // batch, are skipped.
-            if (!hashSet.contains(media.b())) {
+            if (hashSet.add(media.b())) {
                 items.add(media);
             }
         }
