@@ -209,7 +209,11 @@ public class DocActivity extends AbsMvpActivity<DocContract.Presenter> implement
             case "收藏":
             // Both labels go through the same collect call with the current page URL.
             case "已收藏":
-                presenter.collect(docPagerView.getCurrentItem().getUrl());
+                if (docPagerView != null && docPagerView.getItemSize() > 0) {
+                    presenter.collect(docPagerView.getCurrentItem().getUrl());
+                } else {
+                    ToastUtils.show(mContext, "讲义数据有误", ToastUtils.TYPE_ERROR);
+                }
                 break;
             default:
                 break;
