@@ -216,6 +216,7 @@ public class DocPresenterImpl extends StuBasePresenter<DocContract.DocView> impl
     }
 
     private String photos;
+    private boolean uploadFailed;
 
     @Override
     public void saveNote(Map<String, String> note, String audioPath, List<String> imagePaths) {
@@ -224,17 +225,24 @@ public class DocPresenterImpl extends StuBasePresenter<DocContract.DocView> impl
         photos = null;
         //上传音频
         if (!TextUtils.isEmpty(audioPath)) {
-            // The audio key goes into the note before the upload runs, and upload errors are only
-            // logged. The note therefore names the file whatever the upload outcome.
+            // The audio key goes into the note only once its upload has succeeded.
             String fileName = "data/resNote/img/doc/" + StringUtils.generateId() + ".mp3";
-            note.put("audio", fileName);
             uploadPictures(fileName, audioPath);
+            if (!uploadFailed) {
+                note.put("audio", fileName);
+            }
         }
 
         //上传图片
         if (imagePaths.size() > 0) {
             for (String imagePath : imagePaths) {
                 String fileName = "data/resNote/img/doc/" + StringUtils.generateId() + ".jpeg";
+                // Each upload runs on the calling thread, one file at a time, before the note
+                // itself is saved. A file that did not upload is left out of the note.
+                uploadPictures(fileName, imagePath);
+                if (uploadFailed) {
+                    continue;
+                }
                 if (photos == null) {
                     photos = fileName;
                 } else {
@@ -243,9 +251,6 @@ public class DocPresenterImpl extends StuBasePresenter<DocContract.DocView> impl
                     // photos stays null and the note gets a null "photos" entry.
                     photos += "," + fileName;
                 }
-                // Each upload runs on the calling thread, one file at a time, before the note
-                // itself is saved.
-                uploadPictures(fileName, imagePath);
             }
         }
         note.put("photos", photos);
@@ -258,18 +263,26 @@ public class DocPresenterImpl extends StuBasePresenter<DocContract.DocView> impl
         });
     }
 
-    // Failures are logged and not passed on, so the caller cannot tell an upload failed.
+    // Failures are logged and recorded in uploadFailed, which saveNote checks after each upload.
     public void uploadPictures(String fileName, String path) {
+        uploadFailed = false;
+        byte[] data = File2Bytes(path);
+        if (oss == null || data == null) {
+            uploadFailed = true;
+            return;
+        }
         // 构造上传请求
-        OssPutRequest put = new OssPutRequest(UrlUtils.getOssBucket(), fileName, File2Bytes(path));
+        OssPutRequest put = new OssPutRequest(UrlUtils.getOssBucket(), fileName, data);
         try {
             oss.putObject(put);
             Log.d("PutObject", "UploadSuccess");
         } catch (ClientException e) {
             // 本地异常如网络异常等
+            uploadFailed = true;
             e.printStackTrace();
         } catch (OssServiceException e) {
             // 服务异常
+            uploadFailed = true;
             Log.e("RequestId", e.getRequestId());
             Log.e("ErrorCode", e.getErrorCode());
             Log.e("HostId", e.getHostId());
