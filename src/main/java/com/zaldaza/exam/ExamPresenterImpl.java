@@ -243,6 +243,7 @@ public class ExamPresenterImpl extends StuBasePresenter<ExamContract.ExamView> i
     }
 
     private String photos;
+    private boolean uploadFailed;
 
 
     @Override
@@ -253,14 +254,20 @@ public class ExamPresenterImpl extends StuBasePresenter<ExamContract.ExamView> i
         //上传音频
         if (!TextUtils.isEmpty(audioPath)) {
             String fileName = "data/resNote/img/exam/" + StringUtils.generateId() + ".mp3";
-            note.put("audio", fileName);
             uploadPictures(fileName, audioPath);
+            if (!uploadFailed) {
+                note.put("audio", fileName);
+            }
         }
 
         //上传图片
         if (imagePaths.size() > 0) {
             for (String imagePath : imagePaths) {
                 String fileName = "data/resNote/img/exam/" + StringUtils.generateId() + ".jpeg";
+                uploadPictures(fileName, imagePath);
+                if (uploadFailed) {
+                    continue;
+                }
                 if (photos == null) {
                     photos = fileName;
                 } else {
@@ -269,7 +276,6 @@ public class ExamPresenterImpl extends StuBasePresenter<ExamContract.ExamView> i
                     // the note gets null.
                     photos += "," + fileName;
                 }
-                uploadPictures(fileName, imagePath);
             }
         }
         note.put("photos", photos);
@@ -310,11 +316,12 @@ public class ExamPresenterImpl extends StuBasePresenter<ExamContract.ExamView> i
     }
 
     public void uploadPictures(String fileName, String path) {
+        uploadFailed = false;
         // 构造上传请求
         OssPutRequest put = new OssPutRequest(UrlUtils.getOssBucket(), fileName, File2Bytes(path));
         try {
-            // Runs on the calling thread and needs oss from getPolicy. Failures are only logged,
-            // so saveNote still saves the note.
+            // Runs on the calling thread and needs oss from getPolicy. Failures are logged and
+            // set uploadFailed, so saveNote leaves the file out of the note.
             OssPutResult putResult = oss.putObject(put);
             Log.d("PutObject", "UploadSuccess");
 
@@ -323,8 +330,10 @@ public class ExamPresenterImpl extends StuBasePresenter<ExamContract.ExamView> i
         } catch (ClientException e) {
             // 本地异常如网络异常等
             e.printStackTrace();
+            uploadFailed = true;
         } catch (OssServiceException e) {
             // 服务异常
+            uploadFailed = true;
             Log.e("RequestId", e.getRequestId());
             Log.e("ErrorCode", e.getErrorCode());
             Log.e("HostId", e.getHostId());
