@@ -21,8 +21,8 @@ import java.util.Map;
 import me.drakeet.multitype.Items;
 
 /**
- * notification() handles these three categories. A new reply changes the list in place, while a
- * score change or a deletion reloads everything.
+ * notification() handles these three categories. A new reply changes the list in place and then
+ * reloads everything, as does a score change or a deletion.
  */
 @ObserverKey({"my_replay_success", "put_score_success", "delete_interview"})
 public class DetailPresenterImpl extends StuBasePresenter<DetailContract.DetailView> implements DetailContract.Presenter {
@@ -101,6 +101,7 @@ public class DetailPresenterImpl extends StuBasePresenter<DetailContract.DetailV
     public void doBusiness() {
         // Clears the answer position and paging flags before the list is rebuilt.
         answerIndex = 0;
+        page = 1;
         isLoading = false;
         isHasMore = true;
         ApiClient.getInstance()
@@ -195,7 +196,7 @@ public class DetailPresenterImpl extends StuBasePresenter<DetailContract.DetailV
                     items.add(answerIndex, data);
                     view.notifyItemInsert(answerIndex, 1);
                 }
-                findReplyByPage();
+                doBusiness();
             }
         } else if (category.equals("put_score_success") || category.equals("delete_interview")) {
             // Rebuilds the whole list from the server.
