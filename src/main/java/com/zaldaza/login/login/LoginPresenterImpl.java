@@ -60,7 +60,7 @@ public class LoginPresenterImpl extends AbsBasePresenter<LoginContract.LoginView
         ApiClient.getInstance().checkToken(user)
                 .compose(RxTransformers.ioToMain())
                 .doOnSubscribe(d -> showLoading(d))
-                .doOnComplete(() -> dismissLoading())
+                .doOnTerminate(() -> dismissLoading())
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<BaseData<Map<String, Long>>>(view) {
                     @Override
@@ -74,6 +74,7 @@ public class LoginPresenterImpl extends AbsBasePresenter<LoginContract.LoginView
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                         view.initLoginInfo(loginInfo);
                     }
                 });
