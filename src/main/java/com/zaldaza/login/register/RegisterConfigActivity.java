@@ -36,6 +36,11 @@ import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,12 +128,15 @@ public class RegisterConfigActivity extends AbsMvpActivity<RegisterConfigContrac
                     // Text after the last dot, e.g. "IMG_01.jpg" gives "jpg". A name with no dot
                     // gives the whole name, since lastIndexOf returns -1 and -1 + 1 is 0.
                     String suffix = name.substring(name.lastIndexOf(".") + 1);
-                    File parentFile = file.getParentFile();
-                    // The picked file is renamed in its own folder to a generated name that keeps
-                    // the old suffix, and the new File is what gets uploaded.
+                    File parentFile = getCacheDir();
+                    // The picked file is copied into the app cache under a generated name that
+                    // keeps the old suffix, and the copy is what gets uploaded.
                     String newName = StringUtils.generateFileName();
                     File photoFile = new File(parentFile.getAbsolutePath() + "/" + newName + "." + suffix);
-                    file.renameTo(photoFile);
+                    if (!copyFile(file, photoFile)) {
+                        ToastUtils.show(mContext, "头像读取失败，请重新选择", ToastUtils.ERROR);
+                        return;
+                    }
                     presenter.uploadFace(photoFile);
                 }
             }
@@ -340,5 +348,19 @@ public class RegisterConfigActivity extends AbsMvpActivity<RegisterConfigContrac
      */
     private void onPasswordLengthReached(Integer length) throws Exception {
         checkData();
+    }
+
+    private static boolean copyFile(File src, File dst) {
+        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            dst.delete();
+            return false;
+        }
     }
 }
