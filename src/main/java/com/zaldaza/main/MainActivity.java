@@ -287,10 +287,11 @@ public class MainActivity extends BaseActivity {
             if (isAuthUser(vo)) return;
             if (showClassesType(vo)) return;
         }
-        // getIntent() keeps its data across resumes, so the same uri is routed each time this runs
-        // without a redirect.
+        // getIntent() keeps its data across resumes, so the data is cleared once it has been
+        // routed.
         Uri uri = getIntent().getData();
         if (uri != null) {
+            getIntent().setData(null);
             RouterHelper.route(this, uri);
         }
     }
@@ -330,6 +331,8 @@ public class MainActivity extends BaseActivity {
         twi.setText(AppConfig4.APP_NAME + "版权所有");
         wmg.addWaterInfo("doc", twi);
         if (vo == null || TextUtils.isEmpty(vo.getSlogan())) return;
+        twi = new TextWaterInfo();
+        twi.setLocation(WaterInfo.WaterLocation.RIGHT_BOTTOM);
         twi.setText(vo.getSlogan());
         wmg.addWaterInfo("video", twi);
     }
