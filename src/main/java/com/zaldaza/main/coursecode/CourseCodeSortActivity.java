@@ -51,10 +51,10 @@ public class CourseCodeSortActivity extends BaseActivity {
     private List<CodeSortVO> voList = new ArrayList<>();
     private String planclassesCode;
     /**
-     * Starts non-null, so next passes the null check before any pick; onCodeSelected sets it to
+     * Starts null, so next is refused before any pick; onCodeSelected sets it to
      * null until a course is chosen on the new page.
      */
-    private SubjectVO subjectVO = new SubjectVO();
+    private SubjectVO subjectVO;
     private String planclassesId;
     private List<SubjectVO> subjectList = new ArrayList<>();
     private String suitId;
@@ -80,6 +80,7 @@ public class CourseCodeSortActivity extends BaseActivity {
         }
         adapter.setData(voList);
         grade = voList.get(0).getTypeName();
+        courseType = voList.get(0).getType();
         subject = ((SubjectVO) voList.get(0).getList().get(0)).getName();
     }
 
@@ -161,8 +162,9 @@ public class CourseCodeSortActivity extends BaseActivity {
                             ClassSelectActivity.start(mActivity,grade,courseType,subjectVO.getName(),
                                     subjectVO.getSuitId(),planclassesCode,subjectList);
                         }else {
-                            // On an empty response, planclassesId keeps its previous value, which
-                            // is null until a single-class response has set it.
+                            // On an empty response, planclassesId is null, so no earlier class is
+                            // passed on.
+                            planclassesId = null;
                             if(subjectVOS.size()==1){
                                 planclassesId = subjectVOS.get(0).getPlanclassesId();
                             }
