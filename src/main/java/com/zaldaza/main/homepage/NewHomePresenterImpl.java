@@ -164,8 +164,9 @@ public class NewHomePresenterImpl extends StuBasePresenter<NewHomeContract.View2
         if (columnList.size() > 0) {
             for (int i = 0; i < columnList.size(); i++) {
                 List<SalesVO> list = columnList.get(i).getItems();
-                // A value other than "0" or "1" leaves showMore as the previous column set it,
-                // because it is a field and not a local.
+                // showMore is reset for each column, so a value other than "0" or "1" leaves it
+                // false rather than as the previous column set it.
+                showMore = false;
                 if ("0".equals(columnList.get(i).getMore())) {
                     showMore = false;
                 } else if ("1".equals(columnList.get(i).getMore())) {
