@@ -160,6 +160,7 @@ public class CourseContentActivity extends AbsMvpActivity<CourseContentContarct.
                 offset += dy;
                 // The tab bar shows once the list has moved more than 1px.
                 if (offset > 1) {
+                    handler.removeCallbacksAndMessages(null);
                     layoutTitle.setVisibility(View.VISIBLE);
                 }
                 // Back at the top, the tab bar is hidden after a 1 second delay.
@@ -236,5 +237,11 @@ public class CourseContentActivity extends AbsMvpActivity<CourseContentContarct.
     @Override
     public void setCourseTable(List<SalesVO> itemList) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
