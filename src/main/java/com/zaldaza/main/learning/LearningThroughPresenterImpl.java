@@ -197,7 +197,7 @@ public class LearningThroughPresenterImpl extends StuBasePresenter<LearningThrou
 
     private void getTopItem() {
         ApiClient.getApi().topItem()
-                .compose(RxTransformers.applyOptionalSchedulers())
+                .compose(RxTransformers.applyOptionalSchedulers()).as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<TopItem>>(view) {
                     @Override
                     public void onNext(List<TopItem> d) {
