@@ -62,6 +62,10 @@ public class VideoJobsTest {
     @Before
     public void signInOnWifi() throws Exception {
         com.zy.lss.JobsSupport.signInOlderApp("student2", "pass2234");
+        // A new install: the downloads that another test class left in the manager are not known here.
+        java.lang.reflect.Field downloads = com.zaldaza.android.player.videodownload.DownloadManager.class.getDeclaredField("instance");
+        downloads.setAccessible(true);
+        downloads.set(null, null);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

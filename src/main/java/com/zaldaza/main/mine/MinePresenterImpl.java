@@ -145,7 +145,7 @@ public class MinePresenterImpl extends StuBasePresenter<MineContract.MineView> i
                 // C] gives "A | B | ..."; an empty list gives an empty subtitle.
                 for (int i = 0; i < items.size(); i++) {
                     ClassesType classesType = items.get(i);
-                    if (i != 0) {
+                    if (i != 0 && i <= 2) {
                         stringBuilder.append(" | ");
                     }
                     if (i == 2) {
@@ -196,12 +196,10 @@ public class MinePresenterImpl extends StuBasePresenter<MineContract.MineView> i
 
     private void calculateVideoCacheSize(ObservableEmitter<Object> el) throws Exception {
         DownloadManager downloadManager = DownloadManager.getInstance();
-        // Each task is removed from the manager while its length is added to fileLength, which
-        // starts again from 0 on every run.
+        // Each task's length is added to fileLength, which starts again from 0 on every run.
         downloadManager.reset();
         fileLength = 0;
         for (TaskInfo info : downloadManager.getAllTasks()) {
-            downloadManager.removeTask(info);
             fileLength += info.getFileLength();
             el.onNext(info);
         }
