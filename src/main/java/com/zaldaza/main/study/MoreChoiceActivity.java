@@ -84,6 +84,7 @@ public class MoreChoiceActivity extends BaseActivity {
         // The list is emptied before the request, so it stays blank until onNext arrives, and only
         // onNext turns the spinner off.
         items.clear();
+        adapter.notifyDataSetChanged();
         ApiClient.getInstance().getMoreChoiceList(courseType, planclassesId)
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<ActivityItem>>(mContext) {
