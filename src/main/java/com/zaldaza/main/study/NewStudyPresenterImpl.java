@@ -303,7 +303,7 @@ public class NewStudyPresenterImpl extends NewStudyContract.Presenter {
             // and the current class has classes.
             if (classVOList.size() > 0) {
                 view.setClassVOs(classVOList);
-                if(!"".equals(title)){
+                if(!TextUtils.isEmpty(title)){
                     items.add(new HotTitleItem(title,showMore));
                 }else if (!TextUtils.isEmpty(mycourse)){
                     items.add(new HotTitleItem(mycourse,showMore));
@@ -388,6 +388,14 @@ public class NewStudyPresenterImpl extends NewStudyContract.Presenter {
                 final ThemeVO obj = (ThemeVO) value;
                 // Finds the theme through ThemeVO equality. The adapter is told about the same
                 // index that changed in items, so the two stay in step.
+                int j = themeVOList.indexOf(obj);
+                if (j != -1) {
+                    if (key.equals("remove_theme")) {
+                        themeVOList.remove(j);
+                    } else {
+                        themeVOList.set(j, obj);
+                    }
+                }
                 int i = items.indexOf(obj);
                 if (i != -1) {
                     if (key.equals("remove_theme")) {
