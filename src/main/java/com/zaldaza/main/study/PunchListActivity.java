@@ -116,7 +116,6 @@ public class PunchListActivity extends BaseActivity {
      */
     private void loadData(boolean isRefresh) {
         if (isRefresh) {
-            items.clear();
             page = 0;
         }
         page++;
@@ -154,11 +153,12 @@ public class PunchListActivity extends BaseActivity {
                             datas.addAll(currentList);
                         }
                     }
-                    items.addAll(datas);
+                    ItemList pageItems = new ItemList();
+                    pageItems.addAll(datas);
                     // A load-more footer ends every page. loadMore removes it before requesting
                     // the next page.
-                    items.add(LoadMoreItem.LOAD_MORE);
-                    return items;
+                    pageItems.add(LoadMoreItem.LOAD_MORE);
+                    return pageItems;
                 })
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -171,13 +171,16 @@ public class PunchListActivity extends BaseActivity {
 
                     public void onLoadSuccess(ItemList items) {
                         int itemSizes = items.size();
-                        // items always contains at least the footer, so an empty page only shows a
-                        // toast and the list is not redrawn.
+                        if (isRefresh) {
+                            PunchListActivity.this.items.clear();
+                        }
+                        PunchListActivity.this.items.addAll(items);
+                        // items always contains at least the footer, so an empty page shows a
+                        // toast and the footer is restored.
                         if (items.size() > 0 && datas.size() == 0) {
                             Toast.makeText(mContext, "没有更多数据", Toast.LENGTH_SHORT).show();
-                        } else {
-                            setItems(items);
                         }
+                        setItems(PunchListActivity.this.items);
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 });
@@ -207,8 +210,8 @@ public class PunchListActivity extends BaseActivity {
     }
 
     /**
-     * Returns whole days from today's midnight to dayDate, truncated toward zero. For example, one
-     * day and five hours before midnight gives -1. A parse failure returns 0 and groups the item
+     * Returns whole days from today's midnight to dayDate, rounded down. For example, one
+     * day and five hours before midnight gives -2. A parse failure returns 0 and groups the item
      * with today.
      */
     public int judgeDayDiff(String dayDate) {
@@ -221,7 +224,9 @@ public class PunchListActivity extends BaseActivity {
         try {
             long currentTime = sdf.parse(todayDate).getTime();
             long receiveTime = sdf.parse(dayDate).getTime();
-            return (int) ((receiveTime - currentTime) / (24 * 60 * 60 * 1000));
+            long dayMillis = 24 * 60 * 60 * 1000;
+            long diff = receiveTime - currentTime;
+            return (int) (diff >= 0 ? diff / dayMillis : (diff - dayMillis + 1) / dayMillis);
         } catch (Exception e) {
             e.printStackTrace();
         }
