@@ -70,6 +70,12 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
     private boolean pendingRefresh;
 
     /**
+     * Bumped whenever pageIndex is reset, so responses to requests made before the reset are
+     * dropped.
+     */
+    private int loadGeneration;
+
+    /**
      * Sent with every page request. It is renewed only on view creation and on pull-to-refresh, so
      * later pages reuse the value the first page was fetched with.
      */
@@ -120,6 +126,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
      */
     private void onRefreshData() {
         pageIndex = 0;
+        ++loadGeneration;
         classmatesAdapter.d1(true);
         lastRefreshTime = DateUtils.now();
         loadPage();
@@ -139,6 +146,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
         if (pageIndex == 0) {
             loadClassmates();
         }
+        final int requestGeneration = loadGeneration;
         ApiClient.getInstance().getThemes(pageIndex, PAGE_SIZE, this.courseType, filterId, false, lastRefreshTime)
                 .doOnSubscribe(this::showRefreshing)
                 .as(bindLifecycle())
@@ -152,6 +160,9 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
 
                     @Override
                     public void onNext(List<ThemeVO> vos) {
+                        if (requestGeneration != loadGeneration) {
+                            return;
+                        }
                         // Page 0 replaces the list and later pages append to it.
                         if (pageIndex == 0) {
                             classmatesAdapter.r1(vos);
@@ -282,6 +293,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
             return;
         }
         this.pageIndex = 0;
+        ++loadGeneration;
         this.filterId = filterId;
         if (getUserVisibleHint()) {
             loadPage();
