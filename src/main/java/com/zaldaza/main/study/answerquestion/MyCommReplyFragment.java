@@ -71,6 +71,7 @@ public class MyCommReplyFragment extends BaseFragment implements OnRefreshListen
                                @Override
                                public void onError(Throwable e) {
                                    super.onError(e);
+                                   if (page > 0) page--;
                                    swipeToLoadLayout.setRefreshing(false);
                                    swipeToLoadLayout.setLoadingMore(false);
                                }
@@ -101,6 +102,7 @@ public class MyCommReplyFragment extends BaseFragment implements OnRefreshListen
                                @Override
                                public void onError(Throwable e) {
                                    super.onError(e);
+                                   if (page > 0) page--;
                                    swipeToLoadLayout.setRefreshing(false);
                                    swipeToLoadLayout.setLoadingMore(false);
                                }
@@ -206,7 +208,7 @@ public class MyCommReplyFragment extends BaseFragment implements OnRefreshListen
 
     @Override
     public void onLoadMore() {
-        if (hasMore) {
+        if (Boolean.TRUE.equals(hasMore)) {
             // The page is advanced before the request, so the next load asks for the following
             // page.
             ++page;
@@ -241,6 +243,7 @@ public class MyCommReplyFragment extends BaseFragment implements OnRefreshListen
     @Override
     public void onRefresh() {
         comments.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
         if(type.equals("0")){
             loadUserComments();
