@@ -61,20 +61,29 @@ public class MyQuestionsFragment extends BaseFragment {
     }
 
     private void loadData() {
+        // The page this request asks for; a response whose page no longer matches pageIndex is
+        // stale (a refresh started meanwhile) and is dropped.
+        final int requestedPage = pageIndex;
         ApiClient.getInstance()
-                .getMyThemes(user.getStuId(), pageIndex, pageSize, courseType)
+                .getMyThemes(user.getStuId(), requestedPage, pageSize, courseType)
                 .doOnSubscribe(this::showRefreshing)
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<ThemeVO>>(activity) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (requestedPage != pageIndex) {
+                            return;
+                        }
                         adapter.loadMoreFail();
                         swipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onNext(List<ThemeVO> themeVOS) {
+                        if (requestedPage != pageIndex) {
+                            return;
+                        }
                         // Page 0 replaces the list so a refresh does not append duplicates; later
                         // pages append.
                         if (pageIndex == 0) {
