@@ -43,8 +43,9 @@ public class SelectModuleActivity extends BaseActivity {
 
     private void loadData() {
         // Cleared before each request so a refresh replaces the list instead of appending; the
-        // adapter only sees the change in onNext.
+        // adapter is notified right away so its count stays in step.
         items.clear();
+        adapter.notifyDataSetChanged();
         ApiClient.getInstance()
                 .getModules(App.me().getClassId())
                 .as(bindLifecycle())
@@ -54,6 +55,12 @@ public class SelectModuleActivity extends BaseActivity {
                         items.addAll(obj);
                         // Passes the same Items instance again and notifies a full change.
                         setItems(items);
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 });
