@@ -68,7 +68,6 @@ public class AudioListActivity extends BaseActivity {
     }
 
     private void loadData() {
-        items.clear();
         // The three extras are passed through as given; processExtraData leaves any missing one
         // null.
         ApiClient.getInstance().getActivityItems(courseType, planclassesId, suitId)
@@ -88,9 +87,16 @@ public class AudioListActivity extends BaseActivity {
                                 index = 0;
                             }
                         }
+                        items.clear();
                         items.addAll(activityList);
                         setItems(items);
-                        // The refresh spinner is cleared only when a result arrives.
+                        // The refresh spinner is cleared when a result or an error arrives.
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         swipeRefreshLayout.setRefreshing(false);
                     }
                 });
