@@ -146,11 +146,12 @@ public class ResCollectListActivity extends AbsMvpActivity<ResCollectListContrac
         if (referenceVOList.isEmpty()) {
             return;
         }
+        int start = items.size();
         items.addAll(referenceVOList);
         if (presenter.isHasMore()) {
             items.add(LoadMoreItem.LOAD_MORE);
         }
-        adapter.notifyItemRangeChanged(end, items.size() - end);
+        adapter.notifyItemRangeInserted(start, items.size() - start);
     }
 
     /**
@@ -163,6 +164,10 @@ public class ResCollectListActivity extends AbsMvpActivity<ResCollectListContrac
         int count = items.size();
         items.clear();
         adapter.notifyItemRangeRemoved(0, count);
+        if (!referenceVOList.isEmpty()) {
+            layoutEmptyRootView.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
         items.addAll(referenceVOList);
         if (presenter.isHasMore()) {
             items.add(LoadMoreItem.LOAD_MORE);
@@ -223,7 +228,8 @@ public class ResCollectListActivity extends AbsMvpActivity<ResCollectListContrac
     public void notifyItemRemoved(String resId) {
         int position = -1;
         for (int i = 0; i < items.size(); i++) {
-            if (resId.equals(((ReferenceVO) items.get(i)).getResId())) {
+            if (items.get(i) instanceof ReferenceVO
+                    && resId.equals(((ReferenceVO) items.get(i)).getResId())) {
                 position = i;
                 break;
             }
@@ -235,7 +241,8 @@ public class ResCollectListActivity extends AbsMvpActivity<ResCollectListContrac
     }
 
     /**
-     * Shows the empty layout in place of the list. This class never sets the list visible again.
+     * Shows the empty layout in place of the list. clearaddResList shows the list again when it
+     * receives rows.
      */
     @Override
     public void setEmptyDes() {
