@@ -74,12 +74,14 @@ public class ResCollectListPresenterImpl extends StuBasePresenter<ResCollectList
                     @Override
                     public void onNext(List<ReferenceVO> referenceVOList) {
                         isLoading = false;
-                        // An empty page ends paging and shows the empty layout, whichever page was
-                        // requested.
+                        // An empty page ends paging. The empty layout is shown only for the first
+                        // page.
                         if (referenceVOList.isEmpty()) {
                             isHasMore = false;
                             ResCollectListPresenterImpl.this.view.addResList(referenceVOList);
-                            ResCollectListPresenterImpl.this.view.setEmptyDes();
+                            if (page == 0) {
+                                ResCollectListPresenterImpl.this.view.setEmptyDes();
+                            }
                             return;
                         }
                         // A page shorter than LIMIT is the last one. For example, 20 rows are
@@ -93,6 +95,15 @@ public class ResCollectListPresenterImpl extends StuBasePresenter<ResCollectList
                         } else {
                             ResCollectListPresenterImpl.this.view.addResList(referenceVOList);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        isLoading = false;
+                        if (page > 0) {
+                            page--;
+                        }
+                        super.onError(e);
                     }
                 });
 
