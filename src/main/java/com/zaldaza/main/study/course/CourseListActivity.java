@@ -78,12 +78,13 @@ public class CourseListActivity extends BaseActivity {
      * appending duplicates.
      */
     private void loadData() {
-        items.clear();
         ApiClient.getInstance().getMainClassesList(suitId, noInPlanclassesId)
+                .doFinally(() -> swipeRefreshLayout.setRefreshing(false))
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<MainClassesList>(mContext) {
                     @Override
                     public void onNext(MainClassesList mainClassesList) {
+                        items.clear();
                         // The heading uses the first plan class's name. On an empty response
                         // courseName keeps whatever it held before, and the grid is set to an
                         // empty list.
@@ -98,7 +99,6 @@ public class CourseListActivity extends BaseActivity {
                         setItems(items);
                     }
                 });
-        swipeRefreshLayout.setRefreshing(false);
     }
 
     /**
