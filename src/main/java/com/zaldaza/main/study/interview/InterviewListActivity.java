@@ -59,8 +59,8 @@ public class InterviewListActivity extends BaseActivity {
     private Items items;
     private MultiTypeAdapter adapter;
     /**
-     * Set when a request is subscribed and cleared when its result arrives. LoadMoreHelper reads
-     * it so that scrolling does not start overlapping loads.
+     * Set when a request is subscribed and cleared when its result or error arrives.
+     * LoadMoreHelper reads it so that scrolling does not start overlapping loads.
      */
     private boolean isLoading = false;
     private boolean isHasMore = true;
@@ -154,6 +154,7 @@ public class InterviewListActivity extends BaseActivity {
     public void loadData() {
         ApiClient.getInstance().getInterviewList(courseType, classesIds, planclassesId, page, LIMIT)
                 .doOnSubscribe(subscription -> markLoading(subscription))
+                .doOnError(throwable -> onLoadFailed())
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<Interview>>(mContext) {
             @Override
@@ -185,6 +186,13 @@ public class InterviewListActivity extends BaseActivity {
 
     private void markLoading(Disposable subscription) throws Exception {
         isLoading = true;
+    }
+
+    private void onLoadFailed() {
+        isLoading = false;
+        if (page > 0) {
+            page -= 1;
+        }
     }
 
 
@@ -240,12 +248,13 @@ public class InterviewListActivity extends BaseActivity {
         if (content.isEmpty()) {
             return;
         }
+        int insertStart = items.size();
         items.addAll(content);
         // The footer is appended only while more pages are expected.
         if (isHasMores()) {
             items.add(LoadMoreItem.LOAD_MORE);
         }
-        adapter.notifyItemRangeChanged(lastLength, items.size() - lastLength);
+        adapter.notifyItemRangeInserted(insertStart, items.size() - insertStart);
     }
 
     /**
@@ -255,6 +264,8 @@ public class InterviewListActivity extends BaseActivity {
         // The removal is reported before anything is inserted, so the adapter never combines old
         // positions with new data.
         swipeRefreshLayout.setRefreshing(false);
+        layoutEmptyRootView.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
         int length = items.size();
         items.clear();
         adapter.notifyItemRangeRemoved(0, length);
