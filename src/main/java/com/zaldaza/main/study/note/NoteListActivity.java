@@ -98,8 +98,8 @@ public class NoteListActivity extends AbsMvpActivity<NoteListContract.Presenter>
 
     /**
      * While the search box has focus the list is emptied and pull-to-refresh is off, so only
-     * results of a submitted search show. Losing focus reloads the first page with type -1 and an
-     * empty course and text.
+     * results of a submitted search show. Losing focus reloads the first page with the current
+     * type, course and text.
      */
     private void onSearchFocusChanged(final View v, final boolean hasFocus) {
         if (hasFocus) {
@@ -109,7 +109,7 @@ public class NoteListActivity extends AbsMvpActivity<NoteListContract.Presenter>
             adapter.notifyDataSetChanged();
         } else {
             tvCancel.setVisibility(View.GONE);
-            presenter.onRefresh(-1, "", "");
+            presenter.onRefresh(resType, courseId, content);
             swipeRefreshLayout.setEnabled(true);
         }
     }
@@ -120,8 +120,8 @@ public class NoteListActivity extends AbsMvpActivity<NoteListContract.Presenter>
      */
     private void onSearchCancel(final View v) {
         icetSearch.setText("");
-        icetSearch.clearFocus();
         content = "";
+        icetSearch.clearFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) mContext
                 .getSystemService(INPUT_METHOD_SERVICE);
         if (inputMethodManager == null) {
@@ -228,7 +228,7 @@ public class NoteListActivity extends AbsMvpActivity<NoteListContract.Presenter>
         } else {
             clickClass = true;
         }
-        presenter.onRefresh(resType, courseId, content);
+        presenter.onRefresh(resType, "", content);
         resPop.setSelectedType(resType);
         classId = "";
         courseId = "";
@@ -332,7 +332,7 @@ public class NoteListActivity extends AbsMvpActivity<NoteListContract.Presenter>
      * Appends a later page. The load-more footer is taken off first and put back only while the
      * presenter reports more pages, so it stays last. An empty page only removes the footer.
      * Example: 20 notes plus footer gives itemCount 20. The footer is removed, 20 notes are added
-     * (40), and the footer is re-added (41). A change is then notified from 20 for 21 items.
+     * (40), and the footer is re-added (41). An insertion is then notified from 20 for 21 items.
      */
     @Override
     public void addNoteList(List<NoteInfo> items) {
@@ -348,7 +348,7 @@ public class NoteListActivity extends AbsMvpActivity<NoteListContract.Presenter>
         if (presenter.isHasMore()) {
             this.items.add(LoadMoreItem.LOAD_MORE);
         }
-        adapter.notifyItemRangeChanged(itemCount, this.items.size() - itemCount);
+        adapter.notifyItemRangeInserted(itemCount, this.items.size() - itemCount);
     }
 
     @Override
@@ -485,9 +485,9 @@ public class NoteListActivity extends AbsMvpActivity<NoteListContract.Presenter>
 
     @Override
     public void processExtraData(Bundle extras) {
-        // When opened through start(), resId and courseName are null and getInt gives resType 0.
+        // When opened through start(), resId and courseName are null and resType defaults to -1.
         courseType = extras.getString("courseType");
-        resType = extras.getInt("resType");
+        resType = extras.getInt("resType", -1);
         resId = extras.getString("resId");
         courseName = extras.getString("courseName");
     }
