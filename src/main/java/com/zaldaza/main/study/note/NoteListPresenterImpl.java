@@ -70,17 +70,30 @@ public class NoteListPresenterImpl extends NoteListContract.Presenter {
     }
 
     /**
-     * Requests the current page. isLoading is set on subscribe and cleared when a reply arrives.
+     * Requests the current page. isLoading is set on subscribe and cleared when a reply or an
+     * error arrives.
      */
     @Override
     public void loadData(int resType, String courseId, String content, String id) {
+        final int requestPage = page;
         ApiClient.getInstance()
                 .getNoteList(resType, page, LIMIT, content, courseId, courseType, id)
                 .doOnSubscribe((disposable -> markLoading(disposable)))
+                .doOnError(e -> {
+                    if (requestPage == page) {
+                        isLoading = false;
+                        if (page > 0) {
+                            page--;
+                        }
+                    }
+                })
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<NoteInfo>>(view) {
                     @Override
                     public void onNext(List<NoteInfo> object) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         isLoading = false;
                         // Only page 0 decides whether the empty view shows.
                         if (page == 0) {
