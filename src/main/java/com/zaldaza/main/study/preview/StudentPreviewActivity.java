@@ -100,6 +100,7 @@ public class StudentPreviewActivity extends BaseActivity {
                         // An empty response leaves the previous rows in the adapter and shows the
                         // empty layout. Both branches stop the refresh spinner.
                         if (scheduleVOList.size() > 0) {
+                            layoutEmptyRootView.setVisibility(View.GONE);
                             items.clear();
                             items.addAll(scheduleVOList);
                             setItems(items);
