@@ -48,8 +48,7 @@ public class StickPostViewBinder extends ItemViewBinder<ActivityItem, StickPostV
 		holder.subtitle.setText(item.getSubTitle());
 
 		// Status "0" and "1" get fixed labels. Any other status takes its label from the type, and
-		// a type other than "audio" or "web" leaves the label unchanged, so a reused holder shows
-		// the text it had before.
+		// a type other than "audio" or "web" gets the layout's own label.
 		if ("0".equals(item.getStatus())) {
 			holder.status.setText("开始练习");
 		} else if ("1".equals(item.getStatus())) {
@@ -59,6 +58,8 @@ public class StickPostViewBinder extends ItemViewBinder<ActivityItem, StickPostV
 				holder.status.setText("点击播放");
 			} else if ("web".equals(item.getType())) {
 				holder.status.setText("进入查看");
+			} else {
+				holder.status.setText("开始学习");
 			}
 		}
 
