@@ -48,6 +48,8 @@ public class StudyPracticeViewBinder extends ItemViewBinder<ActivityItem,StudyPr
         // An empty or null subtitle hides the view. The text is still set on the next line.
         if (TextUtils.isEmpty(item.getSubTitle())){
             holder.subtitle.setVisibility(View.GONE);
+        } else {
+            holder.subtitle.setVisibility(View.VISIBLE);
         }
         holder.subtitle.setText(item.getSubTitle());
         {
