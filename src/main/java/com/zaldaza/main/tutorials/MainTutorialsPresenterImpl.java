@@ -38,18 +38,20 @@ public class MainTutorialsPresenterImpl extends StuBasePresenter<MainTutorialsCo
     // tomorrow" header, item. Groups are visited from 0 up to maxDayDiff.
     private Items buildItems(List<ScheduleVO> data) throws Exception {
         this.groupMaps.clear();
-        this.items.clear();
+        this.maxDayDiff = 0;
+        Items items = new Items();
         for (ScheduleVO item : data) {
             // 计算和当前日期的差
-            this.maxDayDiff = Math.abs(judgeDayDiff(item.getPlayDate()));
+            int dayDiff = Math.abs(judgeDayDiff(item.getPlayDate()));
+            this.maxDayDiff = Math.max(this.maxDayDiff, dayDiff);
             // Within a group, items keep the order they arrive in. The loop below runs up to the
-            // value maxDayDiff holds after the last item.
-            if (groupMaps.get(maxDayDiff) == null) {
+            // largest distance, held in maxDayDiff.
+            if (groupMaps.get(dayDiff) == null) {
                 ArrayList<ScheduleVO> list = new ArrayList<>();
                 list.add(item);
-                groupMaps.put(maxDayDiff, list);
+                groupMaps.put(dayDiff, list);
             }else{
-                groupMaps.get(maxDayDiff).add(item);
+                groupMaps.get(dayDiff).add(item);
             }
         }
         for (int i = 0; i <= maxDayDiff; i++) {
@@ -90,6 +92,7 @@ public class MainTutorialsPresenterImpl extends StuBasePresenter<MainTutorialsCo
                     @Override
                     public void onNext(Items itmes) {
                         // An empty result shows the empty view rather than an empty list.
+                        MainTutorialsPresenterImpl.this.items = itmes;
                         if (itmes.size() > 0) {
                             MainTutorialsPresenterImpl.this.view.setItems(itmes);
                         } else {
