@@ -131,6 +131,10 @@ public class PastClassActivity extends AbsMvpActivity<PastClassContract.Presente
 
     @Override
     public void loadMoreFail() {
+        // A failed refresh (page 1) comes here too and has no page to give back.
+        if (page > 1) {
+            page--;
+        }
         adapter.F0();
     }
 
