@@ -98,10 +98,10 @@ public class PastClassPresenterImpl extends PastClassContract.Presenter {
     }
 
     private List<ScheduleVO> handleData(boolean refresh, List<ScheduleVO> schedules) {
-        // An empty or null page returns a new empty list without clearing state, so a refresh that
-        // returns nothing keeps the earlier groups.
+        // An empty or null page does not clear state. On a refresh it returns a new empty list, so
+        // the earlier groups are kept; otherwise it returns the rows loaded so far.
         if (schedules == null || schedules.size() < 1) {
-            return new ArrayList<>();
+            return refresh ? new ArrayList<>() : datas;
         }
         if (refresh) {
             groupMaps.clear();
@@ -136,9 +136,9 @@ public class PastClassPresenterImpl extends PastClassContract.Presenter {
         // Month and day are unpadded here, and the numeric fields of the pattern still parse them.
         String today = year + "-" + month + "-" + day + " 00:00:00";
         try {
-            // Integer division truncates toward zero. A start 38 hours before midnight today gives
-            // -38/24, which is -1, not -2.
-            long diff = (sdf.parse(start).getTime() - sdf.parse(today).getTime()) / (1000 * 60 * 60 * 24);
+            // The division rounds down. A start 38 hours before midnight today gives -38/24,
+            // which is -2.
+            long diff = (long) Math.floor((sdf.parse(start).getTime() - sdf.parse(today).getTime()) / (double) (1000 * 60 * 60 * 24));
             return (int) diff;
         } catch (Exception e) {
             e.printStackTrace();
