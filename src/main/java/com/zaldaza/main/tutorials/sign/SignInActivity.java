@@ -122,14 +122,14 @@ public class SignInActivity extends AbsMvpActivity<SignInContract.Presenter> imp
         if (scheduleVOS.isEmpty()) {
             return;
         }
+        int start = items.size();
         items.addAll(scheduleVOS);
         if (presenter.isHasMore()) {
             items.add(LoadMoreItem.LOAD_MORE);
         }
-        // Covers the new rows and the footer. For example, 10 items including the footer give pos
-        // 9. After removal there are 9 items, and 5 rows plus the footer make 15, so 6 positions
-        // change from 9.
-        adapter.notifyItemRangeChanged(pos, items.size() - pos);
+        // Covers the new rows and the footer. For example, 10 items including the footer leave 9
+        // after removal, and 5 rows plus the footer make 15, so 6 positions are inserted from 9.
+        adapter.notifyItemRangeInserted(start, items.size() - start);
     }
 
     @Override
