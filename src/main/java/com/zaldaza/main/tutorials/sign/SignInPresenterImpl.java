@@ -63,7 +63,7 @@ public class SignInPresenterImpl extends StuBasePresenter<SignInContract.SignInV
     public void loadData() {
         // The page size here is 20, the same as LIMIT, and the short-page test below relies on the
         // two matching. planclassesIds is set only by onRefresh, so that must run first.
-        ApiClient.getInstance().getSignInSchedules(this.planclassesIds, this.page, 20).doOnSubscribe(disposable -> markLoading(disposable)).as(bindLifecycle()).subscribe(new ProgressSubscriber<List<ScheduleVO>>(this.view) {
+        ApiClient.getInstance().getSignInSchedules(this.planclassesIds, this.page, 20).doOnSubscribe(disposable -> markLoading(disposable)).doOnError(throwable -> SignInPresenterImpl.this.isLoading = false).as(bindLifecycle()).subscribe(new ProgressSubscriber<List<ScheduleVO>>(this.view) {
             @Override
             public void onNext(List<ScheduleVO> scheduleVOS) {
                 SignInPresenterImpl.this.isLoading = false;
@@ -71,7 +71,11 @@ public class SignInPresenterImpl extends StuBasePresenter<SignInContract.SignInV
                 // number.
                 if (scheduleVOS.isEmpty()) {
                     SignInPresenterImpl.this.isHasMore = false;
-                    ((SignInContract.SignInView) SignInPresenterImpl.this.view).addList(scheduleVOS);
+                    if (SignInPresenterImpl.this.page == 1) {
+                        ((SignInContract.SignInView) SignInPresenterImpl.this.view).clearaddList(scheduleVOS);
+                    } else {
+                        ((SignInContract.SignInView) SignInPresenterImpl.this.view).addList(scheduleVOS);
+                    }
                     ((SignInContract.SignInView) SignInPresenterImpl.this.view).setEmptyDes();
                     return;
                 }
