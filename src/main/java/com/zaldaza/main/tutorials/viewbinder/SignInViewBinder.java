@@ -104,6 +104,8 @@ public class SignInViewBinder extends ItemViewBinder<ScheduleVO, SignInViewBinde
             if (item.getSignUpNum() > 0) {
                 holder.signDetail.setVisibility(0);
                 holder.signUp.setVisibility(0);
+            } else {
+                holder.signUp.setVisibility(8);
             }
         }
         holder.signTime.setText("上课：" + signTime);
