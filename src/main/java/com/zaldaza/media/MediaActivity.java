@@ -523,6 +523,7 @@ public class MediaActivity extends AbsMvpActivity<MediaContract.Presenter> imple
     @Override
     protected void onPause() {
         super.onPause();
+        PlayerManager.getInstance().setActive(false);
         // Orientation handling runs only between onResume and onPause.
         if (orientationUtils != null) {
             orientationUtils.setEnable(false);
