@@ -78,7 +78,11 @@ public class MediaPresenterImpl extends StuBasePresenter<MediaContract.MediaView
     @Override
     public void sendComment(String text) {
         // Looked up again on every send, so the comment refers to the item current at send time.
-        currentEBook = bookInfo.findIndex(App.me().getCurrentResId());
+        EBook ebook = bookInfo.findIndex(App.me().getCurrentResId());
+        if (ebook == null) {
+            return;
+        }
+        currentEBook = ebook;
         ThemeVO vo = new ThemeVO();
         vo.setTitle(text);
         vo.setContent(ZYWebViewUtils.linkifyToHtml(text));
