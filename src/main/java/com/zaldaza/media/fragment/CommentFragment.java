@@ -65,8 +65,8 @@ public class CommentFragment extends BaseFragment {
      */
     private int page = 0;
     /**
-     * Set on subscribe and cleared in onNext. LoadMoreHelper requests no next page while it is
-     * true.
+     * Set on subscribe and cleared when a reply or an error arrives. LoadMoreHelper requests no
+     * next page while it is true.
      */
     private boolean loading = false;
     private boolean hasMore = true;
@@ -80,6 +80,13 @@ public class CommentFragment extends BaseFragment {
                 .doOnSubscribe(this::onLoadStart)
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<ThemeVO>>(context) {
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        CommentFragment.this.loading = false;
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
 
                     @Override
                     public void onNext(@NonNull List<ThemeVO> commentVOS) {
@@ -116,20 +123,21 @@ public class CommentFragment extends BaseFragment {
     }
 
     /**
-     * Set on each praise tap. The praise and unpraise callbacks update whichever theme this holds
-     * when the response arrives.
+     * Set on each praise tap. The praise and unpraise callbacks update the theme this held when
+     * the request was made.
      */
     private ThemeVO selectedTheme=new ThemeVO();
     private void unpraise() {
-        ApiClient.getInstance().cancelPraise(selectedTheme.getId())
+        final ThemeVO theme = selectedTheme;
+        ApiClient.getInstance().cancelPraise(theme.getId())
                 .subscribe(new ProgressSubscriber<BaseVO>(context) {
                     @Override
                     public void onNext(@NonNull BaseVO baseVO) {
                         // The count is changed locally, not refetched. "update_theme" then redraws
                         // the row holding this object.
-                        selectedTheme.setZanNum(selectedTheme.getZanNum()-1);
-                        selectedTheme.setIsZan("0");
-                        EventCenter.getInstance().post("update_theme", selectedTheme);
+                        theme.setZanNum(theme.getZanNum()-1);
+                        theme.setIsZan("0");
+                        EventCenter.getInstance().post("update_theme", theme);
                     }
                 });
     }
@@ -177,13 +185,14 @@ public class CommentFragment extends BaseFragment {
     }
 
     private void praise(){
-        ApiClient.getInstance().praise(selectedTheme.getId())
+        final ThemeVO theme = selectedTheme;
+        ApiClient.getInstance().praise(theme.getId())
                 .subscribe(new ProgressSubscriber<BaseVO>(context) {
                     @Override
                     public void onNext(@NonNull BaseVO baseVO) {
-                        selectedTheme.setZanNum(selectedTheme.getZanNum()+1);
-                        selectedTheme.setIsZan("1");
-                        EventCenter.getInstance().post("update_theme", selectedTheme);
+                        theme.setZanNum(theme.getZanNum()+1);
+                        theme.setIsZan("1");
+                        EventCenter.getInstance().post("update_theme", theme);
                     }
                 });
     }
@@ -248,6 +257,7 @@ public class CommentFragment extends BaseFragment {
             adapter.notifyItemRemoved(positionStart);
         }
 
+        positionStart = items.size();
         // For an empty page the only change is the removed footer.
         if (themeVOS.isEmpty()) {
             return;
@@ -259,7 +269,7 @@ public class CommentFragment extends BaseFragment {
             items.add(LoadMoreItem.LOAD_MORE);
         }
 
-        adapter.notifyItemRangeChanged(positionStart, items.size() - positionStart);
+        adapter.notifyItemRangeInserted(positionStart, items.size() - positionStart);
     }
 
     public void clearaddCommentList(List<ThemeVO> themeVOS) {
@@ -321,9 +331,9 @@ public class CommentFragment extends BaseFragment {
             }
             break;
             case "update_media_comment": {
-                // Reloads for the new media id. page and hasMore keep their current values.
+                // Reloads for the new media id from the first page.
                 mediaId = (String) data;
-                loadData();
+                onRefresh();
             }
             break;
         }
