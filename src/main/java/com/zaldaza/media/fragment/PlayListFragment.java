@@ -303,21 +303,6 @@ public class PlayListFragment extends AbsMvpFragment<MediaContract.Presenter> im
 
         if (!list.isEmpty()) {
             groupedBooks = new LinkedHashMap<>();
-            MediaInfo temp = new MediaInfo();
-            temp.setName("666");
-
-            EBook eBook = new EBook();
-            eBook.setId("3e048e22b4c5cde1292b383854e90cd5");
-            eBook.setVid("41107952");
-            eBook.setName("enenne");
-            eBook.setResType("video");
-
-            eBook.setUserId(App.me().getUserId());
-            List<EBook> ebooks = new ArrayList<>();
-            ebooks.add(eBook);
-            temp.setList(ebooks);
-
-            list.add(temp);
             for (int i = 0; i < list.size(); i++) {
                 List<EBook> books = list.get(i).getList();
                 for (EBook book : books) {
