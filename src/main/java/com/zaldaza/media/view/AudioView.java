@@ -248,7 +248,8 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
      * 为音频界面设置封面
      */
     private void setDisc(String coverUrl) {
-        ImageLoader.getInstance().loadBitmap(context, coverUrl).as(RxTransformers.bindLifecycle(context)).subscribe(this::applyAlbumBitmap);
+        ImageLoader.getInstance().loadBitmap(context, coverUrl).as(RxTransformers.bindLifecycle(context)).subscribe(this::applyAlbumBitmap, throwable -> {
+        });
     }
 
     private void initView() {
@@ -450,8 +451,9 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
                     audioFilePath, UrlUtils.getFullUrl(eBook.getCover()), eBookInfo.isTrialClass() ? eBook.getLimitTime() * 1000 : -1L);
             // Marks the list as loaded, so onStart reconnects only after handlerBookInfo has run.
             isListReday = true;
-            mMediaBrowserHelper.connect2();
         }
+        if (isListReday)
+            mMediaBrowserHelper.connect2();
         return this;
     }
 
@@ -601,9 +603,10 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
 
     public AudioView setAlwaysFullScreen(boolean alwaysFullScreen) {
         this.alwaysFullScreen = alwaysFullScreen;
-        // Only sets the state flag. The container stays where it is and no orientation change is
-        // requested.
-        mViewState = STATE_FULL;
+        // Only sets the state flag when always full screen. The container stays where it is and no
+        // orientation change is requested.
+        if (alwaysFullScreen)
+            mViewState = STATE_FULL;
         return this;
     }
 }
