@@ -302,6 +302,11 @@ public class DiscussComment extends BaseVO implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
