@@ -297,6 +297,7 @@ public class DiscussVO extends BaseVO implements Parcelable {
         dest.writeString(classesId);
         dest.writeString(planclassesId);
         dest.writeString(referInfo);
+        dest.writeValue(reference);
         dest.writeInt(zanNum);
         dest.writeInt(isZan);
         dest.writeInt(watchNum);
@@ -323,6 +324,7 @@ public class DiscussVO extends BaseVO implements Parcelable {
         classesId = in.readString();
         planclassesId = in.readString();
         referInfo = in.readString();
+        reference = (ReferenceVO) in.readValue(ReferenceVO.class.getClassLoader());
         zanNum = in.readInt();
         isZan = in.readInt();
         watchNum = in.readInt();
