@@ -84,15 +84,29 @@ public class ExperienceVO extends BaseVO implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.experience);
         // Must stay after experience to match the read order in the Parcel constructor.
-        dest.writeList(this.list);
+        int size = this.list == null ? 0 : this.list.size();
+        dest.writeInt(size);
+        for (int i = 0; i < size; i++) {
+            ExperienceData data = this.list.get(i);
+            dest.writeString(data.take);
+            dest.writeString(data.total);
+            dest.writeString(data.type);
+        }
     }
 
     protected ExperienceVO(Parcel in) {
         this.experience = in.readString();
         // The list is always created here, so after unparceling it is never null.
         this.list = new ArrayList<>();
-        // Elements are loaded with ExperienceData's class loader.
-        in.readList(this.list, ExperienceData.class.getClassLoader());
+        // Elements are rebuilt field by field as ExperienceData instances of this object.
+        int size = in.readInt();
+        for (int i = 0; i < size; i++) {
+            ExperienceData data = new ExperienceData();
+            data.take = in.readString();
+            data.total = in.readString();
+            data.type = in.readString();
+            this.list.add(data);
+        }
     }
 
     public static final Creator<ExperienceVO> CREATOR = new Creator<ExperienceVO>() {
