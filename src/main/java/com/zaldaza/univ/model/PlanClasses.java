@@ -36,6 +36,13 @@ public class PlanClasses implements Parcelable {
         return id != null ? id.equals(planClasses.id) : planClasses.id == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = classesName != null ? classesName.hashCode() : 0;
+        result = 31 * result + (id != null ? id.hashCode() : 0);
+        return result;
+    }
+
     public String getClassesName() {
         return classesName == null ? "" : classesName;
     }
