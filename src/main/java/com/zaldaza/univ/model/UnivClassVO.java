@@ -48,6 +48,13 @@ public class UnivClassVO extends BaseVO implements Parcelable {
         return planclassesId != null ? planclassesId.equals(that.planclassesId) : that.planclassesId == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = classesId != null ? classesId.hashCode() : 0;
+        result = 31 * result + (planclassesId != null ? planclassesId.hashCode() : 0);
+        return result;
+    }
+
     public String getAttrType() {
         return attrType;
     }
