@@ -29,6 +29,7 @@ public class HomeWorkListPresenterImpl extends StuBasePresenter<HomeWorkListCont
     @Override
     public void registerNotification() {
         EventCenter.getInstance().register("exam_finish", this);
+        EventCenter.getInstance().register("update_exam", this);
     }
 
     @Override
