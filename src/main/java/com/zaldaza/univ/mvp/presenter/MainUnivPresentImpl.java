@@ -25,7 +25,9 @@ public class MainUnivPresentImpl extends com.zaldaza.cloudclass.mvp.presenter.St
             return;
         }
         SessionManager.getInstance().init(view.getContext());
-        view.showAppInfo(userVO.getAppInfo());
+        if (userVO != null) {
+            view.showAppInfo(userVO.getAppInfo());
+        }
     }
 
     @Override
