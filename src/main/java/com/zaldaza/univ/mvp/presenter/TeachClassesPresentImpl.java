@@ -53,13 +53,19 @@ public class TeachClassesPresentImpl extends StuBasePresenter<TeachClassesContra
                         semesterVOList = semesterVOS;
                         if (semesterVOS != null && semesterVOS.size() > 0) {
                             // Every semester flagged "1" triggers its own class load and
-                            // setSemester call. If none is flagged, nothing here clears the
-                            // refresh indicator and no classes are shown.
+                            // setSemester call. If none is flagged, the refresh indicator is
+                            // cleared and an empty class list is shown.
+                            boolean found = false;
                             for (SemesterVO vo : semesterVOS) {
                                 if ("1".equals(vo.getIsThisSemester())) {
+                                    found = true;
                                     loadClassData(vo.getSemesterId(), true);
                                     view.setSemester(vo);
                                 }
+                            }
+                            if (!found) {
+                                view.setRefreshing(false);
+                                view.showClasses(null, "暂无课程数据");
                             }
                         } else {
                             view.setRefreshing(false);
