@@ -129,6 +129,9 @@ public class UnivHeadInfoActivity extends BaseActivity {
                         // Ends the current load-more as failed so the adapter stops waiting for
                         // this page.
                         adapter.loadMoreFail();
+                        if (!refresh && page > 0) {
+                            page--;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                     }
 
@@ -166,6 +169,9 @@ public class UnivHeadInfoActivity extends BaseActivity {
      * and 0 becomes -1 but still shows 0.
      */
     private void setThemeUpdateNum() {
+        if (themeNum == null) {
+            return;
+        }
         themeNum--;
         if (themeNum > 0) {
             textPostNum.setText("帖子数:" + themeNum);
