@@ -119,7 +119,7 @@ public class CaseAnalysisQuizActivity extends BaseActivity {
   }
 
   public static void start(final Context context, final TopicVO topicVO) {
-    Intent starter = new Intent(context, com.zaldaza.cloudclass.ui.classroom.exam.CaseAnalysisQuizActivity.class);
+    Intent starter = new Intent(context, CaseAnalysisQuizActivity.class);
     starter.putExtra("topicVO", topicVO);
     context.startActivity(starter);
   }
