@@ -170,7 +170,7 @@ public class UnivExamActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         // A question id that is already set is kept. Otherwise the quiz on the current page is
         // used.
-        if (TextUtils.isEmpty(curQueId)) {
+        if (TextUtils.isEmpty(curQueId) && !data.isEmpty()) {
             curQueId = adapter.getItem(viewPager.getCurrentPosition()).getQueId();
         }
         viewPager.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
@@ -674,6 +674,12 @@ public class UnivExamActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxTransformers.dispose(countSub);
+        super.onDestroy();
     }
 
     @Override
