@@ -86,6 +86,7 @@ public class ClassRoomActivity extends AbsMvpActivity<ClassRoomContract.Presente
                 } else {
                     toolbar.setTitle(tabEntities.get(position).getTabTitle());
                 }
+                ClassRoomActivity.this.invalidateOptionsMenu();
             }
 
             @Override
