@@ -177,8 +177,8 @@ public class MainUnivActivity extends AbsMvpActivity<MainUnivContract.Presenter>
     private void switchToTeachFragment() {
         TeachClassesFragment fragment = TeachClassesFragment.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, fragment).hide(fragment).commit();
-        transaction.show(fragment);
+        transaction.add(R.id.fragment_container, fragment).hide(fragment);
+        transaction.show(fragment).commit();
     }
 
     /**
