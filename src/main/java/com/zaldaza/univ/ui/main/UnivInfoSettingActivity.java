@@ -166,9 +166,8 @@ public class UnivInfoSettingActivity extends AbsMvpActivity<UnivInfoSettingContr
             String s = StringUtils.newFileName();
             // The renamed file stays in the picked image's own directory.
             File save = new File(parentFile.getAbsolutePath() + "/" + s + "." + ext);
-            file.renameTo(save);
-            // The presenter gets the new path regardless of the rename's boolean result.
-            presenter.changeFace(save);
+            // The presenter gets the new path, or the original path if the rename fails.
+            presenter.changeFace(file.renameTo(save) ? save : file);
         }
     }
 
