@@ -133,6 +133,7 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
     private AudioService audioService;
     private int lastVoiceTime;
     private int totalDuration;
+    private boolean isBound;
 
 
     /**
@@ -253,6 +254,7 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
             intentFilter.addAction("com.zaldaza.android.musicplayer.To.CLOSE");
             // The close broadcast leads to unbindService, which also unregisters this receiver.
             registerReceiver(musicReceiver, intentFilter);
+            isBound = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -373,7 +375,7 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
         layoutDownload.setVisibility(View.VISIBLE);
         List<BaseDownloadTask> tasks = new ArrayList<>();
         if (pdfFile != null) {
-            BaseDownloadTask task = FileDownloader.getImpl().create(UrlUtils.resolveUrl(eBook.getUrl())).setPath(pdfFile.getPath());
+            BaseDownloadTask task = FileDownloader.getImpl().create(UrlUtils.resolveUrl(eBook.getUrl())).setPath(pdfFile.getPath()).setForceReDownload(true);
             tasks.add(task);
         }
         if (voiceFile != null) {
@@ -453,6 +455,10 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                FileDownloader.getImpl().pause(queueTarget);
+                layoutDownload.setVisibility(View.GONE);
+                buttonDownload.setVisibility(View.VISIBLE);
+                DialogUtils.showMessage(UnivBookReadActivity.this, "下载失败，请重试");
             }
         };
         FileDownloadQueueSet queueSet = new FileDownloadQueueSet(queueTarget);
@@ -492,6 +498,9 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
             // Cleared here because onServiceDisconnected is not called when the client unbinds
             // itself.
             this.audioService = null;
+        }
+        if (isBound) {
+            isBound = false;
             unbindService(sc);
             unregisterReceiver(musicReceiver);
         }
@@ -701,6 +710,7 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
     @Override
     protected void onResume() {
         super.onResume();
+        RxTransformers.dispose(voiceSub);
         startPlaySub();
     }
 
