@@ -232,7 +232,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
         addToContainer(videoPlayer);
 
         // The help entry is hidden while the soft keyboard is shown and shown again when it
-        // closes.
+        // closes, unless the org check below hides it.
         KeyboardUtil.registerKeyboardListener(this, new KeyboardUtil.OnKeyboardChangeListener() {
             @Override
             public void onShow() {
@@ -241,7 +241,8 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
 
             @Override
             public void onHide() {
-                textHelp.setVisibility(View.VISIBLE);
+                if (App.me().getOrg() != null && !App.me().getOrg().isUnivOrg())
+                    textHelp.setVisibility(View.VISIBLE);
             }
         });
         //只要不是专属版，都有答疑入口
@@ -297,6 +298,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
         if (PlayerManager.getInstance().handleBackPressed()) {
             return;
         }
+        saveDocLastPager();
         PlayerManager.getInstance().release();
         super.onBackPressed();
     }
