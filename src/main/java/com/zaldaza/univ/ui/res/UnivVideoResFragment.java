@@ -97,8 +97,8 @@ public class UnivVideoResFragment extends BaseFragment {
      * 知识树点击 后台聚合接口
      */
     private void loadKnowResources() {
-        // Results are appended via mergeResources, not replaced. Only the pull-to-refresh path
-        // clears items before calling this.
+        // Results are appended via mergeResources, not replaced. The pull-to-refresh path and the
+        // start notifications clear items before calling this.
         ApiClient.getInstance()
                 .getAllResByKnow( resData.getPlanclassesId(),resData.getClassesId(),resData.getKnowId())
                 .flatMap(this::fetchResources)
@@ -351,6 +351,8 @@ public class UnivVideoResFragment extends BaseFragment {
                 if ("0".equals(enterType)) {
                     loadScheduleResources();
                 } else {
+                    items.clear();
+                    adapter.notifyDataSetChanged();
                     loadKnowResources();
                 }
                 break;
