@@ -90,6 +90,8 @@ public class NumberSelectDialog extends PopupWindow implements View.OnClickListe
         }
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layoutParams1;
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         layoutParams.addRule(layout_Gravity == Gravity.CENTER ? RelativeLayout.CENTER_IN_PARENT :
                 RelativeLayout.ALIGN_PARENT_BOTTOM);
         if(margin != null){
