@@ -182,7 +182,8 @@ public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> imple
 
                 @Override
                 public void onHide() {
-                    moreAction.setVisibility(View.VISIBLE);
+                    UserVO user = App.me().getUser();
+                    moreAction.setVisibility(user != null && !user.isUnivOrg() ? View.VISIBLE : View.GONE);
                 }
             });
 
@@ -651,6 +652,8 @@ public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> imple
                     // resData is replaced, so later downloads, notes, comments and help requests
                     // refer to the newly chosen resource.
                     VideoActivity.this.resData = data;
+                    popupWindow = null;
+                    presenter.findResInfo(data.getId());
                     videoPlayer.resetPlayer();
                     videoPlayer.setUp(VideoActivity.this.resData.getVideo());
                     videoPlayer.setCanDownload(true);
@@ -777,8 +780,8 @@ public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> imple
                 resData.getTitle(), resData.getVid());
 
         if (popupWindow == null) {
-            // The popup is built on first use only, with the comment count and reference of that
-            // moment. Later calls just show it again.
+            // The popup is built on first use for each resource, with the comment count and
+            // reference of that moment. Later calls just show it again.
             popupWindow = new ResCommentPopupwindow(mContext, resData.getId(), "2", commentNum,
                     referenceVO, classVO.getCourseType());
         }
