@@ -90,8 +90,8 @@ public class VideoPlayActivity extends BaseActivity implements PlayerListener {
   private Bitmap bitmap;
 
   /**
-   * "0" means not collected. Any other value, including null before findResInfo() answers, makes a
-   * collect click call cancelResZan().
+   * "0" means not collected. Any other non-null value makes a collect click call cancelResZan();
+   * null, before findResInfo() answers, makes a collect click do nothing.
    */
   private String isZan;
   /**
@@ -343,12 +343,13 @@ public class VideoPlayActivity extends BaseActivity implements PlayerListener {
     // Captures the frame currently shown on the texture view.
     bitmap = videoPlayer.getTextureView().getBitmap();
     String fileName = getCharacterAndNumber();
-    // ossPath is set before the null check, and callers read it right after this returns.
-    ossPath = path + "/" + resData.getVid() + "/" + fileName + ".jpeg";
+    // Callers read ossPath right after this returns; it is null when no upload is started.
     // OSS client exists only after getPolicy() succeeded
     if (oss == null) {
+      ossPath = null;
       return;
     }
+    ossPath = path + "/" + resData.getVid() + "/" + fileName + ".jpeg";
     OssPutRequest request = new OssPutRequest(UrlUtils.getBucketName(), ossPath,
         Bitmap2Bytes(bitmap));
     request.setProgressCallback((request1, currentSize, totalSize) -> {
@@ -464,7 +465,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerListener {
         bitmap = videoPlayer.getTextureView().getBitmap();
         if ("0".equals(isZan)) {
           addZan();
-        } else {
+        } else if (isZan != null) {
           cancelResZan();
         }
         break;
