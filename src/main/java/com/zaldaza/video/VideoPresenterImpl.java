@@ -62,7 +62,7 @@ public class VideoPresenterImpl extends StuBasePresenter<VideoContract.VideoView
      * 文件转换成字节数组
      */
     public static byte[] File2Bytes(String path) {
-        // Returns null on any IOException; callers pass the result straight into the put request.
+        // Returns null on any IOException; file() then skips the upload and marks it failed.
         File file = new File(path);
         int size = 1024;
         byte[] buf = new byte[size];
@@ -139,7 +139,8 @@ public class VideoPresenterImpl extends StuBasePresenter<VideoContract.VideoView
         ossPath = "data/img/res/video/" + theme + ".jpeg";
         // The upload runs synchronously, so it has finished or failed before addReference is sent.
         file(ossPath, null, bitmap, true);
-        ReferenceVO referenceVO = ReferenceVO.createVideoRefe(ossPath, data.getId(),
+        // Without a finished upload the reference carries no screenshot path.
+        ReferenceVO referenceVO = ReferenceVO.createVideoRefe(uploadOk ? ossPath : null, data.getId(),
                 data.getClassName(), data.getTitle(), data.getVid());
         ThemeVO vo = new ThemeVO();
         vo.setReference(referenceVO);
@@ -178,6 +179,7 @@ public class VideoPresenterImpl extends StuBasePresenter<VideoContract.VideoView
     }
 
     private String ossPath;
+    private boolean uploadOk;
 
     /**
      * 上传字节文件
@@ -196,6 +198,10 @@ public class VideoPresenterImpl extends StuBasePresenter<VideoContract.VideoView
             put = new OssPutRequest(bucket, objectKey, bytes);
         } else {
             byte[] bytes = File2Bytes(localPath);
+            if (bytes == null) {
+                uploadOk = false;
+                return;
+            }
             put = new OssPutRequest(bucket, objectKey, bytes);
         }
 
@@ -236,12 +242,15 @@ public class VideoPresenterImpl extends StuBasePresenter<VideoContract.VideoView
         try {
             // 同步上传
             OssPutResult result = oss.putObject(put);
+            uploadOk = true;
             Log.d("PutObject", "UploadSuccess");
             Log.d("ETag", result.getETag());
             Log.d("RequestId", result.getRequestId());
         } catch (ClientException e) {
+            uploadOk = false;
             e.printStackTrace();
         } catch (OssServiceException e) {
+            uploadOk = false;
             Log.e("RequestId", e.getRequestId());
             Log.e("ErrorCode", e.getErrorCode());
             Log.e("HostId", e.getHostId());
@@ -260,10 +269,12 @@ public class VideoPresenterImpl extends StuBasePresenter<VideoContract.VideoView
         if (!TextUtils.isEmpty(audioPath)) {
             String unitque = StringUtils.uniqueId();
             audio = "data/img/res/video/" + unitque + ".mp3";
-            note.put("audio", audio);
-            // The audio key goes into the note before its upload. Each upload finishes before the
-            // next one starts.
+            // Each upload finishes before the next one starts. A key goes into the note only once
+            // its upload succeeded.
             file(audio, audioPath, null, false);
+            if (uploadOk) {
+                note.put("audio", audio);
+            }
         }
         // photoPath must be non-null. An empty list leaves photos null, and null is put into the
         // note.
@@ -271,6 +282,10 @@ public class VideoPresenterImpl extends StuBasePresenter<VideoContract.VideoView
             for (String path : photoPath) {
                 String unitque = StringUtils.uniqueId();
                 String photo = "data/img/res/video/" + unitque + ".jpeg";
+                file(photo, path, null, false);
+                if (!uploadOk) {
+                    continue;
+                }
                 if (photos == null) {
                     photos = photo;
                 } else {
@@ -278,7 +293,6 @@ public class VideoPresenterImpl extends StuBasePresenter<VideoContract.VideoView
                     // "data/img/res/video/a.jpeg,data/img/res/video/b.jpeg".
                     photos += "," + photo;
                 }
-                file(photo, path, null, false);
             }
         }
         note.put("photos", photos);
