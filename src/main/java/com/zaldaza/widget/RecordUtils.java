@@ -82,6 +82,15 @@ public class RecordUtils {
                     // One tick every 100 ms. For example, 15 ticks give 1.5 s, which rounds to 2.
                     Thread.sleep(100);
                     elapsedSeconds += 0.1;
+                    if (elapsedSeconds >= maxSeconds) {
+                        uiHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                stopRecording();
+                            }
+                        });
+                        break;
+                    }
                     if (!cancelled) {
                         amplitude = recorder.getAmplitude();
                         // Posts to the handler so onTick runs on the thread that created this
