@@ -71,7 +71,7 @@ class RoundedBackgroundSpan(
                 start,
                 end
             ) + tagData.horizontalPadding * 2 + strokeWidth,
-            (fm.bottom - fm.top) - (tagData.paddingBottom ?: 0f)
+            top + (fm.bottom - fm.top) - (tagData.paddingBottom ?: 0f)
         )
 
         // The margin is outside the rect, so it stays empty after the tag.
