@@ -306,10 +306,11 @@ fun formatTimeTask(userSecond: Long): String {
 fun formatVideoDuration(duration: String?): String {
     // A non-numeric string throws NumberFormatException; only null falls back to 0.
     val time = duration?.toFloat() ?: 0f
-    val hour = (time / 3600).toInt()
-    // Minutes are rounded, not floored. 5400 s gives 1 h 30 min, but 3599 s gives hour 0 and
-    // minute 60.
-    val minute = ((time - hour * 60 * 60) / 60.0f).roundToInt()
+    val totalMinutes = (time / 60.0f).roundToInt()
+    val hour = totalMinutes / 60
+    // Minutes are rounded, not floored. 5400 s gives 1 h 30 min, and 3599 s gives hour 1 and
+    // minute 0.
+    val minute = totalMinutes % 60
     return when {
         hour < 1 -> {
             String.format(string(R.string.base_minutes), minute)
