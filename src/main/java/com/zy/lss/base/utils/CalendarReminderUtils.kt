@@ -221,16 +221,19 @@ object CalendarReminderUtils {
         // event can appear once per occurrence.
         val cursor: Cursor? = context.getContentResolver().query(builder.build(), EVENT_PROJECTION, "calendar_id=" + calId, null, CalendarContract.Instances.DTSTART + " ASC");
         if (cursor != null) {
-            while (cursor.moveToNext()) {
-                val eventId: Long = cursor.getLong(0);
-                val dtStart = cursor.getLong(1);
-                val title: String = cursor.getString(2);
-                val description: String = cursor.getString(3);
-                val start: Calendar = Calendar.getInstance();
-                start.setTimeInMillis(dtStart);
-                Logger.i(TAG, "Event: $title" + " eventID:" + eventId + " description:" +description );
+            try {
+                while (cursor.moveToNext()) {
+                    val eventId: Long = cursor.getLong(0);
+                    val dtStart = cursor.getLong(1);
+                    val title: String? = cursor.getString(2);
+                    val description: String? = cursor.getString(3);
+                    val start: Calendar = Calendar.getInstance();
+                    start.setTimeInMillis(dtStart);
+                    Logger.i(TAG, "Event: $title" + " eventID:" + eventId + " description:" +description );
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
     }
 
