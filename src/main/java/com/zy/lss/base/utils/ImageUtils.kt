@@ -45,22 +45,23 @@ object ImageUtils {
         MediaScannerConnection.scanFile(
             BaseApplication.instance,
             arrayOf(file.toString()),
-            arrayOf(file.name),
+            null,
             null
         )
     }
 
 
     /**
-     * Returns the content Uri of the first image whose DISPLAY_NAME equals name. Returns null when
-     * there is no match or the query gives no cursor.
+     * Returns the content Uri of the first image in DCIM/lss whose DISPLAY_NAME equals name. Returns
+     * null when there is no match or the query gives no cursor.
      */
+    @TargetApi(Build.VERSION_CODES.Q)
     private fun queryImage(name:String):Uri?{
         var retVal:Uri? = null
         val dbExternalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME)
-        val selection = "${MediaStore.Images.Media.DISPLAY_NAME} == ?"
-        val selectionArgs = arrayOf(name)
+        val selection = "${MediaStore.Images.Media.DISPLAY_NAME} == ? AND ${MediaStore.Images.Media.RELATIVE_PATH} == ?"
+        val selectionArgs = arrayOf(name, "${Environment.DIRECTORY_DCIM}/lss/")
         contentResolver.query(dbExternalUri, projection, selection, selectionArgs, null)?.use { cursor ->
             while (cursor.moveToNext()) {
                 val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
@@ -125,18 +126,19 @@ object ImageUtils {
             null,
             null
         ) ?: return null
-        cursor.moveToFirst()
-        val relativePath =
-            cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.RELATIVE_PATH))
-        val displayName =
-            cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME))
-        cursor.close()
-        return relativePath + displayName
+        cursor.use {
+            if (!cursor.moveToFirst()) return null
+            val relativePath =
+                cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.RELATIVE_PATH))
+            val displayName =
+                cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME))
+            return Environment.getExternalStorageDirectory().absolutePath + "/" + relativePath + displayName
+        }
     }
 
     /**
      * Below R the file goes straight to DCIM/lss. From R on it goes through MediaStore, and an
-     * existing entry with the same display name is reused and overwritten.
+     * existing entry in DCIM/lss with the same display name is reused and overwritten.
      */
     fun save2Album(
         src: Bitmap,
