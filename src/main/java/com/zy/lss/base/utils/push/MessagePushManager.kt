@@ -62,7 +62,7 @@ class MessagePushManager private constructor() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
 
-        val requestCode = 0
+        val requestCode = notificationId
         // FLAG_IMMUTABLE exists only from API 23 (M), so older versions use only
         // FLAG_UPDATE_CURRENT.
         val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
