@@ -39,6 +39,7 @@ abstract class BaseWebViewModel<T>(
 ) :
     BaseViewModel<T>() where T : BaseModel {
     var filePathCallback: ValueCallback<Array<Uri?>?>? = null
+    var customViewCallback: WebChromeClient.CustomViewCallback? = null
     var showErrorView = false
     private val urlIntercepts = mutableListOf(
         DefaultUrlIntercept(), ClosePageInterceptor(this)
@@ -62,6 +63,7 @@ abstract class BaseWebViewModel<T>(
         }
 
         override fun onShowCustomView(view: View, callback: CustomViewCallback) {
+            customViewCallback = callback
             onShowCustomView.value = view
         }
 

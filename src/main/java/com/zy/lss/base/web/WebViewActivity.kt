@@ -1,5 +1,6 @@
 package com.zy.lss.base.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -84,7 +85,10 @@ class WebViewActivity : BaseActivity<BaseActivityWebBinding, WebViewModel>() {
         weixin.data = Uri.parse(url)
         weixin.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivityForResult(weixin, RESULT_CODE_WECHAT)
+        try {
+            startActivityForResult(weixin, RESULT_CODE_WECHAT)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -102,7 +106,7 @@ class WebViewActivity : BaseActivity<BaseActivityWebBinding, WebViewModel>() {
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.settings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         binding.webView.settings.blockNetworkImage = false
 
@@ -139,7 +143,7 @@ class WebViewActivity : BaseActivity<BaseActivityWebBinding, WebViewModel>() {
 
         viewModel.onHideCustomView.observe(this) {
             //退出全屏
-            windowManager?.removeViewImmediate(fullScreenView)
+            fullScreenView?.let { view -> windowManager?.removeViewImmediate(view) }
             fullScreenView = null
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
@@ -170,6 +174,8 @@ class WebViewActivity : BaseActivity<BaseActivityWebBinding, WebViewModel>() {
         if (fullScreenView != null) {
             windowManager?.removeViewImmediate(fullScreenView)
             fullScreenView = null
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            viewModel.customViewCallback?.onCustomViewHidden()
         } else {
             super.onBackPressed()
         }
