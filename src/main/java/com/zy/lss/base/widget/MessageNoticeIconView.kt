@@ -33,6 +33,8 @@ class MessageNoticeIconView @JvmOverloads constructor(
     init {
         if (isInEditMode) {
             LayoutInflater.from(context).inflate(R.layout.widget_message_notice_icon_layout, this, true)
+        } else {
+            bindingLazy.value
         }
     }
 
