@@ -52,6 +52,8 @@ class CourseFilterBoxViewModel {
 
     filter1Items.clear()
     filter2Items.clear()
+    selectedFilter1 = null
+    selectedFilter2 = null
     // The first entry of each list starts selected. An empty list marks nothing.
     filter1Items.submit(entity.filterList1.mapIndexed { i, it ->
       CourseFilterItemViewModel(it, ::onFilter1ItemSelect).apply {
