@@ -74,9 +74,13 @@ open class MatchPopupWindow : PopupWindow {
                 if (height in 1 until active) {
                     super.showAsDropDown(anchor, xoff, yoff, gravity)
                 } else {
+                    val wanted: Int = height
                     this.height = active
                     super.showAsDropDown(anchor, xoff, yoff, gravity)
+                    this.height = wanted
                 }
+            } else {
+                super.showAsDropDown(anchor, xoff, yoff, gravity)
             }
         } else {
             super.showAsDropDown(anchor, xoff, yoff, gravity)
@@ -132,7 +136,7 @@ open class MatchPopupWindow : PopupWindow {
         // In landscape, the bar is taken as visible when the content view width differs from the
         // real screen width.
         if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
-            val contentView: View = decorView.findViewById<View>(R.id.content)!!
+            val contentView: View = decorView.findViewById<View>(android.R.id.content)!!
             isVisible = point.x != contentView.getWidth()
         } else {
             // In portrait, the bar is visible when the visible frame ends above the real screen
