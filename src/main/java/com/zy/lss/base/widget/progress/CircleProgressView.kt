@@ -69,9 +69,9 @@ class CircleProgressView @JvmOverloads constructor(context: Context, set: Attrib
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         paint.color = backgroundColor
-        // The background ring is centred on the view and ignores padding. Its radius is reduced by
-        // a full stroke width, so the stroke stays inside the view width.
-        canvas.drawCircle(width / 2f, height / 2f, (width - strokeWidth) / 2f, paint)
+        // The background ring uses the arc's bounds, so it respects padding and lines up with the
+        // progress arc.
+        canvas.drawCircle(arcBounds.centerX(), arcBounds.centerY(), arcBounds.width() / 2f, paint)
         paint.color = progressColor
         // The arc starts at 12 o'clock and sweeps clockwise. For example, a progress of 25 gives a
         // 90° sweep.
