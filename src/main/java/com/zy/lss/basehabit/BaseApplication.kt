@@ -24,6 +24,7 @@ open class BaseApplication : Application() {
 
     public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        app = this
         // Needs the base context attached by super first.
         MultiDex.install(this)
     }
