@@ -332,6 +332,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
      * was assigned.
      */
     override fun onDestroy() {
+        dismissDialog()
         super.onDestroy()
         //解除Databinding绑定
         if (this::binding.isInitialized) {
