@@ -181,7 +181,7 @@ abstract class BaseDialogBottomFragment<V : ViewDataBinding, VM : BaseDialogView
      * the ViewModel.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, true)
+        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false)
         return binding.root
     }
 
