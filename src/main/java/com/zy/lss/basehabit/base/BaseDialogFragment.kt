@@ -86,6 +86,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseDialogViewModel<
     }
 
     override fun onDestroyView() {
+        dismissDialog()
         super.onDestroyView()
         if (::binding.isInitialized) binding.unbind()
         if (::viewModel.isInitialized) EventBus.getDefault().unregister(viewModel)
