@@ -184,7 +184,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
         //延迟加载并全局持有
         if (loadingDialog == null) {
             // Created once with the first title; later calls reuse it without changing the title
-            // until dismissDialog clears it.
+            // until dismissDialog or a cancel clears it.
             loadingDialog =
                 LoadingDialogFactory2.createLoadingDialog(requireContext(), title)
         }
@@ -216,7 +216,10 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
         loadingDialog!!.let {
             it.setCancelable(cancelable)
             it.setCanceledOnTouchOutside(cancelOutside)
-            it.setOnCancelListener(listener)
+            it.setOnCancelListener { d ->
+                if (loadingDialog === d) loadingDialog = null
+                listener?.onCancel(d)
+            }
             it.show()
         }
     }
@@ -340,6 +343,8 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
+        loadingDialog = null
         // Both fields are lateinit and set only once the view is created, so onDestroy checks them
         // first.
         if (this::binding.isInitialized) binding.unbind()
