@@ -63,9 +63,11 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
         // and insetLeft 32 gives 32 to 1080.
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
-        if (hasTop) {
-            // The top line sits at the parent's top edge, not at the first item.
-            lineDrawable.setBounds(left + insetLeft, 0, right - insetRight, lineWidth);
+        if (hasTop && childCount > 0 && parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
+            // The top line sits in the space reserved above the first item.
+            View first = parent.getChildAt(0);
+            int topLineBottom = first.getTop() - ((RecyclerView.LayoutParams) first.getLayoutParams()).topMargin;
+            lineDrawable.setBounds(left + insetLeft, topLineBottom - lineWidth, right - insetRight, topLineBottom);
             lineDrawable.draw(c);
         }
         for (int i = 0; i < childCount; i++) {
@@ -75,9 +77,8 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
             // getItemOffsets.
             int lineTop = child.getBottom() + params.bottomMargin;
             int lineBottom = lineTop + lineWidth;
-            // Here the last line is judged by index among the laid-out children, not by adapter
-            // position.
-            if (hasBottom || i < childCount - 1) {
+            // Here the last line is judged by adapter position, as in getItemOffsets.
+            if (hasBottom || parent.getChildAdapterPosition(child) < state.getItemCount() - 1) {
                 lineDrawable.setBounds(left + insetLeft, lineTop, right - insetRight, lineBottom);
                 lineDrawable.draw(c);
             }
