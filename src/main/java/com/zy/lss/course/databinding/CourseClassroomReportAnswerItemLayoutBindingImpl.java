@@ -146,8 +146,9 @@ public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClas
             java.lang.String vmBeatPercentConsuming = null;
             java.lang.String vmAverageAccuracy = null;
             androidx.databinding.ObservableArrayList<com.zy.lss.base.binding.SpanBean> vmSpanList = null;
-            // Stays 0 when vm is null, so both progress views are set to 0.
+            // Both stay 0 when vm is null, so both progress views are set to 0.
             float vmProgressAccuracy = 0.0f;
+            float vmProgressConsuming = 0.0f;
             com.zy.lss.base.binding.SpanBean vmAccuracySpan = null;
             java.lang.String vmBeatPercentAccuracy = null;
             java.lang.String vmAnswerTitle = null;
@@ -164,6 +165,8 @@ public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClas
                     vmBeatPercentConsuming = vm.getBeatPercentConsuming();
                     // read vm.progressAccuracy
                     vmProgressAccuracy = vm.getProgressAccuracy();
+                    // read vm.progressConsuming
+                    vmProgressConsuming = vm.getProgressConsuming();
                     vmAverageAccuracy = vm.getAverageAccuracy();
                     vmConsumingSpan = vm.getConsumingSpan();
                     vmAccuracySpan = vm.getAccuracySpan();
@@ -188,7 +191,7 @@ public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClas
             unnamed.SpanBindingAdapters.setSpan(this.mboundView6, vmBeatPercentAccuracy, vmAccuracySpan);
             this.accuracyProgress.setProgress(vmProgressAccuracy);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accuracyText, vmAverageAccuracy);
-            this.consumingProgress.setProgress(vmProgressAccuracy);
+            this.consumingProgress.setProgress(vmProgressConsuming);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consumingText, vmAverageConsuming);
             unnamed.SpanBindingAdapters.setSpan(this.consumingSpanText, vmBeatPercentConsuming, vmConsumingSpan);
         }
