@@ -298,7 +298,7 @@ public class CourseInterviewUploadActivityLayoutBindingImpl extends CourseInterv
             BindingAdapters2.onClickCommand(this.backButton, viewModelBackClick, null, null);
             BindingAdapters2.onClickCommand(this.uploadButton, viewModelUploadClick, null, null);
             BindingAdapters2.onClickCommand(this.addButton, viewModelOnAddClick, null, null);
-            BindingAdapters2.onClickCommand(this.videoCoverPreview, viewModelDeleteClickOnDeleteClick, null, null);
+            BindingAdapters2.onClickCommand(this.deleteButton, viewModelDeleteClickOnDeleteClick, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
