@@ -100,8 +100,8 @@ public class CourseResourceHomeworkListLayoutBindingImpl extends CourseResourceH
         return false;
     }
     private boolean onChangeViewModelMDataList(androidx.databinding.ObservableArrayList<java.lang.String> ViewModelMDataList, int fieldId) {
-        // Only BR2.list changes on mDataList mark it dirty. Other ids return false.
-        if (fieldId == BR2.list) {
+        // Only BR2._all changes on mDataList mark it dirty. Other ids return false.
+        if (fieldId == BR2._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
