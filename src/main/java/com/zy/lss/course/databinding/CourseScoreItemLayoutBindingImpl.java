@@ -263,13 +263,12 @@ public class CourseScoreItemLayoutBindingImpl extends CourseScoreItemLayoutBindi
         if ((dirtyFlags & 0x18L) != 0) {
 
             RatingBindingAdapters.setOnRatingChangeListener(this.ratingBar, viewModelMaterialsRating);
-            // This runs before the 0x10 branch below, so on a full invalidate the fixed 5 is
-            // applied last. A model with starCount 3 shows 5 after invalidateAll, but 3 after
-            // setViewModel alone.
+            // This runs before the 0x10 branch below, which applies the fixed 5 only when no
+            // model is set, so a model's starCount is kept after invalidateAll.
             RatingBindingAdapters.setStarCount(this.ratingBar, viewModelStarCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starTitleView, starConfigStarTitle);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0 && viewModel == null) {
 
             RatingBindingAdapters.setStarCount(this.ratingBar, 5);
         }
