@@ -66,9 +66,9 @@ class CoursePracticalClassWebActivity : BaseActivity<CourseParcticalClassWebLayo
     }
 
     override fun onBackPressed() {
-        // The web view goes back only when there are at least two history entries behind the
+        // The web view goes back when there is at least one history entry behind the
         // current one. Otherwise the activity closes.
-        if (binding.webView.canGoBackOrForward(-2)) {
+        if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
             super.onBackPressed()
