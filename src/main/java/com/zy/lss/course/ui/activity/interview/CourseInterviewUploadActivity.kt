@@ -66,14 +66,14 @@ class CourseInterviewUploadActivity :
     }
 
     /**
-     * Acts only when rejectRemind is set and the request code is 100001. A null result or any
+     * Acts only when rejectRemind is set and the request code is 10001. A null result or any
      * other code does nothing.
      */
     @MethodMarker
     private fun permissionRequestFailed(result: PermissionResult?) {
         result?.let { it ->
             if (it.rejectRemind) {
-                if (it.requestCode == 100001) {
+                if (it.requestCode == 10001) {
                     //相机权限提醒
                     showCameraPermissionDialog(string(R.string.course_need_permission))
                 }
