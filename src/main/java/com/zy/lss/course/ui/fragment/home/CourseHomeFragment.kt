@@ -54,7 +54,7 @@ class CourseHomeFragment : BaseFragment<CourseHomeFragmentBinding,
         super.initViewObservable()
         // On an org switch, the tabs are rebuilt before the view model switches org and reloads
         // org info.
-        LiveDataBus.instance.get(SwitchOrgEvent::class.java).observe(this, {
+        LiveDataBus.instance.get(SwitchOrgEvent::class.java).observe(viewLifecycleOwner, {
             initViewPager()
             viewModel.switchOrg()
             viewModel.getOrgInfo()
