@@ -114,10 +114,11 @@ class CourseFaqsReplyViewModel :
      */
     fun deleteReply(reply: CourseReply) {
         launch({
-            // The dialog stays up while the request runs and is dismissed only by the second
-            // block.
+            // The dialog stays up while the request runs and is dismissed once it returns or by
+            // the second block.
             showDialog()
             model.deleteReply(reply.themeId, reply.id, reply.userId)
+            dismissDialog()
             ToastHelper.showShort(R.string.base_delete_success)
             // This is reached only if the delete call returned, so listeners refresh only after a
             // successful delete.
