@@ -51,15 +51,10 @@ class CourseInterviewVideoDetailsViewModel(val id: String?) : BaseListViewModel<
                         && newItem is CourseInterviewTeacherReplyGroupItemViewModel
             }
 
-            // Contents also count as equal whenever both rows are the same kind, so changed fields
-            // within a row are not reported as a change.
+            // Contents count as equal only when the rows are equal, so changed fields within a
+            // row are reported as a change.
             override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-                return oldItem is InterviewProfileInfo
-                        && newItem is InterviewProfileInfo
-                        || oldItem is VideoItem
-                        && newItem is VideoItem
-                        || oldItem is CourseInterviewTeacherReplyGroupItemViewModel
-                        && newItem is CourseInterviewTeacherReplyGroupItemViewModel
+                return oldItem == newItem
             }
         }
 
