@@ -106,6 +106,7 @@ class CourseFaqsPostFragmentViewModel :
         launch({
             showDialog()
             model.deletePost(postId)
+            dismissDialog()
             // Only posted after deletePost returns without throwing, so a failed delete sends no
             // refresh.
             EventBus.events.get(CoursePostRefreshEvent::class.java).postValue(
