@@ -78,12 +78,12 @@ class CoursePostDetailContentItemViewModel(
             imagePreviews.add(
                 ImagePreviewEntity(url.url)
             )
-            // The index is the entry's position in imgUrlVOList, counting entries skipped for an
-            // empty url.
+            // The index is the entry's position in imagePreviews, not counting entries skipped for
+            // an empty url.
             items.add(
                 CoursePostDetailContentImageItemViewModel(
                     imgUrl = url,
-                    index = index,
+                    index = imagePreviews.lastIndex,
                     onClick = {
                         onImageClick(it)
                     }
