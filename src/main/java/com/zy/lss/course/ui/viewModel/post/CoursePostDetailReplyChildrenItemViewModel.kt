@@ -140,7 +140,7 @@ class CoursePostDetailReplyChildrenItemViewModel(
             0
         }
 
-        floorOwnerVis.set(if(!isMainReply && viewModel.isOwner) View.VISIBLE else View.GONE)
+        floorOwnerVis.set(if(!isMainReply && data.userId != null && data.userId == viewModel.themeOwnerId) View.VISIBLE else View.GONE)
 
         //设置图片集合数据
         data.pictures?.forEachIndexed { index, imgUrlVOEntity ->
