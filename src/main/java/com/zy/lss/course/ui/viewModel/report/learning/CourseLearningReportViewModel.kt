@@ -66,7 +66,7 @@ class CourseLearningReportViewModel(val id: String?) : BaseViewModel<CourseModel
                 initItemView(reportData)
                 dismissDialog()
                 // -1: content loaded
-                mStateModel.setEmptyState(-1)
+                if (items.isNotEmpty()) mStateModel.setEmptyState(-1)
             }, {
                 // The dialog is dismissed on failure too, so it is never left showing.
                 dismissDialog()
