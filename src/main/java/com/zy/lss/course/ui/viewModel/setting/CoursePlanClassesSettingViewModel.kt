@@ -25,7 +25,7 @@ class CoursePlanClassesSettingViewModel : BaseViewModel<CourseHomeModel>() {
                 oldItem: CoursePlanClassesSettingItemViewModel,
                 newItem: CoursePlanClassesSettingItemViewModel
             ) =
-                (oldItem.data.id.isNullOrBlank() && newItem.data.id.isNullOrBlank() && oldItem.data.id == newItem.data.id)
+                (!oldItem.data.id.isNullOrBlank() && !newItem.data.id.isNullOrBlank() && oldItem.data.id == newItem.data.id)
 
             override fun areContentsTheSame(
                 oldItem: CoursePlanClassesSettingItemViewModel,
