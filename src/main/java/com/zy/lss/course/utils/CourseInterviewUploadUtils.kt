@@ -63,7 +63,7 @@ object CourseInterviewUploadUtils {
             updateInterviewVideoStatus(1, classesId, uploadTime ?: 0L)
             // The key must match the uploadTime.toString() used when the task was started in
             // startUpload.
-            it.cancelUpload(uploadTime.toString())
+            it.cancelUpload((uploadTime ?: 0L).toString())
             return true
         }
         return false
@@ -104,6 +104,7 @@ object CourseInterviewUploadUtils {
                 // An exception thrown here goes to catchBlock, which hands the row to
                 // uploadFileFail.
                 val uploadInfo = startUpload(classId, videoPath, uploadTime, description, this)
+                    ?: throw IllegalStateException("upload result has no object key")
 
                 updateInterviewVideoStatus(2, classId, uploadTime)
                 postBusEvent(
@@ -169,6 +170,7 @@ object CourseInterviewUploadUtils {
 
                 val uploadInfo =
                     startUpload(classesId, videoPath, uploadTime, description, this)
+                        ?: throw IllegalStateException("upload result has no object key")
                 updateInterviewVideoStatus(
                     2,
                     classesId,
