@@ -54,16 +54,22 @@ object CourseShareImageUtils {
      * @param fileName String
      * @return File
      */
-    suspend fun saveShareImage2Album(qrView: View, fileName: String): File? =
-        withContext(Dispatchers.IO) {
-            // isRecycle is false because the cached bitmap is reused by later saves and shares.
+    suspend fun saveShareImage2Album(qrView: View, fileName: String): File? {
+        // The view is drawn on the main thread, and a private copy is taken so the shared bitmap
+        // is never read off that thread.
+        val bitmap = withContext(Dispatchers.Main) {
+            loadBitmapFromView(qrView).copy(Bitmap.Config.ARGB_8888, false)
+        }
+        return withContext(Dispatchers.IO) {
+            // isRecycle is false so the saved bitmap is left to the garbage collector.
             ImageUtils.save2Album(
-                loadBitmapFromView(qrView),
+                bitmap,
                 fileName,
                 Bitmap.CompressFormat.PNG,
                 recycle = false
             )
         }
+    }
 
     /**
      * 通过微信分享图片
