@@ -87,9 +87,9 @@ public class DokitEnvSwitchLayoutBindingImpl extends DokitEnvSwitchLayoutBinding
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.zy.lss.dokit.custom.env.EnvSwitchItemViewModel> ViewModelItems, int fieldId) {
-        // Only a notice carrying the items id marks the list dirty. Returning true tells the
-        // caller a rebind is needed.
-        if (fieldId == BindingVariableIds.items) {
+        // A list notice carries the all-properties id and marks the list dirty. Returning true
+        // tells the caller a rebind is needed.
+        if (fieldId == BindingVariableIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
