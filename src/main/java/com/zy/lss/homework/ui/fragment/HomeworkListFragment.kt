@@ -68,6 +68,6 @@ class HomeworkListFragment : BaseFragment<HomeworkListLayoutBinding, HomeworkLis
         }
         // 收到刷新事件时重新加载列表
         EventBus.get(CourseHomeworkListRefreshEvent::class.java)
-            .observe(this) { viewModel.callReload(false) }
+            .observe(viewLifecycleOwner) { viewModel.callReload(false) }
     }
 }
