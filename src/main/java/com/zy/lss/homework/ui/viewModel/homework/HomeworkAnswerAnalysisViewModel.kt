@@ -121,12 +121,15 @@ class HomeworkAnswerAnalysisViewModel(
         // cleared first so later idle events skip it.
         if (it.state == 0 && item != null && items.indexOf(item) != it.index) {
             val removeIndex = items.indexOf(item)
+            val shownIndex = it.index
             tmpItem = null
             launch({
                 //延迟后再删除临时插入的题目
                 delay(1)
                 items.removeAt(removeIndex)
-                changeBottomUI(min(removeIndex, items.size - 1))
+                val newIndex = if (removeIndex < shownIndex) shownIndex - 1 else shownIndex
+                currentItem.set(newIndex)
+                changeBottomUI(newIndex)
             })
 
         }
@@ -172,7 +175,7 @@ class HomeworkAnswerAnalysisViewModel(
     private fun createCourseDetailsWorkAnswerSheetEntity(): HomeworkDetailsWorkAnswerSheetEntity {
         // Groups are fixed to type codes "1", "2" and "3". A missing type gives a null seq.
         return HomeworkDetailsWorkAnswerSheetEntity(
-            items.size,
+            itemList.size,
             TopicGroupEntity(
                 typeMap["1"]?.seq,
                 "1",
