@@ -35,16 +35,16 @@ class HomeworkMistakesItemViewModel(
 
     val totalNum = ObservableField(string(R.string.homework_total_num, mistakesEntity.totalNum))
 
-    // Colors the error count character in the formatted text
+    // Colors the error count digits in the formatted text
     private fun createErrorNumText(): SpannableString {
         val text =
             SpannableString(string(R.string.homework_mistakes_num, mistakesEntity.errorNum))
-        // Colors only the character at index 2 (end index 3 is exclusive), so the formatted string
-        // must be at least three characters long or setSpan throws.
+        // Colors the characters from index 2 for the length of the count (end index is exclusive),
+        // so the formatted string must be long enough to hold them or setSpan throws.
         text.setSpan(
             ForegroundColorSpan(color(BaseR.color.color_FC665C)),
             2,
-            3,
+            2 + mistakesEntity.errorNum.toString().length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         return text
