@@ -297,8 +297,8 @@ class LearnViewModel : BaseListViewModel<LearnModel, Any>(), DefaultLifecycleObs
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         isPause = false
-        // Polling is restarted only when a job already exists.
-        if (job != null) {
+        // Polling is started when no active job exists.
+        if (job?.isActive != true) {
             loopGetScheduleStatus()
         }
     }
