@@ -99,7 +99,7 @@ class VideoModel : BaseModel() {
     }
 
     // 保存视频观看进度
-    suspend fun saveVideoProgress(entity: LiveVideoProgressReqEntity) = service.saveVideoProgress(entity)
+    suspend fun saveVideoProgress(entity: LiveVideoProgressReqEntity) = service.saveVideoProgress(entity).also { check(it) }
 
     /**
      * 观看视频
