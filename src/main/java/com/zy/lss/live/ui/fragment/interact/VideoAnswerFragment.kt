@@ -68,6 +68,8 @@ class VideoAnswerFragment : BaseRightInFragment<VideoAnswerFragmentLayoutBinding
      */
     private var submitAnswerListener: AnswerSubmitter? = null
 
+    private var latestAnswerModel: LPAnswerModel? = null
+
     override fun initData() {
         super.initData()
         initRecycleList(answerModel.isJudgement)
@@ -85,7 +87,7 @@ class VideoAnswerFragment : BaseRightInFragment<VideoAnswerFragmentLayoutBinding
      * panel closes.
      */
     fun answerCountDownFinish() {
-        if (answerModel.isShowAnswer) {
+        if ((latestAnswerModel ?: answerModel).isShowAnswer) {
             viewModel.showAnswer()
         } else {
             dismiss()
@@ -119,6 +121,7 @@ class VideoAnswerFragment : BaseRightInFragment<VideoAnswerFragmentLayoutBinding
      * layouts.
      */
     fun showNewAnswer(answerModel: LPAnswerModel) {
+        latestAnswerModel = answerModel
         initRecycleList(answerModel.isJudgement)
         viewModel.showNewAnswer(answerModel)
     }
