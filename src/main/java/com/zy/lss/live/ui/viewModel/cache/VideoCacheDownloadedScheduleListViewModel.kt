@@ -32,6 +32,7 @@ import com.zy.lss.live.utils.VideoDownloadUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BindingCommands
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.LiveDataBus
 import unnamed.LivePlaybackNavigator
 import unnamed.NetworkUtils
@@ -48,6 +49,8 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
     var cacheItem: CompletedVideoCacheItemViewModel? = null
     //当前下载任务的订阅
     private var downloadDisposable: Disposable? = null
+    //全部下载任务的订阅
+    private val downloadDisposables = CompositeDisposable()
     //当前编辑状态
     private var isInEditMode = false
 
@@ -110,7 +113,7 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
                 R.string.video_download_disk_space_not_enough.toast()
             } else {
                 if (VideoDownloadUtils.allowDownload()) {
-                    // Only the latest subscription is kept, and it is the one onDestroy disposes.
+                    // Every subscription is collected, and onDestroy disposes all of them.
                     downloadDisposable = VideoDownloadUtils.newDownloadTask(definition)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                             { task ->
                                 VideoDownloadUtils.dealTask(entity, task)
@@ -118,6 +121,7 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
                                 LiveDataBus.get(VideoCachePlyVideoEvent::class.java).postValue(VideoCachePlyVideoEvent())
                             },
                             { throwable -> throwable.printStackTrace() })
+                    downloadDisposable?.let { downloadDisposables.add(it) }
                 } else {
                     // When allowDownload is false, the entity goes to uiEvent and no task is
                     // created.
@@ -221,6 +225,7 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         downloadDisposable?.dispose()
+        downloadDisposables.dispose()
     }
 
     /**
