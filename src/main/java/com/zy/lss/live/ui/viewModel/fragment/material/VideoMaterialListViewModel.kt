@@ -115,7 +115,7 @@ class VideoMaterialListViewModel(
             "9" -> {
                 // Both conditions must hold, otherwise the user gets the open-from-PC toast. The
                 // detail request itself is keyed by resourceId.
-                if(officeSuffixList.contains(entity.resourceSuffix) && entity.id.isNullOrBlank().not()) {
+                if(officeSuffixList.contains(entity.resourceSuffix) && entity.resourceId.isNullOrBlank().not()) {
                     getMaterialDetails(entity)
                 }else{
                     ToastHelper.showShort(string(R.string.course_open_resource_from_pc))
