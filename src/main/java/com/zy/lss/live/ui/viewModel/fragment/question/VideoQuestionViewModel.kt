@@ -106,7 +106,7 @@ class VideoQuestionViewModel(private var screenShotLocalMedia: LocalMedia?, priv
 
     private fun createImageItem(result: ArrayList<LocalMedia>) {
         // The picker result replaces the whole list, so each item's index is its position in the
-        // result and is later used as the preview's start page.
+        // result.
         val items = mutableListOf<Any>(*result.mapIndexed { index, localMedia ->
             VideoImageSelectorItemViewModel(localMedia, index, {
                 deleteImageItem(this)
@@ -162,7 +162,8 @@ class VideoQuestionViewModel(private var screenShotLocalMedia: LocalMedia?, priv
             val entity = ImagePreviewEntity(it.localMedia.path)
             preViewList.add(entity)
         }
-        val param = ImagePreviewParams(preViewList, true, item.index)
+        val param = ImagePreviewParams(preViewList, true,
+            imgItems.asSequence().filterIsInstance<VideoImageSelectorItemViewModel>().indexOf(item))
         uiChangeObservable.launchPreview.value = param
     }
 
