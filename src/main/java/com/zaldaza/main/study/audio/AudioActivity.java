@@ -498,6 +498,8 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
         // 45000. The field is updated at once so rapid taps add up before the next progress
         // callback arrives.
         lastVoiceTime = Math.max(0, lastVoiceTime + seek*1000);
+        if(totalDuration>0)
+            lastVoiceTime=Math.min(lastVoiceTime,totalDuration);
 
           mMediaBrowserHelper.getTransportControls().seekTo(lastVoiceTime);
     }
