@@ -428,11 +428,13 @@ public class AudioPlayActivity extends AbsMvpActivity<AudioPlayContract.Presente
     }
 
     /**
-     * diff is in seconds. From 20000 ms, seek(-15) goes to 5000. A result below zero becomes zero;
-     * nothing here clamps it to the track's end.
+     * diff is in seconds. From 20000 ms, seek(-15) goes to 5000. A result below zero becomes zero,
+     * one past the track's end becomes its end.
      */
     private void seek(int diff){
         lastVoiceTime = Math.max(0, lastVoiceTime + diff*1000);
+        if(totalDuration>0)
+            lastVoiceTime=Math.min(lastVoiceTime,totalDuration);
         mMediaBrowserHelper.getTransportControls().seekTo(lastVoiceTime);
     }
 
