@@ -77,7 +77,10 @@ public class HomeWorkListFragment extends AbsMvpFragment<HomeWorkListContract.Pr
       }
     } else {
       if (!isDataPending()) {
-        presenter.loadData(true, currentPage, pageSize, DateUtils.getCurrentTime());
+        currentPage = 1;
+        lastRefreshTime = DateUtils.getCurrentTime();
+        presenter.loadData(true, currentPage, pageSize, lastRefreshTime);
+        adapter.setEnableLoadMore(true);
       }
     }
   }
