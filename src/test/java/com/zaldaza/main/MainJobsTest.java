@@ -81,6 +81,18 @@ public class MainJobsTest {
         assertTrue(texts(main).toString(), texts(main).containsAll(List.of("首页", "公开课", "学习", "面授", "我的", "2024 会计基础精讲班", "会计基础")));
     }
 
+    /** A link the main screen is opened with opens once: back on the main screen, it does not open again. */
+    @Test
+    public void linkOfTheMainScreenOpensOnce() {
+        App.me().getUser().setOpenCourses(null); // the course kinds are chosen already
+        Intent link = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setData(android.net.Uri.parse(com.zaldaza.cloudclass.UrlUtils.getBaseUrl() + "notice.html"));
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        com.zy.lss.JobsSupport.nextStarted(com.zaldaza.android.base.CommonHtmlActivity.class.getName());
+        main.pause().resume();
+        assertEquals(null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     @Test
     public void studyTabOpensAClassWithItsChapters() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
