@@ -93,6 +93,17 @@ public class MainJobsTest {
         assertEquals(null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** The main screen gives documents the app's copyright mark and videos the school's slogan (学以致用). */
+    @Test
+    public void documentsKeepTheCopyrightMarkWhenTheSchoolHasASlogan() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        java.util.function.Function<String, List<String>> marks = kind -> com.zaldaza.android.watermaker.WaterMarkManager.getInstance()
+                .getWaterInfo(kind).stream().filter(w -> w instanceof com.zaldaza.android.watermaker.TextWaterInfo)
+                .map(w -> ((com.zaldaza.android.watermaker.TextWaterInfo) w).getText()).collect(Collectors.toList());
+        assertTrue(marks.apply("doc").toString(), marks.apply("doc").contains(com.zaldaza.cloudclass.AppConfig4.APP_NAME + "版权所有"));
+        assertEquals(List.of("学以致用"), marks.apply("video"));
+    }
+
     @Test
     public void studyTabOpensAClassWithItsChapters() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
