@@ -43,6 +43,7 @@ import com.zaldaza.cloudclass.BookDao;
 import com.zaldaza.cloudclass.ConfirmCallback;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.DialogUtils;
+import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.FileUtils;
 import com.zaldaza.cloudclass.MainThreadSchedulers;
 import com.zaldaza.cloudclass.NetworkUtils;
@@ -144,6 +145,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
   private AudioService audioService;
   private ResCommentPopupwindow popupWindow;
   private boolean isBound;
+  private Disposable voiceSub;
   /**
    * audioService is non-null only between connect and disconnect or unbindService.
    */
@@ -505,7 +507,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
   private void startDownloadFile() {
     layoutDownload.setVisibility(View.VISIBLE);
     List<BaseDownloadTask> tasks = new ArrayList<>();
-    if (pdfFile != null) tasks.add(FileDownloader.getImpl().create(UrlUtils.getFullUrl(eBook.getUrl())).setPath(pdfFile.getPath()));
+    if (pdfFile != null) tasks.add(FileDownloader.getImpl().create(UrlUtils.getFullUrl(eBook.getUrl())).setPath(pdfFile.getPath()).setForceReDownload(true));
     if (voiceFile != null) tasks.add(FileDownloader.getImpl().create(UrlUtils.getFullUrl(eBook.getAudio())).setPath(voiceFile.getPath()));
 
     queueTarget = new FileDownloadListener() {
@@ -598,10 +600,11 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
   /**
    * Polls every 100 ms starting at once. Ticks are dropped until the service is bound and reports
    * ready. Both sides run on the main thread because each tick updates views. This is restarted on
-   * every onResume and is bound to the lifecycle.
+   * every onResume, replacing the previous polling, and is bound to the lifecycle.
    */
   private void startPlaySub() {
-    RxObservable.interval(0, 100, TimeUnit.MILLISECONDS)
+    RxTransformers.dispose(voiceSub);
+    voiceSub = RxObservable.interval(0, 100, TimeUnit.MILLISECONDS)
         .filter(this::isAudioReady)
         .onErrorReturn((Throwable e) -> 1L)
         .subscribeOn(MainThreadSchedulers.mainThread())
