@@ -398,7 +398,8 @@ public class BookJobsTest {
         MediaActivity.start(host, "ml1");
         Activity media = Robolectric.buildActivity(MediaActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> viewWithText(media.getWindow().getDecorView(), "第2讲 会计科目与账户（讲义）") != null);
-        clickText(media, "第2讲 会计科目与账户（讲义）");
+        // the row of the programme list: the player's title may show the same name once it has played on to it
+        clickText(media.findViewById(R.id.recyclerView), "第2讲 会计科目与账户（讲义）");
         TextView name = media.findViewById(R.id.media_name);
         waitFor(() -> name.getText().length() > 0);
         return media;
