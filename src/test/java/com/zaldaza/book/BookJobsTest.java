@@ -318,6 +318,13 @@ public class BookJobsTest {
         assertTrue(media.findViewById(R.id.media_name).isShown());
     }
 
+    /** 资源库: the media library lists the chapters of its programmes and no chapter of its own making. */
+    @Test
+    public void mediaLibraryListsOnlyItsOwnChapters() {
+        java.util.List<String> shown = texts(mediaLibraryPlaying().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("会计基础") && !shown.contains("666"));
+    }
+
     /** 资源库 评论: a comment sent on the programme playing is listed in the media screen's comment tab. */
     @Test
     public void commentOnTheMediaProgrammeIsListedInItsCommentTab() {
