@@ -374,6 +374,21 @@ public class CourseJobsTest {
         waitFor(() -> { com.zy.lss.JobsSupport.idle(200); return interviews().size() == before + 1; });
     }
 
+    @Test
+    public void mockInterviewVideoIsRemovedByItsDeleteButtonOnly() throws Exception {
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setRealPath(java.io.File.createTempFile("answer", ".mp4").getPath());
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CourseInterviewUploadActivity.class)
+                .putExtra("classesId", "c2").putExtra("video_local_media", media);
+        Activity upload = Robolectric.buildActivity(CourseInterviewUploadActivity.class, i).setup().get();
+        View preview = upload.findViewById(com.zaldaza.cloudclass.R.id.video_cover_preview);
+        preview.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        click(upload.findViewById(com.zaldaza.cloudclass.R.id.delete_button));
+        assertEquals(View.GONE, preview.getVisibility());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static com.google.gson.JsonArray interviews() {
