@@ -148,7 +148,7 @@ class CoursePostDetailReplyChildrenItemViewModel(
                 // Pictures with a null or empty url are skipped in both previewEntities and items.
                 previewEntities.add(ImagePreviewEntity(imgUrlVOEntity.url))
                 items.add(
-                    CoursePostDetailContentImageItemViewModel(imgUrlVOEntity, index){
+                    CoursePostDetailContentImageItemViewModel(imgUrlVOEntity, previewEntities.lastIndex){
                         onImageClick(it)
                     }
                 )
