@@ -295,6 +295,21 @@ public class CourseJobsTest {
         waitFor(own::isFinishing);
     }
 
+    /** A question deleted from Mine › Q&A leaves the list, and the waiting dialog closes with it. */
+    @Test
+    public void ownQuestionDeletedFromMineClosesTheWaitingDialog() throws Exception {
+        call("POST", "b/classes/themeApp/addTheme", AppSession.INSTANCE.getToken(), "{\"content\":\"这个问题不问了\",\"classesId\":\"c1\"}");
+        Activity mine = Robolectric.buildActivity(MineFaqsActivity.class).setup().get();
+        View row = waitForText(mine, "这个问题不问了");
+        while (row.findViewById(com.zaldaza.cloudclass.R.id.bound_view_4) == null) row = (View) row.getParent();
+        click(row.findViewById(com.zaldaza.cloudclass.R.id.bound_view_4));
+        com.zy.lss.JobsSupport.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                mine.getString(com.zy.lss.base.R.string.base_delete));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.zaldaza.cloudclass.R.id.base_dialog_message_tv_positive));
+        waitFor(() -> find(mine.getWindow().getDecorView(), "这个问题不问了") == null);
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** A reply liked in a post stays liked, with its one like, when the post is opened again. */
     @Test
     public void questionForumReplyLikeStaysLiked() {
