@@ -2,6 +2,8 @@ package com.zaldaza.cloudclass.ui.sign;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.hardware.Camera;
 import android.view.View;
 
@@ -29,6 +31,7 @@ import static com.zy.lss.JobsSupport.runLooperFor;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +92,10 @@ public class SignJobsTest {
         View screen = sign.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("30.280000,120.150000"), () -> texts(screen).toString());
         sign.findViewById(R.id.btn_comfirm).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
+        assertFalse(sign.isFinishing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(sign::isFinishing);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
     }
 }
