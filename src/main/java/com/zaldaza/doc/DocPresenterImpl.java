@@ -216,7 +216,6 @@ public class DocPresenterImpl extends StuBasePresenter<DocContract.DocView> impl
     }
 
     private String photos;
-    private boolean uploadFailed;
 
     @Override
     public void saveNote(Map<String, String> note, String audioPath, List<String> imagePaths) {
@@ -227,8 +226,7 @@ public class DocPresenterImpl extends StuBasePresenter<DocContract.DocView> impl
         if (!TextUtils.isEmpty(audioPath)) {
             // The audio key goes into the note only once its upload has succeeded.
             String fileName = "data/resNote/img/doc/" + StringUtils.generateId() + ".mp3";
-            uploadPictures(fileName, audioPath);
-            if (!uploadFailed) {
+            if (uploadPictures(fileName, audioPath)) {
                 note.put("audio", fileName);
             }
         }
@@ -239,8 +237,7 @@ public class DocPresenterImpl extends StuBasePresenter<DocContract.DocView> impl
                 String fileName = "data/resNote/img/doc/" + StringUtils.generateId() + ".jpeg";
                 // Each upload runs on the calling thread, one file at a time, before the note
                 // itself is saved. A file that did not upload is left out of the note.
-                uploadPictures(fileName, imagePath);
-                if (uploadFailed) {
+                if (!uploadPictures(fileName, imagePath)) {
                     continue;
                 }
                 if (photos == null) {
@@ -263,31 +260,29 @@ public class DocPresenterImpl extends StuBasePresenter<DocContract.DocView> impl
         });
     }
 
-    // Failures are logged and recorded in uploadFailed, which saveNote checks after each upload.
-    public void uploadPictures(String fileName, String path) {
-        uploadFailed = false;
+    // Failures are logged and reported by returning false, so saveNote leaves the file out.
+    public boolean uploadPictures(String fileName, String path) {
         byte[] data = File2Bytes(path);
         if (oss == null || data == null) {
-            uploadFailed = true;
-            return;
+            return false;
         }
         // 构造上传请求
         OssPutRequest put = new OssPutRequest(UrlUtils.getOssBucket(), fileName, data);
         try {
             oss.putObject(put);
             Log.d("PutObject", "UploadSuccess");
+            return true;
         } catch (ClientException e) {
             // 本地异常如网络异常等
-            uploadFailed = true;
             e.printStackTrace();
         } catch (OssServiceException e) {
             // 服务异常
-            uploadFailed = true;
             Log.e("RequestId", e.getRequestId());
             Log.e("ErrorCode", e.getErrorCode());
             Log.e("HostId", e.getHostId());
             Log.e("RawMessage", e.getRawMessage());
         }
+        return false;
     }
 
 }

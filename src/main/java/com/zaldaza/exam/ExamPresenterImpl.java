@@ -243,7 +243,6 @@ public class ExamPresenterImpl extends StuBasePresenter<ExamContract.ExamView> i
     }
 
     private String photos;
-    private boolean uploadFailed;
 
 
     @Override
@@ -254,8 +253,7 @@ public class ExamPresenterImpl extends StuBasePresenter<ExamContract.ExamView> i
         //上传音频
         if (!TextUtils.isEmpty(audioPath)) {
             String fileName = "data/resNote/img/exam/" + StringUtils.generateId() + ".mp3";
-            uploadPictures(fileName, audioPath);
-            if (!uploadFailed) {
+            if (uploadPictures(fileName, audioPath)) {
                 note.put("audio", fileName);
             }
         }
@@ -264,8 +262,7 @@ public class ExamPresenterImpl extends StuBasePresenter<ExamContract.ExamView> i
         if (imagePaths.size() > 0) {
             for (String imagePath : imagePaths) {
                 String fileName = "data/resNote/img/exam/" + StringUtils.generateId() + ".jpeg";
-                uploadPictures(fileName, imagePath);
-                if (uploadFailed) {
+                if (!uploadPictures(fileName, imagePath)) {
                     continue;
                 }
                 if (photos == null) {
@@ -315,29 +312,28 @@ public class ExamPresenterImpl extends StuBasePresenter<ExamContract.ExamView> i
         return buffer;
     }
 
-    public void uploadPictures(String fileName, String path) {
-        uploadFailed = false;
+    public boolean uploadPictures(String fileName, String path) {
         // 构造上传请求
         OssPutRequest put = new OssPutRequest(UrlUtils.getOssBucket(), fileName, File2Bytes(path));
         try {
             // Runs on the calling thread and needs oss from getPolicy. Failures are logged and
-            // set uploadFailed, so saveNote leaves the file out of the note.
+            // return false, so saveNote leaves the file out of the note.
             OssPutResult putResult = oss.putObject(put);
             Log.d("PutObject", "UploadSuccess");
 
             Log.d("ETag", putResult.getETag());
             Log.d("RequestId", putResult.getRequestId());
+            return true;
         } catch (ClientException e) {
             // 本地异常如网络异常等
             e.printStackTrace();
-            uploadFailed = true;
         } catch (OssServiceException e) {
             // 服务异常
-            uploadFailed = true;
             Log.e("RequestId", e.getRequestId());
             Log.e("ErrorCode", e.getErrorCode());
             Log.e("HostId", e.getHostId());
             Log.e("RawMessage", e.getRawMessage());
         }
+        return false;
     }
 }

@@ -31,7 +31,6 @@ import unnamed.CompletedVideoCacheItemViewModel
 import com.zy.lss.live.utils.VideoDownloadUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BindingCommands
-import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.LiveDataBus
 import unnamed.LivePlaybackNavigator
@@ -47,8 +46,6 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
 
     //当前下载的schedule
     var cacheItem: CompletedVideoCacheItemViewModel? = null
-    //当前下载任务的订阅
-    private var downloadDisposable: Disposable? = null
     //全部下载任务的订阅
     private val downloadDisposables = CompositeDisposable()
     //当前编辑状态
@@ -114,14 +111,13 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
             } else {
                 if (VideoDownloadUtils.allowDownload()) {
                     // Every subscription is collected, and onDestroy disposes all of them.
-                    downloadDisposable = VideoDownloadUtils.newDownloadTask(definition)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
+                    VideoDownloadUtils.newDownloadTask(definition)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                             { task ->
                                 VideoDownloadUtils.dealTask(entity, task)
                                 deleteItem(gf, false)
                                 LiveDataBus.get(VideoCachePlyVideoEvent::class.java).postValue(VideoCachePlyVideoEvent())
                             },
-                            { throwable -> throwable.printStackTrace() })
-                    downloadDisposable?.let { downloadDisposables.add(it) }
+                            { throwable -> throwable.printStackTrace() })?.let { downloadDisposables.add(it) }
                 } else {
                     // When allowDownload is false, the entity goes to uiEvent and no task is
                     // created.
@@ -224,7 +220,6 @@ class VideoCacheDownloadedScheduleListViewModel(val data: VideoCacheCourseEntity
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        downloadDisposable?.dispose()
         downloadDisposables.dispose()
     }
 
