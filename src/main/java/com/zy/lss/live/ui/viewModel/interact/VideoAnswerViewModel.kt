@@ -160,8 +160,8 @@ class VideoAnswerViewModel constructor(answerModel: LPAnswerModel): BaseViewMode
                 isMultipleChoice=false
                 answerType.set(string(R.string.video_answer_type_single))
             }
-            // isSingle is true only when exactly one option is right.
-            initChoiceAnswer(rightCount == 1)
+            // isSingle is true unless more than one option is right.
+            initChoiceAnswer(!isMultipleChoice)
 
         }
     }
