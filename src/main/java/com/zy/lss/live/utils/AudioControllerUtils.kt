@@ -21,6 +21,6 @@ object AudioControllerUtils {
 
     fun setVolume(level: Int) {
         val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, level.coerceIn(0, 100) * max / 100, 0)
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (level.coerceIn(0, 100) * max + 99) / 100, 0)
     }
 }
