@@ -164,7 +164,7 @@ object VideoDownloadUtils {
                 AppSession.userInfo?.id,
                 videoInfo.classesId,
                 videoInfo.videoEntryInfo?.videoId,
-                videoInfo.id,
+                videoInfo.scheduleId,
                 videoInfo.planclassesId
         )
         // An existing record stops here, so the same video never gets a second task or row.
@@ -175,7 +175,10 @@ object VideoDownloadUtils {
         } else {
             newDownloadTask(params)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                     { task -> dealTask(videoInfo, task) },
-                    { it.printStackTrace() }
+                    {
+                        it.printStackTrace()
+                        ToastHelper.showShort(R.string.video_download_error)
+                    }
             )
         }
     }
@@ -376,6 +379,7 @@ object VideoDownloadUtils {
                         },
                         {
                             it.printStackTrace()
+                            ToastHelper.showShort(R.string.video_download_error)
                             subscription?.dispose()
                         }
                 )
@@ -538,7 +542,7 @@ object VideoDownloadUtils {
         override fun onError(task: DownloadTask?, e: HttpException?) {
             Logger.e("download video onError code:${e?.code} message:${e?.message}")
             videoCache.cacheState = -1
-            updateCacheRecordByParams(videoCache)
+            updateCacheRecordByParams(videoCache, errorCode = e?.code ?: 500)
         }
 
         override fun onDeleted(task: DownloadTask?) {
