@@ -89,14 +89,16 @@ class MediaProjectionHelper(activity: FragmentActivity) : BaseSimpleLifecycleObs
      * @param data Intent?
      */
     fun createVirtualDisplay(resultCode: Int, data: Intent?) {
-        if ((serviceRef?.get() == null || data == null) && projectionManager == null) {
-            serviceRef?.get()?.stopSelf()
+        if (serviceRef?.get() == null || data == null || projectionManager == null) {
+            stopService()
+            onFailed?.invoke()
             return
         }
         serviceRef?.get()?.showNotification()
         mediaProjection = data?.let { projectionManager?.getMediaProjection(resultCode, it) }
         if (mediaProjection == null) {
-            serviceRef?.get()?.stopSelf()
+            stopService()
+            onFailed?.invoke()
             return
         }
         createImageReader()
@@ -111,6 +113,7 @@ class MediaProjectionHelper(activity: FragmentActivity) : BaseSimpleLifecycleObs
         val density = displayMetrics?.densityDpi ?: 0
         // Reset so the first frame from this new reader triggers a capture.
         captureRequested = false
+        stopImageReader()
         // With maxImages 1 only one frame is held. acquireLatestImage drops older frames and
         // returns null if none has arrived.
         imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1)
@@ -140,7 +143,7 @@ class MediaProjectionHelper(activity: FragmentActivity) : BaseSimpleLifecycleObs
                 delay(300)
                 capture()
                 // This ends the projection, but the ImageReader and VirtualDisplay stay open until
-                // onDestroy.
+                // the next screenshot or onDestroy.
                 stopService()
             }
         }
