@@ -39,7 +39,7 @@ class NotificationHelper {
     }
 
     fun createSystem(): NotificationCompat.Builder {
-        return create("other")
+        return create("system")
     }
 
     fun show(id: Int, notification: Notification) {
