@@ -434,14 +434,17 @@ class BjyPlaybackMediaController @JvmOverloads constructor(context: Context, att
         timeJob?.cancel()
         hideLockJob?.cancel()
         disposable?.dispose()
+        definitionPopup?.dismiss()
         definitionPopup = null
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         progressEnabled = true
-        binding?.imageView3?.isSelected = false
-        resumeVideo()
+        if (isPlaying) {
+            binding?.imageView3?.isSelected = false
+            resumeVideo()
+        }
     }
 
     override fun onStop(owner: LifecycleOwner) {
