@@ -76,14 +76,15 @@ class VideoDefaultView @JvmOverloads constructor(
             }
             VideoDefaultStatus.DEFAULT_ERROR -> {
                 showDefault.set(true)
+                showReload.set(true)
                 showError.set(true)
                 showLoading.set(false)
                 this.errorMessage.set(errorMessage)
             }
             VideoDefaultStatus.DEFAULT_OVER -> {
                 showDefault.set(true)
-                // showReload is never set back to true in this method, so once DEFAULT_OVER is
-                // applied the reload button stays hidden in later error states too.
+                // showReload stays false until a later DEFAULT_ERROR sets it back to true, so the
+                // reload button stays hidden only in the over state.
                 showReload.set(false)
                 showError.set(true)
                 showLoading.set(false)
