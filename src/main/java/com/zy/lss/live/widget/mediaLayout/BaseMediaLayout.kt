@@ -129,7 +129,7 @@ abstract class BaseMediaLayout<R, P> @JvmOverloads constructor(context: Context,
             vidId,
             ConstraintSet.END,
             constraintId,
-            ConstraintSet.START
+            ConstraintSet.END
         )
         constraintSet.connect(
             vidId,
