@@ -20,9 +20,6 @@ public class LPRecorder {
 
     public void detachVideo() { videoAttached = false; }
 
-    /** Same as detachVideo (the name the app calls). */
-    public void detachAVideo() { detachVideo(); }
-
     public void attachAudio() { audioAttached = true; }
 
     public void detachAudio() { audioAttached = false; }

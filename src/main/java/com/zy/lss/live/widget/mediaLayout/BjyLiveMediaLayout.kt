@@ -152,8 +152,8 @@ class BjyLiveMediaLayout @JvmOverloads constructor(
         // other surfaces.
         binding?.videoView?.setZOrderOnTop(true)//直播画面处于顶层
         binding?.videoView?.setZOrderMediaOverlay(true)
-        // Visibility follows the first entry of the list, which may not be the chosen main media.
-        isVideoOn(mediaList[0].isVideoOn)
+        // Visibility follows the chosen main media, or the first entry of the list when none was chosen.
+        isVideoOn((mainMedia ?: mediaList[0]).isVideoOn)
         playLive()
     }
 
@@ -204,7 +204,7 @@ class BjyLiveMediaLayout @JvmOverloads constructor(
         // background. Otherwise only the main stream is paused.
         if (recorder != null && recorder!!.isPublishing) {
             recorder?.detachAudio()
-            recorder?.detachAVideo()
+            recorder?.detachVideo()
             player?.muteAllRemoteAudio(true)
         } else {
             if (mainMedia?.mediaId != null) {
