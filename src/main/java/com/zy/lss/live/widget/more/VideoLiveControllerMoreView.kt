@@ -68,12 +68,12 @@ constructor(context: Context, attrs: AttributeSet? = null)
 
     private fun initSupportDefinition() {
         definitionItems.clear()
-        // Both items start checked; only setCurrentDefinition narrows the check to a single
+        // Both items start unchecked; only setCurrentDefinition checks a single
         // resolution.
-        definitionItems.add((VideoLiveDefinitionItemViewModel(LPCDNResolution.ORIGINAL, true) { resolution ->
+        definitionItems.add((VideoLiveDefinitionItemViewModel(LPCDNResolution.ORIGINAL, false) { resolution ->
             setCurrentDefinition(resolution, true)
         }))
-        definitionItems.add((VideoLiveDefinitionItemViewModel(LPCDNResolution.HIGH, true) { resolution ->
+        definitionItems.add((VideoLiveDefinitionItemViewModel(LPCDNResolution.HIGH, false) { resolution ->
             setCurrentDefinition(resolution, true)
         }))
     }
