@@ -174,6 +174,13 @@ class CircleProgressbar : View {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (progressAnimator == null) {
+            setAnim()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         progressAnimator?.cancel()
