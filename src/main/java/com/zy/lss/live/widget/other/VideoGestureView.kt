@@ -96,6 +96,7 @@ class VideoGestureView : FrameLayout {
                             // event.
                             if (distanceX < 0) {
                                 seekPositionMs += 500
+                                seekPositionMs = seekPositionMs.coerceIn(0, max)
                                 binding?.let {
                                     it.speedProgress.setViewProgressValue(
                                         seekPositionMs,
@@ -106,6 +107,7 @@ class VideoGestureView : FrameLayout {
                                 }
                             } else {
                                 seekPositionMs -= 500
+                                seekPositionMs = seekPositionMs.coerceIn(0, max)
                                 binding?.let {
                                     it.speedProgress.setViewProgressValue(
                                         seekPositionMs,
@@ -198,7 +200,7 @@ class VideoGestureView : FrameLayout {
                         when (gestureMode) {
                             GESTURE_SPEED_DRAG -> player?.let {
                                 binding?.let { binds ->
-                                    binds.speedProgress.setViewProgressValue(seekPositionMs, it.duration, true)
+                                    binds.speedProgress.setViewProgressValue(seekPositionMs, it.duration * 1000, true)
                                 }
                                 // Integer division drops the sub-second part, e.g. 65,500 ms seeks
                                 // to 65.
