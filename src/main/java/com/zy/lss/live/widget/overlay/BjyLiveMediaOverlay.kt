@@ -152,10 +152,12 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
 
-        // Only the live-message subscription is disposed here. The history subscription has
-        // already disposed itself after its first emission.
+        // Both chat subscriptions are disposed here. The history subscription may already have
+        // disposed itself after its first emission.
         notifyDataSubscription?.dispose()
         notifyDataSubscription = null
+        receiveMessageSubscription?.dispose()
+        receiveMessageSubscription = null
     }
 
     override fun setDefaultState(status: VideoDefaultStatus, message: String?) {
