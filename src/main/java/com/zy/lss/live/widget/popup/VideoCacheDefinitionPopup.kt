@@ -28,7 +28,7 @@ class VideoCacheDefinitionPopup constructor(
      * Fallback order is defaultDefinition, then the first of definitions, then HD. Confirming
      * without changing the radio choice downloads this value as is.
      */
-    private var currentDefinition: VideoDefinition = defaultDefinition ?: definitions?.let { it.first() } ?: VideoDefinition.HD
+    private var currentDefinition: VideoDefinition = defaultDefinition ?: definitions?.let { it.firstOrNull() } ?: VideoDefinition.HD
     private val onConfirmClickCommand: BindingCommand<Unit>
     private val onDismissClickCommand: BindingCommand<Unit>
 
