@@ -106,6 +106,7 @@ class MineSettingItemView : ConstraintLayout {
                 binding.secondText.setTypeface(null)
             }
             binding.firstText.text = hint
+            setShowRed(showRed)
             // GONE rather than INVISIBLE, so an item without ms_icon keeps no empty icon space.
             if (icon == null) {
                 binding.secondImage.visibility = View.GONE
