@@ -62,6 +62,13 @@ class UpgradeViewModel(private val versionInfo: VersionEntity?) : BaseViewModel<
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        UpgradeUtils.onError = {}
+        UpgradeUtils.onProgress = {}
+        UpgradeUtils.onSuccess = {}
+    }
+
     private fun showDownloadFailToast(apkCorruption: Boolean) {
         launch {
             if (apkCorruption) {
