@@ -41,7 +41,10 @@ class FileBreakpointUploadManager {
             try {
                 withContext(Dispatchers.IO) {
                     // A repeat upload of the same path overwrites its earlier result.
-                    uploadCache[uploadConfig.filePath] = uploadFile(uploadConfig, fileTimeMillis, progressListener)
+                    val result = uploadFile(uploadConfig, fileTimeMillis, progressListener)
+                    synchronized(uploadCache) {
+                        uploadCache[uploadConfig.filePath] = result
+                    }
                 }
             } catch (e: Throwable) {
                 // 访问密钥失效时清空，下次上传重新获取
