@@ -96,7 +96,7 @@ class FileUploadManager {
             "upload totalSize = ${totalLength / 1024f / 1024}M"
         )
 
-        progress?.value = cacheSize / totalLength.toFloat()
+        progress?.value = if (totalLength == 0L) 0f else cacheSize / totalLength.toFloat()
 
         accessKey = uploadModel.getObsAsKey()
 
@@ -106,15 +106,17 @@ class FileUploadManager {
             deferredList[i] = concurrentUploadAsync(uploadLinkList, coroutineScope)
         }
 
-        deferredList.iterator().let {
-            while (it.hasNext()) {
-                val job = it.next()
-                job?.await()
+        try {
+            deferredList.iterator().let {
+                while (it.hasNext()) {
+                    val job = it.next()
+                    job?.await()
+                }
             }
+        } finally {
+            // Closed once every worker has finished, or as soon as one fails.
+            uploadModel.closeObsClient()
         }
-
-        // Closed only after every worker has finished.
-        uploadModel.closeObsClient()
 
         return FileUploadResult(uploadCache)
     }
@@ -157,7 +159,9 @@ class FileUploadManager {
             withContext(Dispatchers.IO) {
                 val url = uploadFile(config, progress)
                 // Also marks the path as done for later calls.
-                uploadCache[config.filePath] = url
+                synchronized(uploadCache) {
+                    uploadCache[config.filePath] = url
+                }
             }
         }
     }
