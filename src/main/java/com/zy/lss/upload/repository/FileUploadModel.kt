@@ -88,23 +88,28 @@ class FileUploadModel {
             val file = File(path)
             // Current time makes every call write a new object, with no resume.
             val objectKey = "data/${System.currentTimeMillis()}_${file.name}"
-            // Each call replaces obsClient, so closeObsClient() without a key only reaches the
+            // Each call has its own client, closed when its upload ends; obsClient keeps the
             // latest one.
-            obsClient = ObsClient(
+            val client = ObsClient(
                 accessKey?.access,
                 accessKey?.secret,
                 accessKey?.securitytoken,
                 ApiConstants.OBS_ENDPOINT
             )
+            obsClient = client
             val request = PutObjectRequest("kuaijisishu", objectKey).apply {
                 this.file = file
                 progressListener = UploadProgressListener(data)
             }
             cont.invokeOnCancellation {
                 Logger.d(TAG, "upload obs cancel ==> file: ${file.name}")
-                closeObsClient()
+                MainCoroutineScope.launch(CoroutineDispatchers.IO) { client.close() }
             }
-            val result = obsClient!!.putObject(request)
+            val result = try {
+                client.putObject(request)
+            } finally {
+                client.close()
+            }
             cont.resume(ObsObjectResult(result.objectKey, result.objectUrl))
             Logger.d(TAG, "upload obs success ==> file url: ${result.objectUrl}")
         }
@@ -114,7 +119,7 @@ class FileUploadModel {
         ProgressListener {
         override fun progressChanged(status: ProgressStatus) {
             // postValue is used so progress can be reported from the SDK's thread.
-            data?.postValue(status.transferPercentage.toFloat())
+            data?.postValue(status.transferPercentage / 100f)
             Logger.d(TAG, "upload obs upload ==> progress: ${status.transferPercentage}")
         }
     }
