@@ -74,9 +74,8 @@ open class FixAppBarLayoutBehavior : AppBarLayout.Behavior {
         nestedScrollAxes: Int,
         type: Int
     ): Boolean {
-        // Sent before super decides, so true is reported even when the nested scroll is refused.
-        scrollStateChange?.onNestedScroll(true)
-        return super.onStartNestedScroll(
+        // Sent after super decides, so true is reported only when the nested scroll is accepted.
+        val started = super.onStartNestedScroll(
             parent,
             child,
             directTargetChild,
@@ -84,6 +83,10 @@ open class FixAppBarLayoutBehavior : AppBarLayout.Behavior {
             nestedScrollAxes,
             type
         )
+        if (started) {
+            scrollStateChange?.onNestedScroll(true)
+        }
+        return started
     }
 
     override fun onStopNestedScroll(
