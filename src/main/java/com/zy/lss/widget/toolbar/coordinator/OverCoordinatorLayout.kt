@@ -397,7 +397,7 @@ class OverCoordinatorLayout constructor(
                 }
             }
             MotionEvent.ACTION_CANCEL -> run {
-                velocityTracker?.clear()
+                velocityTracker?.recycle()
                 velocityTracker = null
                 recovery()
                 if (dragging) {
@@ -464,7 +464,10 @@ class OverCoordinatorLayout constructor(
         log("onNestedPreScroll ==> dy = $dy ; type = $type")
         // A non-touch (fling) downward scroll never starts a pull; it only passes through when
         // nothing is pulled.
-        if (overScrollDistance == 0f && dy < 0 && type == ViewCompat.TYPE_NON_TOUCH) return
+        if (overScrollDistance == 0f && dy < 0 && type == ViewCompat.TYPE_NON_TOUCH) {
+            super.onNestedPreScroll(target, dx, dy, consumed, type)
+            return
+        }
         var consumedOverScroll = 0
         // An upward scroll while pulled first uses up the pull. Example: overScrollDistance 30, dy
         // 50 consumes 30 and passes 20 on.
