@@ -101,6 +101,7 @@ public class ApiInterceptor implements Interceptor {
                 baseResponse.setMessage(getUnauthorizedError(originalResponse));
             } else {
                 baseResponse.setMessage(originalResponse.message());
+                originalResponse.body().close();
             }
 
             String resultBody = new Gson().toJson(baseResponse);
