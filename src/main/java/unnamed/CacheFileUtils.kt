@@ -24,7 +24,7 @@ object CacheFileUtils {
                     clearFolderFile(it.absolutePath)
                 }
             } else file.delete()
-            if (file.listFiles()?.isNotEmpty()==true)file.delete()
+            if (file.listFiles()?.isEmpty()==true)file.delete()
         } catch (e: Exception) {
             e.printStackTrace()
         }
