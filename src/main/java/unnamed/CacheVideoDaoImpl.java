@@ -211,7 +211,7 @@ public final class CacheVideoDaoImpl implements CacheVideoDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<T>() {
       @Override
       public T call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<Object> _result = new ArrayList<Object>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -229,11 +229,15 @@ public final class CacheVideoDaoImpl implements CacheVideoDao {
   private Object execute(final RoomSQLiteQuery _statement, Continuation<? super Unit> $completion) {
     return write(new Callable<Unit>() {
       @Override
-      public Unit call() {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __db.compileStatement(_statement.getSql());
-        _statement.bindTo(_stmt);
-        _stmt.executeUpdateDelete();
-        _statement.release();
+        try {
+          _statement.bindTo(_stmt);
+          _stmt.executeUpdateDelete();
+        } finally {
+          _stmt.close();
+          _statement.release();
+        }
         return Unit.INSTANCE;
       }
     }, $completion);
