@@ -177,8 +177,8 @@ class CacheVideoDownloadItemViewModel(
         downProgressPercent.set(percent.toInt())
         cache.apply {
             this.currentSize = currentSize
-            // Total comes from the event's entity and becomes null when the event carries none.
-            totalSize = progressEvent.cacheVideoEntity?.totalSize
+            // Total comes from the event's entity and keeps the stored value when the event carries none.
+            totalSize = progressEvent.cacheVideoEntity?.totalSize ?: totalSize
             // Any progress event marks the item as downloading again.
             cacheState = 1
         }
