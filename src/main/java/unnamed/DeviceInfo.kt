@@ -113,6 +113,15 @@ object DeviceInfo {
                 userAgent = System.getProperty("http.agent") ?: ""
             }
 
+            // The app name, version, model and network type are appended first and escaped the same way, e.g. "
+            // Name/1.0 Model/brand-product incremental NetType/...".
+            userAgent = StringBuilder(userAgent).append(" ")
+                .append(DeviceInfo.getAppName(BaseApplication.instance)).append("/")
+                .append(DeviceInfo.getVersionName(BaseApplication.instance))
+                .append(" ")
+                .append("Model/").append(DeviceInfo.systemModel).append(" ")
+                .append("NetType/").append(NetworkUtils.getNetType(BaseApplication.instance))
+                .toString()
             val sb = StringBuffer()
             val length = userAgent.length
             for (i in 0..length - 1) {
@@ -123,14 +132,6 @@ object DeviceInfo {
                     sb.append(c)
                 }
             }
-            // The app name, version, model and network type are appended unescaped, e.g. "
-            // Name/1.0 Model/brand-product incremental NetType/...".
-            sb.append(" ")
-                .append(DeviceInfo.getAppName(BaseApplication.instance)).append("/")
-                .append(DeviceInfo.getVersionName(BaseApplication.instance))
-                .append(" ")
-                .append("Model/").append(DeviceInfo.systemModel).append(" ")
-                .append("NetType/").append(NetworkUtils.getNetType(BaseApplication.instance))
 
             return sb.toString()
         }
