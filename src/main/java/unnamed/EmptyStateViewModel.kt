@@ -304,6 +304,7 @@ class EmptyStateViewModel {
     private fun setResponseError() {
         emptyIconRes.set(customIconRes.let { if (it == null) drawable(netErrorIconRes) else drawable(it) })
         currentStateLabel.set(if (customMessage.isNullOrBlank()) string(responseErrorRes) else customMessage)
+        currentNotifyStateLabel.set(if (customDescription.isNullOrBlank()) "" else customDescription)
         reloadStr.set(netErrorStr)
         showReload(reloadType == 1 || reloadType == 3)
     }
