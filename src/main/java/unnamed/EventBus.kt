@@ -39,6 +39,7 @@ object EventBus {
      */
     private class EventLiveData<T> : MutableLiveData<T>() {
         private var version = 0
+        private val wrappers = HashMap<Observer<*>, VersionObserver>()
 
         override fun setValue(value: T) {
             version++
@@ -47,11 +48,21 @@ object EventBus {
 
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             val start = version
-            super.observe(owner, VersionObserver(start, observer))
+            super.observe(owner, wrappers.getOrPut(observer) { VersionObserver(start, observer) })
         }
 
         override fun observeForever(observer: Observer<in T>) {
-            super.observeForever(VersionObserver(version, observer))
+            super.observeForever(wrappers.getOrPut(observer) { VersionObserver(version, observer) })
+        }
+
+        override fun removeObserver(observer: Observer<in T>) {
+            val wrapper = wrappers.remove(observer)
+            if (wrapper != null) {
+                super.removeObserver(wrapper)
+                return
+            }
+            wrappers.values.removeAll { it === observer }
+            super.removeObserver(observer)
         }
 
         private inner class VersionObserver(private var seen: Int, private val observer: Observer<in T>) : Observer<T> {
