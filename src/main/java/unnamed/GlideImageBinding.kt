@@ -47,8 +47,8 @@ fun setImageUrl(view: ImageView, glideParams: ImageOptionsBuilder.Options?) {
     // black cannot be chosen.
     if (glideParams.colorPlaceholder != 0) {
         val shape = GradientDrawable()
-        // %x prints the ARGB int as hex, e.g. 0xFF336699 gives "#ff336699".
-        shape.setColor(Color.parseColor(String.format("#%x", glideParams.colorPlaceholder)))
+        // %08x prints the ARGB int as eight hex digits, e.g. 0xFF336699 gives "#ff336699".
+        shape.setColor(Color.parseColor(String.format("#%08x", glideParams.colorPlaceholder)))
         shape.cornerRadius = glideParams.viewRound.toFloat().dp()
         drawable = shape
     } else if (glideParams.imagePlaceholder != null) {
