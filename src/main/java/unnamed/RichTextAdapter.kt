@@ -36,8 +36,9 @@ object RichTextAdapter {
         val images = builder.getSpans(0, builder.length, ImageSpan::class.java)
         val urls = images.mapNotNull { it.source }
         if (listener != null && urls.isNotEmpty()) {
+            var next = 0
             images.forEach { span ->
-                val index = urls.indexOf(span.source)
+                val index = if (span.source != null) next++ else -1
                 builder.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) = listener.imageClicked(urls, index)
                 }, builder.getSpanStart(span), builder.getSpanEnd(span), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
