@@ -31,7 +31,7 @@ class ScreenshotSaver private constructor(
         }
         // outputStream() truncates any existing content, so a file already at this path is
         // overwritten.
-        bitmap.compress(format, quality, targetFile.outputStream())
+        targetFile.outputStream().use { bitmap.compress(format, quality, it) }
     }
 
     companion object {
