@@ -21,7 +21,7 @@ object TagBindingAdapter {
     fun TextView.addTag(
         tag: TagSpannableEntity?,
         mainContent: CharSequence?,
-        emojiMap: HashMap<String, String>
+        emojiMap: HashMap<String, String>?
     ) {
         // Without a tag, mainContent is shown as is and bracketed codes are not replaced.
         if (tag == null) {
@@ -48,7 +48,7 @@ object TagBindingAdapter {
                 }
                 val key = m.group()
                 // Codes that are not in emojiMap stay as plain text.
-                if (emojiMap.containsKey(key)) {
+                if (emojiMap != null && emojiMap.containsKey(key)) {
                     val emojiUrl = emojiMap[key]
                     // The drawable has no bitmap and empty bounds until Glide delivers, so it
                     // draws nothing at first.
