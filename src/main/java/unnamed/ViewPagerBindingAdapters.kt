@@ -2,11 +2,14 @@ package unnamed
 
 import androidx.databinding.BindingAdapter
 import androidx.viewpager.widget.ViewPager
+import java.util.WeakHashMap
 
 /**
  * ViewPager 绑定适配
  */
 object ViewPagerBindingAdapters {
+    private val pageListeners = WeakHashMap<ViewPager, ViewPager.OnPageChangeListener>()
+
     @JvmStatic
     @BindingAdapter("currentItem")
     fun setCurrentItem(viewPager: ViewPager, item: Int) {
@@ -22,7 +25,7 @@ object ViewPagerBindingAdapters {
         onPageSelectedCommand: BindingCommand<Int>?,
         onPageScrollStateChangedCommand: BindingCommand<Int>?
     ) {
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 onPageScrolledCommand?.execute(position)
             }
@@ -34,6 +37,8 @@ object ViewPagerBindingAdapters {
             override fun onPageScrollStateChanged(state: Int) {
                 onPageScrollStateChangedCommand?.execute(state)
             }
-        })
+        }
+        pageListeners.put(viewPager, listener)?.let { viewPager.removeOnPageChangeListener(it) }
+        viewPager.addOnPageChangeListener(listener)
     }
 }
