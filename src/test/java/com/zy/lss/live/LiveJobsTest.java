@@ -167,6 +167,21 @@ public class LiveJobsTest {
         assertTrue("resume position " + seconds + " s", seconds >= 15 && seconds <= 25);
     }
 
+    /** A video the student paused stays paused when the app comes back to the front. */
+    @Test
+    public void pausedVideoStaysPausedWhenTheAppComesBack() {
+        ActivityController<VideoPlaybackActivity> playback = Robolectric.buildActivity(VideoPlaybackActivity.class, route("l1")).setup();
+        waitFor(() -> shows("/01:30:00"));
+        playback.get().findViewById(R.id.image_view3).performClick();
+        playback.pause().stop();
+        playback.restart().resume();
+        settle(Duration.ofSeconds(2));
+        TextView time = (TextView) find(v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith("/01:30:00"));
+        String shown = time.getText().toString();
+        settle(Duration.ofSeconds(3));
+        assertEquals(shown, time.getText().toString());
+    }
+
     /** A lesson's handout tapped in the video's materials opens its pages beside the video. */
     @Test
     public void classMaterialsAreListedDuringAVideo() {
