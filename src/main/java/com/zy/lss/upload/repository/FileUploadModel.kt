@@ -49,7 +49,9 @@ class FileUploadModel {
                     accessKey?.securitytoken,
                     ApiConstants.OBS_ENDPOINT
                 )
-                clientCache[fileTimeMillis] = client
+                synchronized(clientCache) {
+                    clientCache[fileTimeMillis] = client
+                }
             }
             val request = UploadFileRequest("kuaijisishu", objectKey).apply {
                 uploadFile = path
@@ -133,7 +135,9 @@ class FileUploadModel {
                 clientCache[uploadTime]?.close()
                 // The entry is set to null rather than removed, so the next breakpoint call with
                 // this key builds a fresh client.
-                clientCache[uploadTime ?: ""] = null
+                synchronized(clientCache) {
+                    clientCache[uploadTime ?: ""] = null
+                }
             }
         }
     }
