@@ -51,8 +51,7 @@ class FileBreakpointUploadManager {
                 if (e is ObsException && e.errorCode == "InvalidAccessKeyId") {
                     obsAccessKey = null
                 }
-                // Rethrown so the await in uploadFile fails too and the client is not closed for
-                // this upload.
+                // Rethrown so the await in uploadFile fails too.
                 throw e
             }
         }
@@ -96,13 +95,16 @@ class FileBreakpointUploadManager {
         }
         // Registered under fileTimeMillis so cancelUpload can cancel this upload while it is
         // awaited.
-        concurrentUploadAsync(
-            config,
-            fileTimeMillis,
-            coroutineScope,
-            progressListener
-        ).also { uploadTasks[fileTimeMillis] = it }.await()
-        uploadModel.closeObsClient(fileTimeMillis)
+        try {
+            concurrentUploadAsync(
+                config,
+                fileTimeMillis,
+                coroutineScope,
+                progressListener
+            ).also { uploadTasks[fileTimeMillis] = it }.await()
+        } finally {
+            uploadModel.closeObsClient(fileTimeMillis)
+        }
         // The result wraps the whole cache, so it also holds earlier uploads, keyed by file path.
         return FileUploadResult(uploadCache)
     }
