@@ -2,8 +2,12 @@ package com.zy.lss.basehabit.binding.viewAdapter.viewPager2
 
 import androidx.databinding.BindingAdapter
 import androidx.viewpager2.widget.ViewPager2
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import unnamed.BindingCommand
 import unnamed.PageScrollEvent
+
+private val pageCallbacks = WeakHashMap<ViewPager2, WeakReference<ViewPager2.OnPageChangeCallback>>()
 
 /**
  * 切换到指定页（smoothScroll 为 false 时无动画; not given, it scrolls smoothly as ViewPager2 does）
@@ -22,7 +26,7 @@ fun onScrollChangeCommand(
     onPageSelectedCommand: BindingCommand<Int>?,
     onPageScrollStateChangedCommand: BindingCommand<PageScrollEvent>?
 ) {
-    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    val callback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             onPageScrolledCommand?.execute(position)
         }
@@ -34,5 +38,7 @@ fun onScrollChangeCommand(
         override fun onPageScrollStateChanged(state: Int) {
             onPageScrollStateChangedCommand?.execute(PageScrollEvent(state, viewPager.currentItem))
         }
-    })
+    }
+    pageCallbacks.put(viewPager, WeakReference(callback))?.get()?.let { viewPager.unregisterOnPageChangeCallback(it) }
+    viewPager.registerOnPageChangeCallback(callback)
 }
