@@ -484,7 +484,7 @@ public final class InterviewVideoDaoImpl implements CourseInterviewVideoDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CourseInterviewVideoEntity>() {
       @Override
       public CourseInterviewVideoEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name from SELECT *. A name missing from the table throws
           // here, before any row is read.
@@ -615,7 +615,7 @@ public final class InterviewVideoDaoImpl implements CourseInterviewVideoDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CourseInterviewVideoEntity>>() {
       @Override
       public List<CourseInterviewVideoEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
@@ -735,7 +735,7 @@ public final class InterviewVideoDaoImpl implements CourseInterviewVideoDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CourseInterviewVideoEntity>>() {
       @Override
       public List<CourseInterviewVideoEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
