@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
+import com.baijiayun.livecore.models.LPAnswerModel;
+import com.baijiayun.livecore.models.LPAnswerSheetOptionModel;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zy.lss.JobsSupport;
@@ -31,6 +33,8 @@ import com.zy.lss.live.ui.activity.VideoPlaybackActivity;
 import com.zy.lss.live.ui.activity.VideoRouterActivity;
 import com.zy.lss.live.ui.activity.cache.VideoCacheDownloadActivity;
 import com.zy.lss.live.ui.activity.cache.VideoCacheDownloadedScheduleListActivity;
+import com.zy.lss.live.ui.viewModel.interact.VideoAnswerViewModel;
+import com.zy.lss.live.ui.viewModel.interact.item.VideoAnswerChoiceItemViewModel;
 import com.zy.lss.live.utils.VideoDownloadUtils;
 import com.zy.lss.live.widget.mediaLayout.BjyLiveMediaLayout;
 import com.zy.lss.mine.ui.activity.MineNetworkTrafficSettingActivity;
@@ -53,6 +57,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import unnamed.AnswerSheetItem;
 import unnamed.AppSession;
 import unnamed.LiveClassApi;
 
@@ -117,6 +122,24 @@ public class LiveJobsTest {
         waitFor(() -> textView(app.getString(R.string.video_rollCall)) != null);
         textView(app.getString(R.string.video_rollCall)).performClick();
         waitFor(() -> log().contains("POST /live/" + room + "/rollcall"));
+    }
+
+    /** An answer sheet with no option marked right (a poll) is single choice: a second tap moves the choice. */
+    @Test
+    public void answerSheetWithoutARightOptionTakesOneChoice() {
+        LPAnswerModel poll = new LPAnswerModel();
+        for (String text : new String[]{"A", "B"}) {
+            LPAnswerSheetOptionModel option = new LPAnswerSheetOptionModel();
+            option.text = text;
+            poll.options.add(option);
+        }
+        VideoAnswerViewModel answer = new VideoAnswerViewModel(poll);
+        answer.initData();
+        assertEquals(app.getString(R.string.video_answer_type_single), answer.getAnswerType().get());
+        int chosen = 0;
+        for (AnswerSheetItem item : answer.getItems()) ((VideoAnswerChoiceItemViewModel) item).getItemClick().execute();
+        for (AnswerSheetItem item : answer.getItems()) if (item.getSelect().get()) chosen++;
+        assertEquals(1, chosen);
     }
 
     @Test
