@@ -1,9 +1,11 @@
 package com.zaldaza.cloudclass;
 
 import com.zaldaza.cloudclass.Constant.Api;
+import com.zaldaza.cloudclass.app.App;
 
 /**
- * Fixed settings of the app: storage end point, agreement page, default headline title.
+ * Fixed settings of the app: storage end point, agreement page, default headline title, and the
+ * ids of the app at WeChat and QQ (placeholders: no accounts are configured here).
  */
 public class AppConfig {
 
@@ -14,7 +16,30 @@ public class AppConfig {
     public static final String agreementPath = "appweb.html?agreement";
     public static final String agreementUrl = agreementPath;
 
+    public static final String WEIXIN_APP_ID = "YOUR_WECHAT_APP_ID";
+    public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
+
     public static String getWeixinAppId() {
-        return AppConfig2.getWeixinAppId();
+        return WEIXIN_APP_ID;
+    }
+
+    public static String getWechatAppId() {
+        return WEIXIN_APP_ID;
+    }
+
+    public static String getWxAppId() {
+        return WEIXIN_APP_ID;
+    }
+
+    public static String getAppId() {
+        return WEIXIN_APP_ID;
+    }
+
+    public static String getQqAppId() {
+        return QQ_APP_ID;
+    }
+
+    public static String getString(int resId) {
+        return App.getContext().getString(resId);
     }
 }

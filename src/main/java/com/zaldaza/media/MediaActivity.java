@@ -44,7 +44,7 @@ import com.zaldaza.android.share.shareparam.BaseShareParam;
 import com.zaldaza.android.share.shareparam.ShareImage;
 import com.zaldaza.android.share.shareparam.ShareParamWebPage;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.KeyboardUtils;
 import com.zaldaza.android.player.videoplayer.PlayerListener;
@@ -652,7 +652,7 @@ public class MediaActivity extends AbsMvpActivity<MediaContract.Presenter> imple
         BaseShareParam param = createShareParam(info);
         shareDialog = new ShareDialog(mActivity)
                 .setType(2)
-                .setWeixinAppId(AppConfig2.getWeixinAppId());
+                .setWeixinAppId(AppConfig.getWeixinAppId());
         if (info.getShareTemplates() != null && info.getShareTemplates().size() > 0) {
             List<ShareItem> items = new ArrayList<>();
             items.add(new ShareItem("邀请卡", R.drawable.ic_inviting_card));

@@ -40,7 +40,7 @@ import com.zaldaza.book.service.MediaBrowserHelper;
 import com.zaldaza.book.service.MusicService;
 import com.zaldaza.book.view.MediaSeekBar;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.model.EBookInfo;
@@ -146,7 +146,7 @@ public class AudioPlayActivity extends AbsMvpActivity<AudioPlayContract.Presente
     @Override
     protected void initView() {
         wxapi = WXAPIFactory.createWXAPI(this, null);
-        wxapi.registerApp(AppConfig2.getWeixinAppId());
+        wxapi.registerApp(AppConfig.getWeixinAppId());
         mMediaBrowserHelper = new MediaBrowserConnector(this);
         mMediaBrowserHelper.registerCallback(new PlaybackCallback());
         mSeekBarAudio.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -491,7 +491,7 @@ public class AudioPlayActivity extends AbsMvpActivity<AudioPlayContract.Presente
         BaseShareParam baseShareParam = createShareParam(shareInfo);
         shareDialog = new ShareDialog(mActivity)
                 .setType(2)
-                .setWeixinAppId(AppConfig2.getWeixinAppId());
+                .setWeixinAppId(AppConfig.getWeixinAppId());
         // The invitation-card item is offered only when the share info has at least one template.
         if(shareInfo.getShareTemplates()!=null&&shareInfo.getShareTemplates().size()>0){
             List<ShareItem> shareItems = new ArrayList<>();

@@ -33,7 +33,7 @@ import com.zaldaza.android.model.TopicVO;
 import com.zaldaza.android.model.Video;
 import com.zaldaza.android.resource.model.DocPage;
 import com.zaldaza.android.resource.model.ResData;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.Optional2;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
@@ -1531,7 +1531,7 @@ public class ApiClient {
     public RxObservable<PayReq> createWechatPay(LiveVo liveVo, Double reward) {
         return ok(service.topayWechat(form("id", liveVo.getId(), "money", reward))).map(vo -> {
             PayReq req = new PayReq();
-            req.appId = AppConfig2.getWeixinAppId();
+            req.appId = AppConfig.getWeixinAppId();
             req.partnerId = vo.getPartnerId();
             req.prepayId = vo.getPrepayId();
             req.packageValue = vo.getPackageValue();

@@ -19,7 +19,7 @@ import com.zaldaza.android.app.ZYBaseApp;
 import com.zaldaza.android.book.model.EBook;
 import com.zaldaza.android.utilcode.util.ScreenUtils;
 import com.zaldaza.book.viewbind.BookChapterViewProvider;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.ItemClickListener;
 import com.zaldaza.cloudclass.NetworkUtils;
@@ -435,7 +435,7 @@ public class PlayListDialog extends Dialog {
     private void showWifiDialog() {
         new MaterialDialog.Builder(mContext)
                 .title("提示")
-                .content(AppConfig2.getString(R.string.network_download_mess))
+                .content(AppConfig.getString(R.string.network_download_mess))
                 .positiveText("继续下载")
                 .negativeText("取消")
                 .cancelable(true)

@@ -27,7 +27,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.PlanClassAdapter;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.ThemeColors;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.model.ClassVO;
@@ -417,8 +417,8 @@ public class ApplyPlanClassFragment extends AbsMvpFragment<ApplyclassContract.Pr
             if (activity instanceof MainActivity)
                 shareListener = ((MainActivity) activity).qqShareListener;
             shareDialog = new ShareDialog(activity)
-                    .setType(0).setWeixinAppId(AppConfig2.getWeixinAppId())
-                    .setQqShare(AppConfig2.getQqAppId(), shareListener)
+                    .setType(0).setWeixinAppId(AppConfig.getWeixinAppId())
+                    .setQqShare(AppConfig.getQqAppId(), shareListener)
                     .setCommonShareListener(item -> {
                         shareLink(listUrl, item);
                     }).init();

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.zaldaza.android.base.BaseFragment;
 import com.zaldaza.android.share.ShareDialog;
 import com.zaldaza.android.share.ShareItem;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.ConfirmCallback;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.DialogUtils;
@@ -182,8 +182,8 @@ public class MainFuwuFragment extends BaseFragment {
                 qqShareListener = ((MainActivity) activity).qqShareListener;
             }
             shareDialog = new ShareDialog(activity).setType(0)
-                    .setWeixinAppId(AppConfig2.getWeixinAppId())
-                    .setQqShare(AppConfig2.getQqAppId(), qqShareListener)
+                    .setWeixinAppId(AppConfig.getWeixinAppId())
+                    .setQqShare(AppConfig.getQqAppId(), qqShareListener)
                     .setCommonShareListener(shareItem -> {
                         shareAddress(address, shareItem);
                     })

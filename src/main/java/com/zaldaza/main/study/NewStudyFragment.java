@@ -19,7 +19,7 @@ import com.zaldaza.android.base.AbsMvpFragment;
 import com.zaldaza.android.model.AppInfo;
 import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.android.utilcode.util.StringUtils;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
@@ -263,7 +263,7 @@ public class NewStudyFragment extends AbsMvpFragment<NewStudyContract.Presenter>
     protected void initView(Context context) {
         // The app id is registered once here, and launchMiniProgram relies on wxApi being set.
         wxApi = WXAPIFactory.createWXAPI(this.context, null);
-        wxApi.registerApp(AppConfig2.getWxAppId());
+        wxApi.registerApp(AppConfig.getWxAppId());
         imageRightArrow.setRotation(90);
         swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
         swipeRefreshLayout.setOnRefreshListener(this::reloadClassData);

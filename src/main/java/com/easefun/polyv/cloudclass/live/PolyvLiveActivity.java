@@ -30,7 +30,7 @@ import com.zaldaza.android.share.ShareItem;
 import com.zaldaza.android.share.shareparam.BaseShareParam;
 import com.zaldaza.book.BookDetailActivity;
 import com.zaldaza.book.BookReadActivity;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.UrlUtils;
@@ -138,7 +138,7 @@ public class PolyvLiveActivity extends PolyvBaseActivity<PolyvLiveContract.Prese
     protected void initView() {
         super.initView();
         wxapi = WXAPIFactory.createWXAPI(this, null);
-        wxapi.registerApp(AppConfig2.getWeixinAppId());
+        wxapi.registerApp(AppConfig.getWeixinAppId());
         teacherInfoLayout.fillTeacherInfo(liveVo.getLecturerName(), null);
         // Alpha 100 of 255 makes the greeting background partly transparent.
         layoutGreeting.getBackground().setAlpha(100);
@@ -388,7 +388,7 @@ public class PolyvLiveActivity extends PolyvBaseActivity<PolyvLiveContract.Prese
                 // earlier one.
                 shareDialog = new ShareDialog(PolyvLiveActivity.this.mActivity)
                         .setType(2)
-                        .setWeixinAppId(AppConfig2.getWeixinAppId())
+                        .setWeixinAppId(AppConfig.getWeixinAppId())
                         .setCommonShareListener(shareItem -> handleShareClick(shareParam, shareItem))
                         .setCustomItems(shareList, shareItem -> handleCustomItemClick(invitingCards, shareItem))
                         .init();

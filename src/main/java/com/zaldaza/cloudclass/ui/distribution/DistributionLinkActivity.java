@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.zaldaza.android.base.AbsMvpActivity;
 import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.android.share.ShareHelper;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
@@ -110,7 +110,7 @@ public class DistributionLinkActivity extends AbsMvpActivity<DistributionLinkCon
     @OnClick({R.id.image_share_wechat, R.id.image_share_wechat_friends})
     public void onClick(View view) {
         // Read on every click; an empty id is reported later, in judgeWechat.
-        String APP_ID = AppConfig2.getWechatAppId();
+        String APP_ID = AppConfig.getWechatAppId();
         switch (view.getId()) {
             case R.id.image_share_wechat:
                 showEditShareDialog("微信好友", APP_ID);

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.zaldaza.android.base.AbsMvpActivity;
 import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.android.share.ShareHelper;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.DistributionVO;
 import com.zaldaza.cloudclass.model.WXPayVO;
@@ -68,8 +68,8 @@ public class PaymentOrderActivity extends AbsMvpActivity<PaymentOrderContract.Pr
   @Override
   protected void initView() {
     // The API object is created and registered with the app id. `setPayData` puts the app id on each request.
-    wxapi = WXAPIFactory.createWXAPI(this, AppConfig2.getAppId());
-    wxapi.registerApp(AppConfig2.getAppId());
+    wxapi = WXAPIFactory.createWXAPI(this, AppConfig.getAppId());
+    wxapi.registerApp(AppConfig.getAppId());
   }
 
   public static void start(Context context, DistributionVO distributionVO) {
@@ -108,7 +108,7 @@ public class PaymentOrderActivity extends AbsMvpActivity<PaymentOrderContract.Pr
     // A fresh request replaces any earlier one, so the pay button always sends the latest order
     // data.
     request = new PayReq();
-    request.appId = AppConfig2.getAppId();
+    request.appId = AppConfig.getAppId();
     request.partnerId = wxPayVO.getPartnerId();
     request.prepayId = wxPayVO.getPrepayId();
     request.packageValue = wxPayVO.getPackageValue();

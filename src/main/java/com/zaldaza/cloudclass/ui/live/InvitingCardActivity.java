@@ -25,7 +25,7 @@ import com.zaldaza.android.share.ShareItem;
 import com.zaldaza.android.share.shareparam.BaseShareParam;
 import com.zaldaza.android.share.shareparam.ShareImage;
 import com.zaldaza.android.share.shareparam.ShareParamImage;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.GravitySnapHelper;
 import com.zaldaza.cloudclass.PermissionUtils;
 import com.zaldaza.cloudclass.R;
@@ -133,7 +133,7 @@ public class InvitingCardActivity extends AbsMvpActivity<InvitingCardContract.Pr
         if (shareDialog == null) {
             shareDialog = new ShareDialog(mActivity)
                     .setType(2)
-                    .setWeixinAppId(AppConfig2.getWeixinAppId())
+                    .setWeixinAppId(AppConfig.getWeixinAppId())
                     .setCommonShareListener(item -> {
                         shareCard(item);
                     }).init();

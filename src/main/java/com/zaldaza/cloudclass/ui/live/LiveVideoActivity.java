@@ -56,7 +56,7 @@ import com.zaldaza.android.share.ShareHelper;
 import com.zaldaza.android.utilcode.util.FragmentUtils;
 import com.zaldaza.book.BookDetailActivity;
 import com.zaldaza.book.BookReadActivity;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.NetworkUtils;
@@ -871,7 +871,7 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
                 //适配生成的分享图,为用户提供二次编辑
                 shareDialog = new ShareDialog(mActivity)
                         .setType(2)
-                        .setWeixinAppId(AppConfig2.getWeixinAppId())
+                        .setWeixinAppId(AppConfig.getWeixinAppId())
                         .setCommonShareListener(shareItem -> {
                             showEditShareDialog(shareDialog, baseShareParam, shareItem);
                         })
@@ -1079,7 +1079,7 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
             window.setStatusBarColor(Color.BLACK);
         }
         wxapi = WXAPIFactory.createWXAPI(this, null);
-        wxapi.registerApp(AppConfig2.getWeixinAppId());
+        wxapi.registerApp(AppConfig.getWeixinAppId());
 
         videoPlayer = new ZYVideoPlayer(this);
 

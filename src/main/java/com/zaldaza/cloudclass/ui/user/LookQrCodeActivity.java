@@ -22,7 +22,7 @@ import com.zaldaza.android.share.ShareHelper;
 import com.zaldaza.android.share.shareparam.BaseShareParam;
 import com.zaldaza.android.share.shareparam.ShareImage;
 import com.zaldaza.android.share.shareparam.ShareParamImage;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.BitmapUtils;
 import com.zaldaza.cloudclass.ContextSubscriber;
 import com.zaldaza.cloudclass.DialogUtils;
@@ -127,10 +127,10 @@ public class LookQrCodeActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.share_pyq:
-                ShareHelper.shareToPyq(mActivity, AppConfig2.getAppId(), createCardShareParam());
+                ShareHelper.shareToPyq(mActivity, AppConfig.getAppId(), createCardShareParam());
                 break;
             case R.id.share_weixin:
-                ShareHelper.shareToWeixin(mActivity, AppConfig2.getAppId(), createCardShareParam());
+                ShareHelper.shareToWeixin(mActivity, AppConfig.getAppId(), createCardShareParam());
                 break;
             case R.id.share_down:
                 // Saving asks for confirmation first, while the two shares go out straight away.

@@ -39,7 +39,7 @@ import com.zaldaza.book.audiodoc.AudioDocActivity;
 import com.zaldaza.book.service.MediaBrowserHelper;
 import com.zaldaza.book.service.MusicService;
 import com.zaldaza.book.view.MediaSeekBar;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.BookResourceCache;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.ImageLoader;
@@ -200,7 +200,7 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
     @Override
     protected void initView() {
         wxapi= WXAPIFactory.createWXAPI(this,null);
-        wxapi.registerApp(AppConfig2.getWeixinAppId());
+        wxapi.registerApp(AppConfig.getWeixinAppId());
         mMediaBrowserHelper = new AudioBrowserHelper(this);
         mMediaBrowserHelper.registerCallback(new ControllerCallback());
         mSeekBarAudio.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -539,7 +539,7 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
     @Override
     public void startShareDialog(ShareInfo serviceShareInfo) {
         final BaseShareParam shareParam=createShareParam(serviceShareInfo);
-        shareDialog=new ShareDialog(mActivity).setType(2).setWeixinAppId(AppConfig2.getWeixinAppId());
+        shareDialog=new ShareDialog(mActivity).setType(2).setWeixinAppId(AppConfig.getWeixinAppId());
         // The invitation-card option is offered only when the share info carries at least one
         // template.
         if(serviceShareInfo.getShareTemplates()!=null&&serviceShareInfo.getShareTemplates().size()>0) {

@@ -32,7 +32,7 @@ import com.zaldaza.android.share.shareparam.ShareParamImage;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.RxObservable;
-import com.zaldaza.cloudclass.AppConfig2;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.BitmapUtils;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.model.CardInfo;
@@ -187,7 +187,7 @@ public class ShareCardActivity extends BaseActivity {
     if (shareDialog == null) {
       shareDialog = new ShareDialog(mActivity)
           .setType(2)
-          .setWeixinAppId(AppConfig2.getWeixinAppId())
+          .setWeixinAppId(AppConfig.getWeixinAppId())
           //设置微信APPID
           .setCommonShareListener(this::shareToPlatform)
           .init();
