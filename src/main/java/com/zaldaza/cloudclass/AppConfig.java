@@ -1,11 +1,19 @@
 package com.zaldaza.cloudclass;
 
+import android.content.Context;
+
 import com.zaldaza.cloudclass.Constant.Api;
 import com.zaldaza.cloudclass.app.App;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
 /**
  * Fixed settings of the app: storage end point, agreement page, default headline title, and the
- * ids of the app at WeChat and QQ (placeholders: no accounts are configured here).
+ * ids of the app at WeChat and QQ (placeholders: no accounts are configured here), and the build's
+ * customisation (assets/config.properties: is_customize, customize_org, customize_name); a build
+ * without the file is not customised.
  */
 public class AppConfig {
 
@@ -41,5 +49,16 @@ public class AppConfig {
 
     public static String getString(int resId) {
         return App.getContext().getString(resId);
+    }
+
+    public static final String FILE = "config.properties";
+
+    public static Properties loadProperties(Context context) {
+        Properties properties = new Properties();
+        try (InputStream in = context.getAssets().open(FILE)) {
+            properties.load(in);
+        } catch (IOException ignored) {
+        }
+        return properties;
     }
 }

@@ -2,7 +2,7 @@ package com.zaldaza.cloudclass;
 
 /**
  * The app's name and, for a customised build, its name and organisation (set by the start
- * screen from {@link AppConfig3}).
+ * screen from {@link AppConfig}).
  */
 public class AppConfig4 {
 

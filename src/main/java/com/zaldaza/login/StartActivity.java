@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zaldaza.android.base.BaseActivity;
-import com.zaldaza.cloudclass.AppConfig3;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.AppConfig4;
 import com.zaldaza.cloudclass.AppNameConfig;
 import com.zaldaza.cloudclass.DataSyncManager;
@@ -71,7 +71,7 @@ public class StartActivity extends BaseActivity implements CountDownProgressView
 
     @Override
     protected void initView() {
-        Properties properties = AppConfig3.loadProperties(getApplicationContext());
+        Properties properties = AppConfig.loadProperties(getApplicationContext());
         String is_customize = properties.getProperty("is_customize");
         String customize_org = properties.getProperty("customize_org");
         String property = properties.getProperty("customize_name");
