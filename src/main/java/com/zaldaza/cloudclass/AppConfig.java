@@ -13,7 +13,8 @@ import java.util.Properties;
  * Fixed settings of the app: storage end point, agreement page, default headline title, and the
  * ids of the app at WeChat and QQ (placeholders: no accounts are configured here), and the build's
  * customisation (assets/config.properties: is_customize, customize_org, customize_name); a build
- * without the file is not customised.
+ * without the file is not customised. The app's name and, for a customised build, its name and
+ * organisation are set by the start screen from that file.
  */
 public class AppConfig {
 
@@ -61,4 +62,15 @@ public class AppConfig {
         }
         return properties;
     }
+
+    public static final String APP_NAME = "CloudClass";
+    public static final String NAME = APP_NAME;
+    public static final String PLATFORM_NAME = APP_NAME;
+
+    public static String appName = APP_NAME;
+    /** Whether this is a customised build. */
+    public static boolean customized;
+    public static String customizeName;
+    /** Organisation code of the customised build. */
+    public static String customizeOrg;
 }

@@ -5,5 +5,5 @@ package com.zaldaza.cloudclass;
  */
 public class AppNameConfig {
 
-    public static String appName = AppConfig4.APP_NAME;
+    public static String appName = AppConfig.APP_NAME;
 }

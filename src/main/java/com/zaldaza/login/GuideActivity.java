@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.widget.autoScrollViewPager.RecyclingPagerAdapter;
-import com.zaldaza.cloudclass.AppConfig4;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.util.PrefUtils;
@@ -85,8 +85,8 @@ public class GuideActivity extends BaseActivity {
         data.add(R.drawable.image_guide_3);
         // For the preset code "hzjys" the three default images are replaced by two, which moves
         // the last page from index 2 to 1.
-        if (AppConfig4.customized && !TextUtils.isEmpty(AppConfig4.customizeOrg)
-                && AppConfig4.customizeOrg.equals("hzjys")) {
+        if (AppConfig.customized && !TextUtils.isEmpty(AppConfig.customizeOrg)
+                && AppConfig.customizeOrg.equals("hzjys")) {
             // The list is replaced before the adapter is created below, so the adapter and
             // onPageSelected both read this list.
             data = new ArrayList<>();

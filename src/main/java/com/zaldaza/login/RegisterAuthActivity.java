@@ -23,7 +23,7 @@ import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.model.BaseVO;
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.utilcode.util.MobileNumberValidator;
-import com.zaldaza.cloudclass.AppConfig4;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.MainThreadSchedulers;
@@ -75,8 +75,8 @@ public class RegisterAuthActivity extends BaseActivity {
     protected void initView() {
         // Preset builds fill the license code and hide llRegister. INVISIBLE keeps its layout
         // space.
-        if (AppConfig4.customized) {
-            editRegisterCode.setText(AppConfig4.customizeOrg);
+        if (AppConfig.customized) {
+            editRegisterCode.setText(AppConfig.customizeOrg);
             llRegister.setVisibility(View.INVISIBLE);
         }
         // 显示隐私条款的提示

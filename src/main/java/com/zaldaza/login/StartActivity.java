@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.cloudclass.AppConfig;
-import com.zaldaza.cloudclass.AppConfig4;
 import com.zaldaza.cloudclass.AppNameConfig;
 import com.zaldaza.cloudclass.DataSyncManager;
 import com.zaldaza.cloudclass.DensityUtils;
@@ -80,15 +79,15 @@ public class StartActivity extends BaseActivity implements CountDownProgressView
         if(!TextUtils.isEmpty(is_customize) && is_customize.equals("1")){
             // Reached only when is_customize is exactly "1". All name fields take customize_name,
             // which is null if that property is absent.
-            AppConfig4.appName = property;
+            AppConfig.appName = property;
             AppNameConfig.appName=property;
-            AppConfig4.customized =true;
-            AppConfig4.customizeName=property;
-            AppConfig4.customizeOrg=customize_org;
+            AppConfig.customized =true;
+            AppConfig.customizeName=property;
+            AppConfig.customizeOrg=customize_org;
 
             // Only this one organization code swaps the start drawable; other codes keep the
             // layout's image.
-            if(!TextUtils.isEmpty(AppConfig4.customizeOrg) && AppConfig4.customizeOrg.equals("hzjys")){
+            if(!TextUtils.isEmpty(AppConfig.customizeOrg) && AppConfig.customizeOrg.equals("hzjys")){
                 imageStart.setImageResource(R.drawable.hzjys_bg_new_start);
             }
 

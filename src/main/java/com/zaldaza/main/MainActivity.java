@@ -26,7 +26,7 @@ import com.zaldaza.android.watermaker.WaterInfo;
 import com.zaldaza.android.watermaker.WaterMarkManager;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.app.App;
-import com.zaldaza.cloudclass.AppConfig4;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.UrlUtils;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.QuizViewFactory;
@@ -322,13 +322,13 @@ public class MainActivity extends BaseActivity {
                 twi.setLocation(WaterInfo.WaterLocation.RIGHT_TOP);
                 // With a short name, the text is the short name and the app name on two lines.
                 // Without one, it is the app name alone.
-                twi.setText(TextUtils.isEmpty(vo.getShortName()) ? AppConfig4.APP_NAME : vo.getShortName() + "\n" + AppConfig4.APP_NAME);
+                twi.setText(TextUtils.isEmpty(vo.getShortName()) ? AppConfig.APP_NAME : vo.getShortName() + "\n" + AppConfig.APP_NAME);
                 wmg.addWaterInfo("doc", twi);
             }
         }
         TextWaterInfo twi = new TextWaterInfo();
         twi.setLocation(WaterInfo.WaterLocation.RIGHT_BOTTOM);
-        twi.setText(AppConfig4.APP_NAME + "版权所有");
+        twi.setText(AppConfig.APP_NAME + "版权所有");
         wmg.addWaterInfo("doc", twi);
         if (vo == null || TextUtils.isEmpty(vo.getSlogan())) return;
         twi = new TextWaterInfo();

@@ -100,7 +100,7 @@ public class MainJobsTest {
         java.util.function.Function<String, List<String>> marks = kind -> com.zaldaza.android.watermaker.WaterMarkManager.getInstance()
                 .getWaterInfo(kind).stream().filter(w -> w instanceof com.zaldaza.android.watermaker.TextWaterInfo)
                 .map(w -> ((com.zaldaza.android.watermaker.TextWaterInfo) w).getText()).collect(Collectors.toList());
-        assertTrue(marks.apply("doc").toString(), marks.apply("doc").contains(com.zaldaza.cloudclass.AppConfig4.APP_NAME + "版权所有"));
+        assertTrue(marks.apply("doc").toString(), marks.apply("doc").contains(com.zaldaza.cloudclass.AppConfig.APP_NAME + "版权所有"));
         assertEquals(List.of("学以致用"), marks.apply("video"));
     }
 

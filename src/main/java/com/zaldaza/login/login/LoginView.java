@@ -29,7 +29,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.bas.LoginInfo;
-import com.zaldaza.cloudclass.AppConfig4;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.model.Org;
 import com.zaldaza.cloudclass.model.UserVO;
@@ -178,9 +178,9 @@ public class LoginView extends AbsMvpActivity<LoginContract.Presenter>
   protected void initView() {
 
     // The custom logo is used only for a custom build whose code is "hzjys".
-    if (AppConfig4.customized
-        && !TextUtils.isEmpty(AppConfig4.customizeOrg)
-        && AppConfig4.customizeOrg.equals("hzjys")) {
+    if (AppConfig.customized
+        && !TextUtils.isEmpty(AppConfig.customizeOrg)
+        && AppConfig.customizeOrg.equals("hzjys")) {
       image_logo.setImageResource(R.drawable.hzjys_ic_login_logo);
     }
 
@@ -189,7 +189,7 @@ public class LoginView extends AbsMvpActivity<LoginContract.Presenter>
     textSwitch.setPaintFlags(textSwitch.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
     int year = Calendar.getInstance().get(Calendar.YEAR);
-    String newText = String.format(Locale.getDefault(), "©%d " + AppConfig4.appName + " - V%s", year,
+    String newText = String.format(Locale.getDefault(), "©%d " + AppConfig.appName + " - V%s", year,
         VersionUtil.getVersionName(mContext));
 
     textViewCopyright.setText(newText);

@@ -14,7 +14,7 @@ import com.zaldaza.android.base.BaseFragment;
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.utilcode.util.DensityUtils;
 import com.zaldaza.android.widget.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
-import com.zaldaza.cloudclass.AppConfig4;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.AudioPlayer;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.Disposable;
@@ -127,7 +127,7 @@ public class MainCommunityFragment extends BaseFragment {
             else if (cLen == minLen)
                 toolbar.setTitle(orgInfo.getHeadlineName() + "的快问快答");
         }else{
-            toolbar.setTitle(AppConfig4.NAME+"快问快答");
+            toolbar.setTitle(AppConfig.NAME+"快问快答");
         }
 
     }

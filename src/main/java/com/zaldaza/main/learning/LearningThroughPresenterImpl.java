@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.zaldaza.android.model.AppInfo;
-import com.zaldaza.cloudclass.AppConfig4;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.BadgeManager;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
@@ -147,7 +147,7 @@ public class LearningThroughPresenterImpl extends StuBasePresenter<LearningThrou
         if (newsList != null && !newsList.isEmpty()) {
             topNew = new HeadLineList(0);
             topNew.list = newsList;
-            topNew.headlineName = AppConfig4.DEFAULT_HEADLINE_NAME;
+            topNew.headlineName = AppConfig.DEFAULT_HEADLINE_NAME;
             OrgInfoVO orgInfo = userVO.getOrgInfoVO();
             if (orgInfo != null && !TextUtils.isEmpty(orgInfo.getHeadlineName())) {
                 topNew.headlineName = orgInfo.getHeadlineName();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zaldaza.android.model.Attach;
-import com.zaldaza.cloudclass.AppConfig4;
+import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.R;
 
@@ -50,7 +50,7 @@ public class AttachViewProvider extends ItemViewBinder<Attach, AttachViewProvide
 			ButterKnife.bind(this, itemView);
 			// The message does not depend on the bound item, so the listener is attached once per
 			// holder.
-			itemView.setOnClickListener(v -> DialogUtils.showMessage(v.getContext(), "请前往" + AppConfig4.PLATFORM_NAME + "PC端下载该附件。"));
+			itemView.setOnClickListener(v -> DialogUtils.showMessage(v.getContext(), "请前往" + AppConfig.PLATFORM_NAME + "PC端下载该附件。"));
 		}
 	}
 }

@@ -23,7 +23,6 @@ import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.adapter.AboutUsAdapter;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.UrlUtils;
-import com.zaldaza.cloudclass.AppConfig4;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.model.AboutUsVO;
 import com.zaldaza.cloudclass.VersionUtils;
@@ -88,7 +87,7 @@ public class SysSettingActivity extends BaseActivity {
     protected void initView() {
         // The isEmpty check keeps equals() from being called on a null customizeOrg. Other brands
         // keep the layout's default logo.
-        if (AppConfig4.customized && !TextUtils.isEmpty(AppConfig4.customizeOrg) && AppConfig4.customizeOrg.equals("hzjys")) {
+        if (AppConfig.customized && !TextUtils.isEmpty(AppConfig.customizeOrg) && AppConfig.customizeOrg.equals("hzjys")) {
             imageViewLogo.setImageResource(R.drawable.hzjys_ic_logo);
         }
 
@@ -106,7 +105,7 @@ public class SysSettingActivity extends BaseActivity {
     @Override
     protected void doBusiness() {
         String versionName = ThemeColors.getVersionName(ZYBaseApp.getContext());
-        textViewVersion.setText(AppConfig4.appName + ": " + "V" + versionName);
+        textViewVersion.setText(AppConfig.appName + ": " + "V" + versionName);
         // True only when appInfo carries a non-empty version that compares above the installed
         // one, split on dots. It flags the update entry.
         boolean b = appInfo != null && !TextUtils.isEmpty(appInfo.getVersion())
@@ -116,7 +115,7 @@ public class SysSettingActivity extends BaseActivity {
                 new AboutUsVO("协议与声明", false)
         );
         // Branded builds replace the list, so only the update entry is shown.
-        if (AppConfig4.customized) {
+        if (AppConfig.customized) {
             list = Arrays.asList(
                     new AboutUsVO("版本更新", b)
             );

@@ -23,7 +23,6 @@ import com.zaldaza.cloudclass.AppConfig;
 import com.zaldaza.cloudclass.AppNameConfig;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.UrlUtils;
-import com.zaldaza.cloudclass.AppConfig4;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.VersionUtils;
 import com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity;
@@ -74,7 +73,7 @@ public class AboutUsActivity extends BaseActivity {
                 new UnivAboutUsVO("版本更新", b),
                 new UnivAboutUsVO("协议与声明", false));
         // Custom editions keep only the update row, so the agreement page cannot be reached there.
-        if (AppConfig4.customized) {
+        if (AppConfig.customized) {
             list = Arrays.asList(
                     new UnivAboutUsVO("版本更新", b)
             );
@@ -85,11 +84,11 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        if (AppConfig4.customized) {
-            if (!TextUtils.isEmpty(AppConfig4.customizeOrg) && AppConfig4.customizeOrg.equals("hzjys")) {
+        if (AppConfig.customized) {
+            if (!TextUtils.isEmpty(AppConfig.customizeOrg) && AppConfig.customizeOrg.equals("hzjys")) {
                 imageViewLogo.setImageResource(R.drawable.hzjys_ic_logo);
             }
-            if (!TextUtils.isEmpty(AppConfig4.customizeOrg) && AppConfig4.customizeOrg.equals("jky")) {
+            if (!TextUtils.isEmpty(AppConfig.customizeOrg) && AppConfig.customizeOrg.equals("jky")) {
                 imageViewLogo.setImageResource(R.drawable.hzjys_ic_logo);
             }
         }
