@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Records the microphone into an AAC file in the app's cache, one new file per recording.
  */
-public class AudioRecorder implements AudioRecorder2 {
+public class AudioRecorder implements VoiceRecorder {
 
     private static final String TAG = "AudioRecorder";
 

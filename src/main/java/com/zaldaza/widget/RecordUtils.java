@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zaldaza.cloudclass.AudioRecorder2;
+import com.zaldaza.cloudclass.VoiceRecorder;
 
 /**
  * 录音工具：驱动录音对象并按时回调已录制的秒数
@@ -47,7 +47,7 @@ public class RecordUtils {
     /**
      * 录制的对象
      */
-    private AudioRecorder2 recorder;
+    private VoiceRecorder recorder;
     private boolean autoSave = false;
     private float progress;
     private TextView titleView;
@@ -198,7 +198,7 @@ public class RecordUtils {
     /**
      * 设置录制的对象
      */
-    public void setRecorder(AudioRecorder2 recorder) {
+    public void setRecorder(VoiceRecorder recorder) {
         this.recorder = recorder;
     }
 

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.AudioRecorder2;
+import com.zaldaza.cloudclass.VoiceRecorder;
 
 /**
  * Push-to-talk button. Pressing starts recording, sliding up past 50 px marks the take as
@@ -42,7 +42,7 @@ public class RecordButton
     private float downY;
     private static final int RECORD_OFF = 0;
     private static final int RECORD_ON = 1;
-    private AudioRecorder2 mAudioRecorder;
+    private VoiceRecorder mAudioRecorder;
 
     private ImageView dialogImg;
     private TextView dialogTextView, dialogDuration;
@@ -401,7 +401,7 @@ public class RecordButton
     /**
      * Must be called before the first touch for recording to happen.
      */
-    public void setAudioRecord(AudioRecorder2 audioRecord) {
+    public void setAudioRecord(VoiceRecorder audioRecord) {
         this.mAudioRecorder = audioRecord;
     }
 

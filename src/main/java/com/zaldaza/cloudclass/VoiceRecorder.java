@@ -4,7 +4,7 @@ package com.zaldaza.cloudclass;
  * A voice recorder as the record buttons drive it: prepare, start, then stop (keeps the file) or
  * discard/cancel (drops it). The level is the loudest sample since the last call (0..32767).
  */
-public interface AudioRecorder2 {
+public interface VoiceRecorder {
 
     void prepare();
 
