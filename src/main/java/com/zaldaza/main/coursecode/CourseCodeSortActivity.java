@@ -23,7 +23,7 @@ import com.zaldaza.cloudclass.model.CodeSortVO;
 import com.zaldaza.cloudclass.model.SubjectVO;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
-import com.zaldaza.main.coursecode.viewbinder.CodeSortAdapter2;
+import com.zaldaza.main.coursecode.viewbinder.CodeSortTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class CourseCodeSortActivity extends BaseActivity {
     private String url;
     private String grade;
     private String courseType;
-    private CodeSortAdapter2 adapter;
+    private CodeSortTypeAdapter adapter;
     private CourseCodeSortFragment fragment;
     private List<Fragment> fragments = new ArrayList<>();
     private List<CodeSortVO> voList = new ArrayList<>();
@@ -89,7 +89,7 @@ public class CourseCodeSortActivity extends BaseActivity {
         back.setText("<  暂不激活");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new CodeSortAdapter2(this);
+        adapter = new CodeSortTypeAdapter(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onCodeSelected);
 

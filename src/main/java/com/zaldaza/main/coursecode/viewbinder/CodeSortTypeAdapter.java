@@ -5,9 +5,9 @@ import android.content.Context;
 import com.zaldaza.cloudclass.model.CodeSortVO;
 
 /** The grades (course types) of an activation code. */
-public class CodeSortAdapter2 extends SelectListAdapter<CodeSortVO> {
+public class CodeSortTypeAdapter extends SelectListAdapter<CodeSortVO> {
 
-    public CodeSortAdapter2(Context context) {
+    public CodeSortTypeAdapter(Context context) {
         super(context);
     }
 
