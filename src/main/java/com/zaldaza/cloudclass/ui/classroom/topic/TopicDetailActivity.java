@@ -30,7 +30,7 @@ import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.cloudclass.widget.explosionfield.ExplosionField;
 import com.zaldaza.android.widget.webview.ZYWebViewUtils;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.adapter.CommentAdapter2;
+import com.zaldaza.cloudclass.adapter.TopicCommentAdapter;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.RxObservable;
@@ -101,7 +101,7 @@ public class TopicDetailActivity extends BaseActivity
     private TopicCommentVO replyComment;
     private boolean isReplyOthers;
     private boolean isRefresh = true;
-    private CommentAdapter2 adapter;
+    private TopicCommentAdapter adapter;
     private TopicVO topicVO;
     private String topicId;
     private List<TopicCommentVO> stuComments = new ArrayList<>();
@@ -142,7 +142,7 @@ public class TopicDetailActivity extends BaseActivity
         textReplyTip.setText(
                 (App.me().isIntentionStudent() ? "意向学员无法回复" : "说点什么吧"));
 
-        adapter = new CommentAdapter2();
+        adapter = new TopicCommentAdapter();
         adapter.setOnItemClickListener(this::onCommentItemClick);
         adapter.setOnItemChildClickListener(this::onCommentChildClick);
         praiseAnim = AnimationUtils.loadAnimation(TopicDetailActivity.this, R.anim.anima);

@@ -17,9 +17,9 @@ import java.util.List;
  * The comments of a class topic: the teachers' comments, then the students', each group under a
  * section row (a comment whose section is set). The text and the options icon are clickable.
  */
-public class CommentAdapter2 extends BaseQuickAdapter<TopicCommentVO, BaseViewHolder> {
+public class TopicCommentAdapter extends BaseQuickAdapter<TopicCommentVO, BaseViewHolder> {
 
-    public CommentAdapter2() {
+    public TopicCommentAdapter() {
         super(R.layout.univ_item_topic_comment);
     }
 
