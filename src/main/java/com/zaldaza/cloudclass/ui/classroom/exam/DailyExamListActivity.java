@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.adapter.DailyExamAdapter2;
+import com.zaldaza.cloudclass.adapter.DailyExamCardAdapter;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.RxObservable;
@@ -53,7 +53,7 @@ public class DailyExamListActivity extends BaseActivity {
     TextView textAnswerPeople;
     @BindView(R.id.li_select_course)
     RelativeLayout liSelectCourse;
-    private DailyExamAdapter2 adapter;
+    private DailyExamCardAdapter adapter;
     private List<DailyExamInfo> list = new ArrayList<>();
     private List<ClassVO> classVOList = new ArrayList<>();
     /**
@@ -101,7 +101,7 @@ public class DailyExamListActivity extends BaseActivity {
         linearLayoutManager.setStackFromEnd(true);
         linearLayoutManager.setReverseLayout(true);
         recycleView.setLayoutManager(linearLayoutManager);
-        adapter = new DailyExamAdapter2(getEmptyData());
+        adapter = new DailyExamCardAdapter(getEmptyData());
         recycleView.setAdapter(adapter);
 
 

@@ -13,9 +13,9 @@ import java.util.List;
  * Today's daily practice cards: class, question count and, once finished, right count and correct rate.
  * The placeholder card (no id) asks to choose a course. The card's button reports a child click.
  */
-public class DailyExamAdapter2 extends BaseQuickAdapter<DailyExamInfo, BaseViewHolder> {
+public class DailyExamCardAdapter extends BaseQuickAdapter<DailyExamInfo, BaseViewHolder> {
 
-    public DailyExamAdapter2(List<DailyExamInfo> data) {
+    public DailyExamCardAdapter(List<DailyExamInfo> data) {
         super(R.layout.item_daily_exam_card, data);
     }
 
