@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.zaldaza.android.base.AbsMvpActivity;
 import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.adapter.ScheduleAdapter2;
+import com.zaldaza.cloudclass.adapter.ScheduleSignAdapter;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.model.ScheduleVO;
@@ -42,7 +42,7 @@ public class ClassesSignActivity extends AbsMvpActivity<ClassesSignContract.Pres
     @BindView(R.id.root_view)
     LinearLayout rootView;
 
-    private ScheduleAdapter2 adapter;
+    private ScheduleSignAdapter adapter;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ClassesSignActivity.class);
@@ -103,7 +103,7 @@ public class ClassesSignActivity extends AbsMvpActivity<ClassesSignContract.Pres
                 .t(DensityUtils.dp(mContext, 2.0F))
                 .j(Color.parseColor("#f5f5f5"))
                 .y());
-        adapter = new ScheduleAdapter2();
+        adapter = new ScheduleSignAdapter();
         recycleView.setAdapter(adapter);
         adapter.c1(StringUtils.createEmptyView(mContext));
         adapter.w1(this::handleItemClick);

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * The schedules to sign in to: class, plan class, date and time, teacher, and whether signed
  * (status other than "0").
  */
-public class ScheduleAdapter2 extends BaseQuickAdapter<ScheduleVO, BaseViewHolder> {
+public class ScheduleSignAdapter extends BaseQuickAdapter<ScheduleVO, BaseViewHolder> {
 
-    public ScheduleAdapter2() {
+    public ScheduleSignAdapter() {
         super(R.layout.item_class_sign_in);
     }
 
