@@ -27,7 +27,7 @@ import com.zaldaza.android.player.videoplayer.PlayerUtils;
 import com.zaldaza.android.util.autostate.AutoState;
 import com.zaldaza.book.view.ItemSpaceDecoration;
 import com.zaldaza.book.viewbind.BookChapterViewProvider;
-import com.zaldaza.book.viewbind.EBookViewProvider2;
+import com.zaldaza.book.viewbind.EBookStatusViewProvider;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ThemeColors;
@@ -661,7 +661,7 @@ public class BookDetailActivity extends BaseActivity {
         adapter = new MultiTypeAdapter(items);
         recyclerView.setAdapter(adapter);
         adapter.register(String.class, new BookChapterViewProvider());
-        adapter.register(EBook.class, new EBookViewProvider2(statusClickListener, false, itemClickListener, bookInfo));
+        adapter.register(EBook.class, new EBookStatusViewProvider(statusClickListener, false, itemClickListener, bookInfo));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new ItemSpaceDecoration(this));
 

@@ -15,7 +15,7 @@ import com.zaldaza.android.base.AbsMvpFragment;
 import com.zaldaza.android.book.model.EBook;
 import com.zaldaza.book.view.ItemSpaceDecoration;
 import com.zaldaza.book.viewbind.BookChapterViewProvider;
-import com.zaldaza.book.viewbind.EBookViewProvider2;
+import com.zaldaza.book.viewbind.EBookStatusViewProvider;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.EBookInfo;
 import com.franmontiel.fullscreendialog.FullScreenDialogContent;
@@ -96,7 +96,7 @@ public class PlayListFragment extends AbsMvpFragment<AudioPlayContract.Presenter
         adapter = new MultiTypeAdapter(items);
         recyclerView.setAdapter(adapter);
         adapter.register(String.class, new BookChapterViewProvider());
-        adapter.register(EBook.class, new EBookViewProvider2(null, true, this::selectBook, bookInfo));
+        adapter.register(EBook.class, new EBookStatusViewProvider(null, true, this::selectBook, bookInfo));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new ItemSpaceDecoration(this.context));
     }

@@ -403,7 +403,7 @@ public class PlayListDialog extends Dialog {
 
         adapter = new MultiTypeAdapter(items);
         adapter.register(String.class, new BookChapterViewProvider());
-        adapter.register(EBook.class, new com.zaldaza.book.viewbind.EBookViewProvider2(statusClickListener, true, this::selectBook, eBookInfo));
+        adapter.register(EBook.class, new com.zaldaza.book.viewbind.EBookStatusViewProvider(statusClickListener, true, this::selectBook, eBookInfo));
 
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new com.zaldaza.book.view.ItemSpaceDecoration(context));

@@ -22,7 +22,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.UrlUtils;
-import com.zaldaza.book.viewbind.EBookViewProvider2;
+import com.zaldaza.book.viewbind.EBookStatusViewProvider;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.EBookInfo;
 import com.zaldaza.cloudclass.model.MediaInfo;
@@ -368,7 +368,7 @@ public class PlayListFragment extends AbsMvpFragment<MediaContract.Presenter> im
         bookInfo.setTrialClass(false);
         bookInfo.setClassesId(resLibId);
         adapter.register(String.class, new BookChapterViewProvider());
-        adapter.register(EBook.class, new EBookViewProvider2(null, true, playListener, bookInfo));
+        adapter.register(EBook.class, new EBookStatusViewProvider(null, true, playListener, bookInfo));
         recyclerView.setAdapter(adapter);
 
 

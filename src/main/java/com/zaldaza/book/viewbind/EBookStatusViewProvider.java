@@ -22,14 +22,14 @@ import me.drakeet.multitype.f;
  * statusListener (download, cancel, read). A tap on the row goes to itemListener. In a trial
  * class, books outside the first knowledge point are marked as locked.
  */
-public class EBookViewProvider2 extends f<EBook, EBookViewProvider2.ViewHolder> {
+public class EBookStatusViewProvider extends f<EBook, EBookStatusViewProvider.ViewHolder> {
 
     private final ItemClickListener<EBook> statusListener;
     private final boolean playList;
     private final ItemClickListener<EBook> itemListener;
     private final EBookInfo bookInfo;
 
-    public EBookViewProvider2(ItemClickListener<EBook> statusListener, boolean playList,
+    public EBookStatusViewProvider(ItemClickListener<EBook> statusListener, boolean playList,
                               ItemClickListener<EBook> itemListener, EBookInfo bookInfo) {
         this.statusListener = statusListener;
         this.playList = playList;
