@@ -1,9 +1,9 @@
 package com.zaldaza.cloudclass;
 
-/** New hand-fed streams ({@link Subject2}). */
+/** New hand-fed streams ({@link RxSubject}). */
 public class RxSubjects {
 
-    public static <T> Subject2<T> create() {
-        return Subject2.behavior();
+    public static <T> RxSubject<T> create() {
+        return RxSubject.behavior();
     }
 }

@@ -17,7 +17,7 @@ import com.zaldaza.book.service.MusicService;
 import com.zaldaza.cloudclass.Optional2;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxSubjects;
-import com.zaldaza.cloudclass.Subject2;
+import com.zaldaza.cloudclass.RxSubject;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public class AudioControlDelegate implements DefaultLifecycleObserver {
      */
     private boolean playing = true;
 
-    private Subject2<Optional2<PlaybackStateCompat>> playbackStateSubject = RxSubjects.create();
+    private RxSubject<Optional2<PlaybackStateCompat>> playbackStateSubject = RxSubjects.create();
 
-    private Subject2<Optional2<MediaMetadataCompat>> metadataSubject = RxSubjects.create();
+    private RxSubject<Optional2<MediaMetadataCompat>> metadataSubject = RxSubjects.create();
 
     private AudioControlDelegate(Activity activity) {
         this.activity = activity;

@@ -16,7 +16,7 @@ import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.PermissionUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxSubjects;
-import com.zaldaza.cloudclass.Subject2;
+import com.zaldaza.cloudclass.RxSubject;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -38,7 +38,7 @@ public class GpsUtil implements DefaultLifecycleObserver {
   /**
    * Emits at most one location per start, because handleLocation stops locating before it emits.
    */
-  private Subject2<AMapLocation> locationSubject;
+  private RxSubject<AMapLocation> locationSubject;
   private AppCompatActivity activity;
 
   public GpsUtil(AppCompatActivity context) {
@@ -115,7 +115,7 @@ public class GpsUtil implements DefaultLifecycleObserver {
         REQUEST_CODE_GPS);
   }
 
-  public Subject2<AMapLocation> getLocationSubject() {
+  public RxSubject<AMapLocation> getLocationSubject() {
     return this.locationSubject;
   }
 

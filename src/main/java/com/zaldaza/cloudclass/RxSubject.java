@@ -7,17 +7,17 @@ import io.reactivex.subjects.Subject;
  * A stream the app feeds by hand (player state, located position): each value passed to onNext
  * goes to every subscriber, and one who subscribes later first gets the latest value.
  */
-public class Subject2<T> extends RxObservable<T> {
+public class RxSubject<T> extends RxObservable<T> {
 
     private final Subject<T> subject;
 
-    Subject2(Subject<T> subject) {
+    RxSubject(Subject<T> subject) {
         super(subject);
         this.subject = subject;
     }
 
-    static <T> Subject2<T> behavior() {
-        return new Subject2<>(BehaviorSubject.<T>create().toSerialized());
+    static <T> RxSubject<T> behavior() {
+        return new RxSubject<>(BehaviorSubject.<T>create().toSerialized());
     }
 
     public void onNext(T value) {
