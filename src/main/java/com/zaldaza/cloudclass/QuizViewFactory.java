@@ -347,8 +347,8 @@ public class QuizViewFactory {
     }
 
     /** A saved (collected) quiz rebuilt from its JSON; empty when its type is unknown. */
-    public static Optional2<Quiz> createCollectItem(String collectId, JSONObject json) {
-        return Optional2.ofNullable(createQuiz(collectId, json));
+    public static Optional<Quiz> createCollectItem(String collectId, JSONObject json) {
+        return Optional.ofNullable(createQuiz(collectId, json));
     }
 
     // endregion

@@ -22,7 +22,7 @@ import com.zaldaza.android.widget.webview.ZYWebView;
 import com.zaldaza.book.delegate.AudioControlDelegate;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ImageLoader;
-import com.zaldaza.cloudclass.Optional2;
+import com.zaldaza.cloudclass.Optional;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.SessionExpiredException;
 import com.zaldaza.cloudclass.app.App;
@@ -74,7 +74,7 @@ public class AudioDocActivity extends BaseWebViewActivity {
     public void onViewClicked() {
         controlDelegate.togglePlayback();
     }
-    private void onPlaybackStateEvent(Optional2 t) throws Exception {
+    private void onPlaybackStateEvent(Optional t) throws Exception {
         // The event must carry a PlaybackStateCompat or this cast throws. The icon is chosen from
         // controlDelegate.isPlaying(), not from the state passed in.
         onPlaybackStateChanged((PlaybackStateCompat) t.get());
@@ -84,7 +84,7 @@ public class AudioDocActivity extends BaseWebViewActivity {
         playPause.setImageResource(controlDelegate.isPlaying()?R.drawable.ic_pause:R.drawable.ic_play);
     }
 
-    private void onMetadataEvent(Optional2 t) throws Exception {
+    private void onMetadataEvent(Optional t) throws Exception {
         // The wrapped value may be null. onMetadataChanged ignores it, so the controls stay as
         // they were.
         onMetadataChanged((MediaMetadataCompat) t.get());

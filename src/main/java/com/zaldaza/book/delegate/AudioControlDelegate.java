@@ -14,7 +14,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.zaldaza.book.service.MediaBrowserHelper;
 import com.zaldaza.book.service.MusicService;
-import com.zaldaza.cloudclass.Optional2;
+import com.zaldaza.cloudclass.Optional;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxSubjects;
 import com.zaldaza.cloudclass.RxSubject;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Binds the first LifecycleOwner reached through the Activity's ContextWrapper chain to a
  * MediaBrowserHelper. The helper is built on create, connects on start and disconnects on stop.
- * Metadata and playback state are republished wrapped in Optional2, so "nothing" can be emitted as
+ * Metadata and playback state are republished wrapped in Optional, so "nothing" can be emitted as
  * a value.
  */
 public class AudioControlDelegate implements DefaultLifecycleObserver {
@@ -39,9 +39,9 @@ public class AudioControlDelegate implements DefaultLifecycleObserver {
      */
     private boolean playing = true;
 
-    private RxSubject<Optional2<PlaybackStateCompat>> playbackStateSubject = RxSubjects.create();
+    private RxSubject<Optional<PlaybackStateCompat>> playbackStateSubject = RxSubjects.create();
 
-    private RxSubject<Optional2<MediaMetadataCompat>> metadataSubject = RxSubjects.create();
+    private RxSubject<Optional<MediaMetadataCompat>> metadataSubject = RxSubjects.create();
 
     private AudioControlDelegate(Activity activity) {
         this.activity = activity;
@@ -101,8 +101,8 @@ public class AudioControlDelegate implements DefaultLifecycleObserver {
             // Runs after the connection callback has already pushed the same values through
             // DelegateCallback. Subscribers may see them twice.
             updatePlaying(stateCompat);
-            metadataSubject.onNext(Optional2.ofNullable(controller.getMetadata()));
-            playbackStateSubject.onNext(Optional2.ofNullable(stateCompat));
+            metadataSubject.onNext(Optional.ofNullable(controller.getMetadata()));
+            playbackStateSubject.onNext(Optional.ofNullable(stateCompat));
         }
 
         @Override
@@ -114,13 +114,13 @@ public class AudioControlDelegate implements DefaultLifecycleObserver {
     private class DelegateCallback extends MediaControllerCompat.Callback {
         @Override
         public void onMetadataChanged(MediaMetadataCompat metadata) {
-            metadataSubject.onNext(Optional2.ofNullable(metadata));
+            metadataSubject.onNext(Optional.ofNullable(metadata));
         }
 
         @Override
         public void onPlaybackStateChanged(PlaybackStateCompat state) {
             updatePlaying(state);
-            playbackStateSubject.onNext(Optional2.ofNullable(state));
+            playbackStateSubject.onNext(Optional.ofNullable(state));
         }
     }
 
@@ -157,11 +157,11 @@ public class AudioControlDelegate implements DefaultLifecycleObserver {
         return (LifecycleOwner) context;
     }
 
-    public RxObservable<Optional2<MediaMetadataCompat>> getMetadataObservable() {
+    public RxObservable<Optional<MediaMetadataCompat>> getMetadataObservable() {
         return metadataSubject;
     }
 
-    public RxObservable<Optional2<PlaybackStateCompat>> getPlaybackStateObservable() {
+    public RxObservable<Optional<PlaybackStateCompat>> getPlaybackStateObservable() {
         return playbackStateSubject;
     }
 }

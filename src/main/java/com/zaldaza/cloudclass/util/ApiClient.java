@@ -34,7 +34,7 @@ import com.zaldaza.android.model.Video;
 import com.zaldaza.android.resource.model.DocPage;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.cloudclass.AppConfig;
-import com.zaldaza.cloudclass.Optional2;
+import com.zaldaza.cloudclass.Optional;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.TimeUtils;
@@ -418,9 +418,9 @@ public class ApiClient {
                 "targetId", targetId, "reasonType", reasonType)));
     }
 
-    public RxObservable<Optional2<AppInfo>> getAppInfo(boolean android, String licenseCode) {
+    public RxObservable<Optional<AppInfo>> getAppInfo(boolean android, String licenseCode) {
         return io(service.getAppInfo(form("type", android ? "android" : "ios", "licenseCode", licenseCode))
-                .map(info -> Optional2.ofNullable(info.getVersion() == null ? null : info)));
+                .map(info -> Optional.ofNullable(info.getVersion() == null ? null : info)));
     }
 
     // endregion

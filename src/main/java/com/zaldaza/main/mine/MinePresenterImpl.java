@@ -14,7 +14,7 @@ import com.zaldaza.android.utilcode.util.SizeUtils;
 import com.zaldaza.cloudclass.BadgeManager;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ExamCacheManager;
-import com.zaldaza.cloudclass.Optional2;
+import com.zaldaza.cloudclass.Optional;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.RxTransformers;
@@ -293,14 +293,14 @@ public class MinePresenterImpl extends StuBasePresenter<MineContract.MineView> i
 
     private void updateAboutUsBadge() {
         if (aboutUs != null) {
-            ApiClient.getApi().getAppInfo(true, userVO.getLicenseCode()).compose(RxTransformers.applySingle()).as(this.bindLifecycle()).subscribe(new ProgressSubscriber<Optional2<AppInfo>>(view.getContext()) {
+            ApiClient.getApi().getAppInfo(true, userVO.getLicenseCode()).compose(RxTransformers.applySingle()).as(this.bindLifecycle()).subscribe(new ProgressSubscriber<Optional<AppInfo>>(view.getContext()) {
                 @Override
-                public void onNext(Optional2<AppInfo> appInfoOptional2) {
+                public void onNext(Optional<AppInfo> appInfoOptional) {
                     // An empty result leaves aboutUs unchanged.
-                    if (appInfoOptional2.isEmpty()) {
+                    if (appInfoOptional.isEmpty()) {
                         return;
                     }
-                    AppInfo appInfo = appInfoOptional2.get();
+                    AppInfo appInfo = appInfoOptional.get();
                     String versionName = ThemeColors.getVersionName(ZYBaseApp.getContext());
                     aboutUs.appInfo = appInfo;
                     // A positive comparison sets the badge; an equal or older version leaves the

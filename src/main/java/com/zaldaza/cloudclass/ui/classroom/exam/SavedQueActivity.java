@@ -45,7 +45,7 @@ import com.zaldaza.cloudclass.OssClientImpl;
 import com.zaldaza.cloudclass.QuizViewFactory;
 import com.zaldaza.cloudclass.OssServiceException;
 import com.zaldaza.cloudclass.OssCallback;
-import com.zaldaza.cloudclass.Optional2;
+import com.zaldaza.cloudclass.Optional;
 import com.zaldaza.cloudclass.model.CollectErrorClassVO;
 import com.zaldaza.cloudclass.model.ExamAnswerInfo;
 import com.zaldaza.cloudclass.model.OssData;
@@ -255,7 +255,7 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
         return ApiClient.getInstance().getQuizResource(quizVO.getUrl(), quizVO.getBackUpUrl());
     }
 
-    private Optional2 parseCollectItem(JSONObject quizJson) throws Exception {
+    private Optional parseCollectItem(JSONObject quizJson) throws Exception {
         return QuizViewFactory.createCollectItem(collectId, quizJson);
     }
 
@@ -265,7 +265,7 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
      * Stored answers are applied only in analysis mode and only to questions that have one.
      * userAnswerMap builds up across all quizzes and is passed whole to bindAnswer for each one.
      */
-    private Quiz fillQuizAnswer(Optional2<Quiz> item) throws Exception {
+    private Quiz fillQuizAnswer(Optional<Quiz> item) throws Exception {
         Quiz quiz = item.getValue();
         if (answerMap != null && answerMap.size() > 0 && showAnalysis && answerMap.get(quiz.getQueId()) != null) {
             // For a calc quiz the stored answer is a JSON array of UserAnswer keyed by

@@ -3,16 +3,16 @@ package com.zaldaza.cloudclass;
 /**
  * A value that may be absent, for streams that can't carry null.
  */
-public class Optional2<T> {
+public class Optional<T> {
 
     private final T value;
 
-    private Optional2(T value) {
+    private Optional(T value) {
         this.value = value;
     }
 
-    public static <T> Optional2<T> ofNullable(T value) {
-        return new Optional2<>(value);
+    public static <T> Optional<T> ofNullable(T value) {
+        return new Optional<>(value);
     }
 
     public T get() {
