@@ -27,9 +27,9 @@ class FilterRows<T> extends RecyclerView.Adapter<FilterRows.Holder> {
     private final List<T> items = new ArrayList<>();
     private final Label<T> label;
     private final Chosen<T> chosen;
-    private final ValueCallback2<T> onTap;
+    private final ValueCallback<T> onTap;
 
-    FilterRows(RecyclerView list, Label<T> label, Chosen<T> chosen, ValueCallback2<T> onTap) {
+    FilterRows(RecyclerView list, Label<T> label, Chosen<T> chosen, ValueCallback<T> onTap) {
         this.label = label;
         this.chosen = chosen;
         this.onTap = onTap;

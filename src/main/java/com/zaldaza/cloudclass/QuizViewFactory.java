@@ -279,7 +279,7 @@ public class QuizViewFactory {
      * none); the parts of a calculation or case quiz put theirs too. Each quiz not answered right
      * (unanswered ones too) goes to onWrong, when given.
      */
-    public void buildAnswerParams(Map<String, String> params, List<Quiz> quizzes, ValueCallback2<Quiz> onWrong) {
+    public void buildAnswerParams(Map<String, String> params, List<Quiz> quizzes, ValueCallback<Quiz> onWrong) {
         for (Quiz quiz : quizzes) {
             if (quiz instanceof CalcQuiz) {
                 buildAnswerParams(params, ((CalcQuiz) quiz).getSubQuizList(), null);
@@ -291,12 +291,12 @@ public class QuizViewFactory {
         }
     }
 
-    public void collectAnswers(Map<String, String> params, List<Quiz> quizzes, ValueCallback2<Quiz> onWrong) {
+    public void collectAnswers(Map<String, String> params, List<Quiz> quizzes, ValueCallback<Quiz> onWrong) {
         buildAnswerParams(params, quizzes, onWrong);
     }
 
     /** As buildAnswerParams; the quizzes are then handed in, so each shows its answer from now on. */
-    public void submitAnswers(Map<String, String> params, List<Quiz> quizzes, ValueCallback2<Quiz> onWrong) {
+    public void submitAnswers(Map<String, String> params, List<Quiz> quizzes, ValueCallback<Quiz> onWrong) {
         buildAnswerParams(params, quizzes, onWrong);
         for (Quiz quiz : quizzes) {
             quiz.setShowAnswer(true);

@@ -2,7 +2,7 @@ package com.zaldaza.cloudclass.adapter;
 
 import android.widget.TextView;
 
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.cloudclass.model.vo.HotTitleItem;
 
 /**
@@ -10,9 +10,9 @@ import com.zaldaza.cloudclass.model.vo.HotTitleItem;
  */
 public class HotTitleItemBinder extends TextRowBinder<HotTitleItem> {
 
-    private final ValueCallback2<String> listener;
+    private final ValueCallback<String> listener;
 
-    public HotTitleItemBinder(ValueCallback2<String> listener) {
+    public HotTitleItemBinder(ValueCallback<String> listener) {
         this.listener = listener;
     }
 

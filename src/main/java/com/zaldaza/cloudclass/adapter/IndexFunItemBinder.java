@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaldaza.cloudclass.DensityUtils;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.cloudclass.model.vo.FunItem;
 import com.zaldaza.cloudclass.model.vo.FunTitleItem;
 import com.zaldaza.cloudclass.model.vo.IndexFunItem;
@@ -27,9 +27,9 @@ public class IndexFunItemBinder extends ItemViewBinder<IndexFunItem, IndexFunIte
 
     private static final int PER_ROW = 5;
 
-    private final ValueCallback2<FunItem> listener;
+    private final ValueCallback<FunItem> listener;
 
-    public IndexFunItemBinder(ValueCallback2<FunItem> listener) {
+    public IndexFunItemBinder(ValueCallback<FunItem> listener) {
         this.listener = listener;
     }
 

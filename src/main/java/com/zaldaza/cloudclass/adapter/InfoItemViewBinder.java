@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.cloudclass.model.vo.InfoItem;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -24,12 +24,12 @@ import me.drakeet.multitype.ItemViewBinder;
  * itself when its data is absent.
  */
 public class InfoItemViewBinder extends ItemViewBinder<InfoItem, InfoItemViewBinder.ViewHolder> {
-    private ValueCallback2<InfoItem> clickListener;
+    private ValueCallback<InfoItem> clickListener;
 
     /**
      * A null listener is accepted. Taps are then ignored.
      */
-    public InfoItemViewBinder(ValueCallback2<InfoItem> clickListener) {
+    public InfoItemViewBinder(ValueCallback<InfoItem> clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -88,7 +88,7 @@ public class InfoItemViewBinder extends ItemViewBinder<InfoItem, InfoItemViewBin
         ImageView infoMore;
         public InfoItem item;
 
-        ViewHolder(View view, ValueCallback2<InfoItem> clickListener) {
+        ViewHolder(View view, ValueCallback<InfoItem> clickListener) {
             super(view);
             ButterKnife.bind(this, view);
             view.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ImageLoader;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.cloudclass.model.vo.ResourceDetailItem;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -26,9 +26,9 @@ public class ResourceDetailItemViewBinder extends ItemViewBinder<ResourceDetailI
         ResourceDetailItemViewBinder.ViewHolder> {
 
 
-    private ValueCallback2<ResourceDetailItem> listener;
+    private ValueCallback<ResourceDetailItem> listener;
 
-    public ResourceDetailItemViewBinder(ValueCallback2<ResourceDetailItem> listener) {
+    public ResourceDetailItemViewBinder(ValueCallback<ResourceDetailItem> listener) {
         this.listener = listener;
     }
 
@@ -76,7 +76,7 @@ public class ResourceDetailItemViewBinder extends ItemViewBinder<ResourceDetailI
         TextView textTitle;
 
 
-        ViewHolder(View itemView, ValueCallback2<ResourceDetailItem> clickListener) {
+        ViewHolder(View itemView, ValueCallback<ResourceDetailItem> clickListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.cloudclass.model.vo.SettingItem;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -25,9 +25,9 @@ public class SettingItemViewBinder extends ItemViewBinder<SettingItem,
         SettingItemViewBinder.ViewHolder> {
 
 
-    private ValueCallback2<SettingItem> listener;
+    private ValueCallback<SettingItem> listener;
 
-    public SettingItemViewBinder(ValueCallback2<SettingItem> listener) {
+    public SettingItemViewBinder(ValueCallback<SettingItem> listener) {
         this.listener = listener;
     }
 
@@ -72,7 +72,7 @@ public class SettingItemViewBinder extends ItemViewBinder<SettingItem,
         @BindView(R.id.setting_badge)
         TextView settingBadge;
 
-        ViewHolder(View itemView, ValueCallback2<SettingItem> clickListener) {
+        ViewHolder(View itemView, ValueCallback<SettingItem> clickListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.zaldaza.android.utilcode.util.DensityUtils;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +32,7 @@ public class RewardDialog extends AlertDialog implements View.OnClickListener {
     private ImageView imageIcon;
     private TextView textMoney, textDouble, textReward, textRandom;
     private double money;
-    private ValueCallback2<Double> onRewardCallBack;
+    private ValueCallback<Double> onRewardCallBack;
     Random random = new Random();
     private List<Integer> icons = Arrays.asList(R.drawable.ic_reward_candy, R.drawable.ic_reward_chicken, R.drawable.ic_reward_cake, R.drawable.ic_reward_drink);
 
@@ -113,7 +113,7 @@ public class RewardDialog extends AlertDialog implements View.OnClickListener {
         updateTextView();
     }
 
-    public void setOnRewardCallBack(ValueCallback2<Double> onRewardCallBack) {
+    public void setOnRewardCallBack(ValueCallback<Double> onRewardCallBack) {
         this.onRewardCallBack = onRewardCallBack;
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.DensityUtils;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -34,7 +34,7 @@ public class ThemeFilterWindow extends PopupWindow{
      */
     private int filterType=0;
 
-    public ThemeFilterWindow(Context context, ValueCallback2<Integer> valueCallback) {
+    public ThemeFilterWindow(Context context, ValueCallback<Integer> valueCallback) {
         super(context);
         this.context=context;
 

@@ -75,7 +75,7 @@ import com.zaldaza.cloudclass.util.StringUtils;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.cloudclass.widget.CommonDialog;
 import com.zaldaza.cloudclass.widget.VpSwipeRefreshLayout;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.login.login.LoginView;
 
 import java.util.ArrayList;
@@ -451,7 +451,7 @@ public class MainHomeFragment extends AbsMvpFragment<MainHomeContract.Presenter>
         }
     }
 
-    ValueCallback2<FunItem> funClickListener = v -> onFunItemClick(v);
+    ValueCallback<FunItem> funClickListener = v -> onFunItemClick(v);
 
     /**
      * Tiles are matched by their display name. Unmatched names do nothing, and "课中" does nothing

@@ -32,7 +32,7 @@ import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.ToastUtils;
 import com.zaldaza.cloudclass.UrlUtils;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.cloudclass.adapter.AppInfoBinder;
 import com.zaldaza.cloudclass.adapter.BannerListViewBinder;
 import com.zaldaza.cloudclass.adapter.ClassVOBinder;
@@ -267,7 +267,7 @@ public class LearningThroughFragment extends AbsMvpFragment<LearningThroughContr
      * Field initializers run at construction, so this is set before initView passes it to
      * IndexFunItemBinder.
      */
-    ValueCallback2<FunItem> funItemClickListener =  item -> onFunItemClick(item);
+    ValueCallback<FunItem> funItemClickListener =  item -> onFunItemClick(item);
 
     @Override
     public void notifyDataSetChanged() {

@@ -19,7 +19,7 @@ import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.DialogUtils;
 import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.cloudclass.adapter.ExitItemViewBinder;
 import com.zaldaza.cloudclass.adapter.SettingItemViewBinder;
 import com.zaldaza.cloudclass.app.App;
@@ -50,7 +50,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 @PresenterImpl(MinePresenterImpl.class)
 public class MainMineFragment extends AbsMvpFragment<MineContract.Presenter> implements
-        MineContract.MineView, ValueCallback2<SettingItem> {
+        MineContract.MineView, ValueCallback<SettingItem> {
 
     @BindView(R.id.user_icon)
     ImageView userIcon;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.zaldaza.android.exam.model.QuizOption;
 import com.zaldaza.cloudclass.DensityUtils;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.zybaseandroid.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MateQuizDialog extends AlertDialog {
 
-    private ValueCallback2<QuizOption> callBack;
+    private ValueCallback<QuizOption> callBack;
     List<String> answers;
     BaseQuickAdapter adapter;
 
@@ -41,7 +41,7 @@ public class MateQuizDialog extends AlertDialog {
         return this;
     }
 
-    public MateQuizDialog setCallBack(ValueCallback2<QuizOption> callBack) {
+    public MateQuizDialog setCallBack(ValueCallback<QuizOption> callBack) {
         this.callBack = callBack;
         return this;
     }

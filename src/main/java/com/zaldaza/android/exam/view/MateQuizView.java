@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zaldaza.android.exam.model.MateQuiz;
 import com.zaldaza.android.exam.model.QuizOption;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.zybaseandroid.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -75,7 +75,7 @@ public class MateQuizView extends AbsQuizView<MateQuiz> {
                 // A new dialog on each click, given the current answers so used letters appear
                 // greyed.
                 dialog = new MateQuizDialog(getContext()).setAnswers(quiz.getAnswer()).setData(quiz.getOptions2())
-                        .setCallBack(new ValueCallback2<QuizOption>() {
+                        .setCallBack(new ValueCallback<QuizOption>() {
                             @Override
                             public void onValue(QuizOption value) {
                                 // In show-answer mode the dialog still opens but a selection is

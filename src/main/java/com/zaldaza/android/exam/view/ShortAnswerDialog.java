@@ -17,12 +17,12 @@ import android.widget.LinearLayout;
 
 import com.zaldaza.android.exam.model.ShortQuiz;
 import com.zaldaza.cloudclass.ApiClient;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.zybaseandroid.R;
 
 public class ShortAnswerDialog extends AlertDialog {
     private ShortQuiz quiz;
-    private ValueCallback2<String> saveCallback;
+    private ValueCallback<String> saveCallback;
 
     private LinearLayout layoutContent;
     private ImageView imageClose;
@@ -33,7 +33,7 @@ public class ShortAnswerDialog extends AlertDialog {
      * context must be an Activity, or the cast throws ClassCastException. saveCallback may be
      * null, and then saving only closes the dialog.
      */
-    public ShortAnswerDialog(@NonNull Context context, ShortQuiz quiz, ValueCallback2<String> saveCallback) {
+    public ShortAnswerDialog(@NonNull Context context, ShortQuiz quiz, ValueCallback<String> saveCallback) {
         // A full-screen theme with no title bar, used as an editor page.
         super(context, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
         setOwnerActivity((Activity) context);

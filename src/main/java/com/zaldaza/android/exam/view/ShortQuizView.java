@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zaldaza.android.exam.model.ShortQuiz;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.zybaseandroid.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -21,7 +21,7 @@ public class ShortQuizView extends AbsQuizView<ShortQuiz> {
      * solved is read before setAnswer, so onSolved fires only for the first saved answer. Every
      * save still reports onQuizChange.
      */
-    private ValueCallback2<String> saveCallback = new ValueCallback2<String>() {
+    private ValueCallback<String> saveCallback = new ValueCallback<String>() {
         @Override
         public void onValue(String s) {
             textViewAnswer.setText(s);

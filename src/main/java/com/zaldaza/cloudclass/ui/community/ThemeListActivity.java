@@ -31,7 +31,7 @@ import com.zaldaza.cloudclass.AnimUtils;
 import com.zaldaza.cloudclass.AudioPlayer;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.RxObservable;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.cloudclass.adapter.FragmentPageAdapter;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ModuleInfo;
@@ -148,7 +148,7 @@ public class ThemeListActivity extends BaseActivity {
     private void showFilterWindows() {
         // Created once and reused on later taps.
         if (filterWindow == null) {
-            filterWindow = new ThemeFilterWindow(mContext, new ValueCallback2<Integer>() {
+            filterWindow = new ThemeFilterWindow(mContext, new ValueCallback<Integer>() {
                 @Override
                 public void onValue(Integer value) {
                     setFilter(value);

@@ -51,7 +51,7 @@ import com.zaldaza.cloudclass.RxTransformers;
 import com.zaldaza.cloudclass.ConfirmCallback;
 import com.zaldaza.cloudclass.TimeUtils;
 import com.zaldaza.cloudclass.ToastUtils;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.univ.model.UnivExamReceive;
 import com.zaldaza.univ.ui.discuss.AddDiscussActivity;
 import com.zaldaza.univ.util.UnivApi;
@@ -386,7 +386,7 @@ public class UnivExamActivity extends BaseActivity {
         param.put("examId", examInfo.getId());
         param.put("type", examInfo.getType());
         param.put("useTime", examInfo.getUseTime());
-        QuizViewFactory.getInstance().buildAnswerParams(param, adapter.getData(), new ValueCallback2<Quiz>() {
+        QuizViewFactory.getInstance().buildAnswerParams(param, adapter.getData(), new ValueCallback<Quiz>() {
             @Override
             public void onValue(Quiz quiz) {
                 decrementRightNum(quiz);
@@ -456,7 +456,7 @@ public class UnivExamActivity extends BaseActivity {
         info.setRightNum(info.getTotalNum());
 
         final Map<String, String> param = new HashMap<>();
-        QuizViewFactory.getInstance().buildAnswerParams(param, adapter.getData(), new ValueCallback2<Quiz>() {
+        QuizViewFactory.getInstance().buildAnswerParams(param, adapter.getData(), new ValueCallback<Quiz>() {
             @Override
             public void onValue(Quiz quiz) {
                 info.setRightNum(info.getRightNum() - 1);

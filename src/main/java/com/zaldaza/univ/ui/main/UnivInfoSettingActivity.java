@@ -19,7 +19,7 @@ import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.cloudclass.ImagePicker;
 import com.zaldaza.cloudclass.R;
-import com.zaldaza.cloudclass.ValueCallback2;
+import com.zaldaza.cloudclass.ValueCallback;
 import com.zaldaza.cloudclass.adapter.InfoItemViewBinder;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.vo.InfoItem;
@@ -112,7 +112,7 @@ public class UnivInfoSettingActivity extends AbsMvpActivity<UnivInfoSettingContr
                 .y());
         // Created empty; rows arrive later through setItems.
         adapter = new MultiTypeAdapter();
-        adapter.register(InfoItem.class, new InfoItemViewBinder(new ValueCallback2<InfoItem>() {
+        adapter.register(InfoItem.class, new InfoItemViewBinder(new ValueCallback<InfoItem>() {
             @Override
             public void onValue(InfoItem item) {
                 // Dispatches on the displayed label text. Only these three labels act, so renaming

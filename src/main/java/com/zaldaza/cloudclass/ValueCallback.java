@@ -4,7 +4,7 @@ package com.zaldaza.cloudclass;
  * Hands one value back to the caller (a chosen item, an entered text, an amount). The other
  * names call the same handler.
  */
-public interface ValueCallback2<T> {
+public interface ValueCallback<T> {
 
     void onValue(T value);
 
