@@ -34,7 +34,7 @@ import com.zaldaza.cloudclass.SubscribeConsumer;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.cloudclass.util.StringUtils;
-import com.zaldaza.univ.adapter.DiscussAdapter2;
+import com.zaldaza.univ.adapter.DiscussAdapter;
 import com.zaldaza.univ.model.DiscussVO;
 import com.zaldaza.univ.util.UnivApi;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -181,7 +181,8 @@ public class UnivHeadInfoActivity extends BaseActivity {
     }
 
 
-    private DiscussAdapter2 adapter;
+    /** The posts of one user on the head-info screen; same rows as the class discussion. */
+    private DiscussAdapter adapter;
 
 
     /**
@@ -287,7 +288,7 @@ public class UnivHeadInfoActivity extends BaseActivity {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new DiscussAdapter2();
+        adapter = new DiscussAdapter();
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
