@@ -21,7 +21,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.LoadMoreHelper;
 import com.zaldaza.cloudclass.adapter.ResCommentViewBinder;
-import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder2;
+import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder;
 import com.zaldaza.cloudclass.model.ThemeVO;
 import com.zaldaza.cloudclass.model.vo.LoadMoreItem;
 import com.zaldaza.cloudclass.ui.community.ThemeDetailActivity;
@@ -148,7 +148,7 @@ public class AudioCommentActivity extends AbsMvpActivity<AudioCommentContract.Pr
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		recyclerView.setAdapter(adapter);
-		adapter.register(LoadMoreItem.class, new LoadMoreViewBinder2());
+		adapter.register(LoadMoreItem.class, new LoadMoreViewBinder());
 		adapter.register(ThemeVO.class, new ResCommentViewBinder(this::handleItemClick));
 		// Posted so that the refresh spinner and first load start after the layout is attached.
 		swipeRefreshLayout.post(() -> startRefresh());

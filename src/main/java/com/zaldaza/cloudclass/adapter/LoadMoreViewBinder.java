@@ -26,6 +26,13 @@ public class LoadMoreViewBinder extends ItemViewBinder<LoadMoreItem, LoadMoreVie
         this.listener = listener;
     }
 
+    /**
+     * The "loading" footer of a paged list whose next page is asked for by a LoadMoreHelper on scroll.
+     */
+    public LoadMoreViewBinder() {
+        this(null);
+    }
+
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {

@@ -21,7 +21,7 @@ import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.LoadMoreHelper;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
-import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder2;
+import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder;
 import com.zaldaza.cloudclass.adapter.ResCommentViewBinder;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.ThemeVO;
@@ -210,7 +210,7 @@ public class CommentFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.setAdapter(adapter);
-        adapter.register(LoadMoreItem.class, new LoadMoreViewBinder2());
+        adapter.register(LoadMoreItem.class, new LoadMoreViewBinder());
         adapter.register(ThemeVO.class, new ResCommentViewBinder((view, themeVO) -> {
             CommentFragment.this.handleItemClick(view, themeVO);
         }));

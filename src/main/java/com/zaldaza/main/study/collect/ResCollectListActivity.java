@@ -20,7 +20,7 @@ import com.zaldaza.android.utilcode.util.DensityUtils;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.LoadMoreHelper;
-import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder2;
+import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder;
 import com.zaldaza.cloudclass.model.ReferenceVO;
 import com.zaldaza.cloudclass.model.vo.LoadMoreItem;
 import com.zaldaza.cloudclass.widget.SearchEditText;
@@ -184,7 +184,7 @@ public class ResCollectListActivity extends AbsMvpActivity<ResCollectListContrac
         swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.register(LoadMoreItem.class, new LoadMoreViewBinder2());
+        adapter.register(LoadMoreItem.class, new LoadMoreViewBinder());
         adapter.register(ReferenceVO.class, new ReferenceViewBinder());
         // Posted to run after setup, so the first load starts with the refresh spinner showing.
         swipeRefreshLayout.post(() -> refreshWithLoading());

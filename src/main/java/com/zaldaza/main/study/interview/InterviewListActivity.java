@@ -18,7 +18,7 @@ import com.zaldaza.android.model.Interview;
 import com.zaldaza.cloudclass.LoadMoreHelper;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ThemeColors;
-import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder2;
+import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.model.vo.LoadMoreItem;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -80,7 +80,7 @@ public class InterviewListActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.register(LoadMoreItem.class, new LoadMoreViewBinder2());
+        adapter.register(LoadMoreItem.class, new LoadMoreViewBinder());
         adapter.register(Interview.class, new InterviewListViewBinder(this::onInterviewSelected));
         // Deferred through post so the refresh indicator is switched on after the view is
         // attached, not during setup.

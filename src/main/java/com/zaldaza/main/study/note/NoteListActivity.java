@@ -29,7 +29,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ResourceFilterPopup;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.ToastUtils;
-import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder2;
+import com.zaldaza.cloudclass.adapter.LoadMoreViewBinder;
 import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.CourseInfoVO;
 import com.zaldaza.cloudclass.model.NoteInfo;
@@ -415,7 +415,7 @@ public class NoteListActivity extends AbsMvpActivity<NoteListContract.Presenter>
         swipeRefreshLayout.setOnRefreshListener(this::refreshList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.register(LoadMoreItem.class, new LoadMoreViewBinder2());
+        adapter.register(LoadMoreItem.class, new LoadMoreViewBinder());
         adapter.register(NoteInfo.class, new NoteItemViewBinder((view, object) -> onDeleteClick(view, object)));
         // The first load is posted and runs after initView has finished.
         swipeRefreshLayout.post(this::loadInitialData);
