@@ -15,8 +15,4 @@ public interface ValueCallback<T> {
     default void onCallback(T value) {
         onValue(value);
     }
-
-    default void d(T value) {
-        onValue(value);
-    }
 }

@@ -101,7 +101,7 @@ public class RewardDialog extends AlertDialog implements View.OnClickListener {
                 break;
             case R.id.text_reward:
                 if (onRewardCallBack != null)
-                    onRewardCallBack.d(money);
+                    onRewardCallBack.onValue(money);
                 break;
         }
     }
