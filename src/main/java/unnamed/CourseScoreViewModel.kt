@@ -12,7 +12,7 @@ import com.zy.lss.widget.ratingBar.RatingBar
 
 class CourseScoreViewModel(val starConfig: CourseStartConfig, update:()->Unit) {
 
-    val tagItemBinding: ItemBinding<CourseTagItem> = ItemBinding.of(BR2.viewModel, R.layout.course_score_tag_layout)
+    val tagItemBinding: ItemBinding<CourseTagItem> = ItemBinding.of(BR.viewModel, R.layout.course_score_tag_layout)
 
     val tagItems: ObservableArrayList<CourseTagItem> = ObservableArrayList()
 

@@ -25,7 +25,7 @@ class LearningReportWatchCourseItemViewModel(val data: StudyClassesPayloadEntity
     val dayItemBinding = ItemBinding.of<LearningReportWatchDayItemViewModel>(BR.viewModel, R.layout.course_learning_report_watch_day_item_layout)
 
     val items = ObservableArrayList<CourseWatchItemViewModel>()
-    val itemBinding = ItemBinding.of<CourseWatchItemViewModel>(BR2.viewModel, R.layout.course_watch_course_item_layout)
+    val itemBinding = ItemBinding.of<CourseWatchItemViewModel>(BR.viewModel, R.layout.course_watch_course_item_layout)
 
     init {
         data.dailyStudyCountList?.forEach {

@@ -105,7 +105,7 @@ public class CourseAskQuestionLayoutBindingImpl extends CourseAskQuestionLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only viewModel is accepted. Any other id returns false and changes nothing.
-        if (unnamed.BR2.viewModel == variableId) {
+        if (unnamed.BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.details.CourseAskQuestionViewModel) variable);
         }
         else {
@@ -122,14 +122,14 @@ public class CourseAskQuestionLayoutBindingImpl extends CourseAskQuestionLayoutB
             // fields, but the inverse listener is not attached again.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(unnamed.BR2.viewModel);
+        notifyPropertyChanged(unnamed.BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. Each handler sets only its own
-        // bit, and only for BR2._all. Any other fieldId returns false and triggers no rebind.
+        // bit, and only for BR._all. Any other fieldId returns false and triggers no rebind.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelText(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
@@ -145,7 +145,7 @@ public class CourseAskQuestionLayoutBindingImpl extends CourseAskQuestionLayoutB
         return false;
     }
     private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == unnamed.BR2._all) {
+        if (fieldId == unnamed.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class CourseAskQuestionLayoutBindingImpl extends CourseAskQuestionLayoutB
         return false;
     }
     private boolean onChangeViewModelResourceVis(androidx.databinding.ObservableInt ViewModelResourceVis, int fieldId) {
-        if (fieldId == unnamed.BR2._all) {
+        if (fieldId == unnamed.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class CourseAskQuestionLayoutBindingImpl extends CourseAskQuestionLayoutB
         return false;
     }
     private boolean onChangeViewModelImgItems(DiffObservableArrayList<java.lang.Object> ViewModelImgItems, int fieldId) {
-        if (fieldId == unnamed.BR2._all) {
+        if (fieldId == unnamed.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class CourseAskQuestionLayoutBindingImpl extends CourseAskQuestionLayoutB
         return false;
     }
     private boolean onChangeViewModelResourceName(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelResourceName, int fieldId) {
-        if (fieldId == unnamed.BR2._all) {
+        if (fieldId == unnamed.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -181,7 +181,7 @@ public class CourseAskQuestionLayoutBindingImpl extends CourseAskQuestionLayoutB
         return false;
     }
     private boolean onChangeViewModelResourceIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelResourceIcon, int fieldId) {
-        if (fieldId == unnamed.BR2._all) {
+        if (fieldId == unnamed.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

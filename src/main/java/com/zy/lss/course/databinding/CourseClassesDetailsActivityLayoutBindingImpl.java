@@ -78,7 +78,7 @@ public class CourseClassesDetailsActivityLayoutBindingImpl extends CourseClasses
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (unnamed.BR2.viewModel == variableId) {
+        if (unnamed.BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.classes.CourseClassesDetailsViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class CourseClassesDetailsActivityLayoutBindingImpl extends CourseClasses
             // 0x2 marks a new model. Both masks include it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(unnamed.BR2.viewModel);
+        notifyPropertyChanged(unnamed.BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class CourseClassesDetailsActivityLayoutBindingImpl extends CourseClasses
         return false;
     }
     private boolean onChangeViewModelMDataList(androidx.databinding.ObservableArrayList<java.lang.String> ViewModelMDataList, int fieldId) {
-        if (fieldId == unnamed.BR2._all) {
+        if (fieldId == unnamed.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

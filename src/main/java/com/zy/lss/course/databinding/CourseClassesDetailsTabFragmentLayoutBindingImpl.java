@@ -16,7 +16,7 @@ import unnamed.RecyclerBindings;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import kotlin.Unit;
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.RecyclerViewBindingAdapter;
 
 /**
@@ -166,7 +166,7 @@ public class CourseClassesDetailsTabFragmentLayoutBindingImpl extends CourseClas
         // Returns false for any other id so callers can tell this layout has no such variable.
         // Passing a value that is not a CourseClassesTabViewModel for viewModel throws
         // ClassCastException.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.classes.CourseClassesTabViewModel) variable);
         }
         else {
@@ -184,7 +184,7 @@ public class CourseClassesDetailsTabFragmentLayoutBindingImpl extends CourseClas
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,10 +209,10 @@ public class CourseClassesDetailsTabFragmentLayoutBindingImpl extends CourseClas
         return false;
     }
     private boolean onChangeViewModelRefreshStatus(androidx.databinding.ObservableInt ViewModelRefreshStatus, int fieldId) {
-        // Only whole-object notifications (BR2._all, as sent by ObservableInt and
+        // Only whole-object notifications (BR._all, as sent by ObservableInt and
         // ObservableBoolean set) mark the flag. Any other field id returns false and schedules no
         // rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class CourseClassesDetailsTabFragmentLayoutBindingImpl extends CourseClas
         return false;
     }
     private boolean onChangeViewModelEnableShowNoMore(androidx.databinding.ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +230,7 @@ public class CourseClassesDetailsTabFragmentLayoutBindingImpl extends CourseClas
         return false;
     }
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -239,7 +239,7 @@ public class CourseClassesDetailsTabFragmentLayoutBindingImpl extends CourseClas
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -248,7 +248,7 @@ public class CourseClassesDetailsTabFragmentLayoutBindingImpl extends CourseClas
         return false;
     }
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -257,7 +257,7 @@ public class CourseClassesDetailsTabFragmentLayoutBindingImpl extends CourseClas
         return false;
     }
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.course.ui.viewModel.item.CourseClassesItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

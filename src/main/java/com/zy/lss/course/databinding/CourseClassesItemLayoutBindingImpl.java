@@ -9,7 +9,7 @@ import com.zy.lss.course.ui.viewModel.item.CourseClassesItemViewModel;
 
 import unnamed.TagBindingAdapter;
 import unnamed.BindingCommand;
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public class CourseClassesItemLayoutBindingImpl extends CourseClassesItemLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.item.CourseClassesItemViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class CourseClassesItemLayoutBindingImpl extends CourseClassesItemLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,9 +118,9 @@ public class CourseClassesItemLayoutBindingImpl extends CourseClassesItemLayoutB
         return false;
     }
     private boolean onChangeViewModelBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelBtnText, int fieldId) {
-        // Only whole-object notifications (BR2._all) mark the flag; other field ids are ignored
+        // Only whole-object notifications (BR._all) mark the flag; other field ids are ignored
         // and no rebind is scheduled.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class CourseClassesItemLayoutBindingImpl extends CourseClassesItemLayoutB
         return false;
     }
     private boolean onChangeViewModelLearnTime(androidx.databinding.ObservableField<java.lang.String> ViewModelLearnTime, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class CourseClassesItemLayoutBindingImpl extends CourseClassesItemLayoutB
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -147,7 +147,7 @@ public class CourseClassesItemLayoutBindingImpl extends CourseClassesItemLayoutB
         return false;
     }
     private boolean onChangeViewModelLearningNum(androidx.databinding.ObservableField<java.lang.String> ViewModelLearningNum, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.ClassCardModel;
 
 /**
- * Binding for the active item layout. Its only variable is the ClassCardModel under BR2.vm.
+ * Binding for the active item layout. Its only variable is the ClassCardModel under BR.vm.
  */
 public class CourseClassroomReportActiveItemLayoutBindingImpl extends CourseClassroomReportActiveItemLayoutBinding  {
 
@@ -70,7 +70,7 @@ public class CourseClassroomReportActiveItemLayoutBindingImpl extends CourseClas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((ClassCardModel) variable);
         }
         else {

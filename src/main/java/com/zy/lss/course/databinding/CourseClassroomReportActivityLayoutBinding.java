@@ -26,7 +26,7 @@ public abstract class CourseClassroomReportActivityLayoutBinding extends ViewDat
   public final View statusBarView;
 
   /**
-   * The Impl's setter calls notifyPropertyChanged(BR2.vm), which lets observers of this binding
+   * The Impl's setter calls notifyPropertyChanged(BR.vm), which lets observers of this binding
    * see the change.
    */
   @Bindable

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.ui.viewModel.report.classroom.CourseClassRoomReportViewModel;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 public class CourseClassroomReportActivityLayoutBindingImpl extends CourseClassroomReportActivityLayoutBinding  {
 
@@ -69,7 +69,7 @@ public class CourseClassroomReportActivityLayoutBindingImpl extends CourseClassr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CourseClassRoomReportViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class CourseClassroomReportActivityLayoutBindingImpl extends CourseClassr
             // bar height, which needs 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

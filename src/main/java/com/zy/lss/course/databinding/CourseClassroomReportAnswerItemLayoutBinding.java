@@ -55,7 +55,7 @@ public abstract class CourseClassroomReportAnswerItemLayoutBinding extends ViewD
   public final View backgroundView;
 
   /**
-   * Set through the Impl's setViewModel, which also marks vm dirty and notifies BR2.vm listeners.
+   * Set through the Impl's setViewModel, which also marks vm dirty and notifies BR.vm listeners.
    */
   @Bindable
   public CourseClassroomAnswerItemViewModel mViewModel;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.report.classroom.item.CourseClassroomAnswerItemViewModel;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClassroomReportAnswerItemLayoutBinding  {
 
@@ -88,7 +88,7 @@ public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CourseClassroomAnswerItemViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClas
             // 0x2 marks vm changed, which reruns every block.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class CourseClassroomReportAnswerItemLayoutBindingImpl extends CourseClas
     private boolean onChangeViewModelSpanList(androidx.databinding.ObservableArrayList<com.zy.lss.base.binding.SpanBean> ViewModelSpanList, int fieldId) {
         // Only the _all field id counts as a change. Returning true makes the base class schedule
         // a rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 alone reruns only the title spans block (mask 0x7). The progress and
                     // text bindings under 0x6 are skipped.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Binds a QuestionnaireTitles view model to this item. Its content goes to mboundView2 and its
@@ -69,7 +69,7 @@ public class CourseClassroomReportAnswerTopicItemLayoutBindingImpl extends Cours
         boolean variableSet = true;
         // Any id other than viewModel returns false, so the caller knows the variable is not used
         // by this layout.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.QuestionnaireTitles) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class CourseClassroomReportAnswerTopicItemLayoutBindingImpl extends Cours
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class CourseClassroomReportAnswerTopicItemLayoutBindingImpl extends Cours
     }
     private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
         // Only a whole-field change marks content dirty. Returning true asks for a rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public class CourseClassroomReportAnswerTopicItemLayoutBindingImpl extends Cours
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Nothing here is bound from the view model. The class only looks up views by id, and its flags
@@ -66,7 +66,7 @@ public class CourseClassroomReportFootprintItemLayoutBindingImpl extends CourseC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.FootprintItemViewModel) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Binds the view model's starStep to the RatingBar mboundView1. Dirty bits: 0x1 means starStep
@@ -73,7 +73,7 @@ public class CourseClassroomReportPerformanceItemLayoutBindingImpl extends Cours
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.PerformanceItemViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class CourseClassroomReportPerformanceItemLayoutBindingImpl extends Cours
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class CourseClassroomReportPerformanceItemLayoutBindingImpl extends Cours
         return false;
     }
     private boolean onChangeViewModelStarStep(androidx.databinding.ObservableFloat ViewModelStarStep, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

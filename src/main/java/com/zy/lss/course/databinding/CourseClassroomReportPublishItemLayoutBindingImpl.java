@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.SpanBindingAdapters;
 
 /**
@@ -85,7 +85,7 @@ public class CourseClassroomReportPublishItemLayoutBindingImpl extends CourseCla
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ReportPublishViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class CourseClassroomReportPublishItemLayoutBindingImpl extends CourseCla
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class CourseClassroomReportPublishItemLayoutBindingImpl extends CourseCla
         return false;
     }
     private boolean onChangeViewModelLikeCount(androidx.databinding.ObservableField<java.lang.String> ViewModelLikeCount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class CourseClassroomReportPublishItemLayoutBindingImpl extends CourseCla
         return false;
     }
     private boolean onChangeViewModelDanmuCount(androidx.databinding.ObservableField<java.lang.String> ViewModelDanmuCount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -136,7 +136,7 @@ public class CourseClassroomReportPublishItemLayoutBindingImpl extends CourseCla
     }
     private boolean onChangeViewModelSpanList(androidx.databinding.ObservableArrayList<com.zy.lss.base.binding.SpanBean> ViewModelSpanList, int fieldId) {
         // Only a whole-list change marks the spans dirty. Returning true asks for a rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -26,7 +26,7 @@ import com.zy.lss.course.ui.viewModel.details.CourseDetailsItemViewModel;
 import com.zy.lss.course.ui.viewModel.details.CourseDetailsViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.BR2;
+import unnamed.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.TextBindingAdaptersKt;
@@ -144,7 +144,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false and leaves the
         // binding unchanged.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CourseDetailsViewModel) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
             // observable and command. It does not reapply the 0x100-only setup.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,9 +188,9 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         return false;
     }
     private boolean onChangeViewModelInterviewShow(ObservableBoolean ViewModelInterviewShow, int fieldId) {
-        // Only a BR2.all notification marks the field dirty. Any other field id is ignored and
+        // Only a BR.all notification marks the field dirty. Any other field id is ignored and
         // returns false.
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         return false;
     }
     private boolean onChangeViewModelWorkSchedule(ObservableField<String> ViewModelWorkSchedule, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         return false;
     }
     private boolean onChangeViewModelLearnSchedule(ObservableField<String> ViewModelLearnSchedule, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -217,7 +217,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         return false;
     }
     private boolean onChangeViewModelIsExpanded(ObservableBoolean ViewModelIsExpanded, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -226,7 +226,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         return false;
     }
     private boolean onChangeViewModelCourseName(ObservableField<String> ViewModelCourseName, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -235,7 +235,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         return false;
     }
     private boolean onChangeViewModelSmoothScrollToPosition(ObservableInt ViewModelSmoothScrollToPosition, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -244,7 +244,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         return false;
     }
     private boolean onChangeViewModelItems(DiffObservableArrayList<CourseDetailsItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

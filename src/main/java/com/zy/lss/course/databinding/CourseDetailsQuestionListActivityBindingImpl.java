@@ -15,7 +15,7 @@ import com.zy.lss.course.R;
 import unnamed.RecyclerBindings;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.BR2;
+import unnamed.BR;
 import kotlin.Unit;
 import unnamed.BindingAdapters2;
 import unnamed.RecyclerViewBindingAdapter;
@@ -189,7 +189,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
         boolean variableSet = true;
         // viewModel is the only variable in this layout. Any other id returns false so the caller
         // knows it was not applied, and a value of another type fails the cast.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.details.CourseDetailsQuestionListViewModel) variable);
         }
         else {
@@ -206,7 +206,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
             // rebinds everything except the fixed-size and animator setup.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -235,7 +235,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
     private boolean onChangeViewModelRefreshStatus(androidx.databinding.ObservableInt ViewModelRefreshStatus, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other property id is ignored and
         // returns false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -244,7 +244,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
         return false;
     }
     private boolean onChangeViewModelPostCount(androidx.databinding.ObservableField<java.lang.String> ViewModelPostCount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -253,7 +253,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
         return false;
     }
     private boolean onChangeViewModelEnableShowNoMore(androidx.databinding.ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -262,7 +262,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
         return false;
     }
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -271,7 +271,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -280,7 +280,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
         return false;
     }
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -289,7 +289,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
         return false;
     }
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.course.ui.viewModel.details.CourseDetailsQuestionItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

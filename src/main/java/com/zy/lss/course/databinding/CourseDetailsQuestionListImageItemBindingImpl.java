@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.ClickCommandHelper;
 import unnamed.BindingCommand;
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public class CourseDetailsQuestionListImageItemBindingImpl extends CourseDetails
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.details.CourseDetailsQuestionImageItemViewModel) variable);
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class CourseDetailsQuestionListImageItemBindingImpl extends CourseDetails
             // 0x8 is in every mask, so replacing the view model rebinds every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class CourseDetailsQuestionListImageItemBindingImpl extends CourseDetails
 
     private boolean onChangeViewModelTotalNum(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalNum, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other property id returns false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class CourseDetailsQuestionListImageItemBindingImpl extends CourseDetails
     }
 
     private boolean onChangeViewModelItemWidth(androidx.databinding.ObservableInt ViewModelItemWidth, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class CourseDetailsQuestionListImageItemBindingImpl extends CourseDetails
     }
 
     private boolean onChangeViewModelShowTotal(androidx.databinding.ObservableBoolean ViewModelShowTotal, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

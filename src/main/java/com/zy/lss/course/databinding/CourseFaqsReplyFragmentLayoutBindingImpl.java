@@ -13,7 +13,7 @@ import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.CourseFaqsReplyItemViewModel;
 import com.zy.lss.course.ui.viewModel.CourseFaqsReplyViewModel;
 
-import unnamed.BR2;
+import unnamed.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.BindingCommand;
@@ -125,7 +125,7 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel is the only variable. Any other id returns false and changes nothing.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.CourseFaqsReplyViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
             // re-reads all its properties but does not repeat setHasFixedSize.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
     private boolean onChangeViewModelRefreshStatus(androidx.databinding.ObservableInt ViewModelRefreshStatus, int fieldId) {
         // Only a whole-value change (_all) marks the bit. Any other fieldId is ignored, and false
         // means no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
         return false;
     }
     private boolean onChangeViewModelEnableShowNoMore(androidx.databinding.ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
         return false;
     }
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -196,7 +196,7 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -205,7 +205,7 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
         return false;
     }
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -214,7 +214,7 @@ public class CourseFaqsReplyFragmentLayoutBindingImpl extends CourseFaqsReplyFra
         return false;
     }
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.course.ui.viewModel.CourseFaqsReplyItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingAdapters2;
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import unnamed.BindingCommand;
@@ -89,7 +89,7 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.CourseFaqsReplyItemViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
             // 0x10 is also in every mask, so a new item view model refreshes the whole row.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
         return false;
     }
     private boolean onChangeViewModelLike(androidx.databinding.ObservableField<java.lang.String> ViewModelLike, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
         return false;
     }
     private boolean onChangeViewModelLikeDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelLikeDrawable, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
         return false;
     }
     private boolean onChangeViewModelShowReplyTarget(androidx.databinding.ObservableBoolean ViewModelShowReplyTarget, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +151,7 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
         return false;
     }
     private boolean onChangeViewModelPostTime(androidx.databinding.ObservableField<java.lang.String> ViewModelPostTime, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.ui.viewModel.imageselect.CourseImageSelectorAddItemViewModel;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 public class CourseImageSelectorAddItemLayoutBindingImpl extends CourseImageSelectorAddItemLayoutBinding  {
 
@@ -63,7 +63,7 @@ public class CourseImageSelectorAddItemLayoutBindingImpl extends CourseImageSele
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only the viewModel variable is accepted. Any other id returns false and changes nothing.
-    if (BR2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CourseImageSelectorAddItemViewModel) variable);
     }
     else {
@@ -78,7 +78,7 @@ public class CourseImageSelectorAddItemLayoutBindingImpl extends CourseImageSele
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.ui.viewModel.imageselect.CourseImageSelectorItemViewModel;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.BindingCommand;
 import unnamed.ImageOptionsBuilder;
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public class CourseImageSelectorItemLayoutBindingImpl extends CourseImageSelecto
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only viewModel is recognised. Other ids return false.
-    if (BR2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CourseImageSelectorItemViewModel) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class CourseImageSelectorItemLayoutBindingImpl extends CourseImageSelecto
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -10,7 +10,7 @@ import com.zy.lss.course.R;
 import com.zy.lss.course.repository.entity.CourseLastStudyRecordInfoEntity;
 import com.zy.lss.course.ui.viewModel.home.CourseHomeViewModel;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.BindingCommand;
 import unnamed.ImageOptionsBuilder;
 import kotlin.Unit;
@@ -83,7 +83,7 @@ public class CourseIncludeHomeBottomLastLearnBindingImpl extends CourseIncludeHo
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CourseHomeViewModel) variable);
     }
     else {
@@ -100,7 +100,7 @@ public class CourseIncludeHomeBottomLastLearnBindingImpl extends CourseIncludeHo
       // commands are reread.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -117,9 +117,9 @@ public class CourseIncludeHomeBottomLastLearnBindingImpl extends CourseIncludeHo
     return false;
   }
   private boolean onChangeViewModelLastInfoObservable(ObservableField<CourseLastStudyRecordInfoEntity> ViewModelLastInfoObservable, int fieldId) {
-    // Only a whole-value change (BR2._all) marks the text group dirty. Returning true lets the
+    // Only a whole-value change (BR._all) marks the text group dirty. Returning true lets the
     // base class schedule a rebind.
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -129,7 +129,7 @@ public class CourseIncludeHomeBottomLastLearnBindingImpl extends CourseIncludeHo
   }
   private boolean onChangeViewModelImageParams(ObservableField<ImageOptionsBuilder.Options> ViewModelImageParams, int fieldId) {
     // Only a whole-value change marks the thumbnail group dirty (0x2).
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -13,7 +13,7 @@ import com.zy.lss.course.ui.viewModel.home.CourseHomeViewModel;
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import kotlin.Unit;
@@ -96,7 +96,7 @@ public class CourseIncludeHomeBottomNoticeBindingImpl extends CourseIncludeHomeB
         boolean variableSet = true;
         // Any other variable id returns false, so callers can tell the variable is not part of
         // this layout. A viewModel value of another type throws ClassCastException.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CourseHomeViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class CourseIncludeHomeBottomNoticeBindingImpl extends CourseIncludeHomeB
             // getter, including the unobserved click commands.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,9 +134,9 @@ public class CourseIncludeHomeBottomNoticeBindingImpl extends CourseIncludeHomeB
         return false;
     }
     private boolean onChangeViewModelNoticeObservable(androidx.databinding.ObservableField<CourseNoticeResp> ViewModelNoticeObservable, int fieldId) {
-        // Only BR2.all counts as a change of the held value. Other property ids return false and
+        // Only BR.all counts as a change of the held value. Other property ids return false and
         // do not mark anything dirty.
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class CourseIncludeHomeBottomNoticeBindingImpl extends CourseIncludeHomeB
         return false;
     }
     private boolean onChangeViewModelNoticeImage(androidx.databinding.ObservableField<ImageOptionsBuilder.Options> ViewModelNoticeImage, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class CourseIncludeHomeBottomNoticeBindingImpl extends CourseIncludeHomeB
         return false;
     }
     private boolean onChangeViewModelNoticeBtnColor(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelNoticeBtnColor, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class CourseIncludeHomeBottomNoticeBindingImpl extends CourseIncludeHomeB
         return false;
     }
     private boolean onChangeViewModelBottomWindowShow(androidx.databinding.ObservableBoolean ViewModelBottomWindowShow, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import unnamed.InterviewProfileInfo;
@@ -72,7 +72,7 @@ public class CourseInterviewInfoItemLayoutBindingImpl extends CourseInterviewInf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InterviewProfileInfo) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class CourseInterviewInfoItemLayoutBindingImpl extends CourseInterviewInf
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

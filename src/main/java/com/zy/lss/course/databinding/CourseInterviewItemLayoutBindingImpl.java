@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -94,9 +94,9 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.viewModel is accepted; any other id returns false and leaves the binding
+        // Only BR.viewModel is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.interview.CourseInterviewItemViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
             // and moves each listener to the new observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,9 +140,9 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
         return false;
     }
     private boolean onChangeViewModelUploadStatus(androidx.databinding.ObservableField<java.lang.String> ViewModelUploadStatus, int fieldId) {
-        // Only a whole-value change (BR2.all) marks the field dirty; any other fieldId returns
+        // Only a whole-value change (BR.all) marks the field dirty; any other fieldId returns
         // false and schedules nothing.
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
         return false;
     }
     private boolean onChangeViewModelProgressDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelProgressDrawable, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
         return false;
     }
     private boolean onChangeViewModelUploadTitleColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelUploadTitleColor, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -169,7 +169,7 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
         return false;
     }
     private boolean onChangeViewModelIsUploadSuccess(androidx.databinding.ObservableBoolean ViewModelIsUploadSuccess, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
         return false;
     }
     private boolean onChangeViewModelUploadProgress(androidx.databinding.ObservableInt ViewModelUploadProgress, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -187,7 +187,7 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
         return false;
     }
     private boolean onChangeViewModelUploadHint(androidx.databinding.ObservableField<java.lang.String> ViewModelUploadHint, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -196,7 +196,7 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
         return false;
     }
     private boolean onChangeViewModelUploadStatusIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelUploadStatusIcon, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

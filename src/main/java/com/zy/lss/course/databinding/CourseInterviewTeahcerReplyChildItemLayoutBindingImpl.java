@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.course.R;
 import com.zy.lss.course.repository.entity.RemarkDetail;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Binds a RemarkDetailViewModel's data to three text views. Two dirty bits are used: 0x1 means the
@@ -81,7 +81,7 @@ public class CourseInterviewTeahcerReplyChildItemLayoutBindingImpl extends Cours
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.RemarkDetailViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class CourseInterviewTeahcerReplyChildItemLayoutBindingImpl extends Cours
             // data object are not seen until the next invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

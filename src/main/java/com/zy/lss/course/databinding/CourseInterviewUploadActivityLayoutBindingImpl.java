@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.ui.viewModel.interview.CourseInterviewUploadViewModel;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -134,7 +134,7 @@ public class CourseInterviewUploadActivityLayoutBindingImpl extends CourseInterv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CourseInterviewUploadViewModel) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class CourseInterviewUploadActivityLayoutBindingImpl extends CourseInterv
             // re-reads every field and command.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,9 +170,9 @@ public class CourseInterviewUploadActivityLayoutBindingImpl extends CourseInterv
         return false;
     }
     private boolean onChangeViewModelDescribe(androidx.databinding.ObservableField<java.lang.String> ViewModelDescribe, int fieldId) {
-        // Only a change reported as BR2._all marks the field dirty. Any other field id returns
+        // Only a change reported as BR._all marks the field dirty. Any other field id returns
         // false, so no rebind happens.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class CourseInterviewUploadActivityLayoutBindingImpl extends CourseInterv
         return false;
     }
     private boolean onChangeViewModelShowVideoCover(androidx.databinding.ObservableBoolean ViewModelShowVideoCover, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -190,7 +190,7 @@ public class CourseInterviewUploadActivityLayoutBindingImpl extends CourseInterv
         return false;
     }
     private boolean onChangeViewModelUploadIconEnable(androidx.databinding.ObservableBoolean ViewModelUploadIconEnable, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 
 /**
@@ -70,7 +70,7 @@ public class CourseInterviewVideoContentItemLayoutBindingImpl extends CourseInte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.VideoItem) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class CourseInterviewVideoContentItemLayoutBindingImpl extends CourseInte
             // read again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class CourseInterviewVideoContentItemLayoutBindingImpl extends CourseInte
         return false;
     }
     private boolean onChangeViewModelContentVisibility(androidx.databinding.ObservableBoolean ViewModelContentVisibility, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -152,7 +152,7 @@ public class CourseInterviewVideoDetailLayoutBindingImpl extends CourseInterview
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false, so the caller knows
         // it was not handled here.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.interview.CourseInterviewVideoDetailsViewModel) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class CourseInterviewVideoDetailLayoutBindingImpl extends CourseInterview
             // every value and re-registers every observable.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -193,7 +193,7 @@ public class CourseInterviewVideoDetailLayoutBindingImpl extends CourseInterview
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
         // Only a whole-object change counts. Any other field id leaves the flags untouched and
         // returns false, so no rebind is requested.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -202,7 +202,7 @@ public class CourseInterviewVideoDetailLayoutBindingImpl extends CourseInterview
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -211,7 +211,7 @@ public class CourseInterviewVideoDetailLayoutBindingImpl extends CourseInterview
         return false;
     }
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -220,7 +220,7 @@ public class CourseInterviewVideoDetailLayoutBindingImpl extends CourseInterview
         return false;
     }
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<java.lang.Object> ViewModelItems, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -229,7 +229,7 @@ public class CourseInterviewVideoDetailLayoutBindingImpl extends CourseInterview
         return false;
     }
     private boolean onChangeViewModelRefreshStatus(androidx.databinding.ObservableInt ViewModelRefreshStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Shows a DatePercentPoint's date, minute and percent in the item views.
@@ -70,7 +70,7 @@ public class CourseLearningReportDayProgressItemLayoutBindingImpl extends Course
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.DatePercentPoint) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class CourseLearningReportDayProgressItemLayoutBindingImpl extends Course
             // rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.EarlyLateItem;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
@@ -100,7 +100,7 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false. A value that is not
         // an EarlyLateItem throws ClassCastException.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EarlyLateItem) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
             // fields. It also moves each registration to the new model's observables.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,9 +147,9 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
         return false;
     }
     private boolean onChangeViewModelFirstCourseName(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstCourseName, int fieldId) {
-        // Only a BR2._all notification marks the field dirty. Returning true lets the base class
+        // Only a BR._all notification marks the field dirty. Returning true lets the base class
         // schedule a rebind; any other field id is ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
         return false;
     }
     private boolean onChangeViewModelFirstCourseCover(androidx.databinding.ObservableField<ImageOptionsBuilder.Options> ViewModelFirstCourseCover, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
         return false;
     }
     private boolean onChangeViewModelFirstLabel(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelFirstLabel, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
         return false;
     }
     private boolean onChangeViewModelFirstVis(androidx.databinding.ObservableInt ViewModelFirstVis, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -185,7 +185,7 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
         return false;
     }
     private boolean onChangeViewModelLastCourseName(androidx.databinding.ObservableField<java.lang.String> ViewModelLastCourseName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -194,7 +194,7 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
         return false;
     }
     private boolean onChangeViewModelLastCourseCover(androidx.databinding.ObservableField<ImageOptionsBuilder.Options> ViewModelLastCourseCover, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -203,7 +203,7 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
         return false;
     }
     private boolean onChangeViewModelLastVis(androidx.databinding.ObservableInt ViewModelLastVis, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -212,7 +212,7 @@ public class CourseLearningReportFirstLastItemLayoutBindingImpl extends CourseLe
         return false;
     }
     private boolean onChangeViewModelLastLabel(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelLastLabel, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.course.R;
 
 import unnamed.BindingAdapters2;
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.CourseWatchItemViewModel;
 import unnamed.ExamReportViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -87,7 +87,7 @@ public class CourseLearningReportHomeworkItemLayoutBindingImpl extends CourseLea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExamReportViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class CourseLearningReportHomeworkItemLayoutBindingImpl extends CourseLea
             // all five observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class CourseLearningReportHomeworkItemLayoutBindingImpl extends CourseLea
         return false;
     }
     private boolean onChangeViewModelHomeworkLabel1(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelHomeworkLabel1, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class CourseLearningReportHomeworkItemLayoutBindingImpl extends CourseLea
         return false;
     }
     private boolean onChangeViewModelHomeworkLabel2(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelHomeworkLabel2, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class CourseLearningReportHomeworkItemLayoutBindingImpl extends CourseLea
         return false;
     }
     private boolean onChangeViewModelWorkName(androidx.databinding.ObservableField<java.lang.String> ViewModelWorkName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public class CourseLearningReportHomeworkItemLayoutBindingImpl extends CourseLea
         return false;
     }
     private boolean onChangeViewModelShowWork(androidx.databinding.ObservableBoolean ViewModelShowWork, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -163,7 +163,7 @@ public class CourseLearningReportHomeworkItemLayoutBindingImpl extends CourseLea
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<CourseWatchItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

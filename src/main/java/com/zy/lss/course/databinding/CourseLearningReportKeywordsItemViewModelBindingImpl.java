@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.KeywordsItemViewModel;
 
 /**
@@ -81,7 +81,7 @@ public class CourseLearningReportKeywordsItemViewModelBindingImpl extends Course
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((KeywordsItemViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class CourseLearningReportKeywordsItemViewModelBindingImpl extends Course
             // desc again and moves their registrations to the new observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,9 +115,9 @@ public class CourseLearningReportKeywordsItemViewModelBindingImpl extends Course
         return false;
     }
     private boolean onChangeViewModelDate(androidx.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        // Only a whole-object change (BR2._all) marks the date dirty; any other field id returns
+        // Only a whole-object change (BR._all) marks the date dirty; any other field id returns
         // false and triggers no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class CourseLearningReportKeywordsItemViewModelBindingImpl extends Course
         return false;
     }
     private boolean onChangeViewModelKeyword(androidx.databinding.ObservableField<java.lang.String> ViewModelKeyword, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class CourseLearningReportKeywordsItemViewModelBindingImpl extends Course
         return false;
     }
     private boolean onChangeViewModelDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelDesc, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

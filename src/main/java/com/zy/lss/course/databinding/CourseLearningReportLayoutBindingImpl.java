@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportViewModel;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.ClickCommandHelper;
@@ -90,7 +90,7 @@ public class CourseLearningReportLayoutBindingImpl extends CourseLearningReportL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class CourseLearningReportLayoutBindingImpl extends CourseLearningReportL
             // click and the adapter, but not the status-bar height.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class CourseLearningReportLayoutBindingImpl extends CourseLearningReportL
         return false;
     }
     private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class CourseLearningReportLayoutBindingImpl extends CourseLearningReportL
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<java.lang.Object> ViewModelItems, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.ui.viewModel.report.learning.item.CourseLearningReportShareItemViewModel;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.BindingCommand;
 import unnamed.ClickCommandHelper;
 
@@ -67,7 +67,7 @@ public class CourseLearningReportShareItemLayoutBindingImpl extends CourseLearni
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.report.learning.item.CourseLearningReportShareItemViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class CourseLearningReportShareItemLayoutBindingImpl extends CourseLearni
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

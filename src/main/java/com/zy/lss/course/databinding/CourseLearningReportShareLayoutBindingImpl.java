@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Binds a CourseLearningReportShareViewModel to the share layout. Dirty bits 0-3 track the four
@@ -101,7 +101,7 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable is not part of this
         // layout.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportShareViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
             // re-read and re-register all of them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
     private boolean onChangeViewModelDate(androidx.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
         // Only whole-object change notifications mark the field dirty; any other fieldId is
         // ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
         return false;
     }
     private boolean onChangeViewModelKeyword(androidx.databinding.ObservableField<java.lang.String> ViewModelKeyword, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
         return false;
     }
     private boolean onChangeViewModelDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelDesc, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +167,7 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<unnamed.DatePercentPoint> ViewModelItems, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

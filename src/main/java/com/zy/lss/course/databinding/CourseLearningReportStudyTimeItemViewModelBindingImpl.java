@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Binds a StudyTimeItemViewModel to one item row. Bits 0-6 track the observables, bit 7 (0x80) the
@@ -97,7 +97,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.StudyTimeItemViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
             // reference.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
     private boolean onChangeViewModelHomeworkComplete(androidx.databinding.ObservableField<java.lang.String> ViewModelHomeworkComplete, int fieldId) {
         // Only whole-object change notifications mark the field dirty; any other fieldId is
         // ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
         return false;
     }
     private boolean onChangeViewModelWatchSchedule(androidx.databinding.ObservableField<java.lang.String> ViewModelWatchSchedule, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
         return false;
     }
     private boolean onChangeViewModelStudyTime(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelStudyTime, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
         return false;
     }
     private boolean onChangeViewModelWeekDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelWeekDesc, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -181,7 +181,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
         return false;
     }
     private boolean onChangeViewModelStudyDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelStudyDesc, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -190,7 +190,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
         return false;
     }
     private boolean onChangeViewModelAccuracy(androidx.databinding.ObservableField<java.lang.String> ViewModelAccuracy, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -199,7 +199,7 @@ public class CourseLearningReportStudyTimeItemViewModelBindingImpl extends Cours
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<unnamed.DatePercentPoint> ViewModelItems, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

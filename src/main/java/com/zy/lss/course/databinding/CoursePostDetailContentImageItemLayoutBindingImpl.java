@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Each dirty bit forces both the image load and the click adapter. Bit 0x1 means the view model
@@ -57,7 +57,7 @@ public class CoursePostDetailContentImageItemLayoutBindingImpl extends CoursePos
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.post.CoursePostDetailContentImageItemViewModel) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class CoursePostDetailContentImageItemLayoutBindingImpl extends CoursePos
             // The OR keeps a pending full-invalidate bit set, so it is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Watches five observables of the view model. Bits: 0x1 content, 0x2 infoIcon, 0x4 infoText, 0x8
@@ -71,7 +71,7 @@ public class CoursePostDetailContentItemLayoutBindingImpl extends CoursePostDeta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.post.CoursePostDetailContentItemViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class CoursePostDetailContentItemLayoutBindingImpl extends CoursePostDeta
             // each listener to the new model's observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,9 +112,9 @@ public class CoursePostDetailContentItemLayoutBindingImpl extends CoursePostDeta
         return false;
     }
     private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        // Only a BR2.aliasName change marks content dirty; any other property id is ignored and
+        // Only a BR.aliasName change marks content dirty; any other property id is ignored and
         // returns false.
-        if (fieldId == BR2.aliasName) {
+        if (fieldId == BR.aliasName) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class CoursePostDetailContentItemLayoutBindingImpl extends CoursePostDeta
         return false;
     }
     private boolean onChangeViewModelInfoIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelInfoIcon, int fieldId) {
-        if (fieldId == BR2.aliasName) {
+        if (fieldId == BR.aliasName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class CoursePostDetailContentItemLayoutBindingImpl extends CoursePostDeta
         return false;
     }
     private boolean onChangeViewModelInfoText(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelInfoText, int fieldId) {
-        if (fieldId == BR2.aliasName) {
+        if (fieldId == BR.aliasName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -141,7 +141,7 @@ public class CoursePostDetailContentItemLayoutBindingImpl extends CoursePostDeta
         return false;
     }
     private boolean onChangeViewModelInfoVis(androidx.databinding.ObservableInt ViewModelInfoVis, int fieldId) {
-        if (fieldId == BR2.aliasName) {
+        if (fieldId == BR.aliasName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -150,7 +150,7 @@ public class CoursePostDetailContentItemLayoutBindingImpl extends CoursePostDeta
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.zy.lss.course.ui.viewModel.post.CoursePostDetailContentImageItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR2.aliasName) {
+        if (fieldId == BR.aliasName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

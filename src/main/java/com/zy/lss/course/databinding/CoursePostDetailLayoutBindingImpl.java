@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.repository.entity.CourseReplyCommentReqEntity;
 
-import unnamed.BR2;
+import unnamed.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 
@@ -160,7 +160,7 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         boolean variableSet = true;
         // Only the viewModel variable is accepted, and other ids return false. A value of the
         // wrong type makes the cast throw.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.post.CoursePostDetailViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
             // reread from the new instance, which may be null.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -207,9 +207,9 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         return false;
     }
     private boolean onChangeViewModelLikeNum(androidx.databinding.ObservableInt ViewModelLikeNum, int fieldId) {
-        // Only whole-object changes (BR2._all) mark the field dirty. Other field ids return false,
+        // Only whole-object changes (BR._all) mark the field dirty. Other field ids return false,
         // so no rebind is requested. The same rule applies to the handlers below.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         return false;
     }
     private boolean onChangeViewModelIsLike(androidx.databinding.ObservableBoolean ViewModelIsLike, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -227,7 +227,7 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         return false;
     }
     private boolean onChangeViewModelRefreshStatus(androidx.databinding.ObservableInt ViewModelRefreshStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -236,7 +236,7 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         return false;
     }
     private boolean onChangeViewModelReplyNum(androidx.databinding.ObservableInt ViewModelReplyNum, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -245,7 +245,7 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         return false;
     }
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -254,7 +254,7 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -263,7 +263,7 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         return false;
     }
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -272,7 +272,7 @@ public class CoursePostDetailLayoutBindingImpl extends CoursePostDetailLayoutBin
         return false;
     }
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<java.lang.Object> ViewModelItems, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -16,7 +16,7 @@ import com.zy.lss.course.R;
 import com.zy.lss.course.widget.inputPanel.CourseReplyInputPanelViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.TextBindingAdaptersKt;
 import kotlin.Unit;
 import unnamed.BindingAdapters2;
@@ -141,7 +141,7 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CourseReplyInputPanelViewModel) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
             // re-reads every value taken from it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,8 +179,8 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
         return false;
     }
     private boolean onChangeViewModelSendBtnEnable(ObservableBoolean ViewModelSendBtnEnable, int fieldId) {
-        // Only a whole-value change reported with BR2._all marks the flag.
-        if (fieldId == BR2._all) {
+        // Only a whole-value change reported with BR._all marks the flag.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
         return false;
     }
     private boolean onChangeViewModelShowSendBtn(ObservableBoolean ViewModelShowSendBtn, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +198,7 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
         return false;
     }
     private boolean onChangeViewModelText(ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

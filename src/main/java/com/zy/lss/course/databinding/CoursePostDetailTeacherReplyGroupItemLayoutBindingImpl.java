@@ -17,7 +17,7 @@ import com.zy.lss.course.ui.viewModel.post.CoursePostDetailTeacherReplyGroupItem
 
 import unnamed.RecyclerBindings;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.RecyclerViewBindingAdapter;
 
 public class CoursePostDetailTeacherReplyGroupItemLayoutBindingImpl extends CoursePostDetailTeacherReplyGroupItemLayoutBinding {
@@ -80,7 +80,7 @@ public class CoursePostDetailTeacherReplyGroupItemLayoutBindingImpl extends Cour
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CoursePostDetailTeacherReplyGroupItemViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class CoursePostDetailTeacherReplyGroupItemLayoutBindingImpl extends Cour
             // 0x2 re-reads the decoration, item binding and items from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,9 +109,9 @@ public class CoursePostDetailTeacherReplyGroupItemLayoutBindingImpl extends Cour
         return false;
     }
     private boolean onChangeViewModelItems(DiffObservableArrayList<CoursePostDetailReplyChildrenItemViewModel> ViewModelItems, int fieldId) {
-        // Only a whole-list change reported as BR2._all marks items dirty. The return value asks
+        // Only a whole-list change reported as BR._all marks items dirty. The return value asks
         // for a rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

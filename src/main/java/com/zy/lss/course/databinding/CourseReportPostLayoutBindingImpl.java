@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Binds the report-post screen. Dirty bits: 0x1 typeItems, 0x2 submitText, 0x4 submitBtnEnable,
@@ -84,7 +84,7 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell this layout has no such variable.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.CourseReportPostViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
             // all its fields and moves the observable registrations onto it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
     }
     private boolean onChangeViewModelTypeItems(androidx.databinding.ObservableArrayList<com.zy.lss.course.ui.viewModel.item.CourseReportPostTypeItemViewModel> ViewModelTypeItems, int fieldId) {
         // Only _all counts as a change here. Any other field id is reported as no change.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
         return false;
     }
     private boolean onChangeViewModelSubmitText(androidx.databinding.ObservableField<java.lang.String> ViewModelSubmitText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
         return false;
     }
     private boolean onChangeViewModelSubmitBtnEnable(androidx.databinding.ObservableBoolean ViewModelSubmitBtnEnable, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

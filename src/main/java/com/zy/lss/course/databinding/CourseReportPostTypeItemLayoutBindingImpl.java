@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Binds one type item. Dirty bits: 0x1 isSelected, 0x2 viewModel, 0x4 full refresh.
@@ -65,7 +65,7 @@ public class CourseReportPostTypeItemLayoutBindingImpl extends CourseReportPostT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.item.CourseReportPostTypeItemViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class CourseReportPostTypeItemLayoutBindingImpl extends CourseReportPostT
             // selection.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class CourseReportPostTypeItemLayoutBindingImpl extends CourseReportPostT
     }
     private boolean onChangeViewModelIsSelected(androidx.databinding.ObservableBoolean ViewModelIsSelected, int fieldId) {
         // Only _all marks selection dirty. Any other field id is ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Binds one image item. Dirty bits: 0x1 viewModel, 0x2 full refresh.
@@ -67,7 +67,7 @@ public class CourseResourceDetailImageListItemLayoutBindingImpl extends CourseRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.CourseImage) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class CourseResourceDetailImageListItemLayoutBindingImpl extends CourseRe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.CourseImage;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
@@ -74,7 +74,7 @@ public class CourseResourceDetailImageListLayoutBindingImpl extends CourseResour
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.resource.CourseResourceDetailImageListViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class CourseResourceDetailImageListLayoutBindingImpl extends CourseResour
             // untouched because it only runs on 0x4.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,9 +104,9 @@ public class CourseResourceDetailImageListLayoutBindingImpl extends CourseResour
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<CourseImage> ViewModelItems, int fieldId) {
-        // Only BR2.list changes mark items dirty. Any other field id returns false, so no rebind
+        // Only BR.list changes mark items dirty. Any other field id returns false, so no rebind
         // is requested.
-        if (fieldId == BR2.list) {
+        if (fieldId == BR.list) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

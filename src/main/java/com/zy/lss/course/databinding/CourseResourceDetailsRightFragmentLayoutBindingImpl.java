@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.CourseImage;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
@@ -79,7 +79,7 @@ public class CourseResourceDetailsRightFragmentLayoutBindingImpl extends CourseR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.resource.CourseResourceDetailsRightViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class CourseResourceDetailsRightFragmentLayoutBindingImpl extends CourseR
             // reapplied.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,9 +109,9 @@ public class CourseResourceDetailsRightFragmentLayoutBindingImpl extends CourseR
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<CourseImage> ViewModelItems, int fieldId) {
-        // Only BR2.list on the items list counts. Other ids return false and do not trigger a
+        // Only BR.list on the items list counts. Other ids return false and do not trigger a
         // rebind.
-        if (fieldId == BR2.list) {
+        if (fieldId == BR.list) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

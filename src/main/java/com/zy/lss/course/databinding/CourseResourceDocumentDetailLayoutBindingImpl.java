@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.WebDefaultHandler;
 import unnamed.WebBindingAdapters;
 
@@ -70,7 +70,7 @@ public class CourseResourceDocumentDetailLayoutBindingImpl extends CourseResourc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.resource.CourseResourceDocumentDetailViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class CourseResourceDocumentDetailLayoutBindingImpl extends CourseResourc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

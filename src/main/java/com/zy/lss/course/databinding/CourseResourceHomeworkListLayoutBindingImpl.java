@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Binds the homework list layout. The indicator's tab titles come from viewModel.mDataList, and
@@ -72,7 +72,7 @@ public class CourseResourceHomeworkListLayoutBindingImpl extends CourseResourceH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.course.ui.viewModel.details.CourseResourceHomeworkListViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class CourseResourceHomeworkListLayoutBindingImpl extends CourseResourceH
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,8 +100,8 @@ public class CourseResourceHomeworkListLayoutBindingImpl extends CourseResourceH
         return false;
     }
     private boolean onChangeViewModelMDataList(androidx.databinding.ObservableArrayList<java.lang.String> ViewModelMDataList, int fieldId) {
-        // Only BR2._all changes on mDataList mark it dirty. Other ids return false.
-        if (fieldId == BR2._all) {
+        // Only BR._all changes on mDataList mark it dirty. Other ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

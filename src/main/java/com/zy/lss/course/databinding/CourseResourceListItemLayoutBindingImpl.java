@@ -18,7 +18,7 @@ import com.zy.lss.course.ui.viewModel.resource.CourseResourceListItemViewModel;
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BR2;
+import unnamed.BR;
 
 public class CourseResourceListItemLayoutBindingImpl extends CourseResourceListItemLayoutBinding {
 
@@ -94,7 +94,7 @@ public class CourseResourceListItemLayoutBindingImpl extends CourseResourceListI
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       // A value of the wrong type fails this cast with a ClassCastException.
       setViewModel((com.zy.lss.course.ui.viewModel.resource.CourseResourceListItemViewModel) variable);
     }
@@ -113,7 +113,7 @@ public class CourseResourceListItemLayoutBindingImpl extends CourseResourceListI
       // re-registers their listeners.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -134,7 +134,7 @@ public class CourseResourceListItemLayoutBindingImpl extends CourseResourceListI
   }
   private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
     // Only a whole-field change marks the bit. Any other fieldId is ignored and returns false.
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -143,7 +143,7 @@ public class CourseResourceListItemLayoutBindingImpl extends CourseResourceListI
     return false;
   }
   private boolean onChangeViewModelIcon(ObservableField<Drawable> ViewModelIcon, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -152,7 +152,7 @@ public class CourseResourceListItemLayoutBindingImpl extends CourseResourceListI
     return false;
   }
   private boolean onChangeViewModelCourseOwner(androidx.databinding.ObservableField<java.lang.String> ViewModelCourseOwner, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -161,7 +161,7 @@ public class CourseResourceListItemLayoutBindingImpl extends CourseResourceListI
     return false;
   }
   private boolean onChangeViewModelOtherDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelOtherDesc, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

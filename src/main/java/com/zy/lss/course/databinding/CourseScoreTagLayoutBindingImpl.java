@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Sets the CheckBox text to viewModel.tagConfig.title. There are no observed fields, so only
@@ -59,7 +59,7 @@ public class CourseScoreTagLayoutBindingImpl extends CourseScoreTagLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.CourseTagItem) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class CourseScoreTagLayoutBindingImpl extends CourseScoreTagLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

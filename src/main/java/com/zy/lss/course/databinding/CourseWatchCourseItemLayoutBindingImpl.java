@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR2;
+import unnamed.BR;
 
 /**
  * Shows viewModel's name, progress and progressText in titleView, progressBar and
@@ -71,7 +71,7 @@ public class CourseWatchCourseItemLayoutBindingImpl extends CourseWatchCourseIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.CourseWatchItemViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class CourseWatchCourseItemLayoutBindingImpl extends CourseWatchCourseIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

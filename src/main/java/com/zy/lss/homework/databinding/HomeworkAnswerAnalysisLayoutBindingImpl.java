@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.c;
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.CourseAnswerChildViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PageScrollEvent;
@@ -101,7 +101,7 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.homework.ui.viewModel.homework.HomeworkAnswerAnalysisViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
             // moves every listener to the new observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
     private boolean onChangeViewModelNextBtnEnable(androidx.databinding.ObservableBoolean ViewModelNextBtnEnable, int fieldId) {
         // Only whole-value change notifications set the bit. Any other fieldId returns false and
         // requests no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
         return false;
     }
     private boolean onChangeViewModelPreviousBtnEnable(androidx.databinding.ObservableBoolean ViewModelPreviousBtnEnable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
         return false;
     }
     private boolean onChangeViewModelNumObs(androidx.databinding.ObservableField<java.lang.String> ViewModelNumObs, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -169,7 +169,7 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
         return false;
     }
     private boolean onChangeViewModelItems(DiffObservableArrayList<CourseAnswerChildViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
         return false;
     }
     private boolean onChangeViewModelCurrentItem(androidx.databinding.ObservableInt ViewModelCurrentItem, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -11,7 +11,7 @@ import com.zy.lss.homework.ui.viewModel.homework.answer.CourseAnswerQuestionChil
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.RichTextAdapter;
 
 /**
@@ -77,7 +77,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.homework.ui.viewModel.homework.answer.CourseAnswerQuestionChildItemViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
             // refreshes all views and moves each listener to the new observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
     private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
         // Only whole-value notifications set the bit. Other fieldIds return false and schedule
         // nothing.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
         return false;
     }
     private boolean onChangeViewModelTextColor(androidx.databinding.ObservableField<android.content.res.ColorStateList> ViewModelTextColor, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
         return false;
     }
     private boolean onChangeViewModelBackground(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -147,7 +147,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
         return false;
     }
     private boolean onChangeViewModelAnswerAnalysisIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelAnswerAnalysisIcon, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -156,7 +156,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
         return false;
     }
     private boolean onChangeViewModelAnswerAnalysisVis(androidx.databinding.ObservableInt ViewModelAnswerAnalysisVis, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -165,7 +165,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
         return false;
     }
     private boolean onChangeViewModelSelect(androidx.databinding.ObservableBoolean ViewModelSelect, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.homework.R;
 import com.zy.lss.homework.ui.viewModel.homework.answer.HomeworkBaseAnswerItemViewModel;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 
 /**
  * Binds HomeworkBaseAnswerItemViewModel observables onto the item views. Each observable owns one
@@ -106,7 +106,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         boolean variableSet = true;
         // Only the viewModel id is handled. Any other id returns false so the caller can tell the
         // variable was not set.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeworkBaseAnswerItemViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
             // and moves every listener from the old model to the new one.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,9 +153,9 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         return false;
     }
     private boolean onChangeViewModelAnalysisGroupVis(androidx.databinding.ObservableInt ViewModelAnalysisGroupVis, int fieldId) {
-        // Only the BindingIds._all property id marks the value dirty. Any other id returns false
+        // Only the BR._all property id marks the value dirty. Any other id returns false
         // and leaves the flags unchanged; the handlers below follow the same rule.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         return false;
     }
     private boolean onChangeViewModelAnalysisText(androidx.databinding.ObservableField<java.lang.String> ViewModelAnalysisText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -173,7 +173,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -182,7 +182,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         return false;
     }
     private boolean onChangeViewModelAnalysisYouAnswer(androidx.databinding.ObservableField<java.lang.String> ViewModelAnalysisYouAnswer, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -191,7 +191,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         return false;
     }
     private boolean onChangeViewModelTypeText(androidx.databinding.ObservableField<java.lang.String> ViewModelTypeText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -200,7 +200,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         return false;
     }
     private boolean onChangeViewModelAnalysisRightAnswer(androidx.databinding.ObservableField<java.lang.String> ViewModelAnalysisRightAnswer, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -209,7 +209,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         return false;
     }
     private boolean onChangeViewModelAnalysisYouAnswerVis(androidx.databinding.ObservableInt ViewModelAnalysisYouAnswerVis, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -218,7 +218,7 @@ public class HomeworkAnswerQuestionItemLayoutBindingImpl extends HomeworkAnswerQ
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.zy.lss.homework.ui.viewModel.homework.answer.CourseAnswerQuestionChildItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.c;
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.ChoiceQuestionViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kotlin.Unit;
@@ -125,7 +125,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
         // An unknown variable id returns false, so the caller can tell the layout does not declare
         // that variable.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeworkAnswerQuestionsViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
             // commands and moves each observable registration to the new objects.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
     private boolean onChangeViewModelNextBtnEnable(ObservableBoolean ViewModelNextBtnEnable, int fieldId) {
         // Only a whole-object change marks the field dirty. A true result tells the base class
         // that a rebind is needed.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
         return false;
     }
     private boolean onChangeViewModelTitleTime(ObservableField<java.lang.String> ViewModelTitleTime, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
         return false;
     }
     private boolean onChangeViewModelPreviousBtnEnable(ObservableBoolean ViewModelPreviousBtnEnable, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -196,7 +196,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
         return false;
     }
     private boolean onChangeViewModelNumObs(ObservableField<java.lang.String> ViewModelNumObs, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -205,7 +205,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
         return false;
     }
     private boolean onChangeViewModelItems(ObservableArrayList<ChoiceQuestionViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -214,7 +214,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
         return false;
     }
     private boolean onChangeViewModelCurrentItem(ObservableInt ViewModelCurrentItem, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

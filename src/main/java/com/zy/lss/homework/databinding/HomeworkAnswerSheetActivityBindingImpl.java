@@ -11,7 +11,7 @@ import com.zy.lss.homework.ui.viewModel.homework.HomeWorkAnswerSheetViewModel;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import kotlin.Unit;
 import unnamed.RecyclerBindings;
 
@@ -106,7 +106,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeWorkAnswerSheetViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
             // 0x100.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,9 +152,9 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         return false;
     }
     private boolean onChangeViewModelIdentifyingSecondIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIdentifyingSecondIcon, int fieldId) {
-        // Only a change of the whole value (BindingIds.all) marks the field dirty. Returning true
+        // Only a change of the whole value (BR.all) marks the field dirty. Returning true
         // lets a rebind be scheduled; other field ids are ignored.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         return false;
     }
     private boolean onChangeViewModelIdentifyingFirstIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIdentifyingFirstIcon, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         return false;
     }
     private boolean onChangeViewModelIdentifyingFirstText(androidx.databinding.ObservableField<java.lang.String> ViewModelIdentifyingFirstText, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         return false;
     }
     private boolean onChangeViewModelIdentifyingSecondText(androidx.databinding.ObservableField<java.lang.String> ViewModelIdentifyingSecondText, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -190,7 +190,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -199,7 +199,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         return false;
     }
     private boolean onChangeViewModelTopicTotal(androidx.databinding.ObservableField<java.lang.String> ViewModelTopicTotal, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -208,7 +208,7 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         return false;
     }
     private boolean onChangeViewModelItems(DiffObservableArrayList<java.lang.Object> ViewModelItems, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

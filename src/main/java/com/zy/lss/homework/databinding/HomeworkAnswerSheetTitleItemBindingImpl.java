@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.HomeworkAnswerSheetTitleItemViewModel;
 
 /**
@@ -69,7 +69,7 @@ public class HomeworkAnswerSheetTitleItemBindingImpl extends HomeworkAnswerSheet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeworkAnswerSheetTitleItemViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class HomeworkAnswerSheetTitleItemBindingImpl extends HomeworkAnswerSheet
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class HomeworkAnswerSheetTitleItemBindingImpl extends HomeworkAnswerSheet
     }
     private boolean onChangeViewModelTopicCount(androidx.databinding.ObservableField<java.lang.String> ViewModelTopicCount, int fieldId) {
         // Only whole-value changes mark topicCount dirty.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

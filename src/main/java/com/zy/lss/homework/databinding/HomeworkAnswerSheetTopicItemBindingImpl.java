@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 
 /**
  * Binds one answer-sheet topic TextView (itemText) to its view model. Dirty bits, per the mapping
@@ -58,7 +58,7 @@ public class HomeworkAnswerSheetTopicItemBindingImpl extends HomeworkAnswerSheet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.homework.ui.viewModel.homework.HomeWorkAnswerSheetTopicItemViewModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class HomeworkAnswerSheetTopicItemBindingImpl extends HomeworkAnswerSheet
             // viewModel.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,9 +90,9 @@ public class HomeworkAnswerSheetTopicItemBindingImpl extends HomeworkAnswerSheet
         return false;
     }
     private boolean onChangeViewModelItemTextColor(androidx.databinding.ObservableInt ViewModelItemTextColor, int fieldId) {
-        // Only a whole-object change (BindingIds.all) marks the color dirty. Any other field id
+        // Only a whole-object change (BR.all) marks the color dirty. Any other field id
         // returns false and schedules nothing.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public class HomeworkAnswerSheetTopicItemBindingImpl extends HomeworkAnswerSheet
         return false;
     }
     private boolean onChangeViewModelItemBackground(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelItemBackground, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkDetailFirstViewModel;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 import kotlin.Unit;
 
 /**
@@ -120,7 +120,7 @@ public class HomeworkDetailFirstLayoutBindingImpl extends HomeworkDetailFirstLay
   }
 
   private boolean onChangeViewModelNum(ObservableField<String> ViewModelNum, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         this.mDirtyFlags = this.mDirtyFlags | 0x1L;
       }
@@ -130,7 +130,7 @@ public class HomeworkDetailFirstLayoutBindingImpl extends HomeworkDetailFirstLay
   }
 
   private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         this.mDirtyFlags = this.mDirtyFlags | 0x2L;
       }
@@ -141,7 +141,7 @@ public class HomeworkDetailFirstLayoutBindingImpl extends HomeworkDetailFirstLay
 
   private boolean onChangeViewModelHasUsableQuestion(ObservableBoolean ViewModelHasUsableQuestion,
       int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         this.mDirtyFlags = this.mDirtyFlags | 0x4L;
       }
@@ -153,7 +153,7 @@ public class HomeworkDetailFirstLayoutBindingImpl extends HomeworkDetailFirstLay
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((HomeworkDetailFirstViewModel) variable);
     }
     else {
@@ -168,7 +168,7 @@ public class HomeworkDetailFirstLayoutBindingImpl extends HomeworkDetailFirstLay
     synchronized(this) {
       this.mDirtyFlags = this.mDirtyFlags | 0x8L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

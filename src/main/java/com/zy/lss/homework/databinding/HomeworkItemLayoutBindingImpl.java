@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.homework.R;
 
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 
 /**
  * Binds a HomeworkItemViewModel onto one item row. Each observable the row reads has one
@@ -87,7 +87,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
         boolean variableSet = true;
         // Any other id returns false so the caller knows nothing was set. A value of the wrong
         // type throws ClassCastException on the cast.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.homework.ui.viewModel.homework.HomeworkItemViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
             // re-registers every observable.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
     private boolean onChangeViewModelBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelBtnText, int fieldId) {
         // Only a whole-value notification marks the bit. Any other field id returns false and
         // schedules no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
     }
 
     private boolean onChangeViewModelBtnTextColor(androidx.databinding.ObservableInt ViewModelBtnTextColor, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
     }
 
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -161,7 +161,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
     }
 
     private boolean onChangeViewModelCourseOwner(androidx.databinding.ObservableField<java.lang.String> ViewModelCourseOwner, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -171,7 +171,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
     }
 
     private boolean onChangeViewModelBtnBackground(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelBtnBackground, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -181,7 +181,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
     }
 
     private boolean onChangeViewModelOtherDesc(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelOtherDesc, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -10,7 +10,7 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.homework.R;
 
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import kotlin.Unit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
@@ -142,7 +142,7 @@ public class HomeworkListLayoutBindingImpl extends HomeworkListLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.homework.ui.viewModel.homework.HomeworkListViewModel) variable);
         } else {
             variableSet = false;
@@ -156,7 +156,7 @@ public class HomeworkListLayoutBindingImpl extends HomeworkListLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class HomeworkListLayoutBindingImpl extends HomeworkListLayoutBinding {
 
     private boolean onChangeViewModelRefreshStatus(androidx.databinding.ObservableInt ViewModelRefreshStatus, int fieldId) {
         // Only a whole-value notification marks the bit. Any other field id returns false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class HomeworkListLayoutBindingImpl extends HomeworkListLayoutBinding {
     }
 
     private boolean onChangeViewModelEnableShowNoMore(androidx.databinding.ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class HomeworkListLayoutBindingImpl extends HomeworkListLayoutBinding {
     }
 
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -213,7 +213,7 @@ public class HomeworkListLayoutBindingImpl extends HomeworkListLayoutBinding {
     }
 
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -223,7 +223,7 @@ public class HomeworkListLayoutBindingImpl extends HomeworkListLayoutBinding {
     }
 
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -233,7 +233,7 @@ public class HomeworkListLayoutBindingImpl extends HomeworkListLayoutBinding {
     }
 
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.homework.ui.viewModel.homework.HomeworkItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.SwipeBindingAdapters;
 import kotlin.Unit;
 
@@ -90,7 +90,7 @@ public class HomeworkMistakesItemLayoutBindingImpl extends HomeworkMistakesItemL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted; any other id returns false and changes nothing.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesItemViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class HomeworkMistakesItemLayoutBindingImpl extends HomeworkMistakesItemL
             // model are unregistered during the next pass.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class HomeworkMistakesItemLayoutBindingImpl extends HomeworkMistakesItemL
     private boolean onChangeViewModelTotalNum(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalNum, int fieldId) {
         // Only _all, which is sent when an observable gets a new value, marks the view dirty.
         // Other property ids are ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class HomeworkMistakesItemLayoutBindingImpl extends HomeworkMistakesItemL
         return false;
     }
     private boolean onChangeViewModelErrorNum(androidx.databinding.ObservableField<android.text.SpannableString> ViewModelErrorNum, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class HomeworkMistakesItemLayoutBindingImpl extends HomeworkMistakesItemL
         return false;
     }
     private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -159,7 +159,7 @@ public class HomeworkMistakesItemLayoutBindingImpl extends HomeworkMistakesItemL
         return false;
     }
     private boolean onChangeViewModelCloseSwipe(androidx.databinding.ObservableBoolean ViewModelCloseSwipe, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -168,7 +168,7 @@ public class HomeworkMistakesItemLayoutBindingImpl extends HomeworkMistakesItemL
         return false;
     }
     private boolean onChangeViewModelTopicType(androidx.databinding.ObservableField<java.lang.String> ViewModelTopicType, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

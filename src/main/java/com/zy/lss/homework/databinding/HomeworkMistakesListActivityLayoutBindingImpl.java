@@ -16,7 +16,7 @@ import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesItemViewModel;
 import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesListViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
@@ -130,7 +130,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only the viewModel variable is accepted. Any other id changes nothing and returns false.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesListViewModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
             // included guide.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,12 +187,12 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         return false;
     }
     /**
-     * Only a whole-object change (BindingIds.all) marks the field dirty. Any other field id is
+     * Only a whole-object change (BR.all) marks the field dirty. Any other field id is
      * ignored and returns false, so no rebind is requested. The same rule applies to the handlers
      * below.
      */
     private boolean onChangeViewModelIsCheckedSwitch(androidx.databinding.ObservableBoolean ViewModelIsCheckedSwitch, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -201,7 +201,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         return false;
     }
     private boolean onChangeViewModelTopMargin(androidx.databinding.ObservableInt ViewModelTopMargin, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -210,7 +210,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         return false;
     }
     private boolean onChangeViewModelRefreshStatus(androidx.databinding.ObservableInt ViewModelRefreshStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -219,7 +219,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         return false;
     }
     private boolean onChangeViewModelEnableShowNoMore(androidx.databinding.ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -228,7 +228,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         return false;
     }
     private boolean onChangeViewModelShowCheckedSwitch(androidx.databinding.ObservableBoolean ViewModelShowCheckedSwitch, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -237,7 +237,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         return false;
     }
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -246,7 +246,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -255,7 +255,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         return false;
     }
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -267,7 +267,7 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
      * A change to the list marks 0x100, which rebuilds the adapter together with the item binding.
      */
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

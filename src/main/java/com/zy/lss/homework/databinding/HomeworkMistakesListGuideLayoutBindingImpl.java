@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesListViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 
 /**
@@ -83,7 +83,7 @@ public class HomeworkMistakesListGuideLayoutBindingImpl extends HomeworkMistakes
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesListViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class HomeworkMistakesListGuideLayoutBindingImpl extends HomeworkMistakes
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class HomeworkMistakesListGuideLayoutBindingImpl extends HomeworkMistakes
         return false;
     }
     private boolean onChangeViewModelShowGuideObservable(androidx.databinding.ObservableBoolean ViewModelShowGuideObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

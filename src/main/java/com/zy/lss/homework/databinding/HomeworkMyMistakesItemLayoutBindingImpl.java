@@ -17,7 +17,7 @@ import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMyMistakesItemViewModel
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 
 /**
  * Dirty bits: 0x1 className, 0x2 mistakesCount, 0x4 viewModel, 0x8 full rebind. Every mask used in
@@ -100,7 +100,7 @@ public class HomeworkMyMistakesItemLayoutBindingImpl extends HomeworkMyMistakesI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeworkMyMistakesItemViewModel) variable);
         } else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class HomeworkMyMistakesItemLayoutBindingImpl extends HomeworkMyMistakesI
             // command are recomputed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class HomeworkMyMistakesItemLayoutBindingImpl extends HomeworkMyMistakesI
                                                int fieldId) {
         // Only an all-properties notification marks className dirty. Any other field id returns
         // false and schedules nothing.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class HomeworkMyMistakesItemLayoutBindingImpl extends HomeworkMyMistakesI
 
     private boolean onChangeViewModelMistakesCount(ObservableField<String> ViewModelMistakesCount,
                                                    int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.c;
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kotlin.Unit;
 
@@ -94,7 +94,7 @@ public class HomeworkSingleQuestionDetailLayoutBindingImpl extends HomeworkSingl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeworkSingleQuestionDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class HomeworkSingleQuestionDetailLayoutBindingImpl extends HomeworkSingl
             // Bit 0x4 re-runs visibility, the click command and the adapter together.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class HomeworkSingleQuestionDetailLayoutBindingImpl extends HomeworkSingl
     private boolean onChangeViewModelSubmitBtnIsShow(ObservableBoolean ViewModelSubmitBtnIsShow,
                                                      int fieldId) {
         // Only an all-properties notification marks the flag dirty. Other ids return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,9 +138,9 @@ public class HomeworkSingleQuestionDetailLayoutBindingImpl extends HomeworkSingl
 
     private boolean onChangeViewModelItems(DiffObservableArrayList<HomeworkBaseAnswerItemViewModel> ViewModelItems,
                                            int fieldId) {
-        // Only BindingIds.all marks items dirty. Any other notification id from the list schedules
+        // Only BR.all marks items dirty. Any other notification id from the list schedules
         // no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

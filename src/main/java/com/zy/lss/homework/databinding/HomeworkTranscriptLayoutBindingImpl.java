@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.homework.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingIds;
+import unnamed.BR;
 
 /**
  * Binds a HomeworkTranscriptViewModel to the transcript layout. Each observable, and the view
@@ -103,7 +103,7 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false and leaves the state
         // unchanged.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.homework.ui.viewModel.homework.HomeworkTranscriptViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
             // and moves the listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
     private boolean onChangeViewModelProgress(androidx.databinding.ObservableFloat ViewModelProgress, int fieldId) {
         // Only a whole-object change (_all) marks the bit. Returning true reports that a rebind is
         // needed.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
         return false;
     }
     private boolean onChangeViewModelAll(androidx.databinding.ObservableField<java.lang.String> ViewModelAll, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
         return false;
     }
     private boolean onChangeViewModelProgressText(androidx.databinding.ObservableField<java.lang.String> ViewModelProgressText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +170,7 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
         return false;
     }
     private boolean onChangeViewModelError(androidx.databinding.ObservableField<java.lang.String> ViewModelError, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public class VideoAnnouncementFragmentLayoutBindingImpl extends VideoAnnouncemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.interact.VideoAnnouncementViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class VideoAnnouncementFragmentLayoutBindingImpl extends VideoAnnouncemen
             // click commands.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class VideoAnnouncementFragmentLayoutBindingImpl extends VideoAnnouncemen
     private boolean onChangeViewModelShowDefault(androidx.databinding.ObservableBoolean ViewModelShowDefault, int fieldId) {
         // Only an "all" notification marks the field dirty. Other ids return false and trigger no
         // rebind.
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class VideoAnnouncementFragmentLayoutBindingImpl extends VideoAnnouncemen
         return false;
     }
     private boolean onChangeViewModelAnnouncementContent(androidx.databinding.ObservableField<java.lang.String> ViewModelAnnouncementContent, int fieldId) {
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

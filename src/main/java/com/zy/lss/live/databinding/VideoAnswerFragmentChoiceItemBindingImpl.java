@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public class VideoAnswerFragmentChoiceItemBindingImpl extends VideoAnswerFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.interact.item.VideoAnswerChoiceItemViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class VideoAnswerFragmentChoiceItemBindingImpl extends VideoAnswerFragmen
             // the click command.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class VideoAnswerFragmentChoiceItemBindingImpl extends VideoAnswerFragmen
     private boolean onChangeViewModelOptionName(androidx.databinding.ObservableField<java.lang.String> ViewModelOptionName, int fieldId) {
         // Only an "all" notification marks the field dirty. Other ids return false and cause no
         // rebind.
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class VideoAnswerFragmentChoiceItemBindingImpl extends VideoAnswerFragmen
         return false;
     }
     private boolean onChangeViewModelTextColor(androidx.databinding.ObservableField<android.content.res.ColorStateList> ViewModelTextColor, int fieldId) {
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +126,7 @@ public class VideoAnswerFragmentChoiceItemBindingImpl extends VideoAnswerFragmen
         return false;
     }
     private boolean onChangeViewModelBackground(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -135,7 +135,7 @@ public class VideoAnswerFragmentChoiceItemBindingImpl extends VideoAnswerFragmen
         return false;
     }
     private boolean onChangeViewModelSelect(androidx.databinding.ObservableBoolean ViewModelSelect, int fieldId) {
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

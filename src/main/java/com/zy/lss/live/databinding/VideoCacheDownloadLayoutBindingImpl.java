@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.base.R;
 
 import unnamed.BindingCommand;
-import unnamed.BR3;
+import unnamed.BR;
 import kotlin.Unit;
 import unnamed.BindingAdapters2;
 
@@ -83,7 +83,7 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is known; any other id is ignored and reported as not set.
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
             // and re-registers all observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,11 +123,11 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
         return false;
     }
     /**
-     * Only whole-object notifications (BR3._all) mark a bit dirty; other field ids return false
+     * Only whole-object notifications (BR._all) mark a bit dirty; other field ids return false
      * and cause no rebind.
      */
     private boolean onChangeViewModelDeleteEnable(androidx.databinding.ObservableBoolean ViewModelDeleteEnable, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
         return false;
     }
     private boolean onChangeViewModelMagicIndicatorEnable(androidx.databinding.ObservableBoolean ViewModelMagicIndicatorEnable, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
         return false;
     }
     private boolean onChangeViewModelMDataList(androidx.databinding.ObservableArrayList<String> ViewModelMDataList, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
         return false;
     }
     private boolean onChangeViewModelSelectAllText(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectAllText, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -163,7 +163,7 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
         return false;
     }
     private boolean onChangeViewModelSizeText(androidx.databinding.ObservableField<java.lang.String> ViewModelSizeText, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

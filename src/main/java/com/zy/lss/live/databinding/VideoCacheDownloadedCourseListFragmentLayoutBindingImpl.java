@@ -11,7 +11,7 @@ import com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadBaseViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.RecyclerViewBindingAdapter;
 
 /**
@@ -74,7 +74,7 @@ public class VideoCacheDownloadedCourseListFragmentLayoutBindingImpl extends Vid
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadedCourseListViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class VideoCacheDownloadedCourseListFragmentLayoutBindingImpl extends Vid
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class VideoCacheDownloadedCourseListFragmentLayoutBindingImpl extends Vid
     }
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<com.zy.lss.live.ui.viewModel.cache.item.VideoCacheDownloadedCourseItemViewModel> ViewModelItems, int fieldId) {
         // Other field ids are ignored and do not schedule a rebind.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.CompletedVideoCacheItemViewModel;
@@ -83,10 +83,10 @@ public class VideoCacheDownloadedScheduleListLayoutBindingImpl extends VideoCach
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than BR3.viewModel, so the caller can tell that this
+        // Returns false for any id other than BR.viewModel, so the caller can tell that this
         // layout has no such variable.
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadedScheduleListViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class VideoCacheDownloadedScheduleListLayoutBindingImpl extends VideoCach
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,9 +125,9 @@ public class VideoCacheDownloadedScheduleListLayoutBindingImpl extends VideoCach
         return false;
     }
     private boolean onChangeViewModelSelectAllText(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectAllText, int fieldId) {
-        // Only a change reported as BR3._all on this field marks it dirty. Any other property id
+        // Only a change reported as BR._all on this field marks it dirty. Any other property id
         // is ignored and returns false.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class VideoCacheDownloadedScheduleListLayoutBindingImpl extends VideoCach
         return false;
     }
     private boolean onChangeViewModelDeleteEnable(androidx.databinding.ObservableBoolean ViewModelDeleteEnable, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class VideoCacheDownloadedScheduleListLayoutBindingImpl extends VideoCach
         return false;
     }
     private boolean onChangeViewModelSizeText(androidx.databinding.ObservableField<java.lang.String> ViewModelSizeText, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public class VideoCacheDownloadedScheduleListLayoutBindingImpl extends VideoCach
         return false;
     }
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<CompletedVideoCacheItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.CacheVideoDownloadItemViewModel;
@@ -96,8 +96,8 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any variable id other than BR3.viewModel is rejected with false.
-        if (BR3.viewModel == variableId) {
+        // Any variable id other than BR.viewModel is rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadingViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
             // every field.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,9 +139,9 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
         return false;
     }
     private boolean onChangeViewModelShowAllowFlowHint(androidx.databinding.ObservableBoolean ViewModelShowAllowFlowHint, int fieldId) {
-        // Only a whole-object change (BR3._all) marks the field dirty; other ids return false and
+        // Only a whole-object change (BR._all) marks the field dirty; other ids return false and
         // cause no rebind.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
         return false;
     }
     private boolean onChangeViewModelTopControlVis(androidx.databinding.ObservableInt ViewModelTopControlVis, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
         return false;
     }
     private boolean onChangeViewModelControlImg(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelControlImg, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
         return false;
     }
     private boolean onChangeViewModelShowStartAll(androidx.databinding.ObservableBoolean ViewModelShowStartAll, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -177,7 +177,7 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
         return false;
     }
     private boolean onChangeViewModelControlDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelControlDesc, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -186,7 +186,7 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
         return false;
     }
     private boolean onChangeViewModelItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<CacheVideoDownloadItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

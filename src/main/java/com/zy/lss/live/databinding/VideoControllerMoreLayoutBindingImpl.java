@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.live.R;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -95,19 +95,19 @@ public class VideoControllerMoreLayoutBindingImpl extends VideoControllerMoreLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.definitionBinding == variableId) {
+        if (BR.definitionBinding == variableId) {
             setDefinitionBinding((ItemBinding) variable);
         }
-        else if (BR3.rateItems == variableId) {
+        else if (BR.rateItems == variableId) {
             setRateItems((com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList) variable);
         }
-        else if (BR3.definitionItems == variableId) {
+        else if (BR.definitionItems == variableId) {
             setDefinitionItems((com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList) variable);
         }
-        else if (BR3.dismissClick == variableId) {
+        else if (BR.dismissClick == variableId) {
             setDismissClick((BindingCommand) variable);
         }
-        else if (BR3.rateItemBinding == variableId) {
+        else if (BR.rateItemBinding == variableId) {
             setRateItemBinding((ItemBinding) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class VideoControllerMoreLayoutBindingImpl extends VideoControllerMoreLay
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.definitionBinding);
+        notifyPropertyChanged(BR.definitionBinding);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class VideoControllerMoreLayoutBindingImpl extends VideoControllerMoreLay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR3.rateItems);
+        notifyPropertyChanged(BR.rateItems);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class VideoControllerMoreLayoutBindingImpl extends VideoControllerMoreLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR3.definitionItems);
+        notifyPropertyChanged(BR.definitionItems);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class VideoControllerMoreLayoutBindingImpl extends VideoControllerMoreLay
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR3.dismissClick);
+        notifyPropertyChanged(BR.dismissClick);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class VideoControllerMoreLayoutBindingImpl extends VideoControllerMoreLay
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR3.rateItemBinding);
+        notifyPropertyChanged(BR.rateItemBinding);
         super.requestRebind();
     }
 
@@ -181,8 +181,8 @@ public class VideoControllerMoreLayoutBindingImpl extends VideoControllerMoreLay
         return false;
     }
     private boolean onChangeRateItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList RateItems, int fieldId) {
-        // Only BR3._all marks the list dirty. Other field ids are ignored.
-        if (fieldId == BR3._all) {
+        // Only BR._all marks the list dirty. Other field ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class VideoControllerMoreLayoutBindingImpl extends VideoControllerMoreLay
         return false;
     }
     private boolean onChangeDefinitionItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList DefinitionItems, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -77,22 +77,22 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.showLoading == variableId) {
+        if (BR.showLoading == variableId) {
             setShowLoading((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (BR3.showError == variableId) {
+        else if (BR.showError == variableId) {
             setShowError((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (BR3.reloadClick == variableId) {
+        else if (BR.reloadClick == variableId) {
             setReloadClick((BindingCommand) variable);
         }
-        else if (BR3.showReload == variableId) {
+        else if (BR.showReload == variableId) {
             setShowReload((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (BR3.errorMessage == variableId) {
+        else if (BR.errorMessage == variableId) {
             setErrorMessage((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (BR3.showDefault == variableId) {
+        else if (BR.showDefault == variableId) {
             setShowDefault((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR3.showLoading);
+        notifyPropertyChanged(BR.showLoading);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR3.showError);
+        notifyPropertyChanged(BR.showError);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.showReload);
+        notifyPropertyChanged(BR.showReload);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR3.errorMessage);
+        notifyPropertyChanged(BR.errorMessage);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR3.showDefault);
+        notifyPropertyChanged(BR.showDefault);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR3.reloadClick);
+        notifyPropertyChanged(BR.reloadClick);
         super.requestRebind();
     }
 
@@ -183,8 +183,8 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         return false;
     }
     private boolean onChangeShowLoading(androidx.databinding.ObservableBoolean ShowLoading, int fieldId) {
-        // Only BR3._all marks the flag dirty. Other field ids are ignored.
-        if (fieldId == BR3._all) {
+        // Only BR._all marks the flag dirty. Other field ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         return false;
     }
     private boolean onChangeShowError(androidx.databinding.ObservableBoolean ShowError, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +202,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         return false;
     }
     private boolean onChangeShowReload(androidx.databinding.ObservableBoolean ShowReload, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +211,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         return false;
     }
     private boolean onChangeErrorMessage(androidx.databinding.ObservableField<java.lang.String> ErrorMessage, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -220,7 +220,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         return false;
     }
     private boolean onChangeShowDefault(androidx.databinding.ObservableBoolean ShowDefault, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

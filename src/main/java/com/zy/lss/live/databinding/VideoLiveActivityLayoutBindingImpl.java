@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.live.R;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingCommand;
 import unnamed.LiveBindingAdapters;
 import unnamed.LiveMediaLayoutBindingKt;
@@ -79,7 +79,7 @@ public class VideoLiveActivityLayoutBindingImpl extends VideoLiveActivityLayoutB
         boolean variableSet = true;
         // Any other variable id returns false, so callers can tell that this layout has no such
         // variable.
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.VideoLiveViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class VideoLiveActivityLayoutBindingImpl extends VideoLiveActivityLayoutB
             // OR rather than assign, so a pending full invalidation (0x2) is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingCommand;
 import unnamed.BindingAdapters2;
 import unnamed.GlideImageBinding;
@@ -70,7 +70,7 @@ public class VideoLiveChatListItemLayoutBindingImpl extends VideoLiveChatListIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.widget.overlay.viewModel.LiveMessageItemViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class VideoLiveChatListItemLayoutBindingImpl extends VideoLiveChatListIte
             // OR keeps any content, showImage or full flag that is still pending.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,8 +103,8 @@ public class VideoLiveChatListItemLayoutBindingImpl extends VideoLiveChatListIte
         return false;
     }
     private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        // Only a whole-value change (BR3._all) marks the item dirty. Other field ids return false.
-        if (fieldId == BR3._all) {
+        // Only a whole-value change (BR._all) marks the item dirty. Other field ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class VideoLiveChatListItemLayoutBindingImpl extends VideoLiveChatListIte
         return false;
     }
     private boolean onChangeViewModelShowImage(androidx.databinding.ObservableBoolean ViewModelShowImage, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR3;
+import unnamed.BR;
 
 /**
  * Binds one VideoLiveDefinitionItemViewModel to a layout whose only view is a root CheckBox. It
@@ -62,7 +62,7 @@ public class VideoLiveDefinitionItemLayoutBindingImpl extends VideoLiveDefinitio
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.widget.more.viewModel.VideoLiveDefinitionItemViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class VideoLiveDefinitionItemLayoutBindingImpl extends VideoLiveDefinitio
             // checked state and the checkState command.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class VideoLiveDefinitionItemLayoutBindingImpl extends VideoLiveDefinitio
     private boolean onChangeViewModelDefinitionName(androidx.databinding.ObservableField<java.lang.String> ViewModelDefinitionName, int fieldId) {
         // Only a whole-object change (_all) marks the name dirty. Returning true asks the
         // framework to schedule a rebind.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -104,7 +104,7 @@ public class VideoLiveDefinitionItemLayoutBindingImpl extends VideoLiveDefinitio
         return false;
     }
     private boolean onChangeViewModelIsChecked(androidx.databinding.ObservableBoolean ViewModelIsChecked, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

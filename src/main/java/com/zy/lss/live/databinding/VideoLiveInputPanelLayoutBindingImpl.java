@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR3;
+import unnamed.BR;
 
 /**
  * Wires the three commands to the views. Text changes on editText go to onTextChange, a root click
@@ -67,13 +67,13 @@ public class VideoLiveInputPanelLayoutBindingImpl extends VideoLiveInputPanelLay
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.onTextChange == variableId) {
+        if (BR.onTextChange == variableId) {
             setOnTextChange((unnamed.BindingCommand<java.lang.String>) variable);
         }
-        else if (BR3.onDismissClickCommand == variableId) {
+        else if (BR.onDismissClickCommand == variableId) {
             setOnDismissClickCommand((unnamed.BindingCommand<kotlin.Unit>) variable);
         }
-        else if (BR3.onSendMessageClickCommand == variableId) {
+        else if (BR.onSendMessageClickCommand == variableId) {
             setOnSendMessageClickCommand((unnamed.BindingCommand<kotlin.Unit>) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class VideoLiveInputPanelLayoutBindingImpl extends VideoLiveInputPanelLay
             // Bit 0x1 is covered by mask 0x9, which reattaches the text-changed listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR3.onTextChange);
+        notifyPropertyChanged(BR.onTextChange);
         super.requestRebind();
     }
     public void setOnDismissClickCommand(@Nullable unnamed.BindingCommand<kotlin.Unit> OnDismissClickCommand) {
@@ -96,7 +96,7 @@ public class VideoLiveInputPanelLayoutBindingImpl extends VideoLiveInputPanelLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR3.onDismissClickCommand);
+        notifyPropertyChanged(BR.onDismissClickCommand);
         super.requestRebind();
     }
     public void setOnSendMessageClickCommand(@Nullable unnamed.BindingCommand<kotlin.Unit> OnSendMessageClickCommand) {
@@ -104,7 +104,7 @@ public class VideoLiveInputPanelLayoutBindingImpl extends VideoLiveInputPanelLay
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.onSendMessageClickCommand);
+        notifyPropertyChanged(BR.onSendMessageClickCommand);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR3;
+import unnamed.BR;
 
 /**
  * Pushes the URL, the JS bridge default handler and the Chrome and WebView clients from the view
@@ -70,7 +70,7 @@ public class VideoMaterialDetailsFragmentBindingImpl extends VideoMaterialDetail
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.base.web.BaseWebViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class VideoMaterialDetailsFragmentBindingImpl extends VideoMaterialDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

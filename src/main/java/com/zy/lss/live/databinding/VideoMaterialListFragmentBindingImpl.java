@@ -26,7 +26,7 @@ import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListViewModel
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BR3;
+import unnamed.BR;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
@@ -158,7 +158,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR3.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListViewModel) variable);
     }
     else {
@@ -175,7 +175,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
       // derived values and re-registers every observable.
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BR3.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -201,7 +201,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
   private boolean onChangeViewModelRefreshStatus(ObservableInt ViewModelRefreshStatus, int fieldId) {
     // Only a whole-object notification marks flag 0. Any other field id returns false and triggers
     // no rebind.
-    if (fieldId == BR3.ALL) {
+    if (fieldId == BR.ALL) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -211,7 +211,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
   }
 
   private boolean onChangeViewModelEnableShowNoMore(ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-    if (fieldId == BR3.ALL) {
+    if (fieldId == BR.ALL) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -221,7 +221,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
   }
 
   private boolean onChangeViewModelEnableRefresh(ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-    if (fieldId == BR3.ALL) {
+    if (fieldId == BR.ALL) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -231,7 +231,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
   }
 
   private boolean onChangeViewModelEnableLoadMore(ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-    if (fieldId == BR3.ALL) {
+    if (fieldId == BR.ALL) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -241,7 +241,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
   }
 
   private boolean onChangeViewModelLoadStatus(ObservableInt ViewModelLoadStatus, int fieldId) {
-    if (fieldId == BR3.ALL) {
+    if (fieldId == BR.ALL) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
@@ -251,7 +251,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
   }
 
   private boolean onChangeViewModelItems(DiffObservableArrayList<VideoMaterialListItemViewModel> ViewModelItems, int fieldId) {
-    if (fieldId == BR3.ALL) {
+    if (fieldId == BR.ALL) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }

@@ -21,7 +21,7 @@ import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListItemViewM
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BR3;
+import unnamed.BR;
 
 /**
  * Flags: 1 btnText, 2 btnTextColor, 4 title, 8 icon, 16 btnBackground, 32 otherDesc, 64 viewModel,
@@ -86,7 +86,7 @@ public class VideoMaterialListItemLayoutBindingImpl extends VideoMaterialListIte
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR3.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((VideoMaterialListItemViewModel) variable);
@@ -101,7 +101,7 @@ public class VideoMaterialListItemLayoutBindingImpl extends VideoMaterialListIte
             // observables.
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class VideoMaterialListItemLayoutBindingImpl extends VideoMaterialListIte
 
     private boolean onChangeViewModelBtnText(ObservableField<String> ViewModelBtnText, int fieldId) {
         // Only a whole-object change sets the bit. Any other field id is ignored.
-        if (fieldId != BR3.ALL) {
+        if (fieldId != BR.ALL) {
             return false;
         }
         synchronized (this) {
@@ -137,7 +137,7 @@ public class VideoMaterialListItemLayoutBindingImpl extends VideoMaterialListIte
     }
 
     private boolean onChangeViewModelBtnTextColor(ObservableInt ViewModelBtnTextColor, int fieldId) {
-        if (fieldId != BR3.ALL) {
+        if (fieldId != BR.ALL) {
             return false;
         }
         synchronized (this) {
@@ -147,7 +147,7 @@ public class VideoMaterialListItemLayoutBindingImpl extends VideoMaterialListIte
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId != BR3.ALL) {
+        if (fieldId != BR.ALL) {
             return false;
         }
         synchronized (this) {
@@ -157,7 +157,7 @@ public class VideoMaterialListItemLayoutBindingImpl extends VideoMaterialListIte
     }
 
     private boolean onChangeViewModelIcon(ObservableField<Drawable> ViewModelIcon, int fieldId) {
-        if (fieldId != BR3.ALL) {
+        if (fieldId != BR.ALL) {
             return false;
         }
         synchronized (this) {
@@ -167,7 +167,7 @@ public class VideoMaterialListItemLayoutBindingImpl extends VideoMaterialListIte
     }
 
     private boolean onChangeViewModelBtnBackground(ObservableField<Drawable> ViewModelBtnBackground, int fieldId) {
-        if (fieldId != BR3.ALL) {
+        if (fieldId != BR.ALL) {
             return false;
         }
         synchronized (this) {
@@ -177,7 +177,7 @@ public class VideoMaterialListItemLayoutBindingImpl extends VideoMaterialListIte
     }
 
     private boolean onChangeViewModelOtherDesc(ObservableField<CharSequence> ViewModelOtherDesc, int fieldId) {
-        if (fieldId != BR3.ALL) {
+        if (fieldId != BR.ALL) {
             return false;
         }
         synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.live.R;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -98,28 +98,28 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare. A value of the wrong type for a
         // known id fails at the cast.
-        if (BR3.showLock == variableId) {
+        if (BR.showLock == variableId) {
             setShowLock((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (BR3.showScore == variableId) {
+        else if (BR.showScore == variableId) {
             setShowScore((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (BR3.lockScreen == variableId) {
+        else if (BR.lockScreen == variableId) {
             setLockScreen((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (BR3.showMask == variableId) {
+        else if (BR.showMask == variableId) {
             setShowMask((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (BR3.showMaterialClick == variableId) {
+        else if (BR.showMaterialClick == variableId) {
             setShowMaterialClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.maskClick == variableId) {
+        else if (BR.maskClick == variableId) {
             setMaskClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.askQuestionClick == variableId) {
+        else if (BR.askQuestionClick == variableId) {
             setAskQuestionClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.lockClick == variableId) {
+        else if (BR.lockClick == variableId) {
             setLockClick((BindingCommand<Unit>) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR3.showLock);
+        notifyPropertyChanged(BR.showLock);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.lockScreen);
+        notifyPropertyChanged(BR.lockScreen);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR3.showMask);
+        notifyPropertyChanged(BR.showMask);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR3.showMaterialClick);
+        notifyPropertyChanged(BR.showMaterialClick);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR3.maskClick);
+        notifyPropertyChanged(BR.maskClick);
         super.requestRebind();
     }
     @Override
@@ -190,7 +190,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR3.askQuestionClick);
+        notifyPropertyChanged(BR.askQuestionClick);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR3.lockClick);
+        notifyPropertyChanged(BR.lockClick);
         super.requestRebind();
     }
 
@@ -220,7 +220,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
     }
     private boolean onChangeShowLock(androidx.databinding.ObservableBoolean ShowLock, int fieldId) {
         // ObservableBoolean.set reports a whole-value change, which arrives as _all.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -229,7 +229,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         return false;
     }
     private boolean onChangeShowScore(androidx.databinding.ObservableBoolean ShowScore, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +238,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         return false;
     }
     private boolean onChangeLockScreen(androidx.databinding.ObservableBoolean LockScreen, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -247,7 +247,7 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         return false;
     }
     private boolean onChangeShowMask(androidx.databinding.ObservableBoolean ShowMask, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingCommand;
 import unnamed.ChatBindingAdapter;
 import unnamed.ReplayLiveBindingAdapter;
@@ -71,7 +71,7 @@ public class VideoPlaybackActivityLayoutBindingImpl extends VideoPlaybackActivit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.VideoPlaybackViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class VideoPlaybackActivityLayoutBindingImpl extends VideoPlaybackActivit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public class VideoPlaybackCdnItemLayoutBindingImpl extends VideoPlaybackCdnItemL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.widget.cnd.viewModel.CdnItemViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class VideoPlaybackCdnItemLayoutBindingImpl extends VideoPlaybackCdnItemL
             // values.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class VideoPlaybackCdnItemLayoutBindingImpl extends VideoPlaybackCdnItemL
         return false;
     }
     private boolean onChangeViewModelCdnText(androidx.databinding.ObservableField<java.lang.String> ViewModelCdnText, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class VideoPlaybackCdnItemLayoutBindingImpl extends VideoPlaybackCdnItemL
         return false;
     }
     private boolean onChangeViewModelIsSelected(androidx.databinding.ObservableBoolean ViewModelIsSelected, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

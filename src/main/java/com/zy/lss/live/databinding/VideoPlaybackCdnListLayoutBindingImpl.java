@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -75,13 +75,13 @@ public class VideoPlaybackCdnListLayoutBindingImpl extends VideoPlaybackCdnListL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.cdnItemBinding == variableId) {
+        if (BR.cdnItemBinding == variableId) {
             setCdnItemBinding((ItemBinding) variable);
         }
-        else if (BR3.dismissClick == variableId) {
+        else if (BR.dismissClick == variableId) {
             setDismissClick((BindingCommand) variable);
         }
-        else if (BR3.cdnItems == variableId) {
+        else if (BR.cdnItems == variableId) {
             setCdnItems((DiffObservableArrayList) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class VideoPlaybackCdnListLayoutBindingImpl extends VideoPlaybackCdnListL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR3.cdnItemBinding);
+        notifyPropertyChanged(BR.cdnItemBinding);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class VideoPlaybackCdnListLayoutBindingImpl extends VideoPlaybackCdnListL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.dismissClick);
+        notifyPropertyChanged(BR.dismissClick);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class VideoPlaybackCdnListLayoutBindingImpl extends VideoPlaybackCdnListL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR3.cdnItems);
+        notifyPropertyChanged(BR.cdnItems);
         super.requestRebind();
     }
 
@@ -130,9 +130,9 @@ public class VideoPlaybackCdnListLayoutBindingImpl extends VideoPlaybackCdnListL
         return false;
     }
     private boolean onChangeCdnItems(DiffObservableArrayList CdnItems, int fieldId) {
-        // Only a change reported as BR3._all marks the list dirty. Any other field id is ignored
+        // Only a change reported as BR._all marks the list dirty. Any other field id is ignored
         // and causes no rebind.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.live.widget.overlay.viewModel.PlaybackMessageItemViewModel;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public class VideoPlaybackChatListItemLayoutBindingImpl extends VideoPlaybackCha
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PlaybackMessageItemViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class VideoPlaybackChatListItemLayoutBindingImpl extends VideoPlaybackCha
             // in executeBindings, because masks 0xd and 0xe include 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,8 +105,8 @@ public class VideoPlaybackChatListItemLayoutBindingImpl extends VideoPlaybackCha
         return false;
     }
     private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        // Only a BR3._all change counts. Other field ids return false and do not rebind.
-        if (fieldId == BR3._all) {
+        // Only a BR._all change counts. Other field ids return false and do not rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class VideoPlaybackChatListItemLayoutBindingImpl extends VideoPlaybackCha
         return false;
     }
     private boolean onChangeViewModelShowImage(androidx.databinding.ObservableBoolean ViewModelShowImage, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,7 +12,7 @@ import com.zy.lss.live.R;
 import unnamed.VideoOperationBindingsKt;
 import unnamed.VideoMoreBindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.BR3;
+import unnamed.BR;
 import kotlin.Unit;
 import unnamed.BindingAdapters2;
 
@@ -108,46 +108,46 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.showLockObservable == variableId) {
+        if (BR.showLockObservable == variableId) {
             setShowLockObservable((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (BR3.setCdnBinding == variableId) {
+        else if (BR.setCdnBinding == variableId) {
             setSetCdnBinding((BindingCommand<java.lang.Integer>) variable);
         }
-        else if (BR3.onPauseClick == variableId) {
+        else if (BR.onPauseClick == variableId) {
             setOnPauseClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.hideScoreBindingCommand == variableId) {
+        else if (BR.hideScoreBindingCommand == variableId) {
             setHideScoreBindingCommand((BindingCommand<Unit>) variable);
         }
-        else if (BR3.onScoreClick == variableId) {
+        else if (BR.onScoreClick == variableId) {
             setOnScoreClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.onBackClick == variableId) {
+        else if (BR.onBackClick == variableId) {
             setOnBackClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.setRateBinding == variableId) {
+        else if (BR.setRateBinding == variableId) {
             setSetRateBinding((BindingCommand<com.zy.lss.live.constant.VideoRate>) variable);
         }
-        else if (BR3.onBannedClick == variableId) {
+        else if (BR.onBannedClick == variableId) {
             setOnBannedClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.onMoreClick == variableId) {
+        else if (BR.onMoreClick == variableId) {
             setOnMoreClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.onCdnClick == variableId) {
+        else if (BR.onCdnClick == variableId) {
             setOnCdnClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.onDownloadClick == variableId) {
+        else if (BR.onDownloadClick == variableId) {
             setOnDownloadClick((BindingCommand<Unit>) variable);
         }
-        else if (BR3.playDuration == variableId) {
+        else if (BR.playDuration == variableId) {
             setPlayDuration((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (BR3.setDefinitionBinding == variableId) {
+        else if (BR.setDefinitionBinding == variableId) {
             setSetDefinitionBinding((BindingCommand<com.baijiayun.constant.VideoDefinition>) variable);
         }
-        else if (BR3.lockBindingCommand == variableId) {
+        else if (BR.lockBindingCommand == variableId) {
             setLockBindingCommand((BindingCommand<Unit>) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         }
         // Notifies anything observing this binding, then schedules a rebind instead of applying
         // the change immediately.
-        notifyPropertyChanged(BR3.showLockObservable);
+        notifyPropertyChanged(BR.showLockObservable);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.setCdnBinding);
+        notifyPropertyChanged(BR.setCdnBinding);
         super.requestRebind();
     }
     @Override
@@ -186,7 +186,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR3.onPauseClick);
+        notifyPropertyChanged(BR.onPauseClick);
         super.requestRebind();
     }
     @Override
@@ -195,7 +195,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR3.hideScoreBindingCommand);
+        notifyPropertyChanged(BR.hideScoreBindingCommand);
         super.requestRebind();
     }
     @Override
@@ -204,7 +204,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR3.onScoreClick);
+        notifyPropertyChanged(BR.onScoreClick);
         super.requestRebind();
     }
     @Override
@@ -213,7 +213,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR3.onBackClick);
+        notifyPropertyChanged(BR.onBackClick);
         super.requestRebind();
     }
     @Override
@@ -222,7 +222,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR3.setRateBinding);
+        notifyPropertyChanged(BR.setRateBinding);
         super.requestRebind();
     }
     @Override
@@ -231,7 +231,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR3.onBannedClick);
+        notifyPropertyChanged(BR.onBannedClick);
         super.requestRebind();
     }
     @Override
@@ -240,7 +240,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR3.onMoreClick);
+        notifyPropertyChanged(BR.onMoreClick);
         super.requestRebind();
     }
     @Override
@@ -249,7 +249,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR3.onCdnClick);
+        notifyPropertyChanged(BR.onCdnClick);
         super.requestRebind();
     }
     @Override
@@ -258,7 +258,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR3.onDownloadClick);
+        notifyPropertyChanged(BR.onDownloadClick);
         super.requestRebind();
     }
     @Override
@@ -270,7 +270,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR3.playDuration);
+        notifyPropertyChanged(BR.playDuration);
         super.requestRebind();
     }
     @Override
@@ -279,7 +279,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR3.setDefinitionBinding);
+        notifyPropertyChanged(BR.setDefinitionBinding);
         super.requestRebind();
     }
     @Override
@@ -288,7 +288,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR3.lockBindingCommand);
+        notifyPropertyChanged(BR.lockBindingCommand);
         super.requestRebind();
     }
 
@@ -307,9 +307,9 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         return false;
     }
     private boolean onChangeShowLockObservable(androidx.databinding.ObservableBoolean ShowLockObservable, int fieldId) {
-        // Only a whole-object notification (BR3.all) dirties the flag. Any other field id returns
+        // Only a whole-object notification (BR.all) dirties the flag. Any other field id returns
         // false, and no rebind follows.
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -318,7 +318,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         return false;
     }
     private boolean onChangePlayDuration(androidx.databinding.ObservableField<java.lang.String> PlayDuration, int fieldId) {
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.widget.more.viewModel.VideoPlaybackDefinitionItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.CheckBoxBindingAdapters;
 
 /**
@@ -66,7 +66,7 @@ public class VideoPlaybackDefinitionItemLayoutBindingImpl extends VideoPlaybackD
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoPlaybackDefinitionItemViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class VideoPlaybackDefinitionItemLayoutBindingImpl extends VideoPlaybackD
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class VideoPlaybackDefinitionItemLayoutBindingImpl extends VideoPlaybackD
         return false;
     }
     private boolean onChangeViewModelDefinitionName(androidx.databinding.ObservableField<java.lang.String> ViewModelDefinitionName, int fieldId) {
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -107,7 +107,7 @@ public class VideoPlaybackDefinitionItemLayoutBindingImpl extends VideoPlaybackD
         return false;
     }
     private boolean onChangeViewModelIsChecked(androidx.databinding.ObservableBoolean ViewModelIsChecked, int fieldId) {
-        if (fieldId == BR3.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

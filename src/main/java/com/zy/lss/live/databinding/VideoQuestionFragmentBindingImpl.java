@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.live.R;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -86,7 +86,7 @@ public class VideoQuestionFragmentBindingImpl extends VideoQuestionFragmentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any variable id other than viewModel is ignored and reported as not set.
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.fragment.question.VideoQuestionViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class VideoQuestionFragmentBindingImpl extends VideoQuestionFragmentBindi
             // imgItems and both commands.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,9 +119,9 @@ public class VideoQuestionFragmentBindingImpl extends VideoQuestionFragmentBindi
         return false;
     }
     private boolean onChangeViewModelQuestion(androidx.databinding.ObservableField<java.lang.String> ViewModelQuestion, int fieldId) {
-        // Only a change reported as BR3._all marks the question dirty; any other property id
+        // Only a change reported as BR._all marks the question dirty; any other property id
         // returns false and schedules nothing.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class VideoQuestionFragmentBindingImpl extends VideoQuestionFragmentBindi
         return false;
     }
     private boolean onChangeViewModelImgItems(com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList<java.lang.Object> ViewModelImgItems, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks imgItems dirty so the adapter gets the list again.
                     mDirtyFlags |= 0x2L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 
@@ -67,7 +67,7 @@ public class VideoQuestionImageSelectorAddItemLayoutBindingImpl extends VideoQue
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.fragment.question.VideoImageSelectorAddItemViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class VideoQuestionImageSelectorAddItemLayoutBindingImpl extends VideoQue
             // Marks the view model dirty so onAddClick is fetched again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 
@@ -63,7 +63,7 @@ public class VideoRollcallFragmentLayoutBindingImpl extends VideoRollcallFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.interact.VideoRollCallViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class VideoRollcallFragmentLayoutBindingImpl extends VideoRollcallFragmen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class VideoRollcallFragmentLayoutBindingImpl extends VideoRollcallFragmen
         return false;
     }
     private boolean onChangeViewModelCountdownObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownObservable, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

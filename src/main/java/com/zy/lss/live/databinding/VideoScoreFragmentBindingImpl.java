@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR3;
+import unnamed.BR;
 
 public class VideoScoreFragmentBindingImpl extends VideoScoreFragmentBinding {
 
@@ -56,7 +56,7 @@ public class VideoScoreFragmentBindingImpl extends VideoScoreFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.live.ui.viewModel.fragment.score.VideoScoreViewModel) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.login.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import unnamed.CheckBoxBindingAdapters;
@@ -183,7 +183,7 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.login.ui.viewModel.AccountLoginViewModel) variable);
         }
         else {
@@ -200,7 +200,7 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR4.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -220,7 +220,7 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
     private boolean onChangeViewModelIsChecked(androidx.databinding.ObservableBoolean ViewModelIsChecked, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Any other id returns false and
         // requests no rebind.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -229,7 +229,7 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
         return false;
     }
     private boolean onChangeViewModelPhoneNum(androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneNum, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -238,7 +238,7 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR4;
+import unnamed.BR;
 
 /**
  * The layout binds no expressions, so the only dirty bit is 0x2, full invalidation.
@@ -61,7 +61,7 @@ public class AuthLoginActivityBindingImpl extends AuthLoginActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.login.ui.viewModel.AuthLoginViewModel) variable);
         }
         else {

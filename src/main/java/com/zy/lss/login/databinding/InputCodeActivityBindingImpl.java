@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zy.lss.login.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -118,7 +118,7 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
         // Returns false for any id other than viewModel, so the caller can tell the variable does
         // not belong to this layout.
         boolean variableSet = true;
-        if (BR4.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.login.ui.viewModel.InputCodeViewModel) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
             // attached again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR4.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
     private boolean onChangeViewModelBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelBtnText, int fieldId) {
         // Only a whole-field change sets flag 0. Any other property id is ignored and returns
         // false, so no rebind is requested.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelCode(androidx.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -181,7 +181,7 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelCountDown(androidx.databinding.ObservableField<java.lang.String> ViewModelCountDown, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -190,7 +190,7 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -199,7 +199,7 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -208,7 +208,7 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelIsTimeOut(androidx.databinding.ObservableBoolean ViewModelIsTimeOut, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.login.R;
 import com.zy.lss.login.ui.viewModel.InputPhoneViewModel;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -110,7 +110,7 @@ public class InputPhoneActivityBindingImpl extends InputPhoneActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // An id other than viewModel returns false to show this layout has no such variable.
         boolean variableSet = true;
-        if (BR4.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.login.ui.viewModel.InputPhoneViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class InputPhoneActivityBindingImpl extends InputPhoneActivityBinding  {
             // because 0x10 stays clear.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR4.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class InputPhoneActivityBindingImpl extends InputPhoneActivityBinding  {
     }
     private boolean onChangeViewModelHint(androidx.databinding.ObservableField<java.lang.String> ViewModelHint, int fieldId) {
         // Only a whole-field notification marks flag 0. Other property ids return false.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class InputPhoneActivityBindingImpl extends InputPhoneActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class InputPhoneActivityBindingImpl extends InputPhoneActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.login.R;
 import com.zy.lss.login.ui.viewModel.RegisterViewModel;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -185,7 +185,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the viewModel variable is known here; any other id returns false.
-        if (BR4.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
         } else {
             variableSet = false;
@@ -199,7 +199,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR4.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -225,7 +225,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding  {
     private boolean onChangeViewModelRegisterCode(ObservableField<String> viewModelRegisterCode, int fieldId) {
         // ObservableField.set() notifies with BR._all. Returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.login.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -99,7 +99,7 @@ public class RegisterCodePopupLayoutBindingImpl extends RegisterCodePopupLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR4.onDismissClickCommand == variableId) {
+        if (BR.onDismissClickCommand == variableId) {
             setOnDismissClickCommand((BindingCommand<Unit>) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class RegisterCodePopupLayoutBindingImpl extends RegisterCodePopupLayoutB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR4.onDismissClickCommand);
+        notifyPropertyChanged(BR.onDismissClickCommand);
         super.requestRebind();
     }
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.login.R;
 import com.zy.lss.login.ui.viewModel.ResetPasswordViewModel;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
 import kotlin.Unit;
@@ -170,7 +170,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR4.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResetPasswordViewModel) variable);
         } else {
             variableSet = false;
@@ -184,7 +184,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR4.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -207,7 +207,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
 
     private boolean onChangeViewModelPassword(ObservableField<String> viewModelPassword, int fieldId) {
         // ObservableField.set() notifies with BR._all. Returning true schedules a rebind.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

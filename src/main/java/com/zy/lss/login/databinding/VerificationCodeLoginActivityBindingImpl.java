@@ -9,7 +9,7 @@ import com.zy.lss.login.R;
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.CheckBoxBindingAdapters;
 import kotlin.Unit;
 import unnamed.WechatLoginViewBindingAdapters;
@@ -143,7 +143,7 @@ public class VerificationCodeLoginActivityBindingImpl extends VerificationCodeLo
         // Returns false for any id other than viewModel, so the caller knows this binding has no
         // such variable.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.login.ui.viewModel.VerificationCodeLoginViewModel) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class VerificationCodeLoginActivityBindingImpl extends VerificationCodeLo
             // and 0xe all contain it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class VerificationCodeLoginActivityBindingImpl extends VerificationCodeLo
      * rebind.
      */
     private boolean onChangeViewModelIsChecked(androidx.databinding.ObservableBoolean ViewModelIsChecked, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class VerificationCodeLoginActivityBindingImpl extends VerificationCodeLo
         return false;
     }
     private boolean onChangeViewModelPhoneNum(androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneNum, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

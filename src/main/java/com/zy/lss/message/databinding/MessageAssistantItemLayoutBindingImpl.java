@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import unnamed.BindingAdapters2;
-import unnamed.BindingIds2;
+import unnamed.BR;
 
 /**
  * Dirty bits: 0-2 are the observed message, title and time fields, 3 is a new view model, and 4 is
@@ -81,7 +81,7 @@ public class MessageAssistantItemLayoutBindingImpl extends MessageAssistantItemL
         boolean variableSet = true;
         // Any other id returns false, which tells the caller this binding did not take the
         // variable.
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.message.ui.viewmodel.item.MessageAssistantItemViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class MessageAssistantItemLayoutBindingImpl extends MessageAssistantItemL
             // listener onto the new model's fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,9 +117,9 @@ public class MessageAssistantItemLayoutBindingImpl extends MessageAssistantItemL
         return false;
     }
     private boolean onChangeViewModelMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelMessage, int fieldId) {
-        // Only BindingIds2.all counts as a change. Any other field id returns false and sets no
+        // Only BR.all counts as a change. Any other field id returns false and sets no
         // bit.
-        if (fieldId == BindingIds2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class MessageAssistantItemLayoutBindingImpl extends MessageAssistantItemL
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class MessageAssistantItemLayoutBindingImpl extends MessageAssistantItemL
         return false;
     }
     private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == BindingIds2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -14,7 +14,7 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.message.ui.viewmodel.item.MessageAssistantItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.BindingIds2;
+import unnamed.BR;
 import kotlin.Unit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
@@ -162,7 +162,7 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.message.ui.viewmodel.MessageAssistantListViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
             // animator.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -204,8 +204,8 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
         return false;
     }
     private boolean onChangeViewModelRefreshStatus(androidx.databinding.ObservableInt ViewModelRefreshStatus, int fieldId) {
-        // Only BindingIds2.all marks a field dirty. Any other field id returns false.
-        if (fieldId == BindingIds2.all) {
+        // Only BR.all marks a field dirty. Any other field id returns false.
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -214,7 +214,7 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
         return false;
     }
     private boolean onChangeViewModelEnableShowNoMore(androidx.databinding.ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-        if (fieldId == BindingIds2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -223,7 +223,7 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
         return false;
     }
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-        if (fieldId == BindingIds2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -232,7 +232,7 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BindingIds2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -241,7 +241,7 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
         return false;
     }
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BindingIds2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -250,7 +250,7 @@ public class MessageAssistantListActivityLayoutBindingImpl extends MessageAssist
         return false;
     }
     private boolean onChangeViewModelItems(DiffObservableArrayList<com.zy.lss.message.ui.viewmodel.item.MessageAssistantItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BindingIds2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

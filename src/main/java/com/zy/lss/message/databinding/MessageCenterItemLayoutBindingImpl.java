@@ -12,7 +12,7 @@ import com.zy.lss.message.ui.viewmodel.item.MessageCenterItemViewModel;
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BindingIds2;
+import unnamed.BR;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 
@@ -76,7 +76,7 @@ public class MessageCenterItemLayoutBindingImpl extends MessageCenterItemLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageCenterItemViewModel) variable);
         }
         else {
@@ -91,14 +91,14 @@ public class MessageCenterItemLayoutBindingImpl extends MessageCenterItemLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n of updateRegistration sets dirty bit 1 << n; only whole-object changes count.
-        if (localFieldId >= 0 && localFieldId < 6 && fieldId == BindingIds2._all) {
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -21,7 +21,7 @@ import unnamed.SpanBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kotlin.Unit;
 import unnamed.BindingCommand;
-import unnamed.BindingIds2;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.RecyclerViewBindingAdapter;
 
@@ -155,7 +155,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
         boolean variableSet = true;
         // Only the viewModel variable is accepted, and any other id returns false. A value of
         // another type throws ClassCastException.
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageCenterViewModel) variable);
         }
         else {
@@ -172,7 +172,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
             // fields and both commands.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
     private boolean onChangeViewModelNoticeDescVis(ObservableBoolean ViewModelNoticeDescVis, int fieldId) {
         // Only whole-object notifications (_all) mark the field dirty; any other field id is
         // reported as unhandled.
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -212,7 +212,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelRefreshStatus(ObservableInt ViewModelRefreshStatus, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -221,7 +221,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelEnableShowNoMore(ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -230,7 +230,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelEnableRefresh(ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -239,7 +239,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -248,7 +248,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelLoadStatus(ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -257,7 +257,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelSpanBean(ObservableField<SpanBean> ViewModelSpanBean, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -266,7 +266,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelItems(DiffObservableArrayList<Object> ViewModelItems, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -13,7 +13,7 @@ import com.zy.lss.message.ui.viewmodel.item.MessageCenterTypeItemViewModel;
 
 import unnamed.BindingCommand;
 import kotlin.Unit;
-import unnamed.BindingIds2;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 
 /**
@@ -86,7 +86,7 @@ public class MessageCenterTypeItemLayoutBindingImpl extends MessageCenterTypeIte
         boolean variableSet = true;
         // Only the viewModel id is accepted, and other ids return false. A wrong type throws
         // ClassCastException.
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageCenterTypeItemViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class MessageCenterTypeItemLayoutBindingImpl extends MessageCenterTypeIte
             // commands.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class MessageCenterTypeItemLayoutBindingImpl extends MessageCenterTypeIte
     }
     private boolean onChangeViewModelInteractiveTitleText(ObservableField<String> ViewModelInteractiveTitleText, int fieldId) {
         // Only whole-object notifications (_all) mark the bit; other field ids return false.
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class MessageCenterTypeItemLayoutBindingImpl extends MessageCenterTypeIte
         return false;
     }
     private boolean onChangeViewModelNotificationTimeText(ObservableField<String> ViewModelNotificationTimeText, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class MessageCenterTypeItemLayoutBindingImpl extends MessageCenterTypeIte
         return false;
     }
     private boolean onChangeViewModelUnReadNum(ObservableInt ViewModelUnReadNum, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -152,7 +152,7 @@ public class MessageCenterTypeItemLayoutBindingImpl extends MessageCenterTypeIte
         return false;
     }
     private boolean onChangeViewModelInteractiveTimeText(ObservableField<String> ViewModelInteractiveTimeText, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -161,7 +161,7 @@ public class MessageCenterTypeItemLayoutBindingImpl extends MessageCenterTypeIte
         return false;
     }
     private boolean onChangeViewModelNotificationTitleText(ObservableField<String> ViewModelNotificationTitleText, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -16,7 +16,7 @@ import com.zy.lss.message.ui.viewmodel.item.MessageCourseServiceItemViewModel;
 
 import unnamed.BindingAdapters2;
 import unnamed.BindingCommand;
-import unnamed.BindingIds2;
+import unnamed.BR;
 
 public class MessageCourseServiceItemLayoutBindingImpl extends MessageCourseServiceItemLayoutBinding {
 
@@ -78,7 +78,7 @@ public class MessageCourseServiceItemLayoutBindingImpl extends MessageCourseServ
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MessageCourseServiceItemViewModel) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class MessageCourseServiceItemLayoutBindingImpl extends MessageCourseServ
       // with 0x10 it is the only trigger for onItemClick, which is not observed.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -115,7 +115,7 @@ public class MessageCourseServiceItemLayoutBindingImpl extends MessageCourseServ
   private boolean onChangeViewModelContent(ObservableField<String> ViewModelContent, int fieldId) {
     // Only whole-field changes mark the view dirty. Returning true lets the framework schedule a
     // rebind.
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -124,7 +124,7 @@ public class MessageCourseServiceItemLayoutBindingImpl extends MessageCourseServ
     return false;
   }
   private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -133,7 +133,7 @@ public class MessageCourseServiceItemLayoutBindingImpl extends MessageCourseServ
     return false;
   }
   private boolean onChangeViewModelTime(ObservableField<String> ViewModelTime, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

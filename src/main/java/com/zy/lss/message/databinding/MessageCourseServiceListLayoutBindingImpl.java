@@ -21,7 +21,7 @@ import com.zy.lss.message.ui.viewmodel.MessageCourseServiceListViewModel;
 import com.zy.lss.message.ui.viewmodel.item.MessageCourseServiceItemViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.BindingIds2;
+import unnamed.BR;
 import kotlin.Unit;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
@@ -153,7 +153,7 @@ public class MessageCourseServiceListLayoutBindingImpl extends MessageCourseServ
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MessageCourseServiceListViewModel) variable);
     }
     else {
@@ -171,7 +171,7 @@ public class MessageCourseServiceListLayoutBindingImpl extends MessageCourseServ
       // preLoadOffset.
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BindingIds2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -194,7 +194,7 @@ public class MessageCourseServiceListLayoutBindingImpl extends MessageCourseServ
     return false;
   }
   private boolean onChangeViewModelRefreshStatus(ObservableInt ViewModelRefreshStatus, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -203,7 +203,7 @@ public class MessageCourseServiceListLayoutBindingImpl extends MessageCourseServ
     return false;
   }
   private boolean onChangeViewModelEnableShowNoMore(ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -212,7 +212,7 @@ public class MessageCourseServiceListLayoutBindingImpl extends MessageCourseServ
     return false;
   }
   private boolean onChangeViewModelEnableRefresh(ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -221,7 +221,7 @@ public class MessageCourseServiceListLayoutBindingImpl extends MessageCourseServ
     return false;
   }
   private boolean onChangeViewModelEnableLoadMore(ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -230,7 +230,7 @@ public class MessageCourseServiceListLayoutBindingImpl extends MessageCourseServ
     return false;
   }
   private boolean onChangeViewModelLoadStatus(ObservableInt ViewModelLoadStatus, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -240,7 +240,7 @@ public class MessageCourseServiceListLayoutBindingImpl extends MessageCourseServ
   }
   private boolean onChangeViewModelItems(DiffObservableArrayList<MessageCourseServiceItemViewModel> ViewModelItems, int fieldId) {
     // For items this sets 0x20, which reruns setAdapter with the current list.
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingIds2;
+import unnamed.BR;
 
 /**
  * Concrete item binding. Each bit of dirtyFlags, as listed in the flag mapping at the bottom,
@@ -85,7 +85,7 @@ public class MessageInteractiveItemLayoutBindingImpl extends MessageInteractiveI
         boolean variableSet = true;
         // Only the viewModel variable id is accepted. Any other id returns false and the value is
         // ignored. A value of the wrong type throws ClassCastException.
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.message.ui.viewmodel.item.MessageInteractiveItemViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class MessageInteractiveItemLayoutBindingImpl extends MessageInteractiveI
             // model and each registration moves to the new observables.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class MessageInteractiveItemLayoutBindingImpl extends MessageInteractiveI
     private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
         // Only a whole-value change, signalled with _all, marks content dirty. Any other property
         // id is ignored and returns false.
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class MessageInteractiveItemLayoutBindingImpl extends MessageInteractiveI
         return false;
     }
     private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class MessageInteractiveItemLayoutBindingImpl extends MessageInteractiveI
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -155,7 +155,7 @@ public class MessageInteractiveItemLayoutBindingImpl extends MessageInteractiveI
         return false;
     }
     private boolean onChangeViewModelHandler(androidx.databinding.ObservableField<java.lang.String> ViewModelHandler, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -12,7 +12,7 @@ import com.zy.lss.basehabit.binding.viewAdapter.smartrefresh.SmartRefreshAdapter
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.message.ui.viewmodel.item.MessageInteractiveItemViewModel;
 
-import unnamed.BindingIds2;
+import unnamed.BR;
 
 /**
  * Concrete list binding. refreshStatus and loadStatus are bound both ways with refreshLayout. Each
@@ -153,7 +153,7 @@ public class MessageInteractiveListLayoutBindingImpl extends MessageInteractiveL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable id is accepted. Any other id returns false.
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zy.lss.message.ui.viewmodel.MessageInteractiveListViewModel) variable);
         }
         else {
@@ -170,7 +170,7 @@ public class MessageInteractiveListLayoutBindingImpl extends MessageInteractiveL
             // therefore does not repeat setHasFixedSize or the animator reset.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class MessageInteractiveListLayoutBindingImpl extends MessageInteractiveL
         return false;
     }
     private boolean onChangeViewModelRefreshStatus(androidx.databinding.ObservableInt ViewModelRefreshStatus, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -206,7 +206,7 @@ public class MessageInteractiveListLayoutBindingImpl extends MessageInteractiveL
         return false;
     }
     private boolean onChangeViewModelEnableShowNoMore(androidx.databinding.ObservableBoolean ViewModelEnableShowNoMore, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -215,7 +215,7 @@ public class MessageInteractiveListLayoutBindingImpl extends MessageInteractiveL
         return false;
     }
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -224,7 +224,7 @@ public class MessageInteractiveListLayoutBindingImpl extends MessageInteractiveL
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -233,7 +233,7 @@ public class MessageInteractiveListLayoutBindingImpl extends MessageInteractiveL
         return false;
     }
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableInt ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -242,7 +242,7 @@ public class MessageInteractiveListLayoutBindingImpl extends MessageInteractiveL
         return false;
     }
     private boolean onChangeViewModelItems(DiffObservableArrayList<MessageInteractiveItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }

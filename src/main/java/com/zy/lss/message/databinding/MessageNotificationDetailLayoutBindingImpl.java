@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingIds2;
+import unnamed.BR;
 
 /**
  * Binds the view model's content, title, orgName and time ObservableFields to four TextViews.
@@ -85,7 +85,7 @@ public class MessageNotificationDetailLayoutBindingImpl extends MessageNotificat
     boolean variableSet = true;
     // Returns false for any other id so the caller can tell the variable does not belong to this
     // layout.
-    if (BindingIds2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zy.lss.message.ui.viewmodel.MessageNotificationDetailViewModel) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class MessageNotificationDetailLayoutBindingImpl extends MessageNotificat
       // the listeners to the new fields.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingIds2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -124,7 +124,7 @@ public class MessageNotificationDetailLayoutBindingImpl extends MessageNotificat
   }
   private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
     // Only a whole-value change counts. Returning true makes the base class request a rebind.
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -133,7 +133,7 @@ public class MessageNotificationDetailLayoutBindingImpl extends MessageNotificat
     return false;
   }
   private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -142,7 +142,7 @@ public class MessageNotificationDetailLayoutBindingImpl extends MessageNotificat
     return false;
   }
   private boolean onChangeViewModelOrgName(androidx.databinding.ObservableField<java.lang.String> ViewModelOrgName, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -151,7 +151,7 @@ public class MessageNotificationDetailLayoutBindingImpl extends MessageNotificat
     return false;
   }
   private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

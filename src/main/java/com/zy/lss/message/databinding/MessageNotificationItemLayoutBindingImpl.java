@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingIds2;
+import unnamed.BR;
 
 /**
  * Binds the item view model's content, title and time fields to TextViews, and its onItemClick
@@ -77,7 +77,7 @@ public class MessageNotificationItemLayoutBindingImpl extends MessageNotificatio
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds2.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.zy.lss.message.ui.viewmodel.item.MessageNotificationItemViewModel) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class MessageNotificationItemLayoutBindingImpl extends MessageNotificatio
       // moves the listeners to its fields.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -113,7 +113,7 @@ public class MessageNotificationItemLayoutBindingImpl extends MessageNotificatio
     return false;
   }
   private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -122,7 +122,7 @@ public class MessageNotificationItemLayoutBindingImpl extends MessageNotificatio
     return false;
   }
   private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -131,7 +131,7 @@ public class MessageNotificationItemLayoutBindingImpl extends MessageNotificatio
     return false;
   }
   private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-    if (fieldId == BindingIds2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

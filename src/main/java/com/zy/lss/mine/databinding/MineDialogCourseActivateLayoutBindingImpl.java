@@ -26,7 +26,7 @@ import unnamed.RecyclerBindings;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import kotlin.Unit;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 import unnamed.RecyclerViewBindingAdapter;
 
@@ -111,7 +111,7 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false, so the caller knows
         // it was not applied.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineCourseActivateDialogViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
             // 0x10 reruns every block except the 0x20-only RecyclerView setup.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
     private boolean onChangeViewModelLeftItems(ObservableArrayList<MineCourseActivateDialogLeftItemViewModel> ViewModelLeftItems, int fieldId) {
         // Only an all-properties notification marks leftItems dirty. Any other fieldId returns
         // false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
         return false;
     }
     private boolean onChangeViewModelRightItems(ObservableArrayList<MineCourseActivateDialogRightItemViewModel> ViewModelRightItems, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -168,7 +168,7 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
         return false;
     }
     private boolean onChangeViewModelIsEnable(ObservableBoolean ViewModelIsEnable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
         return false;
     }
     private boolean onChangeViewModelRightTitle(ObservableField<String> ViewModelRightTitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }

@@ -21,7 +21,7 @@ import com.zy.lss.mine.ui.viewmodel.MineEditNickNameViewModel;
 import unnamed.BindingCommand;
 import unnamed.TextBindingAdaptersKt;
 import kotlin.Unit;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.BindingAdapters2;
 
 /**
@@ -133,7 +133,7 @@ public class MineEditNickNameActivityLayoutBindingImpl extends
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MineEditNickNameViewModel) variable);
     } else {
       variableSet = false;
@@ -147,7 +147,7 @@ public class MineEditNickNameActivityLayoutBindingImpl extends
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -166,7 +166,7 @@ public class MineEditNickNameActivityLayoutBindingImpl extends
 
   private boolean onChangeViewModelCompleteEnable(
       ObservableField<java.lang.Boolean> ViewModelCompleteEnable, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -177,7 +177,7 @@ public class MineEditNickNameActivityLayoutBindingImpl extends
 
   private boolean onChangeViewModelNickName(
       ObservableField<java.lang.String> ViewModelNickName, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }

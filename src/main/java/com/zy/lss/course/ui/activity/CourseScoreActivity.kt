@@ -11,7 +11,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseScoreActivityLayoutBinding
 import com.zy.lss.course.ui.fragment.CourseScoreFragment
 import com.zy.lss.course.ui.viewModel.score.CourseScoreViewModel
-import unnamed.BR2
+import unnamed.BR
 import unnamed.NavigationUtils
 import unnamed.RightTextControl
 
@@ -30,7 +30,7 @@ class CourseScoreActivity : BaseActivity<CourseScoreActivityLayoutBinding, Cours
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.course_score_activity_layout
 
-    override fun initVariableId() = BR2.viewModel
+    override fun initVariableId() = BR.viewModel
 
     override fun initData() {
         super.initData()

@@ -13,7 +13,7 @@ import com.zy.lss.basehabit.widget.dialog.ConfirmDialog
 import com.zy.lss.course.databinding.CourseFaqsPostFragmentLayoutBinding
 import com.zy.lss.course.ui.viewModel.post.CourseFaqsPostFragmentViewModel
 import unnamed.AppEventBus
-import unnamed.BR2
+import unnamed.BR
 import unnamed.BottomMenuDialog
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
@@ -29,7 +29,7 @@ class CourseFaqsPostFragment : BaseFragment<CourseFaqsPostFragmentLayoutBinding,
         savedInstanceState: Bundle?
     ): Int = com.zy.lss.course.R.layout.course_faqs_post_fragment_layout
 
-    override fun initVariableId(): Int = BR2.viewModel
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         super.initData()

@@ -15,7 +15,7 @@ import com.zy.lss.course.databinding.CourseFaqsReplyFragmentLayoutBinding
 import com.zy.lss.course.repository.entity.CourseReply
 import com.zy.lss.course.ui.viewModel.CourseFaqsReplyViewModel
 import unnamed.AppEventBus
-import unnamed.BR2
+import unnamed.BR
 import unnamed.BottomMenuDialog
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
@@ -31,7 +31,7 @@ class CourseFaqsReplyFragment : BaseFragment<CourseFaqsReplyFragmentLayoutBindin
         savedInstanceState: Bundle?
     ): Int = com.zy.lss.course.R.layout.course_faqs_reply_fragment_layout
 
-    override fun initVariableId(): Int = BR2.viewModel
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         super.initData()

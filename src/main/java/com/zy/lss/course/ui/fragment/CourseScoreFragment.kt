@@ -8,7 +8,7 @@ import com.zy.lss.basehabit.base.BaseFragment
 import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseScoreFragmentLayoutBinding
 import com.zy.lss.course.ui.viewModel.score.CourseScoreFragmentViewModel
-import unnamed.BR2
+import unnamed.BR
 import unnamed.RightTextControl
 
 /**
@@ -50,7 +50,7 @@ class CourseScoreFragment : BaseFragment<CourseScoreFragmentLayoutBinding, Cours
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.course_score_fragment_layout
 
-    override fun initVariableId(): Int = BR2.viewModel
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         super.initData()

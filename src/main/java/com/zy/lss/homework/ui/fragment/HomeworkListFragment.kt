@@ -9,7 +9,7 @@ import com.zy.lss.basehabit.base.BaseFragment
 import com.zy.lss.homework.R
 import com.zy.lss.homework.databinding.HomeworkListLayoutBinding
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkListViewModel
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.EventBus
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
@@ -52,7 +52,7 @@ class HomeworkListFragment : BaseFragment<HomeworkListLayoutBinding, HomeworkLis
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun createViewModel(): HomeworkListViewModel {

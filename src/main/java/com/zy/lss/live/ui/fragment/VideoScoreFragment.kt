@@ -13,7 +13,7 @@ import com.zy.lss.live.R
 import com.zy.lss.live.databinding.VideoScoreFragmentBinding
 import com.zy.lss.live.protocol.VideoToCourseProtocol
 import com.zy.lss.live.ui.viewModel.fragment.score.VideoScoreViewModel
-import unnamed.BR3
+import unnamed.BR
 import unnamed.HideMaskListener
 import unnamed.HideScoreListener
 import unnamed.LiveEventBus
@@ -58,7 +58,7 @@ class VideoScoreFragment : BaseRightInFragment<VideoScoreFragmentBinding, VideoS
         savedInstanceState: Bundle?,
     ) = R.layout.video_score_fragment
 
-    override fun initVariableId() = BR3.viewModel
+    override fun initVariableId() = BR.viewModel
 
     override fun initViewObservable() {
         super.initViewObservable()

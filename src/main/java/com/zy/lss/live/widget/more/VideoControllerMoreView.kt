@@ -16,7 +16,7 @@ import com.zy.lss.live.repository.entity.VideoDefinitionResp
 import com.zy.lss.live.widget.more.viewModel.VideoPlaybackDefinitionItemViewModel
 import com.zy.lss.live.widget.more.viewModel.VideoPlaybackRateItemViewModel
 import java.util.Locale
-import unnamed.BR3
+import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.BindingCommands
 import unnamed.Dismissible
@@ -63,7 +63,7 @@ class VideoControllerMoreView @JvmOverloads constructor(
         }
     )
     private val rateItemBinding: ItemBinding<VideoPlaybackRateItemViewModel> =
-        ItemBinding.of(BR3.viewModel, R.layout.video_playback_rate_item_layout)
+        ItemBinding.of(BR.viewModel, R.layout.video_playback_rate_item_layout)
 
     /**         倍速 End           */
 
@@ -106,7 +106,7 @@ class VideoControllerMoreView @JvmOverloads constructor(
         }
     )
     private val definitionItemBinding =
-        ItemBinding.of<VideoPlaybackDefinitionItemViewModel>(BR3.viewModel, R.layout.video_playback_definition_item_layout)
+        ItemBinding.of<VideoPlaybackDefinitionItemViewModel>(BR.viewModel, R.layout.video_playback_definition_item_layout)
 
     /**         清晰度 End      */
 

@@ -21,7 +21,7 @@ import com.zy.lss.live.R
 import com.zy.lss.live.constant.VideoDefaultStatus
 import com.zy.lss.live.databinding.VideoMediaOverlayLayoutBinding
 import com.zy.lss.live.widget.overlay.viewModel.LiveMessageItemViewModel
-import unnamed.BR3
+import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.BindingCommands
 import unnamed.ClickCommandHelper
@@ -72,7 +72,7 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
     })
     private val itemBindings =
         ItemBinding.of<LiveMessageItemViewModel> { itemBinding, position, item ->
-            itemBinding.set(BR3.viewModel, R.layout.video_live_chat_list_item_layout)
+            itemBinding.set(BR.viewModel, R.layout.video_live_chat_list_item_layout)
         }
 
     /**

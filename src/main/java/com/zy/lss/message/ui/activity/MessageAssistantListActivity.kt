@@ -8,7 +8,7 @@ import com.zy.lss.basehabit.databinding.CommonListLayoutBinding
 import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.message.R
 import com.zy.lss.message.ui.viewmodel.MessageAssistantListViewModel
-import unnamed.BindingIds2
+import unnamed.BR
 import unnamed.LiveEventBus
 import unnamed.NavigationUtils
 
@@ -38,7 +38,7 @@ class MessageAssistantListActivity :
     }
 
     override fun initVariableId(): Int {
-        return BindingIds2.viewModel
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

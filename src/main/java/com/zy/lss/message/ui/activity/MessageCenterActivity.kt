@@ -12,7 +12,7 @@ import com.zy.lss.basehabit.widget.ToolBar
 import com.zy.lss.message.R
 import com.zy.lss.message.databinding.MessageCenterLayoutBinding
 import com.zy.lss.message.ui.viewmodel.MessageCenterViewModel
-import unnamed.BindingIds2
+import unnamed.BR
 import unnamed.LiveEventBus
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
@@ -50,7 +50,7 @@ class MessageCenterActivity : BaseActivity<MessageCenterLayoutBinding, MessageCe
     }
 
     override fun initVariableId(): Int {
-        return BindingIds2.viewModel
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -8,7 +8,7 @@ import com.zy.lss.message.R
 import com.zy.lss.message.databinding.MessageCourseServiceListLayoutBinding
 import com.zy.lss.message.entity.MessageConversionEntity
 import com.zy.lss.message.ui.viewmodel.MessageCourseServiceListViewModel
-import unnamed.BindingIds2
+import unnamed.BR
 import unnamed.LiveEventBus
 import unnamed.NavigationUtils
 
@@ -46,7 +46,7 @@ class MessageCourseServiceListActivity :
     }
 
     override fun initVariableId(): Int {
-        return BindingIds2.viewModel
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -8,7 +8,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.message.R
 import com.zy.lss.message.databinding.MessageInteractiveListLayoutBinding
 import com.zy.lss.message.ui.viewmodel.MessageInteractiveListViewModel
-import unnamed.BindingIds2
+import unnamed.BR
 import unnamed.LiveEventBus
 import unnamed.NavigationUtils
 
@@ -44,7 +44,7 @@ class MessageInteractiveListActivity :
     }
 
     override fun initVariableId(): Int {
-        return BindingIds2.viewModel
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

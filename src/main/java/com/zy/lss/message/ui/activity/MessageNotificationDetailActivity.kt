@@ -6,7 +6,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.message.R
 import com.zy.lss.message.databinding.MessageNotificationDetailLayoutBinding
 import com.zy.lss.message.ui.viewmodel.MessageNotificationDetailViewModel
-import unnamed.BindingIds2
+import unnamed.BR
 
 /**
  * Reads no intent extras and does not override createViewModel. It only sets the title.
@@ -25,7 +25,7 @@ class MessageNotificationDetailActivity :
     }
 
     override fun initVariableId(): Int {
-        return BindingIds2.viewModel
+        return BR.viewModel
     }
 
 }

@@ -18,7 +18,7 @@ import com.zy.lss.message.repository.model.MessageModel
 import com.zy.lss.message.ui.viewmodel.item.MessageCenterItemViewModel
 import com.zy.lss.message.ui.viewmodel.item.MessageCenterTypeItemViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import unnamed.BindingIds2
+import unnamed.BR
 import unnamed.EventBus
 import unnamed.LoadCallback
 import unnamed.NavigationUtils
@@ -42,9 +42,9 @@ class MessageCenterViewModel : BaseListViewModel<MessageModel, Any>() {
 
     override fun getItemBinding(): ItemBinding<Any> = ItemBinding.of { itemBinding, _, item ->
         if (item is MessageCenterTypeItemViewModel) {
-            itemBinding.set(BindingIds2.viewModel, R.layout.message_center_type_item_layout)
+            itemBinding.set(BR.viewModel, R.layout.message_center_type_item_layout)
         } else {
-            itemBinding.set(BindingIds2.viewModel, R.layout.message_center_item_layout)
+            itemBinding.set(BR.viewModel, R.layout.message_center_item_layout)
         }
     }
 

@@ -15,7 +15,7 @@ import com.zy.lss.message.entity.MessageConversionMessageEntity
 import com.zy.lss.message.entity.MessageInteractMessageReqEntity
 import com.zy.lss.message.repository.model.MessageModel
 import com.zy.lss.message.ui.viewmodel.item.MessageCourseServiceItemViewModel
-import unnamed.BindingIds2
+import unnamed.BR
 import unnamed.LiveDataBus
 import unnamed.LoadCallback
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -39,7 +39,7 @@ class MessageCourseServiceListViewModel(private val conversion: MessageConversio
     }
 
     override fun getItemBinding(): ItemBinding<MessageCourseServiceItemViewModel> =
-        ItemBinding.of(BindingIds2.viewModel, R.layout.message_course_service_item_layout)
+        ItemBinding.of(BR.viewModel, R.layout.message_course_service_item_layout)
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration = ItemDecoration.Builder()
             .setVerticalTopWidth(4.idp())

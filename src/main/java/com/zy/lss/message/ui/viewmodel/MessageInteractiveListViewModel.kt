@@ -13,7 +13,7 @@ import com.zy.lss.message.entity.MessageConversionMessageEntity
 import com.zy.lss.message.entity.MessageInteractMessageReqEntity
 import com.zy.lss.message.repository.model.MessageModel
 import com.zy.lss.message.ui.viewmodel.item.MessageInteractiveItemViewModel
-import unnamed.BindingIds2
+import unnamed.BR
 import unnamed.LiveDataBus
 import unnamed.LoadCallback
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -36,7 +36,7 @@ class MessageInteractiveListViewModel(private val conversationId: String): BaseL
     }
 
     override fun getItemBinding(): ItemBinding<MessageInteractiveItemViewModel> =
-        ItemBinding.of(BindingIds2.viewModel, R.layout.message_interactive_item_layout)
+        ItemBinding.of(BR.viewModel, R.layout.message_interactive_item_layout)
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration = ItemDecoration.Builder()
         .setVerticalTopWidth(4.idp())

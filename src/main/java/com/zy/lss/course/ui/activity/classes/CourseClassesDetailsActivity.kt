@@ -11,7 +11,7 @@ import com.zy.lss.course.databinding.CourseClassesDetailsActivityLayoutBinding
 import com.zy.lss.course.ui.fragment.classes.CourseClassesTabFragment
 import com.zy.lss.course.ui.viewModel.classes.CourseClassesDetailsViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.BR2
+import unnamed.BR
 import unnamed.StatusBarUtils
 
 @Route(path = "/course/classes")
@@ -72,7 +72,7 @@ class CourseClassesDetailsActivity :
         ARouter.getInstance().inject(this)
     }
 
-    override fun initVariableId(): Int = BR2.viewModel
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun needToolBar(): Boolean = false
 

@@ -14,7 +14,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseAskQuestionLayoutBinding
 import com.zy.lss.course.ui.viewModel.details.CourseAskQuestionViewModel
 
-import unnamed.BR2
+import unnamed.BR
 import unnamed.NavigationUtils
 
 /**
@@ -55,7 +55,7 @@ class CourseAskQuestionActivity:BaseActivity<CourseAskQuestionLayoutBinding, Cou
     }
 
     override fun initVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun createViewModel(): CourseAskQuestionViewModel {

@@ -17,7 +17,7 @@ import com.zy.lss.course.ui.viewModel.details.CourseDetailsViewModel
 
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppEventBus
-import unnamed.BR2
+import unnamed.BR
 import unnamed.StatusBarUtils
 
 /**
@@ -66,7 +66,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailsActivityLayoutBinding, C
     }
 
     override fun initVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

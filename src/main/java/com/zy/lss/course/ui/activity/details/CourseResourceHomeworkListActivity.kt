@@ -12,7 +12,7 @@ import com.zy.lss.course.protocol.Course2HomeworkProtocol
 import com.zy.lss.course.ui.fragment.resource.CourseResourceListFragment
 import com.zy.lss.course.ui.viewModel.details.CourseResourceHomeworkListViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.BR2
+import unnamed.BR
 import unnamed.ServiceLocator
 
 /**
@@ -78,6 +78,6 @@ class CourseResourceHomeworkListActivity : BaseActivity<CourseResourceHomeworkLi
     }
 
     override fun initVariableId(): Int {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 }

@@ -18,7 +18,7 @@ import com.zy.lss.course.databinding.CourseInterviewListActivityLayoutBinding
 import com.zy.lss.course.event.CourseInterviewRefreshListEvent
 import com.zy.lss.course.event.UploadProgressEntity
 import com.zy.lss.course.ui.viewModel.interview.CourseInterviewListViewModel
-import unnamed.BR2
+import unnamed.BR
 import unnamed.EventBus
 import unnamed.GlideEngine
 import com.luck.picture.lib.config.SelectMimeType as MediaType
@@ -42,7 +42,7 @@ class CourseInterviewListActivity : BaseActivity<CourseInterviewListActivityLayo
     internal val classesId by lazy { intent.getStringExtra("classesId") ?: "" }
 
     override fun initVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -13,7 +13,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseInterviewUploadActivityLayoutBinding
 import com.zy.lss.course.ui.viewModel.interview.CourseInterviewUploadViewModel
 import java.util.ArrayList
-import unnamed.BR2
+import unnamed.BR
 import unnamed.GlideEngine as GlideImageEngine
 import com.luck.picture.lib.config.SelectMimeType as MediaMimeType
 import com.luck.picture.lib.basic.PictureSelector as MediaSelector
@@ -52,7 +52,7 @@ class CourseInterviewUploadActivity :
     override fun initContentView(savedInstanceState: Bundle?): Int =
             R.layout.course_interview_upload_activity_layout
 
-    override fun initVariableId() = BR2.viewModel
+    override fun initVariableId() = BR.viewModel
 
     override fun initViewObservable() {
         super.initViewObservable()

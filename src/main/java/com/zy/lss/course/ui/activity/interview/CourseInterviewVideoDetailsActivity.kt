@@ -7,7 +7,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseInterviewVideoDetailLayoutBinding
 import com.zy.lss.course.ui.viewModel.interview.CourseInterviewVideoDetailsViewModel
-import unnamed.BR2
+import unnamed.BR
 
 /**
  * 面试视频详情
@@ -30,7 +30,7 @@ class CourseInterviewVideoDetailsActivity :
         viewModel.loadInit()
     }
 
-    override fun initVariableId() = BR2.viewModel
+    override fun initVariableId() = BR.viewModel
 
     override fun createViewModel(): CourseInterviewVideoDetailsViewModel =
         CourseInterviewVideoDetailsViewModel(videoDetailId)

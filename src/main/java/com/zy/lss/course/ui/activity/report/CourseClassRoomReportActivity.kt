@@ -5,7 +5,7 @@ import com.zy.lss.basehabit.base.BaseActivity
 import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseClassroomReportActivityLayoutBinding
 import com.zy.lss.course.ui.viewModel.report.classroom.CourseClassRoomReportViewModel
-import unnamed.BR2
+import unnamed.BR
 import unnamed.StatusBarUtils
 
 class CourseClassRoomReportActivity :
@@ -14,7 +14,7 @@ class CourseClassRoomReportActivity :
     override fun initContentView(savedInstanceState: Bundle?): Int =
         R.layout.course_classroom_report_activity_layout
 
-    override fun initVariableId() = BR2.viewModel
+    override fun initVariableId() = BR.viewModel
 
     /**
      * Besides hiding the toolbar, this sets the status bar text color. It runs whenever the base

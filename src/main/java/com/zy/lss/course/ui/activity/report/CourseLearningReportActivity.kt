@@ -7,7 +7,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.course.R
 import com.zy.lss.course.databinding.CourseLearningReportLayoutBinding
 import com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportViewModel
-import unnamed.BR2
+import unnamed.BR
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
 import unnamed.StatusBarUtils
@@ -50,5 +50,5 @@ class CourseLearningReportActivity :
     override fun initContentView(savedInstanceState: Bundle?): Int =
         R.layout.course_learning_report_layout
 
-    override fun initVariableId() = BR2.viewModel
+    override fun initVariableId() = BR.viewModel
 }

@@ -15,7 +15,7 @@ import com.zy.lss.course.repository.entity.CourseHomePageInfoEntity
 import com.zy.lss.course.repository.model.CourseHomeModel
 import com.zy.lss.course.ui.viewModel.home.item.CoursePlanClassesGroupItemViewModel
 
-import unnamed.BR2
+import unnamed.BR
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 
@@ -44,7 +44,7 @@ class CourseHomeTabViewModel(
     }
 
     override fun getItemBinding(): ItemBinding<CoursePlanClassesGroupItemViewModel> {
-        return ItemBinding.of<CoursePlanClassesGroupItemViewModel>(BR2.viewModel, R.layout.course_plan_classes_group_item_layout)
+        return ItemBinding.of<CoursePlanClassesGroupItemViewModel>(BR.viewModel, R.layout.course_plan_classes_group_item_layout)
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration? = null

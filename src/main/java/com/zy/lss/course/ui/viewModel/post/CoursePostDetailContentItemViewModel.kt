@@ -15,7 +15,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.repository.entity.CoursePostDetailContentEntity
 import com.zy.lss.course.ui.activity.resource.CourseResourceDetailImageListActivity
 import com.zy.lss.course.ui.activity.resource.CourseResourceDocumentDetailActivity
-import unnamed.BR2
+import unnamed.BR
 import unnamed.BindingCommands
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.ReferInfoIcons
@@ -33,7 +33,7 @@ class CoursePostDetailContentItemViewModel(
      */
     val items: ObservableArrayList<CoursePostDetailContentImageItemViewModel> = ObservableArrayList()
     val itemBinding: ItemBinding<CoursePostDetailContentImageItemViewModel> = ItemBinding.of(
-        BR2.viewModel,
+        BR.viewModel,
         R.layout.course_post_detail_content_image_item_layout
     )
 

@@ -17,7 +17,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.course.R
 import com.zy.lss.course.repository.entity.CourseReplyComment
 import com.zy.lss.course.repository.entity.CourseReplyCommentReqEntity
-import unnamed.BR2
+import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.BindingCommands
 import unnamed.EventBus
@@ -86,7 +86,7 @@ class CoursePostDetailReplyChildrenItemViewModel(
     /** 图片集 */
     val items:ObservableArrayList<CoursePostDetailContentImageItemViewModel> = ObservableArrayList()
     val itemBinding:ItemBinding<CoursePostDetailContentImageItemViewModel> = ItemBinding.of<CoursePostDetailContentImageItemViewModel>(
-        BR2.viewModel, R.layout.course_post_detail_content_image_item_layout
+        BR.viewModel, R.layout.course_post_detail_content_image_item_layout
     )
     private val previewEntities: MutableList<ImagePreviewEntity> = mutableListOf()
 

@@ -12,7 +12,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.repository.model.CourseInfoModel
 import com.zy.lss.base.R as BaseR
 
-import unnamed.BR2
+import unnamed.BR
 import unnamed.CourseImage
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.ResourceHelper
@@ -29,7 +29,7 @@ class CourseResourceDetailImageListViewModel(
     val items = ObservableArrayList<CourseImage>()
 
     val itemBinding =
-        ItemBinding.of<CourseImage>(BR2.viewModel, R.layout.course_resource_detail_image_list_item_layout)
+        ItemBinding.of<CourseImage>(BR.viewModel, R.layout.course_resource_detail_image_list_item_layout)
 
     init {
         initData()

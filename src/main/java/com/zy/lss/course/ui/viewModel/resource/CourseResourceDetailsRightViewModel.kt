@@ -9,7 +9,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.repository.model.CourseInfoModel
 import com.zy.lss.base.R as BaseR
 
-import unnamed.BR2
+import unnamed.BR
 import unnamed.CourseImage
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -18,7 +18,7 @@ class CourseResourceDetailsRightViewModel constructor(private val resourceId: St
     val items = ObservableArrayList<CourseImage>()
 
     val itemBinding =
-        ItemBinding.of<CourseImage>(BR2.viewModel, R.layout.course_resource_detail_image_list_item_layout)
+        ItemBinding.of<CourseImage>(BR.viewModel, R.layout.course_resource_detail_image_list_item_layout)
 
     /**
      * This is not called on construction, so the owner must call it once. Reload calls it again.

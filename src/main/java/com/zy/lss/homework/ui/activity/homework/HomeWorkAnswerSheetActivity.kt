@@ -8,7 +8,7 @@ import com.zy.lss.homework.databinding.HomeworkAnswerSheetActivityBinding
 import com.zy.lss.homework.repository.entity.HomeworkDetailsWorkAnswerSheetEntity
 import com.zy.lss.homework.ui.viewModel.homework.HomeWorkAnswerSheetViewModel
 
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.NavigationUtils
 
 class HomeWorkAnswerSheetActivity : BaseActivity<HomeworkAnswerSheetActivityBinding, HomeWorkAnswerSheetViewModel>() {
@@ -17,7 +17,7 @@ class HomeWorkAnswerSheetActivity : BaseActivity<HomeworkAnswerSheetActivityBind
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun createViewModel(): HomeWorkAnswerSheetViewModel {

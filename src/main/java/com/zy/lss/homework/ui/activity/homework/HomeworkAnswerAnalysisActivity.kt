@@ -18,7 +18,7 @@ import com.zy.lss.homework.ui.viewModel.homework.HomeworkAnswerAnalysisViewModel
 import com.zy.lss.homework.R as HomeworkR
 
 import unnamed.AppEventBus
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.BottomMenuDialog
 import unnamed.NavigationUtils
 import unnamed.asArrayList
@@ -79,7 +79,7 @@ class HomeworkAnswerAnalysisActivity :
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun initData() {

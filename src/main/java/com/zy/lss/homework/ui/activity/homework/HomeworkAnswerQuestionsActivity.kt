@@ -14,7 +14,7 @@ import com.zy.lss.homework.event.SwitchTopicByIndexEvent
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkAnswerQuestionsViewModel
 
 import unnamed.AppEventBus
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.NavigationUtils
 import unnamed.StatusBarUtils
 
@@ -55,7 +55,7 @@ class HomeworkAnswerQuestionsActivity :
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -7,7 +7,7 @@ import com.zy.lss.basehabit.base.BaseActivity
 import com.zy.lss.homework.R
 import com.zy.lss.homework.databinding.HomeworkDetailFirstLayoutBinding
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkDetailFirstViewModel
-import unnamed.BindingIds
+import unnamed.BR
 
 @Route(path = "/homework/CourseHomeworkDetailFirstActivity")
 class HomeworkDetailFirstActivity :
@@ -49,7 +49,7 @@ class HomeworkDetailFirstActivity :
         viewModel.setTitleText(scheduleName)
     }
 
-    override fun initVariableId(): Int = BindingIds.viewModel
+    override fun initVariableId(): Int = BR.viewModel
 
     /**
      * The arguments are positional, so their order must match the view model's constructor

@@ -20,7 +20,7 @@ import com.zy.lss.basehabit.widget.ToolBar
 import com.zy.lss.homework.R
 import com.zy.lss.homework.databinding.HomeworkListLayoutBinding
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkListViewModel
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.EventBus
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
@@ -60,7 +60,7 @@ class HomeworkListActivity : BaseActivity<HomeworkListLayoutBinding, HomeworkLis
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     /**

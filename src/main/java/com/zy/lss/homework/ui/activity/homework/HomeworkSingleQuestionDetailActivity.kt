@@ -17,7 +17,7 @@ import com.zy.lss.basehabit.widget.ToolBar
 import com.zy.lss.homework.R
 import com.zy.lss.homework.databinding.HomeworkSingleQuestionDetailLayoutBinding
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkSingleQuestionDetailViewModel
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.BottomDialogBuilder
 import unnamed.toast
 
@@ -66,7 +66,7 @@ class HomeworkSingleQuestionDetailActivity :
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun createViewModel(): HomeworkSingleQuestionDetailViewModel {

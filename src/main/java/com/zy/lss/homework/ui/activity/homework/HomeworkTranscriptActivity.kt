@@ -10,7 +10,7 @@ import com.zy.lss.homework.R
 import com.zy.lss.homework.databinding.HomeworkTranscriptLayoutBinding
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkTranscriptViewModel
 
-import unnamed.BindingIds
+import unnamed.BR
 
 @Route(path = "/homework/CourseHomeworkTranscriptActivity")
 class HomeworkTranscriptActivity: BaseActivity<HomeworkTranscriptLayoutBinding, HomeworkTranscriptViewModel>() {
@@ -72,7 +72,7 @@ class HomeworkTranscriptActivity: BaseActivity<HomeworkTranscriptLayoutBinding, 
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun createViewModel(): HomeworkTranscriptViewModel {

@@ -14,7 +14,7 @@ import com.zy.lss.homework.databinding.HomeworkMistakesListActivityLayoutBinding
 import com.zy.lss.homework.event.RefreshMistakesListEvent
 import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesListViewModel
 
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.LiveEventBus
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
@@ -46,7 +46,7 @@ class HomeworkMistakesListActivity : BaseActivity<HomeworkMistakesListActivityLa
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun needToolBar(): Boolean {

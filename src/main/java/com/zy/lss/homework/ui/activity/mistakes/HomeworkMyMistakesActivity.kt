@@ -12,7 +12,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.homework.event.RefreshMistakesListEvent
 import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMyMistakesViewModel
 
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.LiveEventBus
 import unnamed.StateContainerProcessor
 import unnamed.StateContainerProcessorImpl
@@ -29,7 +29,7 @@ class HomeworkMyMistakesActivity : BaseActivity<CommonListLayoutBinding, Homewor
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

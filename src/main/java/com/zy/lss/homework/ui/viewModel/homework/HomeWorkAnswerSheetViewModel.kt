@@ -15,7 +15,7 @@ import com.zy.lss.homework.repository.entity.HomeworkDetailsWorkAnswerSheetEntit
 import com.zy.lss.homework.repository.entity.TopicGroupEntity
 import unnamed.HomeworkAnswerSheetTitleItemViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.bindingAction
 
 /**
@@ -62,10 +62,10 @@ class HomeWorkAnswerSheetViewModel(sheetType: Int?, entity: HomeworkDetailsWorkA
     val itemBinding = ItemBinding.of<Any> { binding, i, item ->
         when (item) {
             is HomeworkAnswerSheetTitleItemViewModel -> {
-                binding.set(BindingIds.viewModel, R.layout.homework_answer_sheet_title_item) // 标题
+                binding.set(BR.viewModel, R.layout.homework_answer_sheet_title_item) // 标题
             }
             is HomeWorkAnswerSheetTopicItemViewModel -> {
-                binding.set(BindingIds.viewModel, R.layout.homework_answer_sheet_topic_item) // 题目
+                binding.set(BR.viewModel, R.layout.homework_answer_sheet_topic_item) // 题目
             }
         }
     }

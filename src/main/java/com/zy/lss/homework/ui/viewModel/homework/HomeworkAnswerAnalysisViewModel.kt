@@ -20,7 +20,7 @@ import com.zy.lss.homework.ui.activity.homework.HomeWorkAnswerSheetActivity
 import kotlinx.coroutines.delay
 import unnamed.BindingCommand
 import unnamed.BindingCommands
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.CourseAnswerChildViewModel
 import unnamed.HomeworkQuestionItem
 import unnamed.HtmlUtils
@@ -98,7 +98,7 @@ class HomeworkAnswerAnalysisViewModel(
     )
 
     val itemBinding: ItemBinding<CourseAnswerChildViewModel> =
-        ItemBinding.of(BindingIds.viewModel, R.layout.homework_answer_question_item_layout)
+        ItemBinding.of(BR.viewModel, R.layout.homework_answer_question_item_layout)
 
     /** 滑动到指定位置 */
     val currentItem: ObservableInt = ObservableInt(0)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 import unnamed.BindingCommands
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.ChoiceQuestionViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.JudgeAnswerViewModel
@@ -83,7 +83,7 @@ class HomeworkAnswerQuestionsViewModel(
     val items = ObservableArrayList<ChoiceQuestionViewModel>()
 
     val itemBinding =
-        ItemBinding.of<ChoiceQuestionViewModel>(BindingIds.viewModel, R.layout.homework_answer_question_item_layout)
+        ItemBinding.of<ChoiceQuestionViewModel>(BR.viewModel, R.layout.homework_answer_question_item_layout)
 
     val currentItem = ObservableInt(0)
 

@@ -9,7 +9,7 @@ import com.zy.lss.basehabit.extensions.launch
 import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.basehabit.widget.recycleView.itemDecoration.ItemDecoration
 import com.zy.lss.homework.repository.mode.HomeworkModel
-import unnamed.BindingIds
+import unnamed.BR
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 
@@ -40,7 +40,7 @@ class HomeworkListViewModel(val classesId: String?, val planClassesId: String?, 
     }
 
     override fun getItemBinding(): ItemBinding<HomeworkItemViewModel> {
-        return ItemBinding.of(BindingIds.viewModel, com.zy.lss.homework.R.layout.homework_item_layout)
+        return ItemBinding.of(BR.viewModel, com.zy.lss.homework.R.layout.homework_item_layout)
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {

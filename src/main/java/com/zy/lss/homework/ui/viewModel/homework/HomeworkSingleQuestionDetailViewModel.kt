@@ -18,7 +18,7 @@ import com.zy.lss.homework.event.RefreshMistakesListEvent
 import com.zy.lss.homework.repository.mode.HomeworkModel
 import com.zy.lss.homework.ui.viewModel.homework.answer.HomeworkBaseAnswerItemViewModel
 import unnamed.BindingCommands
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.ChoiceQuestionViewModel
 import unnamed.CourseAnswerChildViewModel
 import unnamed.EventBus
@@ -79,7 +79,7 @@ class HomeworkSingleQuestionDetailViewModel(
 
     //单类型列表
     val itemBinding = ItemBinding.of<HomeworkBaseAnswerItemViewModel>(
-        BindingIds.viewModel,
+        BR.viewModel,
         R.layout.homework_answer_question_item_layout
     )
 

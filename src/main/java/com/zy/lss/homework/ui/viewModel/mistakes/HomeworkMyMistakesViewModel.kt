@@ -7,7 +7,7 @@ import com.zy.lss.basehabit.extensions.launch
 import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.homework.R
 import com.zy.lss.homework.repository.mode.HomeworkModel
-import unnamed.BindingIds
+import unnamed.BR
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.LoadCallback
 
@@ -49,7 +49,7 @@ class HomeworkMyMistakesViewModel : BaseListViewModel<HomeworkModel, HomeworkMyM
     }
 
     override fun getItemBinding(): ItemBinding<HomeworkMyMistakesItemViewModel> {
-        return ItemBinding.of(BindingIds.viewModel, R.layout.homework_my_mistakes_item_layout)
+        return ItemBinding.of(BR.viewModel, R.layout.homework_my_mistakes_item_layout)
     }
 
     override fun showEmptyState() {

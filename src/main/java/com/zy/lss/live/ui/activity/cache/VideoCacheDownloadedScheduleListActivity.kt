@@ -19,7 +19,7 @@ import com.zy.lss.live.event.VideoCacheVideoWatchEvent
 import com.zy.lss.live.repository.entity.VideoCacheCourseEntity
 import com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadedScheduleListViewModel
 import com.zy.lss.live.utils.VideoDownloadUtils
-import unnamed.BR3
+import unnamed.BR
 import unnamed.CompletedVideoCacheItemViewModel
 import unnamed.LiveEvents
 
@@ -57,7 +57,7 @@ class VideoCacheDownloadedScheduleListActivity:BaseActivity<VideoCacheDownloaded
     }
 
     override fun initVariableId(): Int {
-        return BR3.viewModel
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -15,7 +15,7 @@ import com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadBaseViewModel
 import com.zy.lss.live.ui.viewModel.cache.VideoCacheDownloadViewModel
 import com.zy.lss.live.ui.viewModel.cache.item.VideoCacheDownloadItemBaseViewModel
 import com.zy.lss.live.ui.viewModel.cache.item.VideoCacheDownloadedCourseItemViewModel
-import unnamed.BR3
+import unnamed.BR
 import unnamed.LiveEventBus
 
 /**
@@ -27,7 +27,7 @@ abstract class VideoCacheDownloadBaseFragment<V : ViewDataBinding, ITEM : VideoC
     abstract fun getTabType(): Int
     val parentViewModel: VideoCacheDownloadViewModel by activityViewModels()
 
-    override fun initVariableId() = BR3.viewModel
+    override fun initVariableId() = BR.viewModel
 
     /**
      * The view model is the third type parameter (V, ITEM, VM), hence index 2.

@@ -8,7 +8,7 @@ import com.zy.lss.base.base.BaseRightInFragment
 import com.zy.lss.live.R
 import com.zy.lss.live.databinding.VideoRollcallFragmentLayoutBinding
 import com.zy.lss.live.ui.viewModel.interact.VideoRollCallViewModel
-import unnamed.BR3
+import unnamed.BR
 import unnamed.RollCallListener
 
 class VideoRollCallFragment : BaseRightInFragment<VideoRollcallFragmentLayoutBinding, VideoRollCallViewModel>() {
@@ -65,7 +65,7 @@ class VideoRollCallFragment : BaseRightInFragment<VideoRollcallFragmentLayoutBin
     }
 
     override fun initVariableId(): Int {
-        return BR3.viewModel
+        return BR.viewModel
     }
 
     override fun createViewModel(): VideoRollCallViewModel {

@@ -11,7 +11,7 @@ import com.zy.lss.course.R
 import com.zy.lss.course.repository.entity.CourseHomePageInfoEntity
 import com.zy.lss.course.ui.viewModel.item.CourseClassesItemViewModel
 
-import unnamed.BR2
+import unnamed.BR
 import unnamed.BindingCommands
 import unnamed.ImageOptionsBuilder
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -65,7 +65,7 @@ class CoursePlanClassesGroupItemViewModel(
         }
     })
 
-    val itemBinding = ItemBinding.of<CourseClassesItemViewModel>(BR2.viewModel, R.layout.course_classes_item_layout)
+    val itemBinding = ItemBinding.of<CourseClassesItemViewModel>(BR.viewModel, R.layout.course_classes_item_layout)
 
     val imageParams = ObservableField<ImageOptionsBuilder.Options>()
 

@@ -6,7 +6,7 @@ import com.zy.lss.basehabit.widget.recycleView.itemDecoration.LinearItemDecorati
 import com.zy.lss.basehabit.extensions.idp
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList
 import com.zy.lss.course.repository.entity.RemarkDetail
-import unnamed.BR2
+import unnamed.BR
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.RemarkDetailViewModel
 import com.zy.lss.course.R as CourseR
@@ -27,7 +27,7 @@ class CourseInterviewTeacherReplyGroupItemViewModel(remarkDetailList: List<Remar
         }
     })
 
-    val itemBinding = ItemBinding.of<RemarkDetailViewModel>(BR2.viewModel, CourseR.layout.course_interview_teahcer_reply_child_item_layout)
+    val itemBinding = ItemBinding.of<RemarkDetailViewModel>(BR.viewModel, CourseR.layout.course_interview_teahcer_reply_child_item_layout)
 
     /**
      * 分割线

@@ -14,7 +14,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.basehabit.utils.ActivityUtil
 import com.zy.lss.homework.R as HomeworkR
 import kotlinx.coroutines.delay
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.ImagePreviewLauncher
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.MainCoroutineScope
@@ -51,7 +51,7 @@ open class HomeworkBaseAnswerItemViewModel(val data: HomeworkQuestionEntity, val
 
     //  选项
     val items = ObservableArrayList<CourseAnswerQuestionChildItemViewModel>()
-    val itemBinding = ItemBinding.of<CourseAnswerQuestionChildItemViewModel>(BindingIds.viewModel, HomeworkR.layout.homework_answer_question_child_item_layout)
+    val itemBinding = ItemBinding.of<CourseAnswerQuestionChildItemViewModel>(BR.viewModel, HomeworkR.layout.homework_answer_question_child_item_layout)
 
     //解析相关的可见性
     val analysisGroupVis = ObservableInt(View.GONE)
