@@ -159,13 +159,13 @@ public class CourseListFilterCourseItemLayoutBindingImpl extends CourseListFilte
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelDataName);
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView1, viewModelOnItemClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelOnItemClickCommand, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Example: toggling isSelect sets only 0x1. Since 0x1 & 0x6 is 0, the text and click
             // handler stay as they are and only setSelected runs.
-            unnamed.BindingAdapters2.setSelected(this.mboundView1, viewModelIsSelectGet);
+            unnamed.ViewBindingAdapters.setSelected(this.mboundView1, viewModelIsSelectGet);
         }
     }
     // dirty flag

@@ -236,7 +236,7 @@ public class WidgetItemImagePreviewBindingImpl extends WidgetItemImagePreviewBin
 
             // Only the full-refresh bit reaches this block, and the value is always false. A new
             // viewModel alone does not hide the progress bar again.
-            unnamed.BindingAdapters2.isVisible(this.mboundView2, false);
+            unnamed.ViewBindingAdapters.isVisible(this.mboundView2, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

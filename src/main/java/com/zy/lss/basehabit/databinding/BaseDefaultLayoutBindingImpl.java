@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.basehabit.widget.loading.LoadingView;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 import unnamed.ClickCommandHelper;
@@ -559,20 +559,20 @@ public class BaseDefaultLayoutBindingImpl extends BaseDefaultLayoutBinding   {
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             TextViewBindingAdapter.setText(this.rightText, stateModelCurrentNotifyStateLabelGet);
-            BindingAdapters2.isVisible(this.rightText, stateModelNotifyLabelViewInt0);
+            ViewBindingAdapters.isVisible(this.rightText, stateModelNotifyLabelViewInt0);
         }
         // A null command is passed through unchanged when the model or the command is null.
         if ((dirtyFlags & 0x6000L) != 0) {
-            BindingAdapters2.onClickCommand(this.rightText, stateModelNotifyOnClickCommand, null, null);
-            BindingAdapters2.onClickCommand(this.backIcon, stateModelOnBackClickCommand, null, null);
-            BindingAdapters2.onClickCommand(this.titleText, stateModelReloadOnClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.rightText, stateModelNotifyOnClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.backIcon, stateModelOnBackClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.titleText, stateModelReloadOnClickCommand, null, null);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            BindingAdapters2.isVisible(this.backIcon, stateModelShowBackIconGet);
+            ViewBindingAdapters.isVisible(this.backIcon, stateModelShowBackIconGet);
         }
         if ((dirtyFlags & 0x7800L) != 0) {
             // Progress true shows the loading view with loadingContent, and false gives GONE.
-            BindingAdapters2.showLoading(this.mboundView2, stateModelProgressVISIBLEGONE, stateModelLoadingContentGet);
+            ViewBindingAdapters.showLoading(this.mboundView2, stateModelProgressVISIBLEGONE, stateModelLoadingContentGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             // Only the top margin is bound; the null arguments leave the other margins and values
@@ -589,19 +589,19 @@ public class BaseDefaultLayoutBindingImpl extends BaseDefaultLayoutBinding   {
             TextViewBindingAdapter.setText(this.titleText, stateModelReloadStrGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            BindingAdapters2.isVisible(this.titleText, stateModelShowReloadCondition);
+            ViewBindingAdapters.isVisible(this.titleText, stateModelShowReloadCondition);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             // When true, the root layout consumes taps so they do not reach views beneath it.
             this.rootLayout.setClickable(stateModelInterceptTouchGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            BindingAdapters2.setBackgroundColorResId(this.rootLayout, stateModelBackgroundColorGet);
+            ViewBindingAdapters.setBackgroundColorResId(this.rootLayout, stateModelBackgroundColorGet);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             // Runs only on flag 14, that is on invalidateAll and the first bind, never on ordinary
             // field changes.
-            BindingAdapters2.fitStatusBar(this.rootLayout, true);
+            ViewBindingAdapters.fitStatusBar(this.rootLayout, true);
         }
     }
     // dirty flag

@@ -178,7 +178,7 @@ public class CourseClassesDetailsActivityLayoutBindingImpl extends CourseClasses
         if ((dirtyFlags & 0x6L) != 0) {
 
             unnamed.CollapsibleToolbarViewAdapterKt.setFoldListener(this.collapsibleToolbar, viewModelIsFoldCommand);
-            unnamed.BindingAdapters2.onClickCommand(this.backButton, viewModelBackOnClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.backButton, viewModelBackOnClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planClassesText, viewModelPlanClassesName);
         }
     }

@@ -13,7 +13,7 @@ import unnamed.BR;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds one class row from a CourseClassesItemViewModel: cover image, tagged title, learn time,
@@ -272,9 +272,9 @@ public class CourseClassesItemLayoutBindingImpl extends CourseClassesItemLayoutB
             GlideImageBinding.setImageUrl(this.imageView, viewModelImageParams);
             // The button is selected unless data reports isPast(). Example: isPast() true gives
             // setSelected(false); no data gives setSelected(true).
-            BindingAdapters2.setSelected(this.btnTextView, viewModelDataNotPast);
+            ViewBindingAdapters.setSelected(this.btnTextView, viewModelDataNotPast);
             // The click handler is set on the whole row, not on the button view.
-            BindingAdapters2.onClickCommand(this.rootLayout, viewModelOnLearnClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.rootLayout, viewModelOnLearnClick, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

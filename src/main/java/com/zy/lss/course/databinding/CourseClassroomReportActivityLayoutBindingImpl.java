@@ -125,7 +125,7 @@ public class CourseClassroomReportActivityLayoutBindingImpl extends CourseClassr
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.backImage, vmBackClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.backImage, vmBackClick, null, null);
             unnamed.LinearLayoutBindingAdapters.setAdapter(this.mboundView2, vmItemBinding, vmItems);
         }
         if ((dirtyFlags & 0x2L) != 0) {

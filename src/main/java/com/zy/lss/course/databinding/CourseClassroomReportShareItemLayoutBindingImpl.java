@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.course.ui.viewModel.report.classroom.item.CourseClassroomShareItemViewModel;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 public class CourseClassroomReportShareItemLayoutBindingImpl extends CourseClassroomReportShareItemLayoutBinding {
 
@@ -98,7 +98,7 @@ public class CourseClassroomReportShareItemLayoutBindingImpl extends CourseClass
     CourseClassroomShareItemViewModel viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0) {
         // When there is no view model, null is passed as the command.
-        BindingAdapters2.onClickCommand(this.shareText, 
+        ViewBindingAdapters.onClickCommand(this.shareText, 
             ((viewModel != null) ? viewModel.getShareClick() : null)
             , null
             , null

@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.TextBindingAdaptersKt;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.CheckBoxBindingAdapters;
 import unnamed.RecyclerViewBindingAdapter;
 
@@ -439,13 +439,13 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.emptyText, viewModelOnHomeworkClick, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView11, viewModelBackClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.emptyText, viewModelOnHomeworkClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView11, viewModelBackClick, null, null);
             TextBindingAdaptersKt.setActionCommand(this.mboundView5, viewModelSearchCommand, null);
             TextBindingAdaptersKt.addAfterTextChangedListener(this.mboundView5, viewModelOnTextChange, null);
-            BindingAdapters2.onClickCommand(this.mboundView6, viewModelOnResourceClick, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView8, viewModelGotoQuestionList, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView9, viewModelGotoInterviewList, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView6, viewModelOnResourceClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView8, viewModelGotoQuestionList, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView9, viewModelGotoInterviewList, null, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -455,7 +455,7 @@ public class CourseDetailsActivityLayoutBindingImpl extends CourseDetailsActivit
 
             // Visibility follows interviewShow, which is tracked separately from the click command
             // set under 0x180.
-            BindingAdapters2.isVisible(this.mboundView9, viewModelInterviewShowGet);
+            ViewBindingAdapters.isVisible(this.mboundView9, viewModelInterviewShowGet);
         }
     }
     // dirty flag

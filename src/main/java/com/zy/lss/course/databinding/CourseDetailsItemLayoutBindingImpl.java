@@ -9,7 +9,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.zy.lss.course.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
@@ -605,23 +605,23 @@ public class CourseDetailsItemLayoutBindingImpl extends CourseDetailsItemLayoutB
         if ((dirtyFlags & 0x1800L) != 0) {
 
                 GlideImageBinding.setImageUrl(this.liveGifImage, viewModelLiveGifParams);
-            BindingAdapters2.isVisible(this.liveGifImage, viewModelIsLive);
-                BindingAdapters2.onClickCommand(this.resourceText, viewModelOnResourceClick, null, null);
+            ViewBindingAdapters.isVisible(this.liveGifImage, viewModelIsLive);
+                ViewBindingAdapters.onClickCommand(this.resourceText, viewModelOnResourceClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workScheduleText, viewModelWorkSchedule);
-                BindingAdapters2.onClickCommand(this.homeWorkText, viewModelOnHomeWorkClick, null, null);
+                ViewBindingAdapters.onClickCommand(this.homeWorkText, viewModelOnHomeWorkClick, null, null);
 
 
-            BindingAdapters2.onClickCommand(this.expansionView, viewModelExpansionClick
+            ViewBindingAdapters.onClickCommand(this.expansionView, viewModelExpansionClick
                 , true, null);
 
-                BindingAdapters2.onClickCommand(this.liveStatusButton, viewModelOnStudyClick, null, null);
+                ViewBindingAdapters.onClickCommand(this.liveStatusButton, viewModelOnStudyClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scheduleNameText, viewModelScheduleName);
-                BindingAdapters2.onClickCommand(this.scoreText, viewModelOnScoreClick, null, null);
-            BindingAdapters2.isVisible(this.lastStudyText, viewModelIsLastStudy);
-            BindingAdapters2.isVisible(this.livingText, viewModelIsLive);
+                ViewBindingAdapters.onClickCommand(this.scoreText, viewModelOnScoreClick, null, null);
+            ViewBindingAdapters.isVisible(this.lastStudyText, viewModelIsLastStudy);
+            ViewBindingAdapters.isVisible(this.livingText, viewModelIsLive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialCountText, viewModelMaterialCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoDurationText, viewModelVideoDuration);
-            BindingAdapters2.isVisible(this.videoDurationText, viewModelShowVideoDuration);
+            ViewBindingAdapters.isVisible(this.videoDurationText, viewModelShowVideoDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workCountText, viewModelWorkCount);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
@@ -632,33 +632,33 @@ public class CourseDetailsItemLayoutBindingImpl extends CourseDetailsItemLayoutB
         // bits.
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            BindingAdapters2.isVisible(this.resourceText, viewModelShowMaterial);
-            BindingAdapters2.isVisible(this.materialLabelText, viewModelShowMaterial);
-            BindingAdapters2.isVisible(this.materialCountText, viewModelShowMaterial);
-            BindingAdapters2.isVisible(this.materialDivider, viewModelShowMaterial);
+            ViewBindingAdapters.isVisible(this.resourceText, viewModelShowMaterial);
+            ViewBindingAdapters.isVisible(this.materialLabelText, viewModelShowMaterial);
+            ViewBindingAdapters.isVisible(this.materialCountText, viewModelShowMaterial);
+            ViewBindingAdapters.isVisible(this.materialDivider, viewModelShowMaterial);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            BindingAdapters2.isVisible(this.workScheduleText, viewModelShowHomeWork);
-            BindingAdapters2.isVisible(this.homeWorkText, viewModelShowHomeWork);
-            BindingAdapters2.isVisible(this.homeWorkLabelText, viewModelShowHomeWork);
-            BindingAdapters2.isVisible(this.workCountText, viewModelShowHomeWork);
-            BindingAdapters2.isVisible(this.homeWorkDivider, viewModelShowHomeWork);
+            ViewBindingAdapters.isVisible(this.workScheduleText, viewModelShowHomeWork);
+            ViewBindingAdapters.isVisible(this.homeWorkText, viewModelShowHomeWork);
+            ViewBindingAdapters.isVisible(this.homeWorkLabelText, viewModelShowHomeWork);
+            ViewBindingAdapters.isVisible(this.workCountText, viewModelShowHomeWork);
+            ViewBindingAdapters.isVisible(this.homeWorkDivider, viewModelShowHomeWork);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
                 // The expandable layout follows isExpansion, not showHomeWork. The homework views
                 // inside it carry their own visibility below.
-                BindingAdapters2.isVisible(this.homeWorkLayout, viewModelIsExpansion);
+                ViewBindingAdapters.isVisible(this.homeWorkLayout, viewModelIsExpansion);
         }
         if ((dirtyFlags & 0x1860L) != 0) {
 
-                BindingAdapters2.isVisible(this.contentSpace, viewModelShowMaterialOrHomeWork);
+                ViewBindingAdapters.isVisible(this.contentSpace, viewModelShowMaterialOrHomeWork);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
 
             // Set only on full invalidation, never on a view-model or field change. hiddenText is
             // hidden at first bind and nothing here shows it again.
-            BindingAdapters2.isVisible(this.hiddenText, false);
+            ViewBindingAdapters.isVisible(this.hiddenText, false);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -670,7 +670,7 @@ public class CourseDetailsItemLayoutBindingImpl extends CourseDetailsItemLayoutB
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            BindingAdapters2.isVisible(this.scoreText, viewModelShowScored);
+            ViewBindingAdapters.isVisible(this.scoreText, viewModelShowScored);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
@@ -678,7 +678,7 @@ public class CourseDetailsItemLayoutBindingImpl extends CourseDetailsItemLayoutB
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            BindingAdapters2.isVisible(this.liveTimeText, viewModelShowLiveTime);
+            ViewBindingAdapters.isVisible(this.liveTimeText, viewModelShowLiveTime);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.RecyclerViewBindingAdapter;
 
 /**
@@ -423,9 +423,9 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-                BindingAdapters2.onClickCommand(this.headerImage, viewModelOnAskClick, null, null);
+                ViewBindingAdapters.onClickCommand(this.headerImage, viewModelOnAskClick, null, null);
                 this.collapsingToolbar.setTitle(viewModelCourseName);
-                BindingAdapters2.onClickCommand(this.backButton, viewModelBackClick, null, null);
+                ViewBindingAdapters.onClickCommand(this.backButton, viewModelBackClick, null, null);
                 RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, viewModelItemDecoration);
                 // refreshStatusListener is handed over here. It is how refresh-status changes in
                 // the layout flow back to the view model.
@@ -440,7 +440,7 @@ public class CourseDetailsQuestionListActivityBindingImpl extends CourseDetailsQ
             }
         if ((dirtyFlags & 0x1c0L) != 0) {
                 LoadMoreViewAdapterKt.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null, null, 0);
-                BindingAdapters2.isVisible(this.refreshLayout, viewModelItemsSize0);
+                ViewBindingAdapters.isVisible(this.refreshLayout, viewModelItemsSize0);
             }
         if ((dirtyFlags & 0x1a0L) != 0) {
                 SmartRefreshAdapterKt.setLoadStatus(this.refreshLayout, viewModelLoadStatusGet);

@@ -13,7 +13,7 @@ import unnamed.BR;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds one question image item. Dirty bits: 0x1 totalNum, 0x2 itemWidth, 0x4 showTotal, 0x8
@@ -217,7 +217,7 @@ public class CourseDetailsQuestionListImageItemBindingImpl extends CourseDetails
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
             GlideImageBinding.setImageUrl(this.mboundView1, viewModelUrlParams);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -231,7 +231,7 @@ public class CourseDetailsQuestionListImageItemBindingImpl extends CourseDetails
         if ((dirtyFlags & 0x1cL) != 0) {
             // Visibility follows showTotal independently of the text. A null view model or field
             // gives false.
-            BindingAdapters2.isVisible(this.mboundView2, viewModelShowTotalGet);
+            ViewBindingAdapters.isVisible(this.mboundView2, viewModelShowTotalGet);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
@@ -404,9 +404,9 @@ public class CourseDetailsQuestionListItemBindingImpl extends CourseDetailsQuest
         if ((dirtyFlags & 0x60L) != 0) {
 
             GlideImageBinding.setImageUrl(this.avatarImage, viewModelPostUserAvatar);
-            BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView4, viewModelMoreOption, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView9, viewModelLikeClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView4, viewModelMoreOption, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView9, viewModelLikeClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, viewModelItemsEntityUserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelItemsEntityContentTrim);
             // Visibility and the tagged reply text come from the same post, so they always change

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BR;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
@@ -280,9 +280,9 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
                 GlideImageBinding.setImageUrl(this.avatar, viewModelPostUserAvatar);
                 // The row, the more button and the like text each get their own command. The two
                 // trailing null arguments apply to all three.
-                BindingAdapters2.onClickCommand(this.itemLayout, viewModelOnItemClick, null, null);
-                BindingAdapters2.onClickCommand(this.moreButton, viewModelMoreOption, null, null);
-                BindingAdapters2.onClickCommand(this.likeText, viewModelLikeClick, null, null);
+                ViewBindingAdapters.onClickCommand(this.itemLayout, viewModelOnItemClick, null, null);
+                ViewBindingAdapters.onClickCommand(this.moreButton, viewModelMoreOption, null, null);
+                ViewBindingAdapters.onClickCommand(this.likeText, viewModelLikeClick, null, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, viewModelUserNameGet);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, viewModelContentGet);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyTarget, viewModelReplyTarget);
@@ -305,7 +305,7 @@ public class CourseFaqsReplyItemLayoutBindingImpl extends CourseFaqsReplyItemLay
 
                 // Only visibility follows showReplyTarget. The reply target text changes only with
                 // the view model.
-                BindingAdapters2.isVisible(this.replyTarget, viewModelShowReplyTargetGet);
+                ViewBindingAdapters.isVisible(this.replyTarget, viewModelShowReplyTargetGet);
         }
     }
     /* flag mapping

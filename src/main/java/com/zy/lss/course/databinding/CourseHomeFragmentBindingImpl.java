@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.zy.lss.course.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -226,10 +226,10 @@ public class CourseHomeFragmentBindingImpl extends CourseHomeFragmentBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters2.onClickCommand(this.settingButton, viewModelOnSettingClickCoroutine, null, null);
+            ViewBindingAdapters.onClickCommand(this.settingButton, viewModelOnSettingClickCoroutine, null, null);
             // The included layout gets the same view model, possibly null.
             this.mboundView04.setViewModel(viewModel);
-            BindingAdapters2.onClickCommand(this.organizationNameView, viewModelSwitchOwrClickCoroutine, null, null);
+            ViewBindingAdapters.onClickCommand(this.organizationNameView, viewModelSwitchOwrClickCoroutine, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -240,7 +240,7 @@ public class CourseHomeFragmentBindingImpl extends CourseHomeFragmentBinding  {
         // Status-bar fitting runs on the first bind only, never on later view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters2.fitStatusBar(this.mboundView0, true);
+            ViewBindingAdapters.fitStatusBar(this.mboundView0, true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -110,7 +110,7 @@ public class CourseImageSelectorAddItemLayoutBindingImpl extends CourseImageSele
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // With a null model the command is null, and that null still reaches the adapter.
-        unnamed.BindingAdapters2.onClickCommand(this.mboundView1, onAddClickCommand, null, null);
+        unnamed.ViewBindingAdapters.onClickCommand(this.mboundView1, onAddClickCommand, null, null);
     }
   }
   // dirty flag

@@ -117,7 +117,7 @@ public class CourseImageSelectorItemLayoutBindingImpl extends CourseImageSelecto
     if ((dirtyFlags & 0x3L) != 0) {
         // With a null model both adapters receive null: no image options and no delete command.
         unnamed.GlideImageBinding.setImageUrl(this.imageView, imgParams);
-        unnamed.BindingAdapters2.onClickCommand(this.mboundView2, onDeleteClickCommand, null, null);
+        unnamed.ViewBindingAdapters.onClickCommand(this.mboundView2, onDeleteClickCommand, null, null);
     }
   }
   // dirty flag

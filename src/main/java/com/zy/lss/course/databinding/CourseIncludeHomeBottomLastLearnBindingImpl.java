@@ -214,10 +214,10 @@ public class CourseIncludeHomeBottomLastLearnBindingImpl extends CourseIncludeHo
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        unnamed.BindingAdapters2.onClickCommand(this.closeButton, onCloseWindowClickCommand, null, null);
+        unnamed.ViewBindingAdapters.onClickCommand(this.closeButton, onCloseWindowClickCommand, null, null);
         // The whole banner root carries the last-study click. The close button has its own
         // command.
-        unnamed.BindingAdapters2.onClickCommand(this.mboundView0, onLastStudyItemClickCommand, null, null);
+        unnamed.ViewBindingAdapters.onClickCommand(this.mboundView0, onLastStudyItemClickCommand, null, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // The thumbnail follows imageParams, not the record. A new record with unchanged image

@@ -11,7 +11,7 @@ import com.zy.lss.course.R;
 import com.zy.lss.course.repository.entity.CourseNoticeResp;
 import com.zy.lss.course.ui.viewModel.home.CourseHomeViewModel;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import unnamed.GlideImageBinding;
@@ -298,8 +298,8 @@ public class CourseIncludeHomeBottomNoticeBindingImpl extends CourseIncludeHomeB
         // the values it shows were re-read.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.iconView, viewModelOnCloseNoticeClick, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnNotifyClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.iconView, viewModelOnCloseNoticeClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnNotifyClick, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -317,7 +317,7 @@ public class CourseIncludeHomeBottomNoticeBindingImpl extends CourseIncludeHomeB
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters2.isVisible(this.mboundView0, viewModelBottomWindowShowGet);
+            ViewBindingAdapters.isVisible(this.mboundView0, viewModelBottomWindowShowGet);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.course.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -367,9 +367,9 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
         // Only the row click passes 2000L as the last argument; the details and delete views pass
         // null.
         if ((dirtyFlags & 0x180L) != 0) {
-            BindingAdapters2.onClickCommand(this.mboundView0, viewModelItemClick, (java.lang.Boolean) null, (java.lang.Long) 2000L);
-            BindingAdapters2.onClickCommand(this.mboundView5, viewModelGotoDetails, (java.lang.Boolean) null, (java.lang.Long) null);
-            BindingAdapters2.onClickCommand(this.mboundView6, viewModelDeleteRecord, (java.lang.Boolean) null, (java.lang.Long) null);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, (java.lang.Boolean) null, (java.lang.Long) 2000L);
+            ViewBindingAdapters.onClickCommand(this.mboundView5, viewModelGotoDetails, (java.lang.Boolean) null, (java.lang.Long) null);
+            ViewBindingAdapters.onClickCommand(this.mboundView6, viewModelDeleteRecord, (java.lang.Boolean) null, (java.lang.Long) null);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -382,9 +382,9 @@ public class CourseInterviewItemLayoutBindingImpl extends CourseInterviewItemLay
         if ((dirtyFlags & 0x188L) != 0) {
 
             // mboundView5 and mboundView6 always take opposite visibility from the same flag.
-            BindingAdapters2.isVisible(this.mboundView5, viewModelIsUploadSuccessGet);
-            BindingAdapters2.isVisible(this.mboundView6, viewModelIsUploadSuccessGetNot);
-            BindingAdapters2.isVisible(this.progressBar, viewModelIsUploadSuccessGetNot);
+            ViewBindingAdapters.isVisible(this.mboundView5, viewModelIsUploadSuccessGet);
+            ViewBindingAdapters.isVisible(this.mboundView6, viewModelIsUploadSuccessGetNot);
+            ViewBindingAdapters.isVisible(this.progressBar, viewModelIsUploadSuccessGetNot);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -13,7 +13,7 @@ import unnamed.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerViewBindingAdapter;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds a CourseInterviewListViewModel to the interview list screen. Each observable the screen
@@ -314,13 +314,13 @@ public class CourseInterviewListActivityLayoutBindingImpl extends CourseIntervie
         // batch finished
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BindingAdapters2.isVisible(this.backIcon, viewModelShowUploadIconGet);
+            ViewBindingAdapters.isVisible(this.backIcon, viewModelShowUploadIconGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.backIcon, viewModelUploadInterview, null, null);
-            BindingAdapters2.onClickCommand(this.emptyIcon, viewModelBackClick, null, null);
-            BindingAdapters2.onClickCommand(this.settingIcon, viewModelSettingClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.backIcon, viewModelUploadInterview, null, null);
+            ViewBindingAdapters.onClickCommand(this.emptyIcon, viewModelBackClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.settingIcon, viewModelSettingClick, null, null);
             RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, viewModelItemDecoration);
             // loadStatusInverseListener lets the refresh layout write its load status back into
             // viewModel.loadStatus.
@@ -331,7 +331,7 @@ public class CourseInterviewListActivityLayoutBindingImpl extends CourseIntervie
         // Runs only on the initial pass, because no other flag includes 0x40 alone.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters2.fitStatusBar(this.mboundView0, true);
+            ViewBindingAdapters.fitStatusBar(this.mboundView0, true);
             RecyclerViewBindingAdapter.setHasFixedSize(this.recyclerView, true);
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -350,7 +350,7 @@ public class CourseInterviewListActivityLayoutBindingImpl extends CourseIntervie
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters2.isVisible(this.titleView, viewModelShowHintGet);
+            ViewBindingAdapters.isVisible(this.titleView, viewModelShowHintGet);
         }
     }
     /**

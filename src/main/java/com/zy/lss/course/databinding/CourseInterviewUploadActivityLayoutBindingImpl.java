@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.course.ui.viewModel.interview.CourseInterviewUploadViewModel;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -291,21 +291,21 @@ public class CourseInterviewUploadActivityLayoutBindingImpl extends CourseInterv
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.describeEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, describeInverseListener);
-            BindingAdapters2.fitStatusBar(this.rootLayout, true);
+            ViewBindingAdapters.fitStatusBar(this.rootLayout, true);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.backButton, viewModelBackClick, null, null);
-            BindingAdapters2.onClickCommand(this.uploadButton, viewModelUploadClick, null, null);
-            BindingAdapters2.onClickCommand(this.addButton, viewModelOnAddClick, null, null);
-            BindingAdapters2.onClickCommand(this.deleteButton, viewModelDeleteClickOnDeleteClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.backButton, viewModelBackClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.uploadButton, viewModelUploadClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.addButton, viewModelOnAddClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.deleteButton, viewModelDeleteClickOnDeleteClick, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // All three views receive false when the view model or showVideoCover is null.
-            BindingAdapters2.isVisible(this.videoCoverView, viewModelShowVideoCoverGet);
-            BindingAdapters2.isVisible(this.deleteButton, viewModelShowVideoCoverGet);
-            BindingAdapters2.isVisible(this.videoCoverPreview, viewModelShowVideoCoverGet);
+            ViewBindingAdapters.isVisible(this.videoCoverView, viewModelShowVideoCoverGet);
+            ViewBindingAdapters.isVisible(this.deleteButton, viewModelShowVideoCoverGet);
+            ViewBindingAdapters.isVisible(this.videoCoverPreview, viewModelShowVideoCoverGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

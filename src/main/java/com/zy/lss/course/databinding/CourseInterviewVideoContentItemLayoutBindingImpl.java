@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds a VideoItem. content and videoUrl are plain reads, while contentVisibility is an
@@ -160,7 +160,7 @@ public class CourseInterviewVideoContentItemLayoutBindingImpl extends CourseInte
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters2.isVisible(this.contentText, viewModelContentVisibilityGet);
+            ViewBindingAdapters.isVisible(this.contentText, viewModelContentVisibilityGet);
         }
     }
     /* flag mapping

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.course.R;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BR;
 import unnamed.CourseWatchItemViewModel;
 import unnamed.ExamReportViewModel;
@@ -283,7 +283,7 @@ public class CourseLearningReportHomeworkItemLayoutBindingImpl extends CourseLea
         if ((dirtyFlags & 0x68L) != 0) {
 
             // showWork is false when the view model or its showWork field is null.
-            BindingAdapters2.isVisible(this.workGroup, viewModelShowWorkGet);
+            ViewBindingAdapters.isVisible(this.workGroup, viewModelShowWorkGet);
         }
     }
     // dirty flag

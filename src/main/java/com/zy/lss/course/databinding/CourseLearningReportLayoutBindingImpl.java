@@ -11,7 +11,7 @@ import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.report.learning.CourseLearningReportViewModel;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.ClickCommandHelper;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;

@@ -274,10 +274,10 @@ public class CourseLearningReportShareLayoutBindingImpl extends CourseLearningRe
             unnamed.ClickCommandHelper.marginTopWithStatusBar(this.frameLayout, 32);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            unnamed.BindingAdapters2.onClickCommand(this.rankView, viewModelOnShareWXTimelineClick, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.nameView, viewModelOnSaveLocalClick, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.tipView, viewModelOnShareWXSessionClick, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView9, viewModelBackOnClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.rankView, viewModelOnShareWXTimelineClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.nameView, viewModelOnSaveLocalClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.tipView, viewModelOnShareWXSessionClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView9, viewModelBackOnClick, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // A null viewModel or a null field leaves viewModelDateGet null, and setText receives

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.course.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.ClickCommandHelper;
 import kotlin.Unit;
@@ -291,15 +291,15 @@ public class CourseParcticalClassWebLayoutBindingImpl extends CourseParcticalCla
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters2.isVisible(this.leftIcon, notViewModelIsShowWebViewGet);
-            BindingAdapters2.isVisible(this.mboundView7, notViewModelIsShowWebViewGet);
-            BindingAdapters2.isVisible(this.webView, viewModelIsShowWebViewGet);
+            ViewBindingAdapters.isVisible(this.leftIcon, notViewModelIsShowWebViewGet);
+            ViewBindingAdapters.isVisible(this.mboundView7, notViewModelIsShowWebViewGet);
+            ViewBindingAdapters.isVisible(this.webView, viewModelIsShowWebViewGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.titleText, viewModelOnCopyClick, null, null);
-            BindingAdapters2.onClickCommand(this.captionText, viewModelOnTipClock, Boolean.TRUE, null);
-            BindingAdapters2.onClickCommand(this.mboundView2, viewModelBackOnClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.titleText, viewModelOnCopyClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.captionText, viewModelOnTipClock, Boolean.TRUE, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelBackOnClick, null, null);
             // This runs only on a new view model or a full refresh. The url, handler and clients
             // are read through plain getters and are not observed, so later changes to them on the
             // same view model do not reach the web view.

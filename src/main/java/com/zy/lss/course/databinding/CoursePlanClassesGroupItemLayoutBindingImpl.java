@@ -10,7 +10,7 @@ import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 import com.zy.lss.course.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kotlin.Unit;
@@ -275,19 +275,19 @@ public class CoursePlanClassesGroupItemLayoutBindingImpl extends CoursePlanClass
         if ((dirtyFlags & 0x34L) != 0) {
 
             // With no view model or no observable, the add-teacher view is given false.
-            BindingAdapters2.isVisible(this.addTeacherView, viewModelShowServiceGet);
+            ViewBindingAdapters.isVisible(this.addTeacherView, viewModelShowServiceGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.addTeacherView, viewModelOnAddTeacherClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.addTeacherView, viewModelOnAddTeacherClick, null, null);
             TextViewBindingAdapter.setText(this.classesNameView, viewModelDataGetPlanClassesName);
-            BindingAdapters2.onClickCommand(this.classesNameView, viewModelOnPlanClassesNameClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.classesNameView, viewModelOnPlanClassesNameClick, null, null);
             // mboundView2 shares the class-name click command, so both views run the same command.
-            BindingAdapters2.onClickCommand(this.mboundView2, viewModelOnPlanClassesNameClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelOnPlanClassesNameClick, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters2.isVisible(this.mboundView2, viewModelShowMoreGet);
+            ViewBindingAdapters.isVisible(this.mboundView2, viewModelShowMoreGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

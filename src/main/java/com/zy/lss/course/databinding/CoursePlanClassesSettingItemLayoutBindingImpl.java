@@ -172,7 +172,7 @@ public class CoursePlanClassesSettingItemLayoutBindingImpl extends CoursePlanCla
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.mRoot, viewModelGetOnItemClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mRoot, viewModelGetOnItemClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvName, viewModelDataPlanClassesName);
         }
     }

@@ -111,7 +111,7 @@ public class CoursePostDetailContentImageItemLayoutBindingImpl extends CoursePos
         if ((dirtyFlags & 0x3L) != 0) {
 
             unnamed.GlideImageBinding.setImageUrl(this.imageView, viewModelImageParams);
-            unnamed.BindingAdapters2.onClickCommand(this.imageView, viewModelOnItemClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.imageView, viewModelOnItemClick, null, null);
         }
     }
     // dirty flag

@@ -276,7 +276,7 @@ public class CoursePostDetailContentItemLayoutBindingImpl extends CoursePostDeta
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.constraintLayout, viewModelOnResReferItemClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.constraintLayout, viewModelOnResReferItemClick, null, null);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
@@ -544,17 +544,17 @@ public class CoursePostDetailReplyChildrenItemLayoutBindingImpl extends CoursePo
             GlideImageBinding.setImageUrl(this.avatarImage, viewModelUserProfilePhoto);
             // Click commands share the 0xc000 mask with the image options, so they change only
             // with a new viewModel or a full invalidate.
-            BindingAdapters2.onClickCommand(this.trailingImage, viewModelOnDisLikeClick, null, null);
-            BindingAdapters2.onClickCommand(this.moreImage, viewModelOnAdoptBtnClick, null, null);
-            BindingAdapters2.onClickCommand(this.likeCountText, viewModelOnLikeClick, null, null);
-            BindingAdapters2.onClickCommand(this.replyCountText, viewModelOnReplyClick, null, null);
-            BindingAdapters2.onClickCommand(this.statusText, viewModelOnReportClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.trailingImage, viewModelOnDisLikeClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.moreImage, viewModelOnAdoptBtnClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.likeCountText, viewModelOnLikeClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.replyCountText, viewModelOnReplyClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.statusText, viewModelOnReportClick, null, null);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
             // imageJia and tvLike each take a selection state and a click command under separate
             // masks, so a selector change does not rebind the click.
-            BindingAdapters2.setSelected(this.trailingImage, viewModelDisLikeSelectorGet);
+            ViewBindingAdapters.setSelected(this.trailingImage, viewModelDisLikeSelectorGet);
         }
         // This runs only on the invalidateAll bit, so a new viewModel does not repeat it.
         if ((dirtyFlags & 0x8000L) != 0) {
@@ -589,7 +589,7 @@ public class CoursePostDetailReplyChildrenItemLayoutBindingImpl extends CoursePo
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
-            BindingAdapters2.setSelected(this.likeCountText, viewModelLikeSelectorGet);
+            ViewBindingAdapters.setSelected(this.likeCountText, viewModelLikeSelectorGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 

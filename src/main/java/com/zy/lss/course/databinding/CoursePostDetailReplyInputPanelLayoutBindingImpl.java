@@ -19,7 +19,7 @@ import unnamed.BindingCommand;
 import unnamed.BR;
 import unnamed.TextBindingAdaptersKt;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePostDetailReplyInputPanelLayoutBinding {
 
@@ -323,9 +323,9 @@ public class CoursePostDetailReplyInputPanelLayoutBindingImpl extends CoursePost
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextBindingAdaptersKt.addAfterTextChangedListener(this.inputEditText, viewModelOnTextChange, null);
-            BindingAdapters2.onClickCommand(this.leftIcon, viewModelLikeClick, null, null);
-            BindingAdapters2.onClickCommand(this.rightIcon, viewModelOnReplyClick, null, null);
-            BindingAdapters2.onClickCommand(this.actionText, viewModelOnSendClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.leftIcon, viewModelLikeClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.rightIcon, viewModelOnReplyClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.actionText, viewModelOnSendClick, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.inputGroup.setVisibility(viewModelShowSendBtnJavaLangBooleanFalseViewVISIBLEViewGONEInputGroupAndroidViewViewGONEViewVISIBLE);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BR;
 import unnamed.BindingCommand;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * One selectable row: a click on the root runs the view model's itemClick, and the text shows
@@ -128,7 +128,7 @@ public class CourseQuestionBankSelectItemLayoutBindingImpl extends CourseQuestio
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.mboundView0, viewModelItemClickJavaLangObjectViewModelItemClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelItemClickJavaLangObjectViewModelItemClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
         }
     }

@@ -14,7 +14,7 @@ import unnamed.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.ClickCommandHelper;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 public class CourseQuestionBankSelectLayoutBindingImpl extends CourseQuestionBankSelectLayoutBinding {
 
@@ -194,7 +194,7 @@ public class CourseQuestionBankSelectLayoutBindingImpl extends CourseQuestionBan
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters2.onClickCommand(this.mboundView2, viewModelBackOnClickJavaLangObjectBackOnClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelBackOnClickJavaLangObjectBackOnClick, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -241,7 +241,7 @@ public class CourseReportPostLayoutBindingImpl extends CourseReportPostLayoutBin
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView3, viewModelOnSubmitClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelOnSubmitClick, null, null);
         }
     }
     // Writes the text edited in etPostContent back into viewModel.submitText

@@ -153,13 +153,13 @@ public class CourseReportPostTypeItemLayoutBindingImpl extends CourseReportPostT
         // only setSelected runs.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemCLick, java.lang.Boolean.valueOf(true), null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemCLick, java.lang.Boolean.valueOf(true), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or isSelected, false is passed.
-            unnamed.BindingAdapters2.setSelected(this.mboundView1, viewModelIsSelectedGet);
+            unnamed.ViewBindingAdapters.setSelected(this.mboundView1, viewModelIsSelectedGet);
         }
     }
 }

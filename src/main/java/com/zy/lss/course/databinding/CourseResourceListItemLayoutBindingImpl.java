@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.course.R;
 import com.zy.lss.course.ui.viewModel.resource.CourseResourceListItemViewModel;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 
@@ -259,7 +259,7 @@ public class CourseResourceListItemLayoutBindingImpl extends CourseResourceListI
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
+        ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
     }
     if ((dirtyFlags & 0x38L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherDesc, viewModelOtherDescGet);

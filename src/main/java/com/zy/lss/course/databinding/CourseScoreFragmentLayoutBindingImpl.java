@@ -14,7 +14,7 @@ import unnamed.ClickCommandHelper;
 import unnamed.CourseScoreViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds CourseScoreFragmentViewModel to the score screen: the evaluation text (two-way), the
@@ -299,11 +299,11 @@ public class CourseScoreFragmentLayoutBindingImpl extends CourseScoreFragmentLay
             // Receives viewModel.inputHeight, which is 0 when there is no model.
             ClickCommandHelper.setViewWidth(this.evaluationEdit, null, viewModelInputHeight);
             // The submit view, the close icon and the tip all follow isLivePage.
-            BindingAdapters2.isVisible(this.mboundView1, viewModelIsLivePage);
-            BindingAdapters2.onClickCommand(this.mboundView1, viewModelSubmitClick, null, null);
-            BindingAdapters2.isVisible(this.mboundView3, viewModelIsLivePage);
-            BindingAdapters2.onClickCommand(this.mboundView3, viewModelHideFragment, null, null);
-            BindingAdapters2.isVisible(this.tipView, viewModelIsLivePage);
+            ViewBindingAdapters.isVisible(this.mboundView1, viewModelIsLivePage);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelSubmitClick, null, null);
+            ViewBindingAdapters.isVisible(this.mboundView3, viewModelIsLivePage);
+            ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelHideFragment, null, null);
+            ViewBindingAdapters.isVisible(this.tipView, viewModelIsLivePage);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.RatingBindingAdapters;
 import unnamed.TagBindingAdapters;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds one CourseScoreViewModel row: the label text and tag flow (shown only after scoring), the
@@ -246,8 +246,8 @@ public class CourseScoreItemLayoutBindingImpl extends CourseScoreItemLayoutBindi
 
             // The label and tag views get true only while hasScored is true. With no model or no
             // hasScored field, both get false.
-            BindingAdapters2.isVisible(this.mboundView3, viewModelHasScoredGet);
-            BindingAdapters2.isVisible(this.mboundView4, viewModelHasScoredGet);
+            ViewBindingAdapters.isVisible(this.mboundView3, viewModelHasScoredGet);
+            ViewBindingAdapters.isVisible(this.mboundView4, viewModelHasScoredGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -127,9 +127,9 @@ public class DoKitSwitchEnvItemLayoutBindingImpl extends DoKitSwitchEnvItemLayou
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelName);
-            unnamed.BindingAdapters2.isVisible(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelect);
+            unnamed.ViewBindingAdapters.isVisible(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelect);
         }
     }
     // dirty flag

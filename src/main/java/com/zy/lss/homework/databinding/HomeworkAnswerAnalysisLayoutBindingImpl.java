@@ -15,7 +15,7 @@ import com.zy.lss.homework.ui.viewModel.homework.HomeworkAnswerAnalysisViewModel
 
 import me.tatarka.bindingcollectionadapter2.c;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import unnamed.CourseAnswerChildViewModel;
@@ -307,9 +307,9 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
         if ((dirtyFlags & 0x60L) != 0) {
 
             ViewPager2AdapterKt.onScrollChangeCommand(this.viewPager, null, viewModelOnPageSelectedGetViewModelOnPageSelectedGet, viewModelOnPageScrollStateChangedGetViewModelOnPageScrollStateChangedGet);
-            BindingAdapters2.onClickCommand(this.mboundView2, viewModelOnPreviousClickGetViewModelOnPreviousClickGet, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView3, viewModelOnNumClickGetViewModelOnNumClickGet, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView4, viewModelOnNextClickGetViewModelOnNextClickGet, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelOnPreviousClickGetViewModelOnPreviousClickGet, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelOnNumClickGetViewModelOnNumClickGet, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView4, viewModelOnNextClickGetViewModelOnNextClickGet, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

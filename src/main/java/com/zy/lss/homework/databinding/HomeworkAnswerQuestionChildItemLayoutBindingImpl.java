@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zy.lss.homework.ui.viewModel.homework.answer.CourseAnswerQuestionChildItemViewModel;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import unnamed.RichTextAdapter;
@@ -299,7 +299,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            BindingAdapters2.setSelected(this.rootLayout, viewModelSelectGet);
+            ViewBindingAdapters.setSelected(this.rootLayout, viewModelSelectGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -312,7 +312,7 @@ public class HomeworkAnswerQuestionChildItemLayoutBindingImpl extends HomeworkAn
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // The click command is attached to the text view, not to the whole row.
-            BindingAdapters2.onClickCommand(this.mboundView1, viewModelOnItemClickGetViewModelOnItemClickGet, java.lang.Boolean.TRUE, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelOnItemClickGetViewModelOnItemClickGet, java.lang.Boolean.TRUE, null);
         }
     }
     // dirty flag

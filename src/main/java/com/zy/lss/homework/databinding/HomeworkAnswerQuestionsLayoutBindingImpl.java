@@ -23,7 +23,7 @@ import com.zy.lss.homework.ui.viewModel.homework.HomeworkAnswerQuestionsViewMode
 
 import me.tatarka.bindingcollectionadapter2.c;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import unnamed.ChoiceQuestionViewModel;
@@ -372,14 +372,14 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.backImage, viewModelBackOnClick, null, null);
-            BindingAdapters2.onClickCommand(this.submitText, viewModelOnSubmitClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.backImage, viewModelBackOnClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.submitText, viewModelOnSubmitClick, null, null);
             // Only the page-selected command is wired; the other scroll callbacks are passed as
             // null.
             ViewPager2AdapterKt.onScrollChangeCommand(this.viewPager, null, viewModelOnPageSelected, null);
-            BindingAdapters2.onClickCommand(this.previousText, viewModelOnPreviousClick, null, null);
-            BindingAdapters2.onClickCommand(this.numText, viewModelOnNumClick, null, null);
-            BindingAdapters2.onClickCommand(this.nextText, viewModelOnNextClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.previousText, viewModelOnPreviousClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.numText, viewModelOnNumClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.nextText, viewModelOnNextClick, null, null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -372,13 +372,13 @@ public class HomeworkAnswerSheetActivityBindingImpl extends HomeworkAnswerSheetA
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Runs only on a full invalidation, not when the view model is replaced.
-            unnamed.BindingAdapters2.fitStatusBar(this.rootLayout, (boolean)true);
+            unnamed.ViewBindingAdapters.fitStatusBar(this.rootLayout, (boolean)true);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The root layout and the finish image share one click command, so a tap on either
             // invokes it.
-            unnamed.BindingAdapters2.onClickCommand(this.rootLayout, viewModelFinishClick, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.finishImage, viewModelFinishClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.rootLayout, viewModelFinishClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.finishImage, viewModelFinishClick, null, null);
             RecyclerBindings.spanSizeLookup(this.itemsRecyclerView, viewModelSpanSizeLookup);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

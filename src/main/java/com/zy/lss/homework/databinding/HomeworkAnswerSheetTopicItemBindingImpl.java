@@ -197,7 +197,7 @@ public class HomeworkAnswerSheetTopicItemBindingImpl extends HomeworkAnswerSheet
         if ((dirtyFlags & 0xcL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemText, viewModelTopicEntityIndexJavaLangObjectNull);
-            unnamed.BindingAdapters2.onClickCommand(this.itemText, viewModelItemClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.itemText, viewModelItemClick, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

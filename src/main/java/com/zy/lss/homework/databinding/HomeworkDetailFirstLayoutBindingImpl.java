@@ -247,14 +247,14 @@ public class HomeworkDetailFirstLayoutBindingImpl extends HomeworkDetailFirstLay
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      unnamed.BindingAdapters2.onClickCommand(this.doWorkButton, viewModelOnDoWorkClick, null, null);
+      unnamed.ViewBindingAdapters.onClickCommand(this.doWorkButton, viewModelOnDoWorkClick, null, null);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
       // The two views are driven inversely. mboundView4 is visible only when there is no usable
       // question, and the button is enabled only when there is one. The default false therefore
       // shows mboundView4 and disables the button.
-      unnamed.BindingAdapters2.isVisible(this.mboundView4, viewModelHasUsableQuestionGetInt0GoneInt1Visible);
+      unnamed.ViewBindingAdapters.isVisible(this.mboundView4, viewModelHasUsableQuestionGetInt0GoneInt1Visible);
       this.doWorkButton.setEnabled(viewModelHasUsableQuestionGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {

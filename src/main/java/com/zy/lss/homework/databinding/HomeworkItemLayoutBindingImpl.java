@@ -333,7 +333,7 @@ public class HomeworkItemLayoutBindingImpl extends HomeworkItemLayoutBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, ViewModelOnItemClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView0, ViewModelOnItemClickCommand, null, null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -307,8 +307,8 @@ public class HomeworkMistakesItemLayoutBindingImpl extends HomeworkMistakesItemL
 
             // Runs only after every read. When the view model is null, both click commands are set
             // to null.
-            unnamed.BindingAdapters2.onClickCommand(this.deleteView, viewModelOnItemSwipeDelete, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.deleteView, viewModelOnItemSwipeDelete, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, null, null);
             TextViewBindingAdapter.setText(this.contentText, viewModelMistakesEntityQuestionContent);
         }
         if ((dirtyFlags & 0x68L) != 0) {

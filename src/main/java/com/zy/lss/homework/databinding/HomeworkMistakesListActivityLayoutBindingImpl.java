@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RecyclerBindings;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.SwitchButtonBindingsKt;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import kotlin.Unit;
 
 /**
@@ -417,12 +417,12 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
             unnamed.ClickCommandHelper.setMargin(this.backImage, null, viewModelTopMarginGet, null, null, null, null);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            BindingAdapters2.onClickCommand(this.backImage, viewModelOnBackClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.backImage, viewModelOnBackClick, null, null);
             this.recyclerView.setCloseCommand(viewModelCloseListener);
             RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, viewModelItemDecoration);
             this.mboundView91.setViewModel(viewModel);
-            BindingAdapters2.onClickCommand(this.mboundView2, viewModelOnExplainClick, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView5, viewModelChangeSwitchButtonClick, Boolean.FALSE, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelOnExplainClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView5, viewModelChangeSwitchButtonClick, Boolean.FALSE, null);
             // refreshStatusattrChanged is passed along so that status changes made by the refresh
             // layout flow back into viewModel.refreshStatus.
             SmartRefreshAdapterKt.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand, refreshStatusattrChanged);
@@ -452,9 +452,9 @@ public class HomeworkMistakesListActivityLayoutBindingImpl extends HomeworkMista
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // The switch, titleText and view all follow showCheckedSwitch together.
-            BindingAdapters2.isVisible(this.switchButton, viewModelShowCheckedSwitchGet);
-            BindingAdapters2.isVisible(this.titleText, viewModelShowCheckedSwitchGet);
-            BindingAdapters2.isVisible(this.divider, viewModelShowCheckedSwitchGet);
+            ViewBindingAdapters.isVisible(this.switchButton, viewModelShowCheckedSwitchGet);
+            ViewBindingAdapters.isVisible(this.titleText, viewModelShowCheckedSwitchGet);
+            ViewBindingAdapters.isVisible(this.divider, viewModelShowCheckedSwitchGet);
         }
         // The included guide's pending bindings run in the same pass, after this layout's own.
         ViewDataBinding.executeBindingsOn(mboundView91);

@@ -12,7 +12,7 @@ import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMistakesListViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Shows or hides the guide overlay from viewModel.showGuideObservable, and wires the click that
@@ -158,14 +158,14 @@ public class HomeworkMistakesListGuideLayoutBindingImpl extends HomeworkMistakes
 
         // All four views follow one value. With no view model or no observable they get false.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters2.isVisible(this.bg, viewModelShowGuideObservableGet);
-            BindingAdapters2.isVisible(this.image, viewModelShowGuideObservableGet);
-            BindingAdapters2.isVisible(this.title, viewModelShowGuideObservableGet);
-            BindingAdapters2.isVisible(this.viewCountdown, viewModelShowGuideObservableGet);
+            ViewBindingAdapters.isVisible(this.bg, viewModelShowGuideObservableGet);
+            ViewBindingAdapters.isVisible(this.image, viewModelShowGuideObservableGet);
+            ViewBindingAdapters.isVisible(this.title, viewModelShowGuideObservableGet);
+            ViewBindingAdapters.isVisible(this.viewCountdown, viewModelShowGuideObservableGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Only viewCountdown gets a click handler, which runs hideGuideClick.
-            BindingAdapters2.onClickCommand(this.viewCountdown, viewModelHideGuideClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.viewCountdown, viewModelHideGuideClick, null, null);
         }
     }
 }

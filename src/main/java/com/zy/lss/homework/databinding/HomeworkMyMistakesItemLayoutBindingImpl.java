@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zy.lss.homework.ui.viewModel.mistakes.HomeworkMyMistakesItemViewModel;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 
@@ -216,7 +216,7 @@ public class HomeworkMyMistakesItemLayoutBindingImpl extends HomeworkMyMistakesI
         if ((dirtyFlags & 0xcL) != 0) {
 
             // A null model passes a null command here.
-            BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, null
+            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, null
                     , null);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -18,7 +18,7 @@ import com.zy.lss.homework.ui.viewModel.homework.answer.HomeworkBaseAnswerItemVi
 
 import me.tatarka.bindingcollectionadapter2.c;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -209,12 +209,12 @@ public class HomeworkSingleQuestionDetailLayoutBindingImpl extends HomeworkSingl
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters2.isVisible(this.submitButton, viewModelSubmitBtnIsShowGet);
+            ViewBindingAdapters.isVisible(this.submitButton, viewModelSubmitBtnIsShowGet);
         }
         // This depends only on the model reference. A null model passes a null command.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters2.onClickCommand(this.submitButton, viewModelOnSubmitClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.submitButton, viewModelOnSubmitClick, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -293,9 +293,9 @@ public class HomeworkTranscriptLayoutBindingImpl extends HomeworkTranscriptLayou
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.textSixth, viewModelOnAllAnalysisClickGet, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.doAgainText, viewModelOnDoAgainClickGet, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.errorAnalysisText, viewModelOnErrorAnalysisClickGet, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.textSixth, viewModelOnAllAnalysisClickGet, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.doAgainText, viewModelOnDoAgainClickGet, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.errorAnalysisText, viewModelOnErrorAnalysisClickGet, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

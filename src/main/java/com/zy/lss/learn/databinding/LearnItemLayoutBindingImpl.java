@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
@@ -534,7 +534,7 @@ public class LearnItemLayoutBindingImpl extends LearnItemLayoutBinding  {
             // All reads are done above. Views are written below under the same masks, so each view
             // is updated exactly when its source was reread. contentLayout is shown or hidden from
             // isShowExtendLayout.
-            BindingAdapters2.isVisible(this.divider, viewModelIsShowExtendLayoutGet);
+            ViewBindingAdapters.isVisible(this.divider, viewModelIsShowExtendLayoutGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
@@ -544,9 +544,9 @@ public class LearnItemLayoutBindingImpl extends LearnItemLayoutBinding  {
 
             // All three click handlers are set together. Only cardLayout gets Boolean.TRUE as the
             // third argument.
-            BindingAdapters2.onClickCommand(this.cardLayout, viewModelOnItemClick, Boolean.TRUE, null);
-            BindingAdapters2.onClickCommand(this.homeworkView, viewModelOnHomeworkClick, null, null);
-            BindingAdapters2.onClickCommand(this.liveDescLayout, viewModelOnBtnClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.cardLayout, viewModelOnItemClick, Boolean.TRUE, null);
+            ViewBindingAdapters.onClickCommand(this.homeworkView, viewModelOnHomeworkClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.liveDescLayout, viewModelOnBtnClick, null, null);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
@@ -574,7 +574,7 @@ public class LearnItemLayoutBindingImpl extends LearnItemLayoutBinding  {
 
             // tagView takes its text and its visibility from two properties with separate bits. A
             // tag text change does not touch visibility, and the reverse holds too.
-            BindingAdapters2.isVisible(this.tagView, viewModelShowTagGet);
+            ViewBindingAdapters.isVisible(this.tagView, viewModelShowTagGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.ClickCommandHelper;
 import unnamed.LearnBindingVariables;
@@ -193,7 +193,7 @@ public class LearnReportItemLayoutBindingImpl extends LearnReportItemLayoutBindi
 
             // The click command is reapplied only when the view model is replaced or after
             // invalidateAll. Replacing the command inside the same view model is not picked up.
-            BindingAdapters2.onClickCommand(this.rootLayout, viewModelOnItemCLick, null, null);
+            ViewBindingAdapters.onClickCommand(this.rootLayout, viewModelOnItemCLick, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -205,8 +205,8 @@ public class VideoAnnouncementFragmentLayoutBindingImpl extends VideoAnnouncemen
 
             // confirmView gets the confirm command and the root FrameLayout gets the dismiss
             // command. With a null model, both receive null.
-            BindingAdapters2.onClickCommand(this.confirmView, viewModelConfirmClick, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView0, viewModelDismissClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.confirmView, viewModelConfirmClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelDismissClick, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -214,7 +214,7 @@ public class VideoAnnouncementFragmentLayoutBindingImpl extends VideoAnnouncemen
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters2.isVisible(this.mboundView3, viewModelShowDefaultGet);
+            ViewBindingAdapters.isVisible(this.mboundView3, viewModelShowDefaultGet);
         }
     }
     // dirty flag

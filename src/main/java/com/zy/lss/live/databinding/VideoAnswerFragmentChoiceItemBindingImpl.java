@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -254,13 +254,13 @@ public class VideoAnswerFragmentChoiceItemBindingImpl extends VideoAnswerFragmen
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters2.setSelected(this.mboundView1, viewModelSelectGet);
+            ViewBindingAdapters.setSelected(this.mboundView1, viewModelSelectGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // itemClick is set on the TextView, not the root, so a null model passes a null
             // command.
-            BindingAdapters2.onClickCommand(this.mboundView1, viewModelItemClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelItemClick, null, null);
         }
     }
     // dirty flag

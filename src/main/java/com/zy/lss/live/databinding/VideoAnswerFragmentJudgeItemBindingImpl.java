@@ -11,7 +11,7 @@ import com.zy.lss.live.ui.viewModel.interact.item.VideoAnswerJudgeItemViewModel;
 
 import unnamed.BR;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds the single root TextView to a VideoAnswerJudgeItemViewModel. Its four observables use
@@ -257,11 +257,11 @@ public class VideoAnswerFragmentJudgeItemBindingImpl extends VideoAnswerFragment
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters2.setSelected(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectGet);
+            ViewBindingAdapters.setSelected(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.mboundView0, ViewModelItemClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, ViewModelItemClick, null, null);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import unnamed.BR;
 import unnamed.BindingCommand;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.SpanBindingAdapters;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kotlin.Unit;
 
@@ -509,11 +509,11 @@ public class VideoAnswerFragmentLayoutBindingImpl extends VideoAnswerFragmentLay
         // rootLayout and the four views below are always shown in opposition from the same value.
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            BindingAdapters2.isVisible(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswer);
-            BindingAdapters2.isVisible(this.textContent, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
-            BindingAdapters2.isVisible(this.imageView, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
-            BindingAdapters2.isVisible(this.mboundView11, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
-            BindingAdapters2.isVisible(this.textAction, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
+            ViewBindingAdapters.isVisible(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswer);
+            ViewBindingAdapters.isVisible(this.textContent, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
+            ViewBindingAdapters.isVisible(this.imageView, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
+            ViewBindingAdapters.isVisible(this.mboundView11, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
+            ViewBindingAdapters.isVisible(this.textAction, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerNot);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
@@ -521,10 +521,10 @@ public class VideoAnswerFragmentLayoutBindingImpl extends VideoAnswerFragmentLay
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.mboundView0, viewModelDismissClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelDismissClick, null, null);
             // The submit view gets its click handler, enabled state and text from three separate
             // masks. Each one updates only its own property.
-            BindingAdapters2.onClickCommand(this.mboundView11, viewModelSubmitClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView11, viewModelSubmitClick, null, null);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
@@ -565,7 +565,7 @@ public class VideoAnswerFragmentLayoutBindingImpl extends VideoAnswerFragmentLay
         // the other.
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            BindingAdapters2.isVisible(this.textResult, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerDescription);
+            ViewBindingAdapters.isVisible(this.textResult, androidxDatabindingViewDataBindingSafeUnboxViewModelShowAnswerDescription);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.live.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -179,11 +179,11 @@ public class VideoCacheDefinitionPopupLayoutBindingImpl extends VideoCacheDefini
         // when its own command changed or on full invalidation.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters2.onClickCommand(this.mboundView1, onDismissClickCommandJavaLangObjectNull, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, onDismissClickCommandJavaLangObjectNull, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters2.onClickCommand(this.mboundView3, onConfirmClickCommandJavaLangObjectNull, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView3, onConfirmClickCommandJavaLangObjectNull, null, null);
         }
     }
     // dirty flag

@@ -24,7 +24,7 @@ import com.zy.lss.live.ui.viewModel.cache.item.VideoCacheDownloadItemBaseViewMod
 import com.zy.lss.widget.swipe.SwipeLayout;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 import unnamed.GlideImageBinding;
@@ -491,11 +491,11 @@ public class VideoCacheDownloadItemLayoutBindingImpl extends VideoCacheDownloadI
     }
     if ((dirtyFlags & 0x610L) != 0) {
 
-      BindingAdapters2.isVisible(this.selectBox, viewModelIsInEditGetValue);
+      ViewBindingAdapters.isVisible(this.selectBox, viewModelIsInEditGetValue);
       // Swiping is enabled exactly when the row is not in edit mode.
       this.mboundView0.setSwipeEnabled(viewModelIsInEditGetValueNot);
       // isInEdit is passed along with the click command.
-      BindingAdapters2.onClickCommand(this.mboundView2, viewModelOnItemClick, viewModelIsInEditGetValue, null);
+      ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelOnItemClick, viewModelIsInEditGetValue, null);
     }
     if ((dirtyFlags & 0x400L) != 0) {
 
@@ -506,7 +506,7 @@ public class VideoCacheDownloadItemLayoutBindingImpl extends VideoCacheDownloadI
     if ((dirtyFlags & 0x600L) != 0) {
 
       GlideImageBinding.setImageUrl(this.thumbnail, viewModelItemGlideParams);
-      BindingAdapters2.onClickCommand(this.deleteButton, viewModelOnItemSwipeDelete, null, null);
+      ViewBindingAdapters.onClickCommand(this.deleteButton, viewModelOnItemSwipeDelete, null, null);
     }
     if ((dirtyFlags & 0x620L) != 0) {
 
@@ -533,8 +533,8 @@ public class VideoCacheDownloadItemLayoutBindingImpl extends VideoCacheDownloadI
 
       // The two groups always receive opposite flags. With no model, isDownloaded reads false, so
       // group 11 gets true.
-      BindingAdapters2.isVisible(this.mboundView10, viewModelIsDownloadedGetValue);
-      BindingAdapters2.isVisible(this.mboundView11, viewModelIsDownloadedGetValueNot);
+      ViewBindingAdapters.isVisible(this.mboundView10, viewModelIsDownloadedGetValue);
+      ViewBindingAdapters.isVisible(this.mboundView11, viewModelIsDownloadedGetValueNot);
     }
   }
 

@@ -10,7 +10,7 @@ import com.zy.lss.base.R;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds VideoCacheDownloadViewModel to the cache download layout. Dirty bits: 0x1 deleteEnable,
@@ -317,7 +317,7 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
         // These values never change, so they are applied only on a full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.bottomView, null, Boolean.TRUE, null);
+            ViewBindingAdapters.onClickCommand(this.bottomView, null, Boolean.TRUE, null);
             this.viewPager.setUserInputEnabled(false);
         }
         if ((dirtyFlags & 0x66L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.CompletedVideoCacheItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -295,7 +295,7 @@ public class VideoCacheDownloadedScheduleListLayoutBindingImpl extends VideoCach
 
             // Only invalidateAll sets 0x20 on its own, so this call runs on a full rebind and
             // never because of a view model or field change.
-            BindingAdapters2.onClickCommand(this.bottomView, (BindingCommand)null, (java.lang.Boolean)true, (java.lang.Long)null);
+            ViewBindingAdapters.onClickCommand(this.bottomView, (BindingCommand)null, (java.lang.Boolean)true, (java.lang.Long)null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

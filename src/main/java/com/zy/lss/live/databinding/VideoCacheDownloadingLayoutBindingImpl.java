@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.CacheVideoDownloadItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -333,16 +333,16 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
         // hide together.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdapters2.isVisible(this.controlView, viewModelShowStartAllGet);
-            BindingAdapters2.isVisible(this.controlDescView, viewModelShowStartAllGet);
-            BindingAdapters2.isVisible(this.controlImageView, viewModelShowStartAllGet);
+            ViewBindingAdapters.isVisible(this.controlView, viewModelShowStartAllGet);
+            ViewBindingAdapters.isVisible(this.controlDescView, viewModelShowStartAllGet);
+            ViewBindingAdapters.isVisible(this.controlImageView, viewModelShowStartAllGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // Click commands are rebound only under 0xc0, together with the close command and item
             // decoration.
-            BindingAdapters2.onClickCommand(this.controlView, viewModelOnControlClick, (java.lang.Boolean)null, (java.lang.Long)null);
-            BindingAdapters2.onClickCommand(this.settingView, viewModelOnSettingClick, (java.lang.Boolean)null, (java.lang.Long)null);
+            ViewBindingAdapters.onClickCommand(this.controlView, viewModelOnControlClick, (java.lang.Boolean)null, (java.lang.Long)null);
+            ViewBindingAdapters.onClickCommand(this.settingView, viewModelOnSettingClick, (java.lang.Boolean)null, (java.lang.Long)null);
             this.recyclerView.setCloseCommand(viewModelCloseListener);
             RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, viewModelItemDecoration);
         }
@@ -358,7 +358,7 @@ public class VideoCacheDownloadingLayoutBindingImpl extends VideoCacheDownloadin
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            BindingAdapters2.isVisible(this.flowHintView, viewModelShowAllowFlowHintGet);
+            ViewBindingAdapters.isVisible(this.flowHintView, viewModelShowAllowFlowHintGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

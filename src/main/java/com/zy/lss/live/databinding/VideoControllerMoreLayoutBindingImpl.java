@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kotlin.Unit;
@@ -216,8 +216,8 @@ public class VideoControllerMoreLayoutBindingImpl extends VideoControllerMoreLay
         ItemBinding rateItemBindingValue = this.rateItemBinding;
         // 0x28 is dismissClick 0x8 plus invalidateAll 0x20. Both views get the same command.
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters2.onClickCommand(this.dismissView, dismissClickValue, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView1, dismissClickValue, null, null);
+            ViewBindingAdapters.onClickCommand(this.dismissView, dismissClickValue, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, dismissClickValue, null, null);
         }
         // 0x26 is definitionItems 0x2, definitionBinding 0x4 and invalidateAll 0x20, so the
         // adapter is reapplied when either the list or its item binding changes.

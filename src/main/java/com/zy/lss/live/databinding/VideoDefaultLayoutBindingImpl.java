@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -306,18 +306,18 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
 
         // 0x42 is showError plus invalidateAll. The icon and the text always share one visibility.
         if ((dirtyFlags & 0x42L) != 0) {
-            BindingAdapters2.isVisible(this.errorIcon, showErrorValueGet);
-            BindingAdapters2.isVisible(this.errorText, showErrorValueGet);
+            ViewBindingAdapters.isVisible(this.errorIcon, showErrorValueGet);
+            ViewBindingAdapters.isVisible(this.errorText, showErrorValueGet);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            BindingAdapters2.isVisible(this.loadingProgress, showLoadingValueGet);
+            ViewBindingAdapters.isVisible(this.loadingProgress, showLoadingValueGet);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            BindingAdapters2.isVisible(this.reloadButton, showReloadAndShowError);
+            ViewBindingAdapters.isVisible(this.reloadButton, showReloadAndShowError);
         }
         // 0x60 is reloadClick 0x20 plus invalidateAll 0x40.
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters2.onClickCommand(this.reloadButton, reloadClickValue, null, null);
+            ViewBindingAdapters.onClickCommand(this.reloadButton, reloadClickValue, null, null);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // A null observable or a null value passes null to setText.
@@ -326,7 +326,7 @@ public class VideoDefaultLayoutBindingImpl extends VideoDefaultLayoutBinding {
         if ((dirtyFlags & 0x50L) != 0) {
             // showDefault drives the root ConstraintLayout independently of the loading and error
             // flags.
-            BindingAdapters2.isVisible(this.mboundView0, showDefaultValueGet);
+            ViewBindingAdapters.isVisible(this.mboundView0, showDefaultValueGet);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
 import unnamed.BindingCommand;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
 import unnamed.TagBindingAdapter;
@@ -197,11 +197,11 @@ public class VideoLiveChatListItemLayoutBindingImpl extends VideoLiveChatListIte
         if ((dirtyFlags & 0xcL) != 0) {
 
             GlideImageBinding.setImageUrl(this.messageImage, viewModelImageParams);
-            BindingAdapters2.onClickCommand(this.messageImage, viewModelImageClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.messageImage, viewModelImageClick, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters2.isVisible(this.messageImage, viewModelShowImageGet);
+            ViewBindingAdapters.isVisible(this.messageImage, viewModelShowImageGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -17,7 +17,7 @@ import unnamed.BindingCommand;
 import unnamed.DefinitionBindings;
 import unnamed.BR;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds twelve variables onto the live controller views. Each variable owns one bit of
@@ -335,31 +335,31 @@ public class VideoLiveControllerLayoutBindingImpl extends VideoLiveControllerLay
 
         // 0x1080 is the announcement bit 0x80 plus the full-rebind bit 0x1000.
         if ((dirtyFlags & 0x1080L) != 0) {
-            BindingAdapters2.onClickCommand(this.announcementIcon, onAnnouncementClick
+            ViewBindingAdapters.onClickCommand(this.announcementIcon, onAnnouncementClick
             , null, null);
         }
         if (dirtyFlagsSet1020 != 0) {
-            BindingAdapters2.onClickCommand(this.backIcon, onBackClick
+            ViewBindingAdapters.onClickCommand(this.backIcon, onBackClick
             , null, null);
         }
         if (dirtyFlagsSet1004 != 0) {
-            BindingAdapters2.onClickCommand(this.pauseIcon, onPauseClick
+            ViewBindingAdapters.onClickCommand(this.pauseIcon, onPauseClick
             , null, null);
         }
         if (dirtyFlagsSet1040 != 0) {
-            BindingAdapters2.onClickCommand(this.refreshIcon, onRefreshClick
+            ViewBindingAdapters.onClickCommand(this.refreshIcon, onRefreshClick
             , null, null);
         }
         if (dirtyFlagsSet1010 != 0) {
-            BindingAdapters2.onClickCommand(this.scoreIcon, onScoreClick
+            ViewBindingAdapters.onClickCommand(this.scoreIcon, onScoreClick
             , null, null);
         }
         if (dirtyFlagsSet1400 != 0) {
-            BindingAdapters2.onClickCommand(this.moreIcon, onMoreClick
+            ViewBindingAdapters.onClickCommand(this.moreIcon, onMoreClick
             , null, null);
         }
         if (dirtyFlagsSet1100 != 0) {
-            BindingAdapters2.onClickCommand(this.bannedIcon, onBannedClick
+            ViewBindingAdapters.onClickCommand(this.bannedIcon, onBannedClick
             , null, null);
         }
         if (dirtyFlagsSet1002 != 0) {
@@ -377,7 +377,7 @@ public class VideoLiveControllerLayoutBindingImpl extends VideoLiveControllerLay
         }
         if (dirtyFlagsSet1200 != 0) {
             // Tapping the title text runs onInputClick, not a title-specific command.
-            BindingAdapters2.onClickCommand(this.titleText, onInputClick
+            ViewBindingAdapters.onClickCommand(this.titleText, onInputClick
             , null, null);
         }
     }

@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Dirty bits: 0x1 definitionItems, 0x2 definitionBinding, 0x4 dismissClick, 0x8 full rebind.
@@ -166,8 +166,8 @@ public class VideoLiveControllerMoreLayoutBindingImpl extends VideoLiveControlle
 
         // 0xc = 0x4 | 0x8. Both the background and mboundView1 run the same dismissClick.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters2.onClickCommand(this.background, dismissClick, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView1, dismissClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.background, dismissClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, dismissClick, null, null);
         }
         if (adapterDirtyFlags != 0) {
             // Only the list, the item binding and the RecyclerView are supplied. Every other

@@ -136,12 +136,12 @@ public class VideoLiveInputPanelLayoutBindingImpl extends VideoLiveInputPanelLay
 
             // The dismiss command is bound to the root layout, so a tap anywhere on the panel that
             // reaches the root invokes it.
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, onDismissClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView0, onDismissClickCommand, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The send command is bound to the title view, not to a separate button.
-            unnamed.BindingAdapters2.onClickCommand(this.titleView, onSendMessageClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.titleView, onSendMessageClickCommand, null, null);
         }
     }
     // dirty flag

@@ -24,7 +24,7 @@ import com.zy.lss.live.R;
 import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListItemViewModel;
 import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListViewModel;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 
@@ -363,7 +363,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
     }
     // batch finished
     if ((dirtyFlags & 0xc0L) != 0) {
-        BindingAdapters2.onClickCommand(this.closeView, viewModelHideFragmentClick, null, null);
+        ViewBindingAdapters.onClickCommand(this.closeView, viewModelHideFragmentClick, null, null);
         RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, viewModelItemDecoration);
         SmartRefreshAdapterKt.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand, refreshStatusListener);
     }
@@ -373,7 +373,7 @@ public class VideoMaterialListFragmentBindingImpl extends VideoMaterialListFragm
         RecyclerBindings.setItemsAnimator(this.recyclerView, null);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-        BindingAdapters2.isVisible(this.recyclerView, viewModelIsNotEmpty);
+        ViewBindingAdapters.isVisible(this.recyclerView, viewModelIsNotEmpty);
         // The adapter is rebuilt whenever the list instance or the view model changes. The item
         // binding is read under the same mask.
         LoadMoreViewAdapterKt.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null, null, 0);

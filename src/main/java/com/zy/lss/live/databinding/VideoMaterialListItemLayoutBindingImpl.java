@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.zy.lss.base.widget.card.SimpleCardView;
 import com.zy.lss.live.ui.viewModel.fragment.material.VideoMaterialListItemViewModel;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 
@@ -321,7 +321,7 @@ public class VideoMaterialListItemLayoutBindingImpl extends VideoMaterialListIte
         }
         if ((192 & dirtyFlags) != 0) {
             // The click handler goes on rootLayout, not on cardView.
-            BindingAdapters2.onClickCommand(this.rootLayout, viewModelOnItemClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.rootLayout, viewModelOnItemClick, null, null);
         }
         // 224 = 32 | 192, so the description updates on an otherDesc change, a new view model or a
         // full rebind.

@@ -149,9 +149,9 @@ public class VideoMicOperationViewLayoutBindingImpl extends VideoMicOperationVie
         // The same value goes to all three views, so they are always updated together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.BindingAdapters2.isVisible(this.moreButton, showMoreObservableGet);
-            unnamed.BindingAdapters2.isVisible(this.moreLabel, showMoreObservableGet);
-            unnamed.BindingAdapters2.isVisible(this.bottomView, showMoreObservableGet);
+            unnamed.ViewBindingAdapters.isVisible(this.moreButton, showMoreObservableGet);
+            unnamed.ViewBindingAdapters.isVisible(this.moreLabel, showMoreObservableGet);
+            unnamed.ViewBindingAdapters.isVisible(this.bottomView, showMoreObservableGet);
         }
     }
 }

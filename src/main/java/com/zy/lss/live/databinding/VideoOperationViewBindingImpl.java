@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -322,32 +322,32 @@ public class VideoOperationViewBindingImpl extends VideoOperationViewBinding {
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
-            BindingAdapters2.isVisible(this.rootLayout, showOp);
+            ViewBindingAdapters.isVisible(this.rootLayout, showOp);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
-            BindingAdapters2.isVisible(this.mboundView5, showLockGet);
+            ViewBindingAdapters.isVisible(this.mboundView5, showLockGet);
         }
         // mboundView5 is visible only while showLock is true, and clicking it runs lockClick.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.mboundView5, lockClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView5, lockClick, null, null);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.lockText, askQuestionClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.lockText, askQuestionClick, null, null);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.materialText, showMaterialClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.materialText, showMaterialClick, null, null);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
-            BindingAdapters2.isVisible(this.maskView, showMaskGet);
+            ViewBindingAdapters.isVisible(this.maskView, showMaskGet);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.maskView, maskClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.maskView, maskClick, null, null);
         }
     }
     // dirty flag

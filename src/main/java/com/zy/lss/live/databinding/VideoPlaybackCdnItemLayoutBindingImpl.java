@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -178,11 +178,11 @@ public class VideoPlaybackCdnItemLayoutBindingImpl extends VideoPlaybackCdnItemL
         if ((dirtyFlags & 0xeL) != 0) {
 
             // If the view model or isSelected is missing, the item is bound as not selected.
-            BindingAdapters2.setSelected(this.cdnText, viewModelIsSelectedGet);
+            ViewBindingAdapters.setSelected(this.cdnText, viewModelIsSelectedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters2.onClickCommand(this.cdnText, viewModelOnItemClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.cdnText, viewModelOnItemClick, null, null);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.basehabit.widget.recycleView.loadmore.LoadMoreViewAdapterKt;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kotlin.Unit;
@@ -161,7 +161,7 @@ public class VideoPlaybackCdnListLayoutBindingImpl extends VideoPlaybackCdnListL
         }
         // 0xc is dismissClick (0x4) | invalidateAll (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters2.onClickCommand(this.rootLayout, dismissClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.rootLayout, dismissClick, null, null);
         }
     }
     // dirty flag

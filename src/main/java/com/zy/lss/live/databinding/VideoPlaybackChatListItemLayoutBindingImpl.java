@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.live.widget.overlay.viewModel.PlaybackMessageItemViewModel;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -201,11 +201,11 @@ public class VideoPlaybackChatListItemLayoutBindingImpl extends VideoPlaybackCha
         if ((dirtyFlags & 0xcL) != 0) {
 
             unnamed.GlideImageBinding.setImageUrl(this.imageView, viewModelImageParams);
-            BindingAdapters2.onClickCommand(this.imageView, viewModelImageClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.imageView, viewModelImageClick, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters2.isVisible(this.imageView, viewModelShowImageGet);
+            ViewBindingAdapters.isVisible(this.imageView, viewModelShowImageGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

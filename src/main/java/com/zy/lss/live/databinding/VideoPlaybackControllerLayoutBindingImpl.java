@@ -14,7 +14,7 @@ import unnamed.VideoMoreBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import kotlin.Unit;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds the playback controller layout to fourteen variables. Each variable owns one bit of
@@ -377,24 +377,24 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
             this.cdnListView.setCdnBinding(setCdnBinding);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
-            BindingAdapters2.onClickCommand(this.imageView1, onBackClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.imageView1, onBackClick, null, null);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
             // Only the download button passes extra arguments (false, 3000L); every other click
             // binding passes null for both.
-            BindingAdapters2.onClickCommand(this.imageView2, onDownloadClick, false, 3000L);
+            ViewBindingAdapters.onClickCommand(this.imageView2, onDownloadClick, false, 3000L);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
-            BindingAdapters2.onClickCommand(this.imageView3, onPauseClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.imageView3, onPauseClick, null, null);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
-            BindingAdapters2.onClickCommand(this.imageView4, onScoreClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.imageView4, onScoreClick, null, null);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            BindingAdapters2.onClickCommand(this.imageView5, onMoreClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.imageView5, onMoreClick, null, null);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
-            BindingAdapters2.onClickCommand(this.imageView6, onBannedClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.imageView6, onBannedClick, null, null);
         }
         // 0x5000 = 0x1000 (setDefinitionBinding) | 0x4000. moreView has two separate adapters, so
         // changing the rate command does not re-run the definition binding.
@@ -416,7 +416,7 @@ public class VideoPlaybackControllerLayoutBindingImpl extends VideoPlaybackContr
         }
         if ((dirtyFlags & 0x4400L) != 0) {
             // The CDN click is bound to textView1, not to one of the image views.
-            BindingAdapters2.onClickCommand(this.textView1, onCdnClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.textView1, onCdnClick, null, null);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, playDurationGet);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.live.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kotlin.Unit;
@@ -225,9 +225,9 @@ public class VideoQuestionFragmentBindingImpl extends VideoQuestionFragmentBindi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters2.onClickCommand(this.publishButton, viewModelPublishClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.publishButton, viewModelPublishClick, null, null);
             // A tap on rootLayout runs hideFragment.
-            BindingAdapters2.onClickCommand(this.rootLayout, viewModelHideFragment, null, null);
+            ViewBindingAdapters.onClickCommand(this.rootLayout, viewModelHideFragment, null, null);
         }
     }
     // Listener Stub Implementations

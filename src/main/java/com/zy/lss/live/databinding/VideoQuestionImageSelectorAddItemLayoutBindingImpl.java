@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -116,7 +116,7 @@ public class VideoQuestionImageSelectorAddItemLayoutBindingImpl extends VideoQue
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A tap on the image runs onAddClick. With no view model, the command passed is null.
-            BindingAdapters2.onClickCommand(this.mboundView1, viewModelOnAddClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelOnAddClick, null, null);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
@@ -130,8 +130,8 @@ public class VideoQuestionImageSelectorItemLayoutBindingImpl extends VideoQuesti
             // Loads the image described by imgParams into imageView.
             GlideImageBinding.setImageUrl(this.imageView, viewModelImgParams);
             // A tap on the image runs imagePreviewClick; a tap on slot 2 runs onDeleteClick.
-            BindingAdapters2.onClickCommand(this.imageView, viewModelImagePreviewClick, null, null);
-            BindingAdapters2.onClickCommand(this.mboundView2, viewModelOnDeleteClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.imageView, viewModelImagePreviewClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelOnDeleteClick, null, null);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 
 public class VideoRollcallFragmentLayoutBindingImpl extends VideoRollcallFragmentLayoutBinding {
@@ -141,8 +141,8 @@ public class VideoRollcallFragmentLayoutBindingImpl extends VideoRollcallFragmen
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The status text is the check-in button; the mask closes the page.
-            BindingAdapters2.onClickCommand(this.rollCallStatus, viewModelConfirmClick, null, null);
-            BindingAdapters2.onClickCommand(this.maskView, viewModelDismissClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.rollCallStatus, viewModelConfirmClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.maskView, viewModelDismissClick, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.login.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.CheckBoxBindingAdapters;
 import kotlin.Unit;
@@ -370,19 +370,19 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
         // everything is invalidated.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.loginButton, viewModelLoginClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.loginButton, viewModelLoginClick, null, null);
             CheckBoxBindingAdapters.setCheckState(this.checkBox, viewModelCheckState);
-            BindingAdapters2.onClickCommand(this.clearPhoneImage, viewModelClearInputPhoneClick, null, null);
-            BindingAdapters2.onClickCommand(this.clearPasswordImage, viewModelClearInputPasswordClick, null, null);
-            BindingAdapters2.onClickCommand(this.loginByCodeText, viewModelLoginByCode, null, null);
-            BindingAdapters2.onClickCommand(this.forgetPasswordText, viewModelForgetPassword, null, null);
+            ViewBindingAdapters.onClickCommand(this.clearPhoneImage, viewModelClearInputPhoneClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.clearPasswordImage, viewModelClearInputPasswordClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.loginByCodeText, viewModelLoginByCode, null, null);
+            ViewBindingAdapters.onClickCommand(this.forgetPasswordText, viewModelForgetPassword, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The text adapter skips an unchanged value. This keeps the cursor in place and stops
             // the inverse listener from looping back.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
-            BindingAdapters2.isVisible(this.clearPasswordImage, viewModelPasswordGetLengthInt0);
+            ViewBindingAdapters.isVisible(this.clearPasswordImage, viewModelPasswordGetLengthInt0);
         }
         // Text watchers are attached only on a full invalidation. The listener objects are fixed
         // fields, so attaching them once is enough.
@@ -394,7 +394,7 @@ public class AccountLoginActivityBindingImpl extends AccountLoginActivityBinding
         if ((dirtyFlags & 0x1aL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumGet);
-            BindingAdapters2.isVisible(this.clearPhoneImage, viewModelPhoneNumGetLengthInt0);
+            ViewBindingAdapters.isVisible(this.clearPhoneImage, viewModelPhoneNumGetLengthInt0);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.login.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -372,14 +372,14 @@ public class InputCodeActivityBindingImpl extends InputCodeActivityBinding  {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.clearInputView, viewModelClearInputClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.clearInputView, viewModelClearInputClick, null, null);
             // secondText shows the countdown and also takes the resend click.
-            BindingAdapters2.onClickCommand(this.secondText, viewModelResendCodeClick, null, null);
-            BindingAdapters2.onClickCommand(this.submitButton, viewModelLoginClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.secondText, viewModelResendCodeClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.submitButton, viewModelLoginClick, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapters2.isVisible(this.clearInputView, (viewModelCodeJavaLangStringLengthInt00));
+            ViewBindingAdapters.isVisible(this.clearInputView, (viewModelCodeJavaLangStringLengthInt00));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeJavaLangObjectNullViewModelCodeGetViewModelCode);
         }
         if ((dirtyFlags & 0x80L) != 0) {

@@ -14,7 +14,7 @@ import com.zy.lss.login.R;
 import com.zy.lss.login.ui.viewModel.InputPhoneViewModel;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -264,12 +264,12 @@ public class InputPhoneActivityBindingImpl extends InputPhoneActivityBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.clearInputView, viewModelClearInputClick, null, null);
-            BindingAdapters2.onClickCommand(this.nextButton, viewModelNextStep, null, null);
+            ViewBindingAdapters.onClickCommand(this.clearInputView, viewModelClearInputClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.nextButton, viewModelNextStep, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters2.isVisible(this.clearInputView, (viewModelPhoneJavaLangObjectNullViewModelPhoneGetViewModelPhoneLengthInt00));
+            ViewBindingAdapters.isVisible(this.clearInputView, (viewModelPhoneJavaLangObjectNullViewModelPhoneGetViewModelPhoneLengthInt00));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneJavaLangObjectNullViewModelPhoneGetViewModelPhone);
         }
         if ((dirtyFlags & 0x10L) != 0) {

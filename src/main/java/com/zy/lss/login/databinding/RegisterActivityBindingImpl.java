@@ -20,7 +20,7 @@ import com.zy.lss.login.R;
 import com.zy.lss.login.ui.viewModel.RegisterViewModel;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -159,12 +159,12 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding  {
             // TextViewBindingAdapter.setText leaves the view alone when its text already matches,
             // so the echo from codeWatcher does not reset the cursor.
             TextViewBindingAdapter.setText(this.inputField, javaLangStringViewModelRegisterCode);
-            BindingAdapters2.isVisible(this.clearIcon, clearIconVisible);
+            ViewBindingAdapters.isVisible(this.clearIcon, clearIconVisible);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            BindingAdapters2.onClickCommand(this.actionButton, registerClick, null, null);
-            BindingAdapters2.onClickCommand(this.clearIcon, clearRegisterCode, null, null);
-            BindingAdapters2.onClickCommand(this.labelText, showRegisterPopup, null, null);
+            ViewBindingAdapters.onClickCommand(this.actionButton, registerClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.clearIcon, clearRegisterCode, null, null);
+            ViewBindingAdapters.onClickCommand(this.labelText, showRegisterPopup, null, null);
         }
         // The watcher is installed only on a full rebind, not on each text change.
         if ((dirtyFlags & 0x4L) != 0L) {

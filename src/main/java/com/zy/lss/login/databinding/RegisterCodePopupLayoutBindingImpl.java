@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zy.lss.login.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -83,9 +83,9 @@ public class RegisterCodePopupLayoutBindingImpl extends RegisterCodePopupLayoutB
         // Runs on a command change (0x1) or a full rebind (0x2). A null command is passed through
         // as is when none has been set.
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindingAdapters2.onClickCommand(this.dotView, onDismissClickCommand, null, null);
-            BindingAdapters2.onClickCommand(this.hintText, onDismissClickCommand, null, null);
-            BindingAdapters2.onClickCommand(this.iconView, onDismissClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.dotView, onDismissClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.hintText, onDismissClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.iconView, onDismissClickCommand, null, null);
         }
     }
 

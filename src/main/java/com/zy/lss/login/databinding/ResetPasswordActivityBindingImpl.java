@@ -20,7 +20,7 @@ import com.zy.lss.login.R;
 import com.zy.lss.login.ui.viewModel.ResetPasswordViewModel;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -146,11 +146,11 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             // setText skips the view when the text already matches, so the watcher's echo does not
             // loop.
             TextViewBindingAdapter.setText(this.passwordInput, javaLangStringViewModelPassword);
-            BindingAdapters2.isVisible(this.clearIcon, clearIconVisible);
+            ViewBindingAdapters.isVisible(this.clearIcon, clearIconVisible);
         }
         if ((0x6L & dirtyFlags) != 0L) {
-            BindingAdapters2.onClickCommand(this.saveButton, saveClick, null, null);
-            BindingAdapters2.onClickCommand(this.clearIcon, clearPassword, null, null);
+            ViewBindingAdapters.onClickCommand(this.saveButton, saveClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.clearIcon, clearPassword, null, null);
         }
         // The watcher is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.lss.login.R;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import unnamed.CheckBoxBindingAdapters;
@@ -277,15 +277,15 @@ public class VerificationCodeLoginActivityBindingImpl extends VerificationCodeLo
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters2.onClickCommand(this.loginButton, viewModelGetCodeClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.loginButton, viewModelGetCodeClick, null, null);
             CheckBoxBindingAdapters.setCheckState(this.agreementCheckBox, viewModelCheckState);
-            BindingAdapters2.onClickCommand(this.clearInputView, viewModelClearInputClick, null, null);
-            BindingAdapters2.onClickCommand(this.tvTitle, viewModelAccountLogin, null, null);
+            ViewBindingAdapters.onClickCommand(this.clearInputView, viewModelClearInputClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.tvTitle, viewModelAccountLogin, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelPhoneNumGet);
-            BindingAdapters2.isVisible(this.clearInputView, viewModelPhoneNumViewModelPhoneNumGetLengthJavaLangStringValueOf0);
+            ViewBindingAdapters.isVisible(this.clearInputView, viewModelPhoneNumViewModelPhoneNumGetLengthJavaLangStringValueOf0);
         }
         // The text watcher is attached once, since phoneNumListener is a fixed object that reads
         // mViewModel on each change.

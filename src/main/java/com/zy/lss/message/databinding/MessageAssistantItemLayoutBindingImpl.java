@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BR;
 
 /**
@@ -212,7 +212,7 @@ public class MessageAssistantItemLayoutBindingImpl extends MessageAssistantItemL
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
             // With no view model, a null command is passed to the click adapter.
-            BindingAdapters2.onClickCommand(this.mboundView1, viewModelOnItemClickGetAll, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelOnItemClickGetAll, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.messageView, viewModelMessageGet);

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zy.lss.message.ui.viewmodel.item.MessageCenterItemViewModel;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import unnamed.GlideImageBinding;
@@ -160,7 +160,7 @@ public class MessageCenterItemLayoutBindingImpl extends MessageCenterItemLayoutB
             headerGlideParams = viewModel.getHeaderGlideParams();
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters2.onClickCommand(this.mboundView0, onItemClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, onItemClick, null, null);
             GlideImageBinding.setImageUrl(this.mIvIcon, headerGlideParams);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -173,13 +173,13 @@ public class MessageCenterItemLayoutBindingImpl extends MessageCenterItemLayoutB
             TextViewBindingAdapter.setText(this.mTvTime, timeGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters2.isVisible(this.mTvTag, tagShowGet);
+            ViewBindingAdapters.isVisible(this.mTvTag, tagShowGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.mTvCount, messageCountGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters2.isVisible(this.mTvCount, showMessageCountGet);
+            ViewBindingAdapters.isVisible(this.mTvCount, showMessageCountGet);
         }
     }
     // dirty flag

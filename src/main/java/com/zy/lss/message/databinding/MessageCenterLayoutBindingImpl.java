@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import kotlin.Unit;
 import unnamed.BindingCommand;
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.RecyclerViewBindingAdapter;
 
 /**
@@ -396,7 +396,7 @@ public class MessageCenterLayoutBindingImpl extends MessageCenterLayoutBinding {
             LoadMoreViewAdapterKt.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null, null, null, null, null, 0);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdapters2.isVisible(this.emptyView, viewModelNoticeDescVisGet);
+            ViewBindingAdapters.isVisible(this.emptyView, viewModelNoticeDescVisGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             SpanBindingAdapters.setSpan(this.emptyView, viewModelContent, viewModelSpanBeanGet);

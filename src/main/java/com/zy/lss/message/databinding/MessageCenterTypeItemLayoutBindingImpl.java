@@ -14,7 +14,7 @@ import com.zy.lss.message.ui.viewmodel.item.MessageCenterTypeItemViewModel;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds MessageCenterTypeItemViewModel to two MessageTypeItemView rows. Each field updates its
@@ -266,8 +266,8 @@ public class MessageCenterTypeItemLayoutBindingImpl extends MessageCenterTypeIte
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // With no model, both rows receive a null command.
-            BindingAdapters2.onClickCommand(this.notificationItem, viewModelOnNotificationClick, null, null);
-            BindingAdapters2.onClickCommand(this.interactiveItem, viewModelOnInteractiveClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.notificationItem, viewModelOnNotificationClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.interactiveItem, viewModelOnInteractiveClick, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.interactiveItem.setMsgCount(viewModelUnReadNumGet);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.base.widget.card.SimpleCardView;
 import com.zy.lss.message.ui.viewmodel.item.MessageCourseServiceItemViewModel;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 
@@ -207,7 +207,7 @@ public class MessageCourseServiceItemLayoutBindingImpl extends MessageCourseServ
       TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      BindingAdapters2.onClickCommand(this.cardView, viewModelOnItemClick, null, null);
+      ViewBindingAdapters.onClickCommand(this.cardView, viewModelOnItemClick, null, null);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       TextViewBindingAdapter.setText(this.timeText, viewModelTimeGet);

@@ -266,7 +266,7 @@ public class MessageInteractiveItemLayoutBindingImpl extends MessageInteractiveI
         if ((dirtyFlags & 0x30L) != 0) {
 
             unnamed.GlideImageBinding.setImageUrl(this.avatarImage, viewModelSenderAvatar);
-            unnamed.BindingAdapters2.onClickCommand(this.cardView, viewModelOnItemClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.cardView, viewModelOnItemClick, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

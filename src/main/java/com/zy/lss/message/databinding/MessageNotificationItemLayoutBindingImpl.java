@@ -237,7 +237,7 @@ public class MessageNotificationItemLayoutBindingImpl extends MessageNotificatio
 
         // Uses the same 0x18 mask as the read, so a null view model passes a null command to the
         // card.
-        unnamed.BindingAdapters2.onClickCommand(this.cardView, viewModelOnItemClick, null, null);
+        unnamed.ViewBindingAdapters.onClickCommand(this.cardView, viewModelOnItemClick, null, null);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 

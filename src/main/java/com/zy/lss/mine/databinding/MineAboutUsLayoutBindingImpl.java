@@ -207,11 +207,11 @@ public class MineAboutUsLayoutBindingImpl extends MineAboutUsLayoutBinding  {
 
             // mboundView2 to mboundView6 map in order to privacy agreement, user agreement, legal
             // notices, FAQ and about app.
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView2, viewModelOnPrivacyAgreementClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView3, viewModelOnUserAgreementClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView4, viewModelOnLegalNoticesClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView5, viewModelOnCommonFaqClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView6, viewModelOnAboutAppClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelOnPrivacyAgreementClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelOnUserAgreementClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView4, viewModelOnLegalNoticesClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView5, viewModelOnCommonFaqClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView6, viewModelOnAboutAppClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
         }
     }
     // dirty flag

@@ -221,7 +221,7 @@ public class MineCourseActivateDialogLeftItemLayoutBindingImpl extends MineCours
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClickAndroidxDatabindingViewDataBindingUpdatePropertyRegistryBindingCommand, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -230,7 +230,7 @@ public class MineCourseActivateDialogLeftItemLayoutBindingImpl extends MineCours
         // The selected state follows the second isSelect registration (slot 1).
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            unnamed.BindingAdapters2.setSelected(this.mboundView1, viewModelIsSelect1Get);
+            unnamed.ViewBindingAdapters.setSelected(this.mboundView1, viewModelIsSelect1Get);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

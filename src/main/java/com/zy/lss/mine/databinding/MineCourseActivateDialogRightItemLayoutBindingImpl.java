@@ -219,7 +219,7 @@ public class MineCourseActivateDialogRightItemLayoutBindingImpl extends MineCour
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView0, viewModelOnItemClick, java.lang.Boolean.TRUE, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelOnItemClick, java.lang.Boolean.TRUE, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -230,7 +230,7 @@ public class MineCourseCodeActivateLayoutBindingImpl extends MineCourseCodeActiv
             // Rebound only when the view model changes (0xc). A null view model passes a null
             // command.
             TextBindingAdaptersKt.addAfterTextChangedListener(this.codeInput, viewModelOnTextChangeCommand, null);
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView2, viewModelOnActivateClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelOnActivateClick, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -128,7 +128,7 @@ public class MineDialogContactTeacherLayoutBindingImpl extends MineDialogContact
 
             // With a null view model, both calls receive null.
             GlideImageBinding.setImageUrl(this.avatarImage, viewModelGlideParams);
-            unnamed.BindingAdapters2.onClickCommand(this.mboundView2, viewModelOnCloseClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelOnCloseClick, null, null);
         }
     }
     // dirty flag

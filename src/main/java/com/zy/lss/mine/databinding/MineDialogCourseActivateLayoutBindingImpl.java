@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.RecyclerViewBindingAdapter;
 
 /**
@@ -296,8 +296,8 @@ public class MineDialogCourseActivateLayoutBindingImpl extends MineDialogCourseA
         if ((dirtyFlags & 0x30L) != 0) {
 
             // With a null viewModel both commands are null.
-            BindingAdapters2.onClickCommand(this.titleText, viewModelOnActivateClick, null, null);
-            BindingAdapters2.onClickCommand(this.closeButton, viewModelOnCloseClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.titleText, viewModelOnActivateClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.closeButton, viewModelOnCloseClick, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

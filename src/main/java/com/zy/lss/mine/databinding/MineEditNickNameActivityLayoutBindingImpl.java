@@ -22,7 +22,7 @@ import unnamed.BindingCommand;
 import unnamed.TextBindingAdaptersKt;
 import kotlin.Unit;
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds MineEditNickNameViewModel to the nickname screen, with two-way text binding on
@@ -280,7 +280,7 @@ public class MineEditNickNameActivityLayoutBindingImpl extends
       TextViewBindingAdapter
           .setText(this.nickNameInput, viewModelNickNameGet);
 
-      BindingAdapters2
+      ViewBindingAdapters
           .isVisible(this.clearButton, (viewModelNickNameGetJavaLangStringTrimLengthGreaterThan0));
     }
     // Full rebind only, so nickNameListener is attached and fitStatusBar is applied once.
@@ -288,17 +288,17 @@ public class MineEditNickNameActivityLayoutBindingImpl extends
 
       TextViewBindingAdapter
           .setTextWatcher(this.nickNameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nickNameListener);
-      BindingAdapters2.fitStatusBar(this.rootLayout, true);
+      ViewBindingAdapters.fitStatusBar(this.rootLayout, true);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
       // onTextChange gets the text after edits, alongside nickNameListener's write-back.
       TextBindingAdaptersKt
           .addAfterTextChangedListener(this.nickNameInput, (viewModelOnTextChange), null);
-      BindingAdapters2.onClickCommand(this.backButton, (viewModelBackClick), null, null);
-      BindingAdapters2
+      ViewBindingAdapters.onClickCommand(this.backButton, (viewModelBackClick), null, null);
+      ViewBindingAdapters
           .onClickCommand(this.confirmButton, (viewModelModifyNickName), null, null);
-      BindingAdapters2
+      ViewBindingAdapters
           .onClickCommand(this.clearButton, (viewModelClearInputClick), null, null);
     }
     if ((dirtyFlags & 0xdL) != 0) {

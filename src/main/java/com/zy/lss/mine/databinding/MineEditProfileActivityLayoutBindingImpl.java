@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zy.lss.mine.R;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
@@ -446,11 +446,11 @@ public class MineEditProfileActivityLayoutBindingImpl extends MineEditProfileAct
             collegeDividerVisible = false;
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            BindingAdapters2.onClickCommand(this.avatarItem, viewModelEditAvatarClickCommand, null, null);
-            BindingAdapters2.onClickCommand(this.nickNameItem, viewModelEditNickNameClickCommand, null, null);
-            BindingAdapters2.onClickCommand(this.genderItem, viewModelEditGenderClickCommand, null, null);
-            BindingAdapters2.onClickCommand(this.cityItem, viewModelEditCityClickCommand, null, null);
-            BindingAdapters2.onClickCommand(this.birthdayItem, viewModelEditBirthdayClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.avatarItem, viewModelEditAvatarClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.nickNameItem, viewModelEditNickNameClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.genderItem, viewModelEditGenderClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.cityItem, viewModelEditCityClickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.birthdayItem, viewModelEditBirthdayClickCommand, null, null);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             // Receives null options when there is no view model or no avatarParams value.
@@ -471,12 +471,12 @@ public class MineEditProfileActivityLayoutBindingImpl extends MineEditProfileAct
             this.birthdayItem.setHint(viewModelBirthdayGet);
         }
         if ((dirtyFlags & 0x618L) != 0) {
-            BindingAdapters2.isVisible(this.collegeDivider, collegeDividerVisible);
+            ViewBindingAdapters.isVisible(this.collegeDivider, collegeDividerVisible);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // Uses showCollege directly. The mask leaves out showMajor, which affects only the
             // divider.
-            BindingAdapters2.isVisible(this.collegeItem, viewModelShowCollegeGetValue);
+            ViewBindingAdapters.isVisible(this.collegeItem, viewModelShowCollegeGetValue);
         }
         // The arrows are hidden with a constant, so this runs only on invalidateAll and not when
         // the view model changes.
@@ -490,7 +490,7 @@ public class MineEditProfileActivityLayoutBindingImpl extends MineEditProfileAct
             this.collegeItem.setHint(viewModelCollegeGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            BindingAdapters2.isVisible(this.majorItem, viewModelShowMajorGetValue);
+            ViewBindingAdapters.isVisible(this.majorItem, viewModelShowMajorGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.majorItem.setHint(viewModelMajorGet);

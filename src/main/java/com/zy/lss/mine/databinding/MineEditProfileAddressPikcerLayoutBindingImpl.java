@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -163,8 +163,8 @@ public class MineEditProfileAddressPikcerLayoutBindingImpl extends MineEditProfi
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters2.onClickCommand(this.cancelButton, viewModelCancelCLickCommand, null, null);
-            BindingAdapters2.onClickCommand(this.confirmButton, viewModelConfirmCLickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.cancelButton, viewModelCancelCLickCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.confirmButton, viewModelConfirmCLickCommand, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Always gets the provider and the default address together. Either may be null when

@@ -20,7 +20,7 @@ import unnamed.BindingCommand;
 import unnamed.DateFormatter;
 import kotlin.Unit;
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds the birthday picker. Click commands and the wheel's formatter and selection command are
@@ -105,8 +105,8 @@ public class MineEditProfileBirthdayPikcerLayoutBindingImpl extends MineEditProf
             defaultDate = null;
         }
         if ((dirtyFlags & 24) != 0) {
-            BindingAdapters2.onClickCommand(this.cancelButton, cancelClick, null, null);
-            BindingAdapters2.onClickCommand(this.confirmButton, bindingCommandGetConfirmCLick, null, null);
+            ViewBindingAdapters.onClickCommand(this.cancelButton, cancelClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.confirmButton, bindingCommandGetConfirmCLick, null, null);
             BindingAdapters.setBinding(this.wheelLayout, 0, dateFormatter, selectedAction);
         }
         // Null start, end or default dates reach setRange when the view model or a field is null.

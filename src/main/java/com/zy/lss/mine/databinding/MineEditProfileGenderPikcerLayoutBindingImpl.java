@@ -19,7 +19,7 @@ import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds the gender picker. No observable field is registered, so changes inside the view model
@@ -65,8 +65,8 @@ public class MineEditProfileGenderPikcerLayoutBindingImpl extends MineEditProfil
             defaultGender = viewmodel.getDefaultGender();
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters2.onClickCommand(this.cancelButton, bindingCommandGetCancelClick, null, null);
-            BindingAdapters2.onClickCommand(this.confirmButton, bindingCommand, null, null);
+            ViewBindingAdapters.onClickCommand(this.cancelButton, bindingCommandGetCancelClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.confirmButton, bindingCommand, null, null);
             BindingAdapters.setWheelData(this.wheelLayout, gender_list, defaultGender);
         }
     }

@@ -14,7 +14,7 @@ import com.zy.lss.mine.R;
 import com.zy.lss.mine.widget.MineSettingItemView;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.GlideImageBinding;
 import unnamed.ImageOptionsBuilder;
@@ -436,15 +436,15 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            BindingAdapters2.onClickCommand(this.imageView, viewModelOnEditProfileClick, null, null);
-            BindingAdapters2.onClickCommand(this.contactTeacherItem, viewModelOnContactTeacherClick, null, null);
-            BindingAdapters2.onClickCommand(this.feedbackItem, viewModelOnFeedbackClick, null, null);
-            BindingAdapters2.onClickCommand(this.settingItem, viewModelOnSettingClick, null, null);
-            BindingAdapters2.onClickCommand(this.shippingAddressItem, viewModelOnShippingAddressClick, null, null);
-            BindingAdapters2.onClickCommand(this.myQuestionAnswerItem, viewModelOnMyQuestionAnswerClick, null, null);
-            BindingAdapters2.onClickCommand(this.mistakesItem, viewModelOnMistakesClick, null, null);
-            BindingAdapters2.onClickCommand(this.cacheDownloadItem, viewModelOnCacheDownloadClick, null, null);
-            BindingAdapters2.onClickCommand(this.courseCodeActivateItem, viewModelOnCourseCodeActivateClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.imageView, viewModelOnEditProfileClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.contactTeacherItem, viewModelOnContactTeacherClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.feedbackItem, viewModelOnFeedbackClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.settingItem, viewModelOnSettingClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.shippingAddressItem, viewModelOnShippingAddressClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.myQuestionAnswerItem, viewModelOnMyQuestionAnswerClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mistakesItem, viewModelOnMistakesClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.cacheDownloadItem, viewModelOnCacheDownloadClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.courseCodeActivateItem, viewModelOnCourseCodeActivateClick, null, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -456,7 +456,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            BindingAdapters2.isVisible(this.contactTeacherItem, viewModelShowTeacherItemGet);
+            ViewBindingAdapters.isVisible(this.contactTeacherItem, viewModelShowTeacherItemGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

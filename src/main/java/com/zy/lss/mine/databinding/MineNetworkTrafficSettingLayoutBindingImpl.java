@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import kotlin.Unit;
 
@@ -193,8 +193,8 @@ public class MineNetworkTrafficSettingLayoutBindingImpl extends MineNetworkTraff
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters2.onClickCommand(this.downloadItem, viewModelDownloadClick, null, null);
-            BindingAdapters2.onClickCommand(this.uploadItem, viewModelUploadClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.downloadItem, viewModelDownloadClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.uploadItem, viewModelUploadClick, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -209,10 +209,10 @@ public class MineSettingsAccountActivityLayoutBindingImpl extends MineSettingsAc
         if ((dirtyFlags & 0xcL) != 0) {
 
             // A null view model passes null commands to all four items.
-            unnamed.BindingAdapters2.onClickCommand(this.phoneItem, viewModelOnResetPhoneClickCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.wechatItem, viewModelOnResetWechatClickCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.passwordItem, viewModelOnResetPasswordClickCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.cancellationItem, viewModelOnCancellationClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.phoneItem, viewModelOnResetPhoneClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.wechatItem, viewModelOnResetWechatClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.passwordItem, viewModelOnResetPasswordClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.cancellationItem, viewModelOnCancellationClickCommand, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -264,17 +264,17 @@ public class MineSettingsActivityLayoutBindingImpl extends MineSettingsActivityL
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            unnamed.BindingAdapters2.onClickCommand(this.editProfileItem, viewModelOnEditProfileCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.accountItem, viewModelOnAccountClickCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.downloadItem, viewModelOnDownloadClick, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.cacheSizeItem, viewModelOnClearCacheClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.editProfileItem, viewModelOnEditProfileCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.accountItem, viewModelOnAccountClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.downloadItem, viewModelOnDownloadClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.cacheSizeItem, viewModelOnClearCacheClickCommand, null, null);
             // A null model leaves the hint and every command null.
             this.versionItem.setHint(viewModelAppVersionNameGet);
-            unnamed.BindingAdapters2.onClickCommand(this.versionItem, viewModelOnUpgradeClickCommand, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.aboutUsItem, viewModelOnAboutUsClick, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.quickClickView, viewModelOnQuickClickListener, Boolean.TRUE, null);
-            unnamed.BindingAdapters2.onClickCommand(this.switchOrgText, viewModelOnSwitchOrgClick, null, null);
-            unnamed.BindingAdapters2.onClickCommand(this.logoutText, viewModelLogoutClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.versionItem, viewModelOnUpgradeClickCommand, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.aboutUsItem, viewModelOnAboutUsClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.quickClickView, viewModelOnQuickClickListener, Boolean.TRUE, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.switchOrgText, viewModelOnSwitchOrgClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.logoutText, viewModelLogoutClickCommand, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -209,7 +209,7 @@ public class MineSettingsCancellationActivityLayoutBindingImpl extends MineSetti
         if ((dirtyFlags & 0xcL) != 0) {
 
             unnamed.CheckBoxBindingAdapters.setCheckState(this.agreeCheckBox, viewModelCheckState);
-            unnamed.BindingAdapters2.onClickCommand(this.submitButton, viewModelOnCancellationClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.submitButton, viewModelOnCancellationClick, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -123,7 +123,7 @@ public class MineSettingsCancellationSuccessActivityLayoutBindingImpl extends Mi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null model passes a null command.
-            unnamed.BindingAdapters2.onClickCommand(this.backButton, viewModelOnBackClick, null, null);
+            unnamed.ViewBindingAdapters.onClickCommand(this.backButton, viewModelOnBackClick, null, null);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.mine.ui.viewmodel.item.MineSwitchOrgItemViewModel;
 
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -121,10 +121,10 @@ public class MineSwitchOrgItemLayoutBindingImpl extends MineSwitchOrgItemLayoutB
             onItemClick = viewModel.getOnItemClick();
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters2.onClickCommand(this.mTvTitle, onItemClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mTvTitle, onItemClick, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters2.isVisible(this.mIvCheck, isSelectGet);
+            ViewBindingAdapters.isVisible(this.mIvCheck, isSelectGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.mTvTitle, nameGet);

@@ -12,7 +12,7 @@ import com.zy.lss.mine.ui.viewmodel.item.MineSwitchOrgItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BR;
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 
 /**
@@ -122,7 +122,7 @@ public class MineSwitchOrgLayoutBindingImpl extends MineSwitchOrgLayoutBinding {
             BindingRecyclerViewAdapters.setAdapter(this.mRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters2.onClickCommand(this.mTvSwitch, viewModelOnSwitchClick, null, null);
+            ViewBindingAdapters.onClickCommand(this.mTvSwitch, viewModelOnSwitchClick, null, null);
         }
     }
     // dirty flag

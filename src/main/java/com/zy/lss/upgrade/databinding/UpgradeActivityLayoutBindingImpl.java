@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zy.lss.upgrade.R;
 import com.zy.lss.upgrade.ui.UpgradeViewModel;
 
-import unnamed.BindingAdapters2;
+import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BR;
 import kotlin.Unit;
@@ -267,12 +267,12 @@ public class UpgradeActivityLayoutBindingImpl extends UpgradeActivityLayoutBindi
       TextViewBindingAdapter.setText(this.mboundView3, viewModelUpgradeBtnGet);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      BindingAdapters2.onClickCommand(this.mboundView3, viewModelUpgradeOnClickGetOne, null, null);
-      BindingAdapters2.onClickCommand(this.mboundView4, viewModelCancelOnClickGetTwo, null, null);
+      ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelUpgradeOnClickGetOne, null, null);
+      ViewBindingAdapters.onClickCommand(this.mboundView4, viewModelCancelOnClickGetTwo, null, null);
     }
     if ((dirtyFlags & 0x34L) != 0) {
       // false is passed when the view model or its showCancel is null.
-      BindingAdapters2.isVisible(this.mboundView4, viewModelShowCancelGet);
+      ViewBindingAdapters.isVisible(this.mboundView4, viewModelShowCancelGet);
     }
   }
 }

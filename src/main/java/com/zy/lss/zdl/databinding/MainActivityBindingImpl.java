@@ -159,7 +159,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         unnamed.ClickCommandHelper.marginTopWithStatusBar(this.messageNoticeIcon, 0);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        unnamed.BindingAdapters2.onClickCommand(this.messageNoticeIcon, viewModelOnMessageClick, null, null);
+        unnamed.ViewBindingAdapters.onClickCommand(this.messageNoticeIcon, viewModelOnMessageClick, null, null);
     }
   }
 }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.zy.lss.basehabit.widget.loading.LoadingView
 
-object BindingAdapters2 {
+object ViewBindingAdapters {
     /**
      * 点击
      */
