@@ -990,7 +990,7 @@ def newest_version(r):
     return v
 
 
-# ---------------------------------------------------------------- newer part: course lists (CourseApi2, CourseApi)
+# ---------------------------------------------------------------- newer part: course lists (CourseHomeApi, CourseApi)
 
 @api("GET", "/b/classes/biz/studentClasses/student/planclasses")
 def plan_classes(r):

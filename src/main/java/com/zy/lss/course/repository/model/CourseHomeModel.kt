@@ -5,13 +5,13 @@ import com.zy.lss.basehabit.http.RetrofitClient
 import com.zy.lss.course.constant.CourseHomePageType
 import com.zy.lss.course.repository.entity.CourseSavePlanClassesEntity
 import unnamed.BaseModel
-import unnamed.CourseApi2
+import unnamed.CourseHomeApi
 import unnamed.checkOrNull
 
 class CourseHomeModel : BaseModel() {
 
-    private val service: CourseApi2 by lazy {
-        RetrofitClient.getInstance().create(CourseApi2::class.java)
+    private val service: CourseHomeApi by lazy {
+        RetrofitClient.getInstance().create(CourseHomeApi::class.java)
     }
 
     suspend fun getNotice() = service.getNotice().check()

@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * Every path starts with "/", so Retrofit resolves it from the base URL's host root and drops any
  * path in the base URL.
  */
-interface CourseApi2 {
+interface CourseHomeApi {
     /**
      * 获取我的班级信息
      */
