@@ -2,7 +2,7 @@ package com.zy.lss.base.router.navigator
 
 import unnamed.ArouterNavigator
 import unnamed.CourseNavigator
-import unnamed.CourseNavigator2
+import unnamed.HomeworkNavigator
 import unnamed.LoginNavigator
 import unnamed.MessageCenterNavigator
 import unnamed.MineNavigator
@@ -24,7 +24,7 @@ object NavigatorManager {
     private val webViewNavigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WebViewNavigator() }
     private val courseNavigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CourseNavigator() }
     private val messageNavigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MessageCenterNavigator() }
-    private val homeworkNavigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CourseNavigator2() }
+    private val homeworkNavigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HomeworkNavigator() }
     private val mineNavigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MineNavigator() }
     private val videoNavigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoRouter() }
 
@@ -49,10 +49,10 @@ object NavigatorManager {
     }
 
     /**
-     * This returns the CourseNavigator2 instance, which is separate from the CourseNavigator that
+     * This returns the HomeworkNavigator instance, which is separate from the CourseNavigator that
      * getCourseNavigator returns.
      */
-    fun  getHomeworkNavigator(): CourseNavigator2 {
+    fun  getHomeworkNavigator(): HomeworkNavigator {
         return homeworkNavigatorLazy.value
     }
     fun getMineNavigator() = mineNavigatorLazy.value
@@ -64,7 +64,7 @@ object NavigatorManager {
     @get:JvmName("mainNavigator") val mainNavigator: ArouterNavigator get() = getMainNavigator()
     @get:JvmName("webViewNavigator") val webViewNavigator: WebViewNavigator get() = getWebViewNavigator()
     @get:JvmName("courseNavigator") val courseNavigator: CourseNavigator get() = getCourseNavigator()
-    @get:JvmName("homeworkNavigator") val homeworkNavigator: CourseNavigator2 get() = getHomeworkNavigator()
+    @get:JvmName("homeworkNavigator") val homeworkNavigator: HomeworkNavigator get() = getHomeworkNavigator()
     @get:JvmName("mineNavigator") val mineNavigator: MineNavigator get() = getMineNavigator()
     @get:JvmName("videoNavigator") val videoNavigator: VideoRouter get() = getVideoNavigator()
 }

@@ -8,7 +8,7 @@ import com.zy.lss.base.entity.HomeworkSubmitAnswerEntity
 /**
  * 描述：课程-作业相关路由信息
  */
- class CourseNavigator2{
+ class HomeworkNavigator{
 
     /**
      * 课程-作业详情首页
