@@ -16,7 +16,7 @@ import com.zy.lss.live.databinding.VideoGestureViewLayoutBinding
 import com.zy.lss.live.utils.AudioControllerUtils
 import kotlinx.coroutines.delay
 import unnamed.BindingCommand
-import unnamed.DeviceInfo2
+import unnamed.DeviceInfo
 import unnamed.MainCoroutineScope
 
 /**
@@ -62,7 +62,7 @@ class VideoGestureView : FrameLayout {
 
     private fun initGesture() {
         //读取系统亮度
-        brightnessLevel = DeviceInfo2.systemLight
+        brightnessLevel = DeviceInfo.systemLight
         gestureDetector =
             GestureDetector(
                 context,
@@ -121,7 +121,7 @@ class VideoGestureView : FrameLayout {
                         ) {
                             // The start point of the drag picks the side. The right half of the
                             // display width controls volume and the left half controls brightness.
-                            if ((e1?.x ?: 0f) > DeviceInfo2.displayWidth / 2f) {
+                            if ((e1?.x ?: 0f) > DeviceInfo.displayWidth / 2f) {
                                 //音量
                                 gestureMode = GESTURE_VOLUME_DRAG
                                 // A negative distanceY means the finger moved down, which lowers
@@ -155,7 +155,7 @@ class VideoGestureView : FrameLayout {
                                 if (brightnessLevel < 0) {
                                     brightnessLevel = 0
                                 }
-                                DeviceInfo2.setAppScreenLight(
+                                DeviceInfo.setAppScreenLight(
                                     brightnessLevel
                                 )
                                 binding?.let {

@@ -25,7 +25,7 @@ import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.BindingCommands
 import unnamed.ClickCommandHelper
-import unnamed.DeviceInfo2
+import unnamed.DeviceInfo
 import unnamed.ImageOptionsBuilder
 import unnamed.ImagePreviewLauncher
 import unnamed.LiveVideoView
@@ -186,8 +186,8 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
         // This is the width of a 16:9 area fitted to the display height and centred, and the
         // watermark starts 64dp inside its left edge. For a 2340x1080 display the width is 1920
         // and the margin is (2340 - 1920) / 2 = 210, so the start margin is 210 + idp(64).
-        val width = DeviceInfo2.displayHeight * 16f / 9
-        var marginDistance = (DeviceInfo2.displayWidth - width) / 2
+        val width = DeviceInfo.displayHeight * 16f / 9
+        var marginDistance = (DeviceInfo.displayWidth - width) / 2
         waterMarkMarginStart.set(marginDistance.toInt() + idp(64))
         // puAlpha is a transparency percentage, so 30 gives an alpha of 0.7. A null vo or puAlpha
         // gives 0, which is fully opaque.

@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BR
 import unnamed.BindingCommand
 import unnamed.BindingCommands
-import unnamed.DeviceInfo2
+import unnamed.DeviceInfo
 import io.reactivex.disposables.Disposable
 import unnamed.ImageOptionsBuilder
 import unnamed.ImagePreviewLauncher
@@ -172,12 +172,12 @@ class BjyPlaybackMediaOverlay @JvmOverloads constructor(context: Context, attr: 
     override fun showWatermark(round: WatermarkVO?) {
         //获取水印图片
         this.watermarkImage = ImageOptionsBuilder().setImageUrl(round?.puImgUrl).build()
-        val displayHeight = DeviceInfo2.displayHeight
+        val displayHeight = DeviceInfo.displayHeight
         // The video is assumed to be 16:9 and to fill the display height, so the bars on each side
         // are half the leftover width. For example, a 2400×1080 display gives a video width of
         // 1920 and 240 px per side.
         val videoWidth = 16 * displayHeight / 9f
-        val nonScreenWidth = (DeviceInfo2.displayWidth - videoWidth) / 2
+        val nonScreenWidth = (DeviceInfo.displayWidth - videoWidth) / 2
         // The watermark starts 64 dp inside the left edge of the video, so with the bars above the
         // margin is 240 px plus 64 dp.
         val marginStart = nonScreenWidth.toInt() + (64.idp())

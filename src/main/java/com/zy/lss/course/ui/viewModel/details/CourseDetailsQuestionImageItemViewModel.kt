@@ -8,7 +8,7 @@ import com.zy.lss.basehabit.extensions.idp
 import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.course.R
 import com.zy.lss.course.repository.entity.ImgUrlVOEntity
-import unnamed.DeviceInfo2
+import unnamed.DeviceInfo
 import unnamed.ImageOptionsBuilder
 import unnamed.bindingAction
 
@@ -36,7 +36,7 @@ class CourseDetailsQuestionImageItemViewModel(
         val itemMargin = idp(58)
         // Three cells share the display width minus the margin. For example, (1080 - 174) / 3 =
         // 302.
-        itemWidth.set((DeviceInfo2.displayWidth - itemMargin) / 3)
+        itemWidth.set((DeviceInfo.displayWidth - itemMargin) / 3)
 
         var url: String? = entity?.url
 

@@ -4,7 +4,7 @@ import com.zy.lss.base.R
 import com.zy.lss.course.repository.entity.ImgUrlVOEntity
 import unnamed.BindingCommand
 import unnamed.BindingCommands
-import unnamed.DeviceInfo2 as DeviceInfo
+import unnamed.DeviceInfo
 import unnamed.ImageOptionsBuilder
 
 /**
