@@ -1,5 +1,9 @@
 package unnamed
 
+import android.os.Build
+import android.text.Html
+import android.text.Spanned
+
 /**
  * 输入校验 of the login pages: phone numbers and new passwords.
  */
@@ -24,5 +28,19 @@ object HtmlUtils {
     fun removeHtmlTagAndEnter(html: String?): String {
         if (html.isNullOrEmpty()) return ""
         return html.fromHtml().toString().replace(Regex("[\\r\\n\\u00a0\\ufffc]+"), " ").trim()
+    }
+}
+
+fun String?.fromHtml(
+    imageGetter: Html.ImageGetter? = null,
+    tagHandler: Html.TagHandler? = null
+): Spanned? {
+    if (this == null) return null
+    // Null input gives null. From API 24 the explicit legacy mode is required by the newer
+    // overload.
+    return if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY, imageGetter, tagHandler)
+    } else {
+        Html.fromHtml(this, imageGetter, tagHandler)
     }
 }
