@@ -30,7 +30,7 @@ import com.zy.lss.basehabit.widget.ToolBar
 import unnamed.BR
 import unnamed.ConstraintStateContainerProcessorImpl
 import unnamed.EventBus
-import unnamed.LoadingDialogFactory2
+import unnamed.GlobalLoadingDialogFactory
 import unnamed.Logger
 import unnamed.PageInitializer
 import unnamed.StateConfig
@@ -464,7 +464,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
     open fun showDialog(title: String = string(R.string.loading)) {
         // An existing dialog is reused, and it is always made non-cancelable here.
         if (loadingDialog == null) {
-            loadingDialog =LoadingDialogFactory2.createLoadingDialog(this, title)
+            loadingDialog =GlobalLoadingDialogFactory.createLoadingDialog(this, title)
         }
         loadingDialog!!.setCancelable(false)
         loadingDialog!!.setCanceledOnTouchOutside(false)
@@ -487,7 +487,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
      */
     open fun showDialog(title: String = string(R.string.loading), cancelable: Boolean, cancelOutside: Boolean, listener: DialogInterface.OnCancelListener?) {
         if (loadingDialog == null) {
-            loadingDialog =LoadingDialogFactory2.createLoadingDialog(this, title)
+            loadingDialog =GlobalLoadingDialogFactory.createLoadingDialog(this, title)
         }
         loadingDialog!!.setCancelable(cancelable)
         loadingDialog!!.setCanceledOnTouchOutside(cancelOutside)

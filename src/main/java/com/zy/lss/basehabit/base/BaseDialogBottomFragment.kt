@@ -16,7 +16,7 @@ import com.zy.lss.basehabit.extensions.ViewModelFactory
 import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.basehabit.widget.dialog.CommonBottomDialogFragment
 import unnamed.EventBus
-import unnamed.LoadingDialogFactory2
+import unnamed.GlobalLoadingDialogFactory
 import unnamed.PageInitializer
 import unnamed.ViewModelHelper
 
@@ -124,7 +124,7 @@ abstract class BaseDialogBottomFragment<V : ViewDataBinding, VM : BaseDialogView
      */
     open fun showDialog(title: String = string(R.string.common_wait_loading), cancelable: Boolean, canceledOnTouchOutside: Boolean, listener: DialogInterface.OnCancelListener?) {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialogFactory2.createLoadingDialog(requireActivity(), title)
+            loadingDialog = GlobalLoadingDialogFactory.createLoadingDialog(requireActivity(), title)
         }
         loadingDialog!!.setCancelable(cancelable)
         loadingDialog!!.setCanceledOnTouchOutside(canceledOnTouchOutside)
@@ -139,7 +139,7 @@ abstract class BaseDialogBottomFragment<V : ViewDataBinding, VM : BaseDialogView
      */
     open fun showDialog(title: String = string(R.string.common_wait_loading)) {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialogFactory2.createLoadingDialog(requireActivity(), title)
+            loadingDialog = GlobalLoadingDialogFactory.createLoadingDialog(requireActivity(), title)
         }
         loadingDialog?.setCancelable(false)
         loadingDialog?.setCanceledOnTouchOutside(false)

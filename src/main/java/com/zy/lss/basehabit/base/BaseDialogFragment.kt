@@ -14,7 +14,7 @@ import com.zy.lss.basehabit.R
 import com.zy.lss.basehabit.extensions.ViewModelFactory
 import com.zy.lss.basehabit.extensions.string
 import unnamed.EventBus
-import unnamed.LoadingDialogFactory2
+import unnamed.GlobalLoadingDialogFactory
 import unnamed.PageInitializer
 import unnamed.ViewModelHelper
 
@@ -71,7 +71,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseDialogViewModel<
 
     open fun showDialog(title: String = string(R.string.common_wait_loading)) {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialogFactory2.createLoadingDialog(requireActivity(), title)
+            loadingDialog = GlobalLoadingDialogFactory.createLoadingDialog(requireActivity(), title)
         }
         loadingDialog?.setCancelable(false)
         loadingDialog?.setCanceledOnTouchOutside(false)

@@ -18,7 +18,7 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.basehabit.extensions.ViewModelFactory
 import com.zy.lss.basehabit.state.controller.StateModelController
 import unnamed.EventBus
-import unnamed.LoadingDialogFactory2
+import unnamed.GlobalLoadingDialogFactory
 import unnamed.PageInitializer
 import unnamed.StateConfig
 import unnamed.StateContainerProcessor
@@ -186,7 +186,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
             // Created once with the first title; later calls reuse it without changing the title
             // until dismissDialog or a cancel clears it.
             loadingDialog =
-                LoadingDialogFactory2.createLoadingDialog(requireContext(), title)
+                GlobalLoadingDialogFactory.createLoadingDialog(requireContext(), title)
         }
         // Resets the cancel flags, but a cancel listener set by the other overload stays on the
         // reused dialog.
@@ -211,7 +211,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
         //延迟加载并全局持有
         if (loadingDialog == null) {
             loadingDialog =
-                LoadingDialogFactory2.createLoadingDialog(requireContext(), title)
+                GlobalLoadingDialogFactory.createLoadingDialog(requireContext(), title)
         }
         loadingDialog!!.let {
             it.setCancelable(cancelable)

@@ -13,7 +13,7 @@ import com.zy.lss.live.widget.operation.VideoOperationView
 import java.io.File
 import kotlinx.coroutines.delay
 import unnamed.AbstractUtils
-import unnamed.LoadingDialogFactory2
+import unnamed.GlobalLoadingDialogFactory
 import unnamed.ScreenshotHost
 import unnamed.ScreenshotHostBuilder
 import unnamed.ScreenshotRequest
@@ -50,7 +50,7 @@ class ScreenshotManagerHelper(val activity: FragmentActivity) : BaseSimpleLifecy
     /**显示加载dialog*/
     private fun showDialog() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialogFactory2.createLoadingDialog(activity, string(R.string.video_screenshot_hint))
+            loadingDialog = GlobalLoadingDialogFactory.createLoadingDialog(activity, string(R.string.video_screenshot_hint))
         }
         // These are set on every call, because the dialog may be reused.
         loadingDialog?.setCancelable(false)

@@ -28,7 +28,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
-import unnamed.LoadingDialogFactory2
+import unnamed.GlobalLoadingDialogFactory
 
 /**
  * Owns one screenshot at a time: it asks for capture permission, binds MediaProjectionService,
@@ -197,7 +197,7 @@ class MediaProjectionHelper(activity: FragmentActivity) : BaseSimpleLifecycleObs
      */
     private fun showDialog() {
         if (loadingDialog == null && activityRef.get() != null) {
-            loadingDialog = LoadingDialogFactory2.createLoadingDialog(
+            loadingDialog = GlobalLoadingDialogFactory.createLoadingDialog(
                 activityRef.get()!!,
                 string(R.string.video_screenshot_hint)
             )

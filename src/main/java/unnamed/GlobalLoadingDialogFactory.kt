@@ -13,7 +13,7 @@ interface LoadingDialogProvider {
 /**
  * 全局加载框入口 of the base pages: delegates to [provider], LoadingDialogFactory unless set.
  */
-object LoadingDialogFactory2 {
+object GlobalLoadingDialogFactory {
     @JvmStatic
     var provider: LoadingDialogProvider = LoadingDialogFactory()
 
