@@ -1,6 +1,6 @@
 package unnamed
 
-import com.alibaba.android.arouter.launcher.ARouter as b
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Intent
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
@@ -18,7 +18,7 @@ class ArouterNavigator {
             }
         }
         // onArrival runs only when routing reaches MainActivity; tabId defaults to 0.
-        NavigationUtils.navigationSafe(b.getInstance()
+        NavigationUtils.navigationSafe(ARouter.getInstance()
             .build("/Main/MainActivity")
             .withInt("tabId", tabId)
             .withTransition(R.anim.base_activity_in_right, R.anim.base_activity_stay), navCallback)
@@ -28,7 +28,7 @@ class ArouterNavigator {
      * Same route and transition, with no tabId extra and no arrival callback.
      */
     fun startMainActivity() {
-        NavigationUtils.navigationSafe(b.getInstance()
+        NavigationUtils.navigationSafe(ARouter.getInstance()
             .build("/Main/MainActivity")
             .withTransition(R.anim.base_activity_in_right, R.anim.base_activity_stay))
     }
@@ -36,13 +36,13 @@ class ArouterNavigator {
     fun startWelcomeActivity() {
         // NEW_TASK with CLEAR_TASK empties the current task, so WelcomeActivity is left alone on
         // the back stack.
-        b.getInstance().build("/Main/WelcomeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
+        ARouter.getInstance().build("/Main/WelcomeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
     }
 
     fun backToMainActivityWhenSwitchOrg() {
         // Calls navigation directly instead of navigationSafe, sets no transition, and passes
         // switchOrg as true.
-        b.getInstance()
+        ARouter.getInstance()
             .build("/Main/MainActivity")
             .withBoolean("switchOrg", true)
             .navigation()

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.alibaba.android.arouter.launcher.ARouter as b
+import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.entity.LocalMedia
 import com.zy.lss.base.entity.ReferInfoSaveVOEntity
 
@@ -10,61 +10,61 @@ import com.zy.lss.base.entity.ReferInfoSaveVOEntity
  */
 class CourseNavigator {
       fun starCourseInterviewListActivity(classesId :  kotlin.String){
-          b.getInstance().build("/course/CourseInterviewListActivity")
+          ARouter.getInstance().build("/course/CourseInterviewListActivity")
                   .withString("classesId",classesId).navigation()
       }
       fun starCourseInterviewUploadActivity(classesId :  kotlin.String, localMedia :  LocalMedia){
           // The media item is sent as a Parcelable under "video_local_media", not under its
           // parameter name.
-          b.getInstance().build("/course/CourseInterviewUploadActivity")
+          ARouter.getInstance().build("/course/CourseInterviewUploadActivity")
                   .withString("classesId",classesId).withParcelable("video_local_media",localMedia).navigation()
       }
       fun startCourseAskQuestionActivity(classesId :  kotlin.String?, data :  ReferInfoSaveVOEntity){
-          b.getInstance().build("/course/CourseAskQuestionActivity").withString("classesId",classesId)
+          ARouter.getInstance().build("/course/CourseAskQuestionActivity").withString("classesId",classesId)
                   .withParcelable("data",data).navigation()
       }
       fun startCourseClassesDetailsActivity(planclassesId :  kotlin.String?, planclassesName :  kotlin.String?, suitId :  kotlin.String?){
           // This route and "/course/curriculum" use short paths rather than the class name, so
           // callers must use these exact strings.
-          b.getInstance().build("/course/classes").withString("planclassesId",planclassesId).withString("planclassesName",planclassesName).withString("suitId",suitId).navigation()
+          ARouter.getInstance().build("/course/classes").withString("planclassesId",planclassesId).withString("planclassesName",planclassesName).withString("suitId",suitId).navigation()
       }
       fun startCourseDetailsActivity(classesName :  kotlin.String?, classesId :  kotlin.String?, planclassesId :  kotlin.String?, suitId :  kotlin.String?){
-          b.getInstance().build("/course/curriculum").withString("classesName",classesName).withString("classesId",classesId).withString("planclassesId",planclassesId).withString("suitId",suitId).navigation()
+          ARouter.getInstance().build("/course/curriculum").withString("classesName",classesName).withString("classesId",classesId).withString("planclassesId",planclassesId).withString("suitId",suitId).navigation()
       }
       fun startCourseExpiredCourseActivity(){
-          b.getInstance().build("/course/CourseExpiredCourseActivity").navigation()
+          ARouter.getInstance().build("/course/CourseExpiredCourseActivity").navigation()
       }
 
       fun startCourseInterviewVideoDetailsActivity(id :  kotlin.String){
-          b.getInstance().build("/course/CourseInterviewVideoDetailsActivity")
+          ARouter.getInstance().build("/course/CourseInterviewVideoDetailsActivity")
                   .withString("id",id).navigation()
       }
       fun startCourseLearningReportActivity(reportId :  kotlin.String?){
           // The extra key is "report_id", which differs from the parameter name.
-          b.getInstance().build("/course/CourseLearningReportActivity")
+          ARouter.getInstance().build("/course/CourseLearningReportActivity")
                   .withString("report_id",reportId).navigation()
       }
       fun startCoursePostDetailActivity(themeId :  kotlin.String?){
-          b.getInstance().build("/course/CoursePostDetailActivity").withString("themeId",
+          ARouter.getInstance().build("/course/CoursePostDetailActivity").withString("themeId",
                   themeId).navigation()
       }
        /**
         * commentId defaults to null, so reporting a whole post still puts a "commentId" extra.
         */
        fun startCourseReportPostActivity(themeId :  kotlin.String,commentId:kotlin.String? = null){
-          b.getInstance().build("/course/CourseReportPostActivity").withString("themeId",themeId)
+          ARouter.getInstance().build("/course/CourseReportPostActivity").withString("themeId",themeId)
                   .withString("commentId",commentId).navigation()
       }
        /**
         * type defaults to 0 and is the only Int extra here, sent as "type_tab".
         */
        fun startCourseResourceHomeworkListActivity(type :  kotlin.Int=0, classesId :  kotlin.String?, planclassesId :  kotlin.String?, scheduleId :  kotlin.String?, scheduleName :  kotlin.String?){
-          b.getInstance().build("/course/CourseResourceHomeworkListActivity")
+          ARouter.getInstance().build("/course/CourseResourceHomeworkListActivity")
                   .withString("classesId",classesId).withString("planclassesId",planclassesId)
                   .withString("scheduleId",scheduleId).withString("scheduleName",scheduleName).withInt("type_tab",type).navigation()
       }
       fun startCourseResourceListActivity(classesId :  kotlin.String?, planclassesId :  kotlin.String?){
-          b.getInstance().build("/course/CourseResourceListActivity")
+          ARouter.getInstance().build("/course/CourseResourceListActivity")
                   .withString("classesId",classesId).withString("planclassesId",planclassesId)
                   .navigation()
       }

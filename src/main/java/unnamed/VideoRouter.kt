@@ -1,6 +1,6 @@
 package unnamed
 
-import com.alibaba.android.arouter.launcher.ARouter as b
+import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 用于Video 模块路由跳转
  */
@@ -10,7 +10,7 @@ class VideoRouter {
      */
     fun startCacheActivity(){
         // The path must match the route registered for the cache list screen.
-        b.getInstance()
+        ARouter.getInstance()
             .build("/video/VideoCacheDownloadViewModel")
             .navigation()
     }
@@ -20,7 +20,7 @@ class VideoRouter {
      */
     fun startVideoRouterActivity(scheduleId:String?,planclassesId:String?,classesId:String?){
         // The extra keys must match the names the /video/gotoVideo destination reads.
-        b.getInstance()
+        ARouter.getInstance()
             .build("/video/gotoVideo")
             .withString("scheduleId", scheduleId)
             .withString("planclassesId", planclassesId)
