@@ -3111,7 +3111,7 @@ def say(r):
 
 
 # older part: books and audio, documents, resource comments, exams' collected questions, interview
-# questions, topics, and the university edition (issue 12)
+# questions, topics, and the university edition
 
 def ensure_file(key, data):
     # Generated files (book pages, audio) are written into the uploads folder once and served as /files/<key>.
@@ -3742,7 +3742,7 @@ def getExperience(r):
     return {"data": {"experience": str(sum(int(x["take"]) for x in rows)), "list": rows}}
 
 
-# the older main screen's study and tutorials tabs (issue 11): interview list, sign-in details, switching lessons,
+# the older main screen's study and tutorials tabs: interview list, sign-in details, switching lessons,
 # headline reads, notes and collections, course codes
 
 @old("studentApi")
