@@ -19,7 +19,7 @@ import com.zy.lss.basehabit.base.BaseActivity
 
 import unnamed.BR
 import unnamed.FullScreenListener
-import com.alibaba.android.arouter.launcher.ARouter as b
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/WebView/A_WebViewActivity")
 class WebViewActivity : BaseActivity<BaseActivityWebBinding, WebViewModel>() {
@@ -117,7 +117,7 @@ class WebViewActivity : BaseActivity<BaseActivityWebBinding, WebViewModel>() {
 
     override fun initParams() {
         super.initParams()
-        b.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initVariableId(): Int {

@@ -16,8 +16,8 @@ import com.zy.lss.course.repository.model.CourseModel
 import unnamed.BR
 import unnamed.LoadCallback
 import unnamed.ToastHelper
-import me.tatarka.bindingcollectionadapter2.ItemBinding as g11
-import unnamed.EventBus as kq1
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import unnamed.EventBus
 
 /**
  * Paged list of replies. Each page asks for PAGE_SIZE replies and wraps each reply in its own item
@@ -71,9 +71,9 @@ class CourseFaqsReplyViewModel :
         mStateModel.setEmptyState(11111, string(R.string.base_empty_state_no_reply), null, R.drawable.icon_default_no_reply)
     }
 
-    override fun getItemBinding(): g11<CourseFaqsReplyItemViewModel> {
+    override fun getItemBinding(): ItemBinding<CourseFaqsReplyItemViewModel> {
         // Every row uses the same layout, bound through BR.viewModel.
-        return g11.of { itemBinding, _, _ ->
+        return ItemBinding.of { itemBinding, _, _ ->
             itemBinding.set(BR.viewModel, CourseR.layout.course_faqs_reply_item_layout)
         }
     }
@@ -122,7 +122,7 @@ class CourseFaqsReplyViewModel :
             ToastHelper.showShort(R.string.base_delete_success)
             // This is reached only if the delete call returned, so listeners refresh only after a
             // successful delete.
-            kq1.get(CoursePostRefreshEvent::class.java).postValue(
+            EventBus.get(CoursePostRefreshEvent::class.java).postValue(
                 CoursePostRefreshEvent()
             )
         }, { dismissDialog() })

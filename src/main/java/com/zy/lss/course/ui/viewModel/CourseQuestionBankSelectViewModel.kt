@@ -8,13 +8,13 @@ import com.zy.lss.course.repository.entity.CourseAdditionalCourseRespEntity
 import com.zy.lss.course.repository.model.CourseModel
 
 import unnamed.BR
-import me.tatarka.bindingcollectionadapter2.ItemBinding as g11
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class CourseQuestionBankSelectViewModel(val data: CourseAdditionalCourseRespEntity?) :
     BaseViewModel<CourseModel>() {
 
     val items = ObservableArrayList<CourseQuestionBankSelectItemViewModel>()
-    val itemBinding = g11.of<CourseQuestionBankSelectItemViewModel>(BR.viewModel, R.layout.course_question_bank_select_item_layout)
+    val itemBinding = ItemBinding.of<CourseQuestionBankSelectItemViewModel>(BR.viewModel, R.layout.course_question_bank_select_item_layout)
 
     /**
      * Declared properties initialize in source order, so items must stay above this block or

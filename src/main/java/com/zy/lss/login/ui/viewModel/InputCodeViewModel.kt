@@ -22,10 +22,10 @@ import kotlinx.coroutines.delay
 import unnamed.AppSession
 import unnamed.ToastHelper
 import unnamed.bindingAction
-import kotlinx.coroutines.Job as c21
-import unnamed.EventBus as d02
-import unnamed.BindingCommand as jj
-import unnamed.LiveBus as kq1
+import kotlinx.coroutines.Job
+import unnamed.EventBus
+import unnamed.BindingCommand
+import unnamed.LiveBus
 
 class InputCodeViewModel(
     private val activityType: Int,
@@ -44,7 +44,7 @@ class InputCodeViewModel(
     val btnText = ObservableField<String>()
     val isTimeOut = ObservableBoolean(false)
 
-    private var countDownJob: c21? = null
+    private var countDownJob: Job? = null
 
     init {
         // Only type 2 uses the code-login title. A type not listed here leaves the title unset.
@@ -112,7 +112,7 @@ class InputCodeViewModel(
                 startActivity(RegisterActivity::class.java)
             } else {
                 AppSession.setUserInfo(userInfo)
-                d02.getDefault().sendNoMsg("login_success")
+                EventBus.getDefault().sendNoMsg("login_success")
                 //跳转到首页
                 NavigatorManager.mainNavigator.startMainActivity()
             }
@@ -137,7 +137,7 @@ class InputCodeViewModel(
             ToastHelper.showShort(R.string.rebind_phone_success)
             AppSession.setUserInfo(userInfo)
             LoginModel.changePhoneNumberToken = null
-            kq1.get(RebindPhoneOrWechatEvent::class.java).postValue(RebindPhoneOrWechatEvent())
+            LiveBus.get(RebindPhoneOrWechatEvent::class.java).postValue(RebindPhoneOrWechatEvent())
             dismissDialog()
         }, {
             dismissDialog()
@@ -180,7 +180,7 @@ class InputCodeViewModel(
         })
     }
 
-    val loginClick: jj<Unit> = bindingAction {
+    val loginClick: BindingCommand<Unit> = bindingAction {
         if (code.get().isNullOrBlank()) {
             ToastHelper.showShort(string(R.string.login_input_code_hint))
             return@bindingAction
@@ -216,7 +216,7 @@ class InputCodeViewModel(
 
     }
 
-    val resendCodeClick: jj<Unit> = bindingAction {
+    val resendCodeClick: BindingCommand<Unit> = bindingAction {
         // Taps during the countdown are ignored. requestCode sets isTimeOut again on both success
         // and failure.
         if (isTimeOut.get()) {
@@ -224,7 +224,7 @@ class InputCodeViewModel(
         }
     }
 
-    val clearInputClick: jj<Unit> = bindingAction {
+    val clearInputClick: BindingCommand<Unit> = bindingAction {
         code.set("")
     }
 
@@ -281,7 +281,7 @@ class InputCodeViewModel(
                 startActivity(RegisterActivity::class.java)
             } else {
                 AppSession.setUserInfo(userInfo)
-                d02.getDefault().sendNoMsg("login_success")
+                EventBus.getDefault().sendNoMsg("login_success")
                 //跳转到首页
                 NavigatorManager.mainNavigator.startMainActivity()
             }
