@@ -17,7 +17,7 @@ import com.zaldaza.cloudclass.model.ModuleList;
 import com.zaldaza.cloudclass.ui.community.ModuleSelectActivity;
 import com.zaldaza.cloudclass.ui.community.ThemeListActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.gcssloop.widget.PagerGridLayoutManager;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class HorizontalModuleViewProvider extends f<ModuleList, HorizontalModule
 		private int[] indicatorResIds = {R.drawable.indicator_drawable_unselected, R.drawable.indicator_drawable};
 		private int[] randomIconResIds = {R.drawable.ic_class_random1, R.drawable.ic_class_random2, R.drawable.ic_class_random3};
 
-		BaseQuickAdapter<Module,d> moduleAdapter;
+		BaseQuickAdapter<Module,BaseViewHolder> moduleAdapter;
 
 		PagerGridLayoutManager layoutManager;
 
@@ -78,15 +78,15 @@ public class HorizontalModuleViewProvider extends f<ModuleList, HorizontalModule
 			recyclerView.setLayoutManager(layoutManager);
 			new com.gcssloop.widget.d().attachToRecyclerView(recyclerView);
 
-			moduleAdapter = new BaseQuickAdapter<Module,d>(R.layout.item_community_module) {
+			moduleAdapter = new BaseQuickAdapter<Module,BaseViewHolder>(R.layout.item_community_module) {
 				@Override
-				protected void B(d helper, Module item) {
+				protected void B(BaseViewHolder helper, Module item) {
 					// 按位置轮流设置模块图标
 					item.setIconResId(randomIconResIds[helper.getAdapterPosition() % randomIconResIds.length]);
 					// Uses the icon just written back onto the Module. Position 4 gives 4 % 3 = 1,
 					// so ic_class_random2.
-					helper.y(R.id.image_content, item.getIconResId());
-					helper.P(R.id.text_desc, item.getName());
+					helper.setImageResource(R.id.image_content, item.getIconResId());
+					helper.setText(R.id.text_desc, item.getName());
 				}
 			};
 			// Opens the theme list for the module at the tapped position.

@@ -1,6 +1,4 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served): only the members this app calls.
-// The one-letter methods are the names the app's minified callers use: m = getView, v = setGone,
-// y = setImageResource, P = setText, Q = setTextColor, T = setVisible.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -47,18 +45,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    public <V extends View> V m(@IdRes int viewId) {
-        return getView(viewId);
-    }
-
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
-    }
-
-    public BaseViewHolder P(@IdRes int viewId, CharSequence value) {
-        return setText(viewId, value);
     }
 
     public BaseViewHolder setTextColor(@IdRes int viewId, int textColor) {
@@ -67,18 +57,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder Q(@IdRes int viewId, int textColor) {
-        return setTextColor(viewId, textColor);
-    }
-
     public BaseViewHolder setImageResource(@IdRes int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
-    }
-
-    public BaseViewHolder y(@IdRes int viewId, int imageResId) {
-        return setImageResource(viewId, imageResId);
     }
 
     public BaseViewHolder setBackgroundColor(@IdRes int viewId, int color) {
@@ -97,18 +79,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder v(@IdRes int viewId, boolean visible) {
-        return setGone(viewId, visible);
-    }
-
     /** Shows the view, or hides it with INVISIBLE. */
     public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
-    }
-
-    public BaseViewHolder T(@IdRes int viewId, boolean visible) {
-        return setVisible(viewId, visible);
     }
 
     public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
@@ -117,10 +91,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             ((Checkable) view).setChecked(checked);
         }
         return this;
-    }
-
-    public BaseViewHolder u(@IdRes int viewId, boolean checked) {
-        return setChecked(viewId, checked);
     }
 
     public BaseViewHolder setTag(@IdRes int viewId, Object tag) {

@@ -335,8 +335,8 @@ public abstract class AbsQuizView<Q extends Quiz> extends FrameLayout {
 
         @Override
         protected void convert(final BaseViewHolder helper, final QuizImage item) {
-            helper.P(R.id.text_desc, item.getDesc());
-            ImageLoader.getInstance().load((ImageView) helper.m(R.id.image_content), item.getUrl());
+            helper.setText(R.id.text_desc, item.getDesc());
+            ImageLoader.getInstance().load((ImageView) helper.getView(R.id.image_content), item.getUrl());
         }
     }
 

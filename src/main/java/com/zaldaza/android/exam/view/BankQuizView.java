@@ -87,15 +87,15 @@ public class BankQuizView extends AbsQuizView<BankQuiz> {
         final BaseQuickAdapter quizAdapter = new BaseQuickAdapter<BankOption, BaseViewHolder>(R.layout.quiz_item_fenlu, options) {
             @Override
             protected void convert(BaseViewHolder helper, BankOption item) {
-                helper.P(R.id.text_jd, item.getJd().equals("0") ? "借" : "贷")
-                        .P(R.id.text_content, QuizViewFactory.getInstance().getSubjectName(item))
-                        .P(R.id.edit_answer, item.getOption())
+                helper.setText(R.id.text_jd, item.getJd().equals("0") ? "借" : "贷")
+                        .setText(R.id.text_content, QuizViewFactory.getInstance().getSubjectName(item))
+                        .setText(R.id.edit_answer, item.getOption())
                         .addOnClickListener(R.id.image_del);
                 // Rows at positions 0 and 1 get false, every later row true.
                 if (helper.getAdapterPosition() < 2) {
-                    helper.T(R.id.image_del, false);
+                    helper.setVisible(R.id.image_del, false);
                 } else {
-                    helper.T(R.id.image_del, true);
+                    helper.setVisible(R.id.image_del, true);
                 }
             }
         };

@@ -22,8 +22,8 @@ public class DropDownQuizView extends AbsQuizView<DropDownQuiz> {
         final BaseQuickAdapter<QuizOption,BaseViewHolder> adapter = new BaseQuickAdapter<QuizOption, BaseViewHolder>(R.layout.quiz_item_single_select, quiz.getOptions()) {
             @Override
             protected void convert(BaseViewHolder helper, QuizOption option) {
-                helper.P(R.id.text_content, option.getLetter() + ":" + option.getContent())
-                        .u(R.id.check, option.getLetter().equals(quiz.getAnswer()));
+                helper.setText(R.id.text_content, option.getLetter() + ":" + option.getContent())
+                        .setChecked(R.id.check, option.getLetter().equals(quiz.getAnswer()));
             }
         };
         // In show-answer mode no click listener is set, so the list is read-only.

@@ -24,8 +24,8 @@ public class JudgeView extends AbsQuizView<JudgeQuiz> {
         final BaseQuickAdapter<QuizOption,BaseViewHolder> adapter = new BaseQuickAdapter<QuizOption, BaseViewHolder>(R.layout.quiz_item_single_select, quiz.getOptions()) {
             @Override
             protected void convert(BaseViewHolder helper, QuizOption option) {
-                helper.P(R.id.check, option.getContent())
-                        .u(R.id.check,option.getLetter().equals(quiz.getAnswer()));
+                helper.setText(R.id.check, option.getContent())
+                        .setChecked(R.id.check,option.getLetter().equals(quiz.getAnswer()));
             }
         };
         // No click listener in show-answer mode, so the choice cannot change.

@@ -54,8 +54,8 @@ public class MateQuizView extends AbsQuizView<MateQuiz> {
                 (R.layout.quiz_item_mate, quiz.getOptions()) {
             @Override
             protected void convert(BaseViewHolder helper, QuizOption option) {
-                helper.P(R.id.text_content, option.getContent());
-                helper.P(R.id.text_mate, "");
+                helper.setText(R.id.text_content, option.getContent());
+                helper.setText(R.id.text_mate, "");
                 List<String> answers = quiz.getAnswer();
                 if (answers != null && answers.size() > 0) {
                     // Looked up by adapter position. A blank " " matches no option, so text_mate
@@ -63,7 +63,7 @@ public class MateQuizView extends AbsQuizView<MateQuiz> {
                     String letter = answers.get(helper.getAdapterPosition());
                     for (QuizOption rightOption : quiz.getOptions2()) {
                         if (letter.equals(rightOption.getLetter())) {
-                            helper.P(R.id.text_mate, rightOption.getContent());
+                            helper.setText(R.id.text_mate, rightOption.getContent());
                         }
                     }
                 }

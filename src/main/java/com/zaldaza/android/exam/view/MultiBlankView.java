@@ -74,7 +74,7 @@ public class MultiBlankView extends AbsQuizView<MultiBlankQuiz> {
                         }
                     }
                 }
-                helper.P(R.id.text_content, item.getLetter() + ":").P(R.id.edit_answer, answer);
+                helper.setText(R.id.text_content, item.getLetter() + ":").setText(R.id.edit_answer, answer);
             }
         };
         if (!quiz.isShowAnswer()) {

@@ -34,7 +34,7 @@ public class MultiSelectView extends AbsQuizView<MultiSelectQuiz> {
             protected void convert(BaseViewHolder helper, QuizOption item) {
                 helper.setText(R.id.text_content, item.getLetter() + ":" + item.getContent());
                 if (quiz.getAnswer() != null)
-                    helper.u(R.id.check, quiz.getAnswer().contains(item.getLetter()));
+                    helper.setChecked(R.id.check, quiz.getAnswer().contains(item.getLetter()));
             }
         };
 

@@ -27,7 +27,7 @@ public class SelectItemView extends AbsQuizView<SelectItemQuiz> {
             protected void convert(BaseViewHolder helper, QuizOption item) {
                 // The answer holds one letter. A null answer leaves every option unchecked.
                 helper.setText(R.id.text_content, item.getLetter() + ":" + item.getContent())
-                        .u(R.id.check, item.getLetter().equals(quiz.getAnswer()));
+                        .setChecked(R.id.check, item.getLetter().equals(quiz.getAnswer()));
             }
         };
         // onOptionClick is wired in only when answers are hidden.

@@ -105,9 +105,9 @@ public class TeacherPhoneDialog extends BottomSheetDialog {
             holder.setText(R.id.text_teacher_name, linker.getUserName());
             // the last item hides its divider line
             if (holder.getAdapterPosition() == getData().size() - 1) {
-                holder.v(R.id.view_line, false);
+                holder.setGone(R.id.view_line, false);
             } else {
-                holder.v(R.id.view_line, true);
+                holder.setGone(R.id.view_line, true);
             }
         }
 

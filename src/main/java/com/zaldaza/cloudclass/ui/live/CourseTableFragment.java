@@ -35,7 +35,7 @@ import com.zaldaza.cloudclass.model.LiveVo;
 import com.zaldaza.cloudclass.ui.classroom.CourseContentListActivity;
 import com.zaldaza.cloudclass.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -329,37 +329,37 @@ public class CourseTableFragment extends BaseFragment {
         }
     }
 
-    private class LiveAdapter extends BaseQuickAdapter<LiveVo, d> {
+    private class LiveAdapter extends BaseQuickAdapter<LiveVo, BaseViewHolder> {
 
         public LiveAdapter() {
             super(R.layout.item_course_live, new ArrayList<>());
         }
 
         @Override
-        protected void B(d helper, LiveVo item) {
-            helper.P(R.id.text_date, DateUtils.format(DateUtils.parseTime(item.getStartTime()), "yyyy年MM月dd日 HH:mm") + " - " + DateUtils.formatTime(item.getEndTime()));
+        protected void B(BaseViewHolder helper, LiveVo item) {
+            helper.setText(R.id.text_date, DateUtils.format(DateUtils.parseTime(item.getStartTime()), "yyyy年MM月dd日 HH:mm") + " - " + DateUtils.formatTime(item.getEndTime()));
 
             String watchNum = String.valueOf(item.getWatchNum());
             // Only statuses 0, 1 and 3 set the labels. Any other value keeps whatever the recycled
             // row showed before.
             switch (item.getActivityStatus()) {
                 case 0:
-                    helper.v(R.id.tvUnstart, true)
-                            .v(R.id.tvStarting, false)
-                            .v(R.id.tvFinished, false)
-                            .v(R.id.text_date, true)
-                            .v(R.id.watch_num, false);
+                    helper.setGone(R.id.tvUnstart, true)
+                            .setGone(R.id.tvStarting, false)
+                            .setGone(R.id.tvFinished, false)
+                            .setGone(R.id.text_date, true)
+                            .setGone(R.id.watch_num, false);
                     break;
                 case 1:
-                    helper.v(R.id.tvStarting, true).v(R.id.tvUnstart, false).v(R.id.tvFinished, false)
-                            .v(R.id.text_date, false)
-                            .v(R.id.watch_num, true)
-                            .P(R.id.watch_num, watchNum + "人正在观看");
+                    helper.setGone(R.id.tvStarting, true).setGone(R.id.tvUnstart, false).setGone(R.id.tvFinished, false)
+                            .setGone(R.id.text_date, false)
+                            .setGone(R.id.watch_num, true)
+                            .setText(R.id.watch_num, watchNum + "人正在观看");
                     break;
                 case 3:
-                    helper.v(R.id.tvFinished, true).v(R.id.tvUnstart, false).v(R.id.tvStarting, false)
-                            .v(R.id.text_date, false).v(R.id.watch_num, true)
-                            .P(R.id.watch_num, watchNum + "人已观看");
+                    helper.setGone(R.id.tvFinished, true).setGone(R.id.tvUnstart, false).setGone(R.id.tvStarting, false)
+                            .setGone(R.id.text_date, false).setGone(R.id.watch_num, true)
+                            .setText(R.id.watch_num, watchNum + "人已观看");
                     break;
             }
             String pattern = item.getPattern();
@@ -372,7 +372,7 @@ public class CourseTableFragment extends BaseFragment {
                     break;
                 case "0":
                 case "3":
-                    helper.v(R.id.tvUnstart, false).v(R.id.tvStarting, false).v(R.id.tvFinished, false);
+                    helper.setGone(R.id.tvUnstart, false).setGone(R.id.tvStarting, false).setGone(R.id.tvFinished, false);
                     patternName = "面授课程";
                     break;
             }
@@ -383,9 +383,9 @@ public class CourseTableFragment extends BaseFragment {
             // Runs after the status switch, so an unopened recording shows tvFinished as "未开放"
             // whatever the status.
             if (item.isNotOpenRecord()) {
-                helper.v(R.id.tvFinished, true).P(R.id.tvFinished, "未开放");
+                helper.setGone(R.id.tvFinished, true).setText(R.id.tvFinished, "未开放");
             } else {
-                helper.P(R.id.tvFinished, "播放");
+                helper.setText(R.id.tvFinished, "播放");
             }
             SpannableStringBuilder builder = new SpannableStringBuilder("讲师：" + item.getLecturerName());
             // The span starts after "讲师：" plus the lecturer name. With a two-character name it
@@ -393,10 +393,10 @@ public class CourseTableFragment extends BaseFragment {
             int position = builder.length();
             builder.append(" | ").append(patternName);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#04B5FF")), position, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            helper.P(R.id.tvActivityName, item.getActivityName())
-                    .P(R.id.tvLecturerName, builder);
+            helper.setText(R.id.tvActivityName, item.getActivityName())
+                    .setText(R.id.tvLecturerName, builder);
 
-            TextView textFree = helper.m(R.id.tvCourseFree);
+            TextView textFree = helper.getView(R.id.tvCourseFree);
             // The background of tvCourseFree in the layout must be a GradientDrawable, or this
             // cast fails.
             GradientDrawable background = (GradientDrawable) textFree.getBackground();
@@ -417,17 +417,17 @@ public class CourseTableFragment extends BaseFragment {
         }
     }
 
-    private class CategoryAdapter extends BaseQuickAdapter<LiveCategory, d> {
+    private class CategoryAdapter extends BaseQuickAdapter<LiveCategory, BaseViewHolder> {
 
         public CategoryAdapter() {
             super(R.layout.item_live_category);
         }
 
         @Override
-        protected void B(d helper, LiveCategory item) {
-            helper.P(R.id.text_cate_name, item.categoryName)
-                    .Q(R.id.text_cate_name, ContextCompat.getColor(x, item.select ? R.color.textColorPrimary : R.color.textColorSecondary))
-                    .T(R.id.image_cate_dot, item.select);
+        protected void B(BaseViewHolder helper, LiveCategory item) {
+            helper.setText(R.id.text_cate_name, item.categoryName)
+                    .setTextColor(R.id.text_cate_name, ContextCompat.getColor(x, item.select ? R.color.textColorPrimary : R.color.textColorSecondary))
+                    .setVisible(R.id.image_cate_dot, item.select);
         }
 
         /**

@@ -22,7 +22,7 @@ import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.chad.library.adapter.base.a;
-import com.chad.library.adapter.base.d;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.yqritc.recyclerviewflexibledivider.c;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class PlanOrderActivity extends BaseListActivity {
 
-    private a<PlanclassesItem, d> adapter;
+    private a<PlanclassesItem, BaseViewHolder> adapter;
     private List<PlanclassesItem> list;
     /**
      * Set on any drag move and never cleared. While it is true, pressing back asks before leaving,
@@ -85,27 +85,27 @@ public class PlanOrderActivity extends BaseListActivity {
 
     @Override
     protected RecyclerView.Adapter getRecyclerViewAdapter() {
-        adapter = new a<PlanclassesItem, d>(R.layout.item_planclass_order, list) {
+        adapter = new a<PlanclassesItem, BaseViewHolder>(R.layout.item_planclass_order, list) {
 
             @Override
-            protected void B(d holder, PlanclassesItem item) {
+            protected void B(BaseViewHolder holder, PlanclassesItem item) {
                 // The icon repeats every four rows: positions 0, 4, 8 get ic_course_one, 1, 5 get
                 // ic_course_two, and so on.
                 switch (holder.getAdapterPosition() % 4) {
                     case 1:
-                        holder.y(R.id.image_planclasses, R.drawable.ic_course_two);
+                        holder.setImageResource(R.id.image_planclasses, R.drawable.ic_course_two);
                         break;
                     case 2:
-                        holder.y(R.id.image_planclasses, R.drawable.ic_course_three);
+                        holder.setImageResource(R.id.image_planclasses, R.drawable.ic_course_three);
                         break;
                     case 3:
-                        holder.y(R.id.image_planclasses, R.drawable.ic_course_four);
+                        holder.setImageResource(R.id.image_planclasses, R.drawable.ic_course_four);
                         break;
                     default:
-                        holder.y(R.id.image_planclasses, R.drawable.ic_course_one);
+                        holder.setImageResource(R.id.image_planclasses, R.drawable.ic_course_one);
                         break;
                 }
-                holder.P(R.id.text_planclasses_name, item.getPlanclassesName());
+                holder.setText(R.id.text_planclasses_name, item.getPlanclassesName());
             }
         };
         OrderDragListener orderListener = new OrderDragListener() {
