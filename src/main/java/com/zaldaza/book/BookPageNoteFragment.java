@@ -77,7 +77,7 @@ public class BookPageNoteFragment extends BaseFragment {
 			}
 			list.add(new BookNoteSection(bookNote));
 		}
-		adapter.r1(list);
+		adapter.setNewData(list);
 		updateEmptyState();
 	}
 
@@ -151,7 +151,7 @@ public class BookPageNoteFragment extends BaseFragment {
 	}
 
 	private void updateEmptyState() {
-		if (adapter.O().size() == 0) {
+		if (adapter.getData().size() == 0) {
 			layoutEmptyRootView.setVisibility(View.VISIBLE);
 			textEmptyDescribe.setText("没有笔记数据");
 			recycleView.setVisibility(View.GONE);

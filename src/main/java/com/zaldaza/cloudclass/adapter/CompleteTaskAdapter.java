@@ -27,7 +27,7 @@ public class CompleteTaskAdapter extends BaseQuickAdapter<ExamInfo, BaseViewHold
 
     /** Replaces the row at index; the exam is the ExamInfo the screen posted. */
     public void Y0(int index, Exam exam) {
-        super.Y0(index, (ExamInfo) exam);
+        super.setData(index, (ExamInfo) exam);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class HorizontalModuleViewProvider extends f<ModuleList, HorizontalModule
 
 			moduleAdapter = new BaseQuickAdapter<Module,BaseViewHolder>(R.layout.item_community_module) {
 				@Override
-				protected void B(BaseViewHolder helper, Module item) {
+				protected void convert(BaseViewHolder helper, Module item) {
 					// 按位置轮流设置模块图标
 					item.setIconResId(randomIconResIds[helper.getAdapterPosition() % randomIconResIds.length]);
 					// Uses the icon just written back onto the Module. Position 4 gives 4 % 3 = 1,
@@ -132,7 +132,7 @@ public class HorizontalModuleViewProvider extends f<ModuleList, HorizontalModule
 			setupIndicators(m % 4 > 0 ? m / 4 + 1 : m / 4);
 			// Shows the total module count, not the page count.
 			textModulesNum.setText("我的关注(" + moduleList.size() + ")");
-			moduleAdapter.r1(moduleList);
+			moduleAdapter.setNewData(moduleList);
 		}
 
 		/**

@@ -1,10 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served): only the members this app calls.
 // Support-library based. Both the readable names and the minified names the app's callers use are here:
-// O = getData, R = getEmptyViewCount, g/i = addData(int, T), l = addData(Collection), m = addFooterView,
-// p = addHeaderView, C0/D0/F0 = loadMoreComplete/End/Fail, R0 = remove, S0 = removeAllFooterView,
-// Y0 = setData, c1 = setEmptyView, d1 = setEnableLoadMore, r1 = setNewData, t1/u1/w1 = child click /
-// child long click / item click listener, A1 = setOnLoadMoreListener, P1 = isUseEmpty, B = convert,
-// x = mContext, A = mData.
+// t1/u1/w1 = child click / child long click / item click listener, A1 = setOnLoadMoreListener.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -43,9 +39,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
     protected int mLayoutResId;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
-    /** The same context and list as mContext and mData, under the names minified callers use. */
-    protected Context x;
-    protected List<T> A;
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
@@ -87,24 +80,17 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
 
     private void setDataField(List<T> data) {
         mData = data;
-        A = data;
     }
 
     private void setContextField(Context context) {
         mContext = context;
-        x = context;
         mLayoutInflater = LayoutInflater.from(context);
     }
 
     // ---- binding hooks ----
 
-    /** Binds one item; subclasses override this or B. */
+    /** Binds one item; subclasses override this. */
     protected void convert(K helper, T item) {
-        B(helper, item);
-    }
-
-    /** The minified name of convert. */
-    protected void B(K helper, T item) {
     }
 
     protected int getDefItemViewType(int position) {
@@ -282,10 +268,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         return mData;
     }
 
-    public List<T> O() {
-        return getData();
-    }
-
     @Nullable
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
@@ -302,10 +284,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         notifyDataSetChanged();
     }
 
-    public void r1(@Nullable List<T> data) {
-        setNewData(data);
-    }
-
     public void addData(int position, T data) {
         int before = mData.size();
         mData.add(position, data);
@@ -313,13 +291,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         else notifyItemInserted(position + getHeaderLayoutCount());
     }
 
-    public void g(int position, T data) {
-        addData(position, data);
-    }
-
-    public void i(int position, T data) {
-        addData(position, data);
-    }
 
     public void addData(T data) {
         addData(mData.size(), data);
@@ -330,10 +301,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         mData.addAll(newData);
         if (before == 0) notifyDataSetChanged();
         else notifyItemRangeInserted(before + getHeaderLayoutCount(), newData.size());
-    }
-
-    public void l(Collection<? extends T> newData) {
-        addData(newData);
     }
 
     public void remove(int position) {
@@ -347,17 +314,9 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         notifyItemRangeChanged(internal, mData.size() - position);
     }
 
-    public void R0(int position) {
-        remove(position);
-    }
-
     public void setData(int index, T data) {
         mData.set(index, data);
         notifyItemChanged(index + getHeaderLayoutCount());
-    }
-
-    public void Y0(int index, T data) {
-        setData(index, data);
     }
 
     // ---- header, footer, empty view ----
@@ -373,10 +332,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         return mHeaderLayout.getChildCount() - 1;
     }
 
-    public int p(View header) {
-        return addHeaderView(header);
-    }
-
     public int addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = newWrapLayout(footer.getContext());
@@ -388,18 +343,10 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         return mFooterLayout.getChildCount() - 1;
     }
 
-    public int m(View footer) {
-        return addFooterView(footer);
-    }
-
     public void removeAllFooterView() {
         if (getFooterLayoutCount() == 0) return;
         mFooterLayout.removeAllViews();
         notifyDataSetChanged();
-    }
-
-    public void S0() {
-        removeAllFooterView();
     }
 
     private static LinearLayout newWrapLayout(Context context) {
@@ -440,10 +387,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         notifyDataSetChanged();
     }
 
-    public void c1(View emptyView) {
-        setEmptyView(emptyView);
-    }
-
     public View getEmptyView() {
         return mEmptyLayout;
     }
@@ -451,10 +394,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
     /** Whether the empty view may show when there is no data. */
     public void isUseEmpty(boolean isUseEmpty) {
         mIsUseEmpty = isUseEmpty;
-    }
-
-    public void P1(boolean isUseEmpty) {
-        isUseEmpty(isUseEmpty);
     }
 
     /** Whether item animations run only the first time an item shows (no animations here). */
@@ -467,10 +406,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
             return 0;
         }
         return mData.isEmpty() ? 1 : 0;
-    }
-
-    public int R() {
-        return getEmptyViewCount();
     }
 
     // ---- load more ----
@@ -505,10 +440,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         }
     }
 
-    public void d1(boolean enable) {
-        setEnableLoadMore(enable);
-    }
-
     public boolean isLoadMoreEnable() {
         return mLoadMoreEnable;
     }
@@ -525,10 +456,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    public void C0() {
-        loadMoreComplete();
-    }
-
     /** No more pages: the row says so and no further load is requested. */
     public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) return;
@@ -538,19 +465,11 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    public void D0() {
-        loadMoreEnd();
-    }
-
     public void loadMoreFail() {
         if (getLoadMoreViewCount() == 0) return;
         mLoading = false;
         mLoadMoreStatus = LOAD_FAIL;
         notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    public void F0() {
-        loadMoreFail();
     }
 
     public int getLoadMoreViewCount() {

@@ -234,7 +234,7 @@ public abstract class AbsQuizView<Q extends Quiz> extends FrameLayout {
                 if (baseAdapter != null) {
                     baseAdapter.w1((adapter, view, position) -> {
                     });
-                    baseAdapter.S0();
+                    baseAdapter.removeAllFooterView();
                     baseAdapter.u1((adapter, view, position) -> false);
                     if (baseAdapter instanceof a) {
                         ((a) baseAdapter).J1();

@@ -120,7 +120,7 @@ public class BankQuizView extends AbsQuizView<BankQuiz> {
                     }
                 }
             });
-            quizAdapter.m(getBankFooterView(quizAdapter));
+            quizAdapter.addFooterView(getBankFooterView(quizAdapter));
         }
         return quizAdapter;
     }

@@ -49,7 +49,7 @@ public class MateQuizDialog extends AlertDialog {
     public MateQuizDialog setData(List<QuizOption> data) {
         // The adapter is created in the constructor, so this can be called at any time after
         // construction.
-        adapter.r1(data);
+        adapter.setNewData(data);
         return this;
     }
 

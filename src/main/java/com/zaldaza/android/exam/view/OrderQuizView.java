@@ -44,7 +44,7 @@ public class OrderQuizView extends AbsQuizView<OrderQuiz> {
                 }
             }
             if (baseAdapter != null) {
-                baseAdapter.r1(options);
+                baseAdapter.setNewData(options);
             }
         }
     }

@@ -80,7 +80,7 @@ public class QuizViewPager extends RecyclerViewPager {
      */
     public void setQuizData(@NonNull List<Quiz> quizList) {
         if (quizList == null || quizList.size() <= 0) return;
-        adapter.r1(quizList);
+        adapter.setNewData(quizList);
     }
 
     /**

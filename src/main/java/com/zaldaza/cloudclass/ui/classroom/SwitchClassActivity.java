@@ -60,7 +60,7 @@ public class SwitchClassActivity extends AbsMvpActivity<SwitchClassContract.Pres
 
 	@Override
 	public void addData(boolean isRefresh, List<ScheduleVO> data) {
-		adapter.r1(data);
+		adapter.setNewData(data);
 	}
 
 	private void onSwitchSuccess(ScheduleVO data) {
@@ -85,7 +85,7 @@ public class SwitchClassActivity extends AbsMvpActivity<SwitchClassContract.Pres
 	private void refreshList() {
 		page = 1;
 		presenter.signScheduleList(true, 1, limit);
-		adapter.d1(true);
+		adapter.setEnableLoadMore(true);
 	}
 
 	private void loadNextPage() {
@@ -107,7 +107,7 @@ public class SwitchClassActivity extends AbsMvpActivity<SwitchClassContract.Pres
 		recycleView.setLayoutManager(new LinearLayoutManager(this));
 		adapter = new ScheduleAdapter();
 		recycleView.setAdapter(adapter);
-		adapter.c1(StringUtils.createEmptyView(mContext));
+		adapter.setEmptyView(StringUtils.createEmptyView(mContext));
 		swipeRefreshLayout.setOnRefreshListener(this::refreshList);
 		adapter.A1(this::loadNextPage, recycleView);
 		adapter.t1(this::onScheduleItemClick);
@@ -134,23 +134,23 @@ public class SwitchClassActivity extends AbsMvpActivity<SwitchClassContract.Pres
 
 	@Override
 	public void loadMoreComplete() {
-		adapter.C0();
+		adapter.loadMoreComplete();
 	}
 
 	@Override
 	public void loadMoreEnd() {
-		adapter.D0();
+		adapter.loadMoreEnd();
 	}
 
 	@Override
 	public void loadMoreFail() {
 		if (page > 1) page--;
-		adapter.F0();
+		adapter.loadMoreFail();
 	}
 
 	@Override
 	public void setData(List<ScheduleVO> data) {
-		adapter.r1(data);
+		adapter.setNewData(data);
 	}
 
 	private void loadCurrentPage() {
@@ -165,8 +165,8 @@ public class SwitchClassActivity extends AbsMvpActivity<SwitchClassContract.Pres
 	@Override
 	public void setSucess(ScheduleVO data) {
 		// The row is found through ScheduleVO.equals on the adapter's current list.
-		List<ScheduleVO> list = adapter.O();
-		adapter.Y0(list.indexOf(data), data);
+		List<ScheduleVO> list = adapter.getData();
+		adapter.setData(list.indexOf(data), data);
 		App.me().setCurrentSchedule(data);
 		// Wait 1000 ms so the toast and updated row are visible before the event is posted and the
 		// screen closes.

@@ -189,7 +189,7 @@ public class MyCommReplyActivity extends BaseActivity implements OnRefreshListen
     @Override
     protected void initView() {
         adapter = new CommentListAdapter(list);
-        adapter.c1(StringUtils.getEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(
                 new com.yqritc.recyclerviewflexibledivider.c.a(mContext)

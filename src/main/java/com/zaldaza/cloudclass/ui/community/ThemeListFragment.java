@@ -71,9 +71,9 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
                         // An empty response leaves the header untouched.
                         if (list.size() > 0) {
                             if (stickTopView.getParent() == null) {
-                                themeAdapter.p(stickTopView);
+                                themeAdapter.addHeaderView(stickTopView);
                             }
-                            stickTopAdapter.r1(list);
+                            stickTopAdapter.setNewData(list);
                         }
                     }
                 });
@@ -116,7 +116,7 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Stops the refresh spinner on failure too, so it never stays on.
-                        themeAdapter.F0();
+                        themeAdapter.loadMoreFail();
                         swipeRefreshLayout.setRefreshing(false);
                     }
 
@@ -125,15 +125,15 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
                         // Page 0 replaces the data and later pages append to it. pageIndex
                         // advances only on success, so a failed load retries the same page.
                         if (pageIndex == 0) {
-                            themeAdapter.r1(list);
+                            themeAdapter.setNewData(list);
                         } else {
-                            themeAdapter.l(list);
+                            themeAdapter.addData(list);
                         }
-                        themeAdapter.C0();
+                        themeAdapter.loadMoreComplete();
                         pageIndex = pageIndex + 1;
                         // A short page, such as 13 items against 20, is treated as the last page.
                         if (list.size() < pageSize) {
-                            themeAdapter.D0();
+                            themeAdapter.loadMoreEnd();
                         }
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -173,8 +173,8 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
         // Only the newest list builds the header. For hot, stickTopView stays null.
         if (!hot)
             stickTopView = createStickTopView();
-        themeAdapter.P1(false);
-        themeAdapter.d1(true);
+        themeAdapter.isUseEmpty(false);
+        themeAdapter.setEnableLoadMore(true);
         recyclerView.setAdapter(themeAdapter);
 
         themeAdapter.A1(new BaseQuickAdapter.l() {
@@ -189,7 +189,7 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
             public void onRefresh() {
                 // Restarts from the first page with a fresh request time.
                 pageIndex = 0;
-                themeAdapter.d1(true);
+                themeAdapter.setEnableLoadMore(true);
                 requestTime = DateUtils.getCurrentTime();
                 loadThemes();
             }
@@ -218,12 +218,12 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
     public void notification(String name, Object param) {
         if (name.equals("update_theme") || name.equals("remove_theme")) {
             ThemeVO themeVO = (ThemeVO) param;
-            List<ThemeVO> items = themeAdapter.O();
+            List<ThemeVO> items = themeAdapter.getData();
             // Matching uses ThemeVO equality. Posts not currently listed are ignored.
             int index = items.indexOf(themeVO);
             if (index != -1) {//当前列表中有这个帖子
                 if (name.equals("remove_theme")) {//移除帖子
-                    themeAdapter.R0(index);
+                    themeAdapter.remove(index);
                 } else {//更新帖子
                     // The incoming object replaces the listed one.
                     items.set(index, themeVO);
@@ -237,7 +237,7 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
             // New posts are inserted at the top of the newest list only. The hot list ignores
             // them.
             if (!hot) {
-                themeAdapter.g(0, themeVO);
+                themeAdapter.addData(0, themeVO);
                 themeAdapter.notifyDataSetChanged();
             }
         }
@@ -272,7 +272,7 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
         if (getUserVisibleHint()) {
             loadThemes();
         } else {
-            themeAdapter.O().clear();
+            themeAdapter.getData().clear();
             themeAdapter.notifyDataSetChanged();
             needsReload = true;
         }

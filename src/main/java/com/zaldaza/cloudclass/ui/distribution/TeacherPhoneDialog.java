@@ -128,7 +128,7 @@ public class TeacherPhoneDialog extends BottomSheetDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The list is handed to the adapter as it came from the builder.
         LinkerAdapter adapter = new LinkerAdapter(list);
-        adapter.c1(StringUtils.getEmptyView(context));
+        adapter.setEmptyView(StringUtils.getEmptyView(context));
         recyclerView.setAdapter(adapter);
         adapter.w1((BaseQuickAdapter adapter1, View view1, int position) -> onAdapterItemClick(adapter1, view1, position));
         setContentView(view);

@@ -53,7 +53,7 @@ public class MainToolsActivity extends BaseActivity {
 		settingList.add(new SettingItem("印花税计算", "", R.drawable.ic_stamp_duty));
 		settingList.add(new SettingItem("滞纳金计算", "", R.drawable.ic_late_fee));
 		settingList.add(new SettingItem("人民币大小写", "", R.drawable.ic_caps_look));
-		toolAdapter.r1(settingList);
+		toolAdapter.setNewData(settingList);
 		recyclerView.setAdapter(toolAdapter);
 
 		RecyclerView.ItemDecoration dividerDecoration = new com.yqritc.recyclerviewflexibledivider.c.a(mContext)

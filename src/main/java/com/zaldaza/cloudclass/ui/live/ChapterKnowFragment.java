@@ -107,7 +107,7 @@ public class ChapterKnowFragment extends BaseRefreshListFragment {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             RecyclerView.Adapter adapter = parent.getAdapter();
-            if (adapter instanceof BaseQuickAdapter && ((BaseQuickAdapter) adapter).R() > 0) {
+            if (adapter instanceof BaseQuickAdapter && ((BaseQuickAdapter) adapter).getEmptyViewCount() > 0) {
                 return;
             }
             if (parent.getChildViewHolder(view) instanceof ChapterKnowAdapter.SectionHeader) {
@@ -120,7 +120,7 @@ public class ChapterKnowFragment extends BaseRefreshListFragment {
         @Override
         public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
             RecyclerView.Adapter adapter = parent.getAdapter();
-            if (adapter instanceof BaseQuickAdapter && ((BaseQuickAdapter) adapter).R() > 0) {
+            if (adapter instanceof BaseQuickAdapter && ((BaseQuickAdapter) adapter).getEmptyViewCount() > 0) {
                 return;
             }
             int childCount = parent.getChildCount();

@@ -182,12 +182,12 @@ public class CourseTableFragment extends BaseFragment {
             LiveCategory category = new LiveCategory(allCategoryCode, "全部");
             categoryList.add(0, category);
             categoryView.setVisibility(View.VISIBLE);
-            categoryAdapter.r1(categoryList);
+            categoryAdapter.setNewData(categoryList);
             applyCategoryFilter();
         } else {
             categoryView.setVisibility(View.GONE);
             // This liveList is the method parameter, which shadows the field.
-            liveAdapter.r1(liveList);
+            liveAdapter.setNewData(liveList);
             int index = findLocateScheduleIndex(liveList);
             if (index >= 0) {
                 ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(index, 0);
@@ -204,7 +204,7 @@ public class CourseTableFragment extends BaseFragment {
     @Override
     protected void initView(Context context) {
         liveAdapter = new LiveAdapter();
-        liveAdapter.c1(StringUtils.createEmptyView(this.context));
+        liveAdapter.setEmptyView(StringUtils.createEmptyView(this.context));
         liveAdapter.w1((adapter, view, position) -> {
             onLiveItemClick(adapter, view, position);
         });
@@ -260,9 +260,9 @@ public class CourseTableFragment extends BaseFragment {
             }
             // Matching goes through LiveVo.equals. The item is replaced both in the list from O()
             // and in liveList, so a later filter run keeps the new data.
-            int index = liveAdapter.O().indexOf(liveVo);
+            int index = liveAdapter.getData().indexOf(liveVo);
             if (index != -1) {
-                liveAdapter.Y0(index, liveVo);
+                liveAdapter.setData(index, liveVo);
                 liveAdapter.notifyItemChanged(index);
             }
             int cacheIndex = liveList.indexOf(liveVo);
@@ -297,7 +297,7 @@ public class CourseTableFragment extends BaseFragment {
         categoryAdapter.selectCategory(currentCategoryCode);
         // Clears the list from O() in place and signals the removal before refilling it from
         // liveList.
-        List<LiveVo> data = liveAdapter.O();
+        List<LiveVo> data = liveAdapter.getData();
         if (!data.isEmpty()) {
             int size = data.size();
             data.clear();
@@ -336,7 +336,7 @@ public class CourseTableFragment extends BaseFragment {
         }
 
         @Override
-        protected void B(BaseViewHolder helper, LiveVo item) {
+        protected void convert(BaseViewHolder helper, LiveVo item) {
             helper.setText(R.id.text_date, DateUtils.format(DateUtils.parseTime(item.getStartTime()), "yyyy年MM月dd日 HH:mm") + " - " + DateUtils.formatTime(item.getEndTime()));
 
             String watchNum = String.valueOf(item.getWatchNum());
@@ -424,9 +424,9 @@ public class CourseTableFragment extends BaseFragment {
         }
 
         @Override
-        protected void B(BaseViewHolder helper, LiveCategory item) {
+        protected void convert(BaseViewHolder helper, LiveCategory item) {
             helper.setText(R.id.text_cate_name, item.categoryName)
-                    .setTextColor(R.id.text_cate_name, ContextCompat.getColor(x, item.select ? R.color.textColorPrimary : R.color.textColorSecondary))
+                    .setTextColor(R.id.text_cate_name, ContextCompat.getColor(mContext, item.select ? R.color.textColorPrimary : R.color.textColorSecondary))
                     .setVisible(R.id.image_cate_dot, item.select);
         }
 
@@ -435,7 +435,7 @@ public class CourseTableFragment extends BaseFragment {
          * rebinds every row.
          */
         public void selectCategory(String code) {
-            for (LiveCategory category : A) {
+            for (LiveCategory category : mData) {
                 category.select = (code.equals(category.categoryCode));
             }
             notifyDataSetChanged();
@@ -468,7 +468,7 @@ public class CourseTableFragment extends BaseFragment {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // When R() is positive, rows get no left offset. onDraw checks the same condition, so
             // the gutter and the timeline appear together or not at all.
-            if (parent.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) parent.getAdapter()).R() > 0) {
+            if (parent.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) parent.getAdapter()).getEmptyViewCount() > 0) {
                 return;
             }
             outRect.left = leftOffset;
@@ -476,7 +476,7 @@ public class CourseTableFragment extends BaseFragment {
 
         @Override
         public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            if (parent.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) parent.getAdapter()).R() > 0) {
+            if (parent.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) parent.getAdapter()).getEmptyViewCount() > 0) {
                 return;
             }
             int count = parent.getChildCount();

@@ -154,7 +154,7 @@ public class InvitingCardActivity extends AbsMvpActivity<InvitingCardContract.Pr
         recyclerView.setAdapter(adapter);
         new GravitySnapHelper(Gravity.START).attachToRecyclerView(recyclerView);
         adapter.w1((baseQuickAdapter, view, position) -> onCardItemSelected(baseQuickAdapter, view, position));
-        adapter.r1(invitingCardVOList);
+        adapter.setNewData(invitingCardVOList);
     }
 
     private void shareCard(ShareItem item) {

@@ -88,7 +88,7 @@ public class LiveMessageFragment extends AbsMvpFragment<LiveContract.Presenter> 
         // This is the index of the previous last message, or -1 when the list was empty.
         int size = messageAdapter.getItemCount() - 1;
         int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-        messageAdapter.l(messages);
+        messageAdapter.addData(messages);
         // With at most one earlier message, the list scrolls only on request, to the last message
         // of the new batch.
         if (size <= 0) {

@@ -52,7 +52,7 @@ public class PlanOrderActivity extends BaseListActivity {
     private void saveOrder() {
         // orderList is captured once and used for both the request and the result map, so both
         // describe the same order.
-        List<PlanclassesItem> orderList = adapter.O();
+        List<PlanclassesItem> orderList = adapter.getData();
         ProgressSubscriber<Map<String,Integer>> subscriber = new ProgressSubscriber<Map<String,Integer>>(this) {
             @Override
             public void onNext(Map<String,Integer> result) {
@@ -88,7 +88,7 @@ public class PlanOrderActivity extends BaseListActivity {
         adapter = new a<PlanclassesItem, BaseViewHolder>(R.layout.item_planclass_order, list) {
 
             @Override
-            protected void B(BaseViewHolder holder, PlanclassesItem item) {
+            protected void convert(BaseViewHolder holder, PlanclassesItem item) {
                 // The icon repeats every four rows: positions 0, 4, 8 get ic_course_one, 1, 5 get
                 // ic_course_two, and so on.
                 switch (holder.getAdapterPosition() % 4) {

@@ -58,7 +58,7 @@ public class LearningRecordActivity extends AbsMvpActivity<LearningRecordContrac
 
     @Override
     public void addData(boolean isSuccess, List<ScheduleVO> vos) {
-        adapter.r1(vos);
+        adapter.setNewData(vos);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LearningRecordActivity extends AbsMvpActivity<LearningRecordContrac
         swipeRefreshLayout.setColorSchemeResources(ThemeColors.getSchemeColors());
 
         adapter = new LearningRecordAdapter();
-        adapter.c1(StringUtils.getEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new c.a(mContext)
                 .t(DensityUtils.dp2px(mContext, 1.0F))
@@ -94,7 +94,7 @@ public class LearningRecordActivity extends AbsMvpActivity<LearningRecordContrac
                 // after the last one loaded.
                 page = 1;
                 presenter.signScheduleList(true, page, limit);
-                adapter.d1(true);
+                adapter.setEnableLoadMore(true);
             }
         });
 
@@ -144,24 +144,24 @@ public class LearningRecordActivity extends AbsMvpActivity<LearningRecordContrac
 
     @Override
     public void loadMoreComplete() {
-        adapter.C0();
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void loadMoreEnd() {
-        adapter.D0();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void loadMoreFail() {
         // A failed refresh (page 1) also lands here and keeps its page.
         if (page > 1) page--;
-        adapter.F0();
+        adapter.loadMoreFail();
     }
 
     @Override
     public void setData(List<ScheduleVO> vos) {
-        adapter.r1(vos);
+        adapter.setNewData(vos);
     }
 
     @Override

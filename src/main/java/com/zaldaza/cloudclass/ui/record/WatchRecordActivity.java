@@ -71,7 +71,7 @@ public class WatchRecordActivity extends AbsMvpActivity<WatchRecordContract.Pres
         swipeRefreshLayout.setOnRefreshListener(this::refreshList);
 
         adapter = new WatchRecordAdapter();
-        adapter.c1(StringUtils.getEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new c.a(mContext)
                 .t(DensityUtils.dp2px(mContext, 1.0F))
@@ -104,7 +104,7 @@ public class WatchRecordActivity extends AbsMvpActivity<WatchRecordContract.Pres
 
     @Override
     public void setLiveWatchInfoList(List<LearningData> learningDatas) {
-        adapter.r1(learningDatas);
+        adapter.setNewData(learningDatas);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ClassesSignActivity extends AbsMvpActivity<ClassesSignContract.Pres
                 .y());
         adapter = new ScheduleSignAdapter();
         recycleView.setAdapter(adapter);
-        adapter.c1(StringUtils.createEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.createEmptyView(mContext));
         adapter.w1(this::handleItemClick);
     }
 
@@ -116,7 +116,7 @@ public class ClassesSignActivity extends AbsMvpActivity<ClassesSignContract.Pres
 
     @Override
     public void setData(List<ScheduleVO> list) {
-        adapter.r1(list);
+        adapter.setNewData(list);
     }
 
     @Override
@@ -129,14 +129,14 @@ public class ClassesSignActivity extends AbsMvpActivity<ClassesSignContract.Pres
         // A row's identity is its plan-class, class and schedule ids joined as strings. A null id
         // appears as "null" in the key.
         String currentConditions = schedule.getPlanclassesId() + "|" + schedule.getClassesId() + "|" + schedule.getScheduleId();
-        List<ScheduleVO> data = adapter.O();
+        List<ScheduleVO> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             ScheduleVO item = data.get(i);
             String oldCondition = item.getPlanclassesId() + "|" + item.getClassesId() + "|" + item.getScheduleId();
             // Only the first matching row is marked signed ("1"); the loop stops there.
             if (currentConditions.equals(oldCondition)) {
                 item.setStatus("1");
-                adapter.Y0(i, item);
+                adapter.setData(i, item);
                 break;
             }
         }

@@ -59,7 +59,7 @@ public class MakeUpSignActivity extends BaseActivity {
 
                     @Override
                     public void onNext(List<ScheduleVO> scheduleVOS) {
-                        adapter.r1(scheduleVOS);
+                        adapter.setNewData(scheduleVOS);
                         dismissLoadingView();
                     }
                 });
@@ -114,7 +114,7 @@ public class MakeUpSignActivity extends BaseActivity {
         adapter = new MakeUpSignAdapter(new ArrayList<>());
         recycleView.setAdapter(adapter);
         recycleView.addItemDecoration(new DividerDecoration(mContext, null));
-        adapter.c1(StringUtils.createEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.createEmptyView(mContext));
         adapter.t1(this::handleItemClick);
     }
 }

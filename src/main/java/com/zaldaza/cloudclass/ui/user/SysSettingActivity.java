@@ -120,7 +120,7 @@ public class SysSettingActivity extends BaseActivity {
                     new AboutUsVO("版本更新", b)
             );
         }
-        adapter.r1(list);
+        adapter.setNewData(list);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

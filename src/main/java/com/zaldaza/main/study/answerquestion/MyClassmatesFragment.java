@@ -97,8 +97,8 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
                     @Override
                     public void onNext(List<ThemeVO> themeVOS) {
                         if (themeVOS.size() > 0) {
-                            classmatesAdapter.p(headerView);
-                            headerAdapter.r1(themeVOS);
+                            classmatesAdapter.addHeaderView(headerView);
+                            headerAdapter.setNewData(themeVOS);
                         }
                     }
                 });
@@ -127,7 +127,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
     private void onRefreshData() {
         pageIndex = 0;
         ++loadGeneration;
-        classmatesAdapter.d1(true);
+        classmatesAdapter.setEnableLoadMore(true);
         lastRefreshTime = DateUtils.now();
         loadPage();
     }
@@ -154,7 +154,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        classmatesAdapter.F0();
+                        classmatesAdapter.loadMoreFail();
                         swipeRefreshLayout.setRefreshing(false);
                     }
 
@@ -165,18 +165,18 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
                         }
                         // Page 0 replaces the list and later pages append to it.
                         if (pageIndex == 0) {
-                            classmatesAdapter.r1(vos);
+                            classmatesAdapter.setNewData(vos);
                         } else {
-                            classmatesAdapter.l(vos);
+                            classmatesAdapter.addData(vos);
                         }
-                        classmatesAdapter.C0();
+                        classmatesAdapter.loadMoreComplete();
                         // Incremented only on success, so a failed request is retried with the
                         // same index.
                         ++pageIndex;
                         // A short page means the end was reached, e.g. 13 items against PAGE_SIZE
                         // 20.
                         if (vos.size() < PAGE_SIZE) {
-                            classmatesAdapter.D0();
+                            classmatesAdapter.loadMoreEnd();
                         }
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -210,8 +210,8 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
 
         headerView = createHeaderView();
 
-        classmatesAdapter.P1(false);
-        classmatesAdapter.d1(true);
+        classmatesAdapter.isUseEmpty(false);
+        classmatesAdapter.setEnableLoadMore(true);
 
         recyclerView.setAdapter(classmatesAdapter);
 
@@ -246,11 +246,11 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
         // ignored.
         if (event.equals("update_theme") || event.equals("remove_theme")) {
             ThemeVO vo = (ThemeVO) ob;
-            List<ThemeVO> themes = classmatesAdapter.O();
+            List<ThemeVO> themes = classmatesAdapter.getData();
             int idx = themes.indexOf(vo);
             if (idx != -1) {
                 if (event.equals("remove_theme")) {
-                    classmatesAdapter.R0(idx);
+                    classmatesAdapter.remove(idx);
                 } else {
                     themes.set(idx, vo);
                     classmatesAdapter.notifyDataSetChanged();
@@ -260,7 +260,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
             ThemeVO vo = (ThemeVO) ob;
             // Only themes of this fragment's course type are inserted, always at the top.
             if (this.courseType.equals(vo.getCourseType())) {
-                classmatesAdapter.g(0, vo);
+                classmatesAdapter.addData(0, vo);
                 classmatesAdapter.notifyDataSetChanged();
             }
         }
@@ -298,7 +298,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
         if (getUserVisibleHint()) {
             loadPage();
         } else {
-            classmatesAdapter.O().clear();
+            classmatesAdapter.getData().clear();
             classmatesAdapter.notifyDataSetChanged();
             pendingRefresh = true;
         }

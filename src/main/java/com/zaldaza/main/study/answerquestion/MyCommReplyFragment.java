@@ -162,7 +162,7 @@ public class MyCommReplyFragment extends BaseFragment implements OnRefreshListen
     @Override
     protected void initView(Context context) {
         adapter = new CommentListAdapter(comments);
-        adapter.c1(StringUtils.getEmptyView(this.context));
+        adapter.setEmptyView(StringUtils.getEmptyView(this.context));
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a(this.context)
                 .t(DensityUtils.dp2px(this.context, 1f))

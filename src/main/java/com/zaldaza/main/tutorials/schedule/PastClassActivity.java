@@ -77,7 +77,7 @@ public class PastClassActivity extends AbsMvpActivity<PastClassContract.Presente
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PastClassAdapter();
         recycleView.setAdapter(adapter);
-        adapter.c1(StringUtils.getEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         adapter.setOnLoadMoreListener(this::loadNextPage, recycleView);
         swipeRefreshLayout.setOnRefreshListener(this::refreshList);
         adapter.t1(this::handleItemChildClick);
@@ -91,7 +91,7 @@ public class PastClassActivity extends AbsMvpActivity<PastClassContract.Presente
     private void refreshList() {
         page = 1;
         presenter.signScheduleList(true, page, limit);
-        adapter.d1(true);
+        adapter.setEnableLoadMore(true);
     }
 
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -135,27 +135,27 @@ public class PastClassActivity extends AbsMvpActivity<PastClassContract.Presente
         if (page > 1) {
             page--;
         }
-        adapter.F0();
+        adapter.loadMoreFail();
     }
 
     @Override
     public void loadMoreComplete() {
-        adapter.C0();
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void setData(List<ScheduleVO> vos) {
-        adapter.r1(vos);
+        adapter.setNewData(vos);
     }
 
     @Override
     public void addData(boolean refresh, List<ScheduleVO> vos) {
-        adapter.r1(vos);
+        adapter.setNewData(vos);
     }
 
     @Override
     public void loadMoreEnd() {
-        adapter.D0();
+        adapter.loadMoreEnd();
     }
 
     /**
@@ -167,11 +167,11 @@ public class PastClassActivity extends AbsMvpActivity<PastClassContract.Presente
 
     @Override
     public void setSucess(ScheduleVO vo) {
-        List<ScheduleVO> datas = adapter.O();
+        List<ScheduleVO> datas = adapter.getData();
         // indexOf depends on ScheduleVO equality and gives -1 when vo is not in the adapter's
         // list.
         int index = datas.indexOf(vo);
-        adapter.Y0(index, vo);
+        adapter.setData(index, vo);
         App.me().setCurrentSchedule(vo);
         EventCenter.getInstance().post("switch_schedule_success", vo);
         InClassActivity.start(mContext, vo, false, "2");

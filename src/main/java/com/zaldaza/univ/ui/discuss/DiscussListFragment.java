@@ -70,7 +70,7 @@ public class DiscussListFragment extends AbsMvpFragment<DiscussListContract.Pres
 	public void showDiscuss(boolean add,DiscussVO vo) {
 		// When add is false the list is left untouched.
 		if(add){
-			adapter.i(0,vo);
+			adapter.addData(0,vo);
 		}
 	}
 
@@ -87,7 +87,7 @@ public class DiscussListFragment extends AbsMvpFragment<DiscussListContract.Pres
 		recyclerView.addItemDecoration(new DividerItemDecoration(context,null));
 		adapter=new DiscussAdapter();
 		recyclerView.setAdapter(adapter);
-		adapter.c1(StringUtils.getEmptyView(context));
+		adapter.setEmptyView(StringUtils.getEmptyView(context));
 
 		swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
 		swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -98,7 +98,7 @@ public class DiscussListFragment extends AbsMvpFragment<DiscussListContract.Pres
 				page=0;
 				lastLoadTime= DateUtils.getCurrentTime();
 				presenter.loadData(true,page,pageSize,lastLoadTime);
-				adapter.d1(true);
+				adapter.setEnableLoadMore(true);
 			}
 		});
 
@@ -126,9 +126,9 @@ public class DiscussListFragment extends AbsMvpFragment<DiscussListContract.Pres
 	@Override
 	public void addData(boolean onRefresh,List<DiscussVO> data) {
 		if(onRefresh){
-			adapter.r1(data);
+			adapter.setNewData(data);
 		}else {
-			adapter.l(data);
+			adapter.addData(data);
 		}
 	}
 
@@ -136,38 +136,38 @@ public class DiscussListFragment extends AbsMvpFragment<DiscussListContract.Pres
 	public void deleteDiscuss(DiscussVO message) {
 		// The lookup relies on DiscussVO.equals. An index of -1 means the item is not listed and
 		// the call is ignored.
-		int index=adapter.O().indexOf(message);
+		int index=adapter.getData().indexOf(message);
 		if (index==-1){
 			return;
 		}else {
-			adapter.R0(index);
+			adapter.remove(index);
 		}
 	}
 
 	@Override
 	public void updateDiscuss(DiscussVO vo) {
-		int index=adapter.O().indexOf(vo);
+		int index=adapter.getData().indexOf(vo);
 		if (index==-1){
 			return;
 		}else {
-			adapter.Y0(index,vo);
+			adapter.setData(index,vo);
 		}
 	}
 
 	@Override
 	public void loadMoreComplete() {
-		adapter.C0();
+		adapter.loadMoreComplete();
 	}
 
 	@Override
 	public void loadMoreEnd() {
-		adapter.D0();
+		adapter.loadMoreEnd();
 	}
 
 	@Override
 	public void loadMoreFail() {
 		if (page > 0) page--;
-		adapter.F0();
+		adapter.loadMoreFail();
 	}
 
 	@Override

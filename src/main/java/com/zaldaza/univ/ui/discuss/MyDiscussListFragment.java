@@ -65,7 +65,7 @@ public class MyDiscussListFragment extends AbsMvpFragment<MyDiscussListContract.
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		adapter=new MyDiscussAdapter();
 		recyclerView.setAdapter(adapter);
-		adapter.c1(StringUtils.getEmptyView(context));
+		adapter.setEmptyView(StringUtils.getEmptyView(context));
 
 		swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
 		swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -74,7 +74,7 @@ public class MyDiscussListFragment extends AbsMvpFragment<MyDiscussListContract.
 				// The page is reset before the request so a refresh always asks for page 0.
 				page=0;
 				presenter.loadData(true,page,pageSize);
-				adapter.d1(true);
+				adapter.setEnableLoadMore(true);
 			}
 		});
 
@@ -102,9 +102,9 @@ public class MyDiscussListFragment extends AbsMvpFragment<MyDiscussListContract.
 	@Override
 	public void addData(boolean onRefresh,List<DiscussVO> data) {
 		if(onRefresh){
-			adapter.r1(data);
+			adapter.setNewData(data);
 		}else {
-			adapter.l(data);
+			adapter.addData(data);
 		}
 	}
 
@@ -112,44 +112,44 @@ public class MyDiscussListFragment extends AbsMvpFragment<MyDiscussListContract.
 	public void deleteDiscuss(DiscussVO message) {
 		// The lookup relies on DiscussVO.equals. An index of -1 means the item is not listed and
 		// the call is ignored.
-		int index=adapter.O().indexOf(message);
+		int index=adapter.getData().indexOf(message);
 		if (index==-1){
 			return;
 		}else {
-			adapter.R0(index);
+			adapter.remove(index);
 		}
 	}
 
 	@Override
 	public void updateDiscuss(DiscussVO vo) {
-		int index=adapter.O().indexOf(vo);
+		int index=adapter.getData().indexOf(vo);
 		if (index==-1){
 			return;
 		}else {
 			// Only the three counts are copied into the item already in the list, so its other
 			// fields stay as loaded. The same list is then passed to r1.
-			List<DiscussVO> list= adapter.O();
+			List<DiscussVO> list= adapter.getData();
 			list.get(index).setWatchNum(vo.getWatchNum());
 			list.get(index).setZanNum(vo.getZanNum());
 			list.get(index).setCommentNum(vo.getCommentNum());
-			adapter.r1(list);
+			adapter.setNewData(list);
 		}
 	}
 
 	@Override
 	public void loadMoreComplete() {
-		adapter.C0();
+		adapter.loadMoreComplete();
 	}
 
 	@Override
 	public void loadMoreEnd() {
-		adapter.D0();
+		adapter.loadMoreEnd();
 	}
 
 	@Override
 	public void loadMoreFail() {
 		if (page > 0) page--;
-		adapter.F0();
+		adapter.loadMoreFail();
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public class ReplyListFragment extends AbsMvpFragment<ReplyListContract.Presente
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		adapter=new ReplyAdapter();
 		recyclerView.setAdapter(adapter);
-		adapter.c1(StringUtils.getEmptyView(context));
+		adapter.setEmptyView(StringUtils.getEmptyView(context));
 
 		swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
 		swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -76,7 +76,7 @@ public class ReplyListFragment extends AbsMvpFragment<ReplyListContract.Presente
 			public void onRefresh() {
 				page=0;
 				presenter.loadData(replyType,true,page,pageSize);
-				adapter.d1(true);
+				adapter.setEnableLoadMore(true);
 			}
 		});
 
@@ -122,26 +122,26 @@ public class ReplyListFragment extends AbsMvpFragment<ReplyListContract.Presente
 	@Override
 	public void addData(boolean onRefresh,List<DiscussComment> data) {
 		if(onRefresh){
-			adapter.r1(data);
+			adapter.setNewData(data);
 		}else {
-			adapter.l(data);
+			adapter.addData(data);
 		}
 	}
 
 	@Override
 	public void loadMoreComplete() {
-		adapter.C0();
+		adapter.loadMoreComplete();
 	}
 
 	@Override
 	public void loadMoreEnd() {
-		adapter.D0();
+		adapter.loadMoreEnd();
 	}
 
 	@Override
 	public void loadMoreFail() {
 		if (page > 0) page--;
-		adapter.F0();
+		adapter.loadMoreFail();
 	}
 
 	@Override

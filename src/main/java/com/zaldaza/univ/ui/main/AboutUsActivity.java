@@ -79,7 +79,7 @@ public class AboutUsActivity extends BaseActivity {
             );
         }
         // adapter is created in initView, so this needs initView to have run first.
-        adapter.r1(list);
+        adapter.setNewData(list);
     }
 
     @Override

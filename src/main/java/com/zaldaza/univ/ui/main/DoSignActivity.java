@@ -124,18 +124,18 @@ public class DoSignActivity extends AbsMvpActivity<DoSignContract.Presenter> imp
 
     @Override
     public void loadMoreComplete() {
-        adapter.C0();
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void loadMoreEnd() {
-        adapter.D0();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void loadMoreFail() {
         if (page > 1) page--;
-        adapter.F0();
+        adapter.loadMoreFail();
     }
 
     @Override
@@ -162,14 +162,14 @@ public class DoSignActivity extends AbsMvpActivity<DoSignContract.Presenter> imp
         recyclerView.addItemDecoration(new c.a(mContext).t(DensityUtils.dp2px(mContext, 1)).j(Color.parseColor("#e6e6e6")).y());
         adapter = new SignAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.c1(StringUtils.getEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         swipeRefreshLayout.setColorSchemeResources(ThemeColors.getRefreshColors());
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 page = 1;
                 presenter.loadData(true, page, limit);
-                adapter.d1(true);
+                adapter.setEnableLoadMore(true);
             }
         });
         adapter.A1(new BaseQuickAdapter.l() {
@@ -185,9 +185,9 @@ public class DoSignActivity extends AbsMvpActivity<DoSignContract.Presenter> imp
     public void addData(boolean reFresh, List<UnivScheduleVO> list) {
         // A refresh replaces the adapter's data. A load-more appends it.
         if (reFresh) {
-            adapter.r1(list);
+            adapter.setNewData(list);
         } else {
-            adapter.l(list);
+            adapter.addData(list);
         }
     }
 
@@ -201,11 +201,11 @@ public class DoSignActivity extends AbsMvpActivity<DoSignContract.Presenter> imp
         ToastUtils.show(mContext, "签到成功", ToastUtils.TYPE_SUCCESS);
         // Every loaded row whose id equals the signed schedule's id is flagged "1" and redrawn in
         // place. Rows not yet loaded are not touched.
-        for (int i = 0; i < adapter.O().size(); i++) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
             UnivScheduleVO scheduleVO = adapter.getItem(i);
             if (univScheduleVO.getId().equals(scheduleVO.getId())) {
                 scheduleVO.setIsSignUp("1");
-                adapter.Y0(i, scheduleVO);
+                adapter.setData(i, scheduleVO);
             }
         }
     }

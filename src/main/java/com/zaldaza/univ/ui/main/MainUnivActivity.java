@@ -126,7 +126,7 @@ public class MainUnivActivity extends AbsMvpActivity<MainUnivContract.Presenter>
         recyclerViewMenu.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewMenu.setAdapter(mainNavMenuAdapter);
         //设置导航栏item数据
-        mainNavMenuAdapter.r1(presenter.getSettingItem());
+        mainNavMenuAdapter.setNewData(presenter.getSettingItem());
         mainNavMenuAdapter.w1(new BaseQuickAdapter.j() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {

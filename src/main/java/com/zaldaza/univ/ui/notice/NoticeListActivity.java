@@ -107,7 +107,7 @@ public class NoticeListActivity extends BaseActivity {
 
             }
         });
-        adapter.c1(StringUtils.getEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         recyclerView.setAdapter(adapter);
         recyclerView.setLinearLayout();
         recyclerView.setBackgroundColor(Color.parseColor("#EEEEEE"));
@@ -192,7 +192,7 @@ public class NoticeListActivity extends BaseActivity {
                         // limit of 10 marks the end of the list.
                         if (refresh) items.clear();
                         items.addAll(classMsgs);
-                        adapter.r1(items);
+                        adapter.setNewData(items);
                         page++;
                         // a short page means there is nothing more to load
                         if (classMsgs.size() < limit) {

@@ -71,7 +71,7 @@ public class ExperienceActivity extends AbsMvpActivity<ExperienceContract.Presen
     @Override
     public void setData(ExperienceVO list) {
         textNum.setText(list.getExperience());
-        adapter.r1(list.getList());
+        adapter.setNewData(list.getList());
     }
 
     @Override

@@ -58,7 +58,7 @@ public class StatisticsFragment extends BaseFragment {
         // These titles are also the keys of the switch below; changing one means changing both.
         items.add(new SettingItem(R.drawable.ic_univ_attendance, "考勤", ""));
         items.add(new SettingItem(R.drawable.ic_univ_experience, "经验", ""));
-        adapter.r1(items);
+        adapter.setNewData(items);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class StatisticsFragment extends BaseFragment {
                 .y());
         adapter = new NavMenuAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.c1(StringUtils.getEmptyView(context));
+        adapter.setEmptyView(StringUtils.getEmptyView(context));
         adapter.w1(new BaseQuickAdapter.j() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int i) {

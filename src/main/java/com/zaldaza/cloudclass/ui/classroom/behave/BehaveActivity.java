@@ -328,7 +328,7 @@ public class BehaveActivity extends BaseActivity {
 		pieChart.setData(data);
 		pieChart.invalidate();
 		if (behaveVO.getRankVos() != null) {
-			adapter.r1(behaveVO.getRankVos());
+			adapter.setNewData(behaveVO.getRankVos());
 		}
 	}
 
@@ -349,7 +349,7 @@ public class BehaveActivity extends BaseActivity {
 		recycleView.addItemDecoration(new DividerDecoration(ContextCompat.getDrawable(this, R.drawable.divider_16dp), true));
 		adapter = new BehaveRankAdapter(new ArrayList<>());
 		recycleView.setAdapter(adapter);
-		adapter.p(getHeadView());
+		adapter.addHeaderView(getHeadView());
 		initPieChart();
 		appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 			@Override

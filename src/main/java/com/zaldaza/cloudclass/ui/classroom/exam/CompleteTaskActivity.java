@@ -221,7 +221,7 @@ public class CompleteTaskActivity extends BaseActivity {
 						}
 						// exampleList holds every page loaded since the last reset, so the whole
 						// accumulated list is passed each time.
-						completeTaskAdapter.r1(exampleList);
+						completeTaskAdapter.setNewData(exampleList);
 						mPullLoadMoreRecyclerView.setRefreshing(false);
 						mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
 					}
@@ -271,7 +271,7 @@ public class CompleteTaskActivity extends BaseActivity {
 		completeTaskAdapter = new CompleteTaskAdapter(exampleList);
 		completeTaskAdapter.setStatus(status);
 		mPullLoadMoreRecyclerView.setAdapter(completeTaskAdapter);
-		completeTaskAdapter.c1(StringUtils.createEmptyView(mContext));
+		completeTaskAdapter.setEmptyView(StringUtils.createEmptyView(mContext));
 		// 下拉刷新上拉加载的监听
 		mPullLoadMoreRecyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
 			@Override
@@ -358,13 +358,13 @@ public class CompleteTaskActivity extends BaseActivity {
 				// The payload must be an ExamInfo. Rows are found by indexOf, so the lookup
 				// depends on ExamInfo equality.
 				Exam exam = (ExamInfo) o;
-				int index = completeTaskAdapter.O().indexOf(exam);
+				int index = completeTaskAdapter.getData().indexOf(exam);
 				if (index == -1) return;
 				// Only the unfinished list reacts. An exam now at status "1" leaves it, and any
 				// other status updates the row in place.
 				if ("0".equals(this.status)) {
 					if ("1".equals(exam.getStatus())) {
-						completeTaskAdapter.R0(index);
+						completeTaskAdapter.remove(index);
 					} else {
 						completeTaskAdapter.Y0(index, exam);
 					}

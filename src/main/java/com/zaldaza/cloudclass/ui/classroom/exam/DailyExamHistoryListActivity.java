@@ -127,7 +127,7 @@ public class DailyExamHistoryListActivity extends BaseActivity {
             }
             examInfoList.add(qvoOrig);
         }
-        adapter.r1(examInfoList);
+        adapter.setNewData(examInfoList);
     }
 
     private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
@@ -195,6 +195,6 @@ public class DailyExamHistoryListActivity extends BaseActivity {
             }
         });
         adapter.w1(this::onItemClick);
-        adapter.c1(StringUtils.createEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.createEmptyView(mContext));
     }
 }

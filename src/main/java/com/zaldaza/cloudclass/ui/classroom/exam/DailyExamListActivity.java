@@ -186,7 +186,7 @@ public class DailyExamListActivity extends BaseActivity {
         });
 
         adapter.t1((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        adapter.c1(StringUtils.getEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.getEmptyView(mContext));
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -268,7 +268,7 @@ public class DailyExamListActivity extends BaseActivity {
                 return status;
             });
             liSelectCourse.setVisibility(View.VISIBLE);
-            adapter.r1(this.list);
+            adapter.setNewData(this.list);
         }
         loadTrainingStuNum();
         loadClassData();
@@ -352,7 +352,7 @@ public class DailyExamListActivity extends BaseActivity {
                             }
                             return status;
                         });
-                        adapter.r1(list);
+                        adapter.setNewData(list);
                         recycleView.smoothScrollToPosition(list.indexOf(daily));
                         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
                         // createTime uses the cache key format, so this exercise is found again

@@ -62,7 +62,7 @@ public class NoticeActivity extends BaseActivity {
             msg.setNotifyAction("startNotice");
             ClassDialog.start(mContext, msg, true);
         });
-        adapter.c1(StringUtils.getEmptyView(mContext));
+        adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         recyclerView.setAdapter(adapter);
         recyclerView.setLinearLayout();
         recyclerView.setBackgroundColor(Color.parseColor("#EEEEEE"));
@@ -95,7 +95,7 @@ public class NoticeActivity extends BaseActivity {
                     public void onNext(@NonNull List<ClassMsg> classMsgs) {
                         items.clear();
                         items.addAll(classMsgs);
-                        adapter.r1(items);
+                        adapter.setNewData(items);
                     }
 
                     @Override
