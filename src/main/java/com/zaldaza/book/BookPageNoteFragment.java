@@ -176,7 +176,7 @@ public class BookPageNoteFragment extends BaseFragment {
 		recycleView.setLayoutManager(new GridLayoutManager(context, 2));
 		adapter = new BookNoteAdapter();
 		recycleView.setAdapter(adapter);
-		adapter.t1(this::onNoteChildClick);
+		adapter.setOnItemChildClickListener(this::onNoteChildClick);
 	}
 
 	/**

@@ -88,7 +88,7 @@ public class ShareDialog extends BottomSheetDialog {
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         ResActionAdapter adapter = new ResActionAdapter(items);
         recyclerView.setAdapter(adapter);
-        adapter.w1((BaseQuickAdapter quickAdapter, View itemView, int position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter quickAdapter, View itemView, int position) -> {
             handleItemClick(quickAdapter, itemView, position);
         });
         setContentView(view);

@@ -90,7 +90,7 @@ public class HorizontalModuleViewProvider extends f<ModuleList, HorizontalModule
 				}
 			};
 			// Opens the theme list for the module at the tapped position.
-			moduleAdapter.w1((adapter, view, position) -> ThemeListActivity.start(itemView.getContext(), moduleAdapter.getItem(position)));
+			moduleAdapter.setOnItemClickListener((adapter, view, position) -> ThemeListActivity.start(itemView.getContext(), moduleAdapter.getItem(position)));
 			recyclerView.setAdapter(moduleAdapter);
 		}
 

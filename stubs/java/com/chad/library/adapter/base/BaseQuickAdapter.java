@@ -1,6 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served): only the members this app calls.
-// Support-library based. Both the readable names and the minified names the app's callers use are here:
-// t1/u1/w1 = child click / child long click / item click listener, A1 = setOnLoadMoreListener.
+// Support-library based.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -45,17 +44,17 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
     private FrameLayout mEmptyLayout;
     private boolean mIsUseEmpty = true;
 
-    private l mLoadMoreListener;
+    private RequestLoadMoreListener mLoadMoreListener;
     private boolean mLoadMoreEnable;
     private boolean mNextLoadEnable;
     private boolean mLoading;
     private int mLoadMoreStatus = LOAD_DEFAULT;
     private RecyclerView mRecyclerView;
 
-    private h mChildClickListener;
-    private i mChildLongClickListener;
-    private j mItemClickListener;
-    private k mItemLongClickListener;
+    private OnItemChildClickListener mChildClickListener;
+    private OnItemChildLongClickListener mChildLongClickListener;
+    private OnItemClickListener mItemClickListener;
+    private OnItemLongClickListener mItemLongClickListener;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         setDataField(data == null ? new ArrayList<T>() : data);
@@ -189,26 +188,26 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         view.setOnClickListener(v -> {
             int position = holder.getLayoutPosition() - getHeaderLayoutCount();
             if (mItemClickListener != null && position >= 0) {
-                mItemClickListener.a(BaseQuickAdapter.this, v, position);
+                mItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
             }
         });
         view.setOnLongClickListener(v -> {
             int position = holder.getLayoutPosition() - getHeaderLayoutCount();
             return mItemLongClickListener != null && position >= 0
-                    && mItemLongClickListener.a(BaseQuickAdapter.this, v, position);
+                    && mItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
         });
     }
 
     void dispatchChildClick(BaseViewHolder holder, View view) {
         int position = holder.getLayoutPosition() - getHeaderLayoutCount();
         if (mChildClickListener != null && position >= 0) {
-            mChildClickListener.a(this, view, position);
+            mChildClickListener.onItemChildClick(this, view, position);
         }
     }
 
     boolean dispatchChildLongClick(BaseViewHolder holder, View view) {
         int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-        return mChildLongClickListener != null && position >= 0 && mChildLongClickListener.a(this, view, position);
+        return mChildLongClickListener != null && position >= 0 && mChildLongClickListener.onItemChildLongClick(this, view, position);
     }
 
     @Override
@@ -410,7 +409,7 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
 
     // ---- load more ----
 
-    public void setOnLoadMoreListener(l listener, RecyclerView recyclerView) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mLoadMoreListener = listener;
         mNextLoadEnable = true;
         mLoadMoreEnable = true;
@@ -418,14 +417,6 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
         if (mRecyclerView == null) {
             mRecyclerView = recyclerView;
         }
-    }
-
-    public void A1(l listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener, recyclerView);
-    }
-
-    public void setOnLoadMoreListener(OnLoadMoreListener listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener == null ? null : (l) listener::onLoadMore, recyclerView);
     }
 
     public void setEnableLoadMore(boolean enable) {
@@ -491,10 +482,10 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
             mLoading = true;
             if (mRecyclerView != null) {
                 mRecyclerView.post(() -> {
-                    if (mLoadMoreListener != null) mLoadMoreListener.a();
+                    if (mLoadMoreListener != null) mLoadMoreListener.onLoadMoreRequested();
                 });
             } else {
-                mLoadMoreListener.a();
+                mLoadMoreListener.onLoadMoreRequested();
             }
         }
     }
@@ -535,89 +526,39 @@ public class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.
 
     // ---- listeners ----
 
-    public void setOnItemClickListener(@Nullable j listener) {
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mItemClickListener = listener;
     }
 
-    public void w1(@Nullable j listener) {
-        setOnItemClickListener(listener);
-    }
-
-    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
-        mItemClickListener = listener == null ? null : listener::onItemClick;
-    }
-
-    public void setOnItemLongClickListener(@Nullable k listener) {
+    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
         mItemLongClickListener = listener;
     }
 
-    public void setOnItemChildClickListener(@Nullable h listener) {
+    public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         mChildClickListener = listener;
     }
 
-    public void t1(@Nullable h listener) {
-        setOnItemChildClickListener(listener);
-    }
-
-    public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
-        mChildClickListener = listener == null ? null : listener::onItemChildClick;
-    }
-
-    public void setOnItemChildLongClickListener(@Nullable i listener) {
+    public void setOnItemChildLongClickListener(@Nullable OnItemChildLongClickListener listener) {
         mChildLongClickListener = listener;
     }
 
-    public void u1(@Nullable i listener) {
-        setOnItemChildLongClickListener(listener);
-    }
-
-    /** Child view click (minified name). */
-    public interface h {
-        void a(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** Child view long click (minified name). */
-    public interface i {
-        boolean a(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** Item click (minified name). */
-    public interface j {
-        void a(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** Item long click (minified name). */
-    public interface k {
-        boolean a(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** Load-more request (minified name). */
-    public interface l {
-        void a();
-    }
-
-    // The named listeners extend the minified ones, so a lambda given to either setter picks the named one.
-    public interface OnItemClickListener extends j {
+    public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-
-        default void a(BaseQuickAdapter adapter, View view, int position) {
-            onItemClick(adapter, view, position);
-        }
     }
 
-    public interface OnItemChildClickListener extends h {
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-
-        default void a(BaseQuickAdapter adapter, View view, int position) {
-            onItemChildClick(adapter, view, position);
-        }
     }
 
-    public interface OnLoadMoreListener extends l {
-        void onLoadMore();
+    public interface OnItemChildLongClickListener {
+        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
 
-        default void a() {
-            onLoadMore();
-        }
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 }

@@ -133,7 +133,7 @@ public abstract class AbsQuizView<Q extends Quiz> extends FrameLayout {
             horizontalImage.setAdapter(imageAdapter);
             // The adapter position indexes the same quizImageList, so it serves as the gallery
             // start index.
-            imageAdapter.w1((adapter, view1, position) -> openImageGallery(quizImageList, adapter, view1, position));
+            imageAdapter.setOnItemClickListener((adapter, view1, position) -> openImageGallery(quizImageList, adapter, view1, position));
         }
     }
 
@@ -232,10 +232,10 @@ public abstract class AbsQuizView<Q extends Quiz> extends FrameLayout {
             }
             if (!quiz.isMate()) {
                 if (baseAdapter != null) {
-                    baseAdapter.w1((adapter, view, position) -> {
+                    baseAdapter.setOnItemClickListener((adapter, view, position) -> {
                     });
                     baseAdapter.removeAllFooterView();
-                    baseAdapter.u1((adapter, view, position) -> false);
+                    baseAdapter.setOnItemChildLongClickListener((adapter, view, position) -> false);
                     if (baseAdapter instanceof a) {
                         ((a) baseAdapter).J1();
                     }

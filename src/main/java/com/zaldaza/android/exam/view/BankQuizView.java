@@ -101,15 +101,15 @@ public class BankQuizView extends AbsQuizView<BankQuiz> {
         };
         // Click handlers and the add footer are attached only while the answer is hidden.
         if (!quiz.isShowAnswer()) {
-            quizAdapter.w1(new BaseQuickAdapter.j() {
+            quizAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     handleClick(adapter, position);
                 }
             });
-            quizAdapter.t1(new BaseQuickAdapter.h() {
+            quizAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.image_del) {
                         // Removes from the list returned by quiz.getAnswer(), not from the options
                         // field.

@@ -41,7 +41,7 @@ public class MultiSelectView extends AbsQuizView<MultiSelectQuiz> {
         // onOptionClick is wired in only when answers are hidden, so a quiz showing its answers
         // cannot be changed.
         if (!quiz.isShowAnswer())
-            adapter.w1((baseQuickAdapter, view, position) -> {
+            adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 onOptionClick(adapter, baseQuickAdapter, view, position);
             });
         return adapter;

@@ -95,7 +95,7 @@ public class QuizConfirmDialog extends AlertDialog implements View.OnClickListen
         recycleView.setAdapter(sectionAdapter);
         // Any tap closes the dialog, including a tap on a header. Only quiz cells are reported to
         // the listener.
-        sectionAdapter.w1((BaseQuickAdapter.j) (baseQuickAdapter, view, position) -> {
+        sectionAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> {
             QuizSection section = (QuizSection) sectionAdapter.getItem(position);
             if (!section.isHeader){
                 if (onConfirmClick!= null){

@@ -32,7 +32,7 @@ public class SelectItemView extends AbsQuizView<SelectItemQuiz> {
         };
         // onOptionClick is wired in only when answers are hidden.
         if (!quiz.isShowAnswer())
-            adapter.w1((baseQuickAdapter, view, position) -> {
+            adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 onOptionClick(adapter, baseQuickAdapter, view, position);
             });
         return adapter;

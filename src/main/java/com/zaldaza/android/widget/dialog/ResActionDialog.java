@@ -99,7 +99,7 @@ public class ResActionDialog extends BottomSheetDialog {
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         BaseQuickAdapter adapter = new ResActionAdapter(items);
         recyclerView.setAdapter(adapter);
-        adapter.w1((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             onItemClick(adapter1,view,position);
         });
         setContentView(v);

@@ -109,8 +109,8 @@ public class SwitchClassActivity extends AbsMvpActivity<SwitchClassContract.Pres
 		recycleView.setAdapter(adapter);
 		adapter.setEmptyView(StringUtils.createEmptyView(mContext));
 		swipeRefreshLayout.setOnRefreshListener(this::refreshList);
-		adapter.A1(this::loadNextPage, recycleView);
-		adapter.t1(this::onScheduleItemClick);
+		adapter.setOnLoadMoreListener(this::loadNextPage, recycleView);
+		adapter.setOnItemChildClickListener(this::onScheduleItemClick);
 	}
 
 	@Override

@@ -203,7 +203,7 @@ public class MyCommReplyActivity extends BaseActivity implements OnRefreshListen
 
         // Child clicks: the avatar opens the user's profile, and the content opens the theme.
         // Other view ids are ignored.
-        adapter.t1((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             ThemeCommentVO vo = (ThemeCommentVO) adapter.getItem(position);
             switch (view.getId()){
                 case R.id.image_userIcon:
@@ -216,7 +216,7 @@ public class MyCommReplyActivity extends BaseActivity implements OnRefreshListen
         });
 
         // A click anywhere else on the row also opens the theme.
-        adapter.w1((BaseQuickAdapter.j) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             ThemeCommentVO vo = (ThemeCommentVO) adapter.getItem(position);
             ThemeDetailActivity.start(mContext, vo.getThemeId(), false, null);
         });

@@ -119,7 +119,7 @@ public class ThemeDetailActivity extends BaseActivity implements MediaInputPanel
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
-        adapter.w1((BaseQuickAdapter.j) (a, view, position) -> showKeyBoard(comments.get(position)));
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (a, view, position) -> showKeyBoard(comments.get(position)));
         inputPanelLayout.dismiss();
         inputPanelLayout.setOnCallBackListener(this);
         if (showReply) {

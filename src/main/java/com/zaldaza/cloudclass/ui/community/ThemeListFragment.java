@@ -87,9 +87,9 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
         stickTopRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         stickTopAdapter = new StickTopAdapter();
         stickTopRecycler.setAdapter(stickTopAdapter);
-        stickTopAdapter.w1(new BaseQuickAdapter.j() {
+        stickTopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ThemeVO themeVO = stickTopAdapter.getItem(position);
                 ThemeDetailActivity.start(context, themeVO.getId(), false, null);
             }
@@ -177,9 +177,9 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
         themeAdapter.setEnableLoadMore(true);
         recyclerView.setAdapter(themeAdapter);
 
-        themeAdapter.A1(new BaseQuickAdapter.l() {
+        themeAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadThemes();
             }
         }, recyclerView);

@@ -130,7 +130,7 @@ public class TeacherPhoneDialog extends BottomSheetDialog {
         LinkerAdapter adapter = new LinkerAdapter(list);
         adapter.setEmptyView(StringUtils.getEmptyView(context));
         recyclerView.setAdapter(adapter);
-        adapter.w1((BaseQuickAdapter adapter1, View view1, int position) -> onAdapterItemClick(adapter1, view1, position));
+        adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view1, int position) -> onAdapterItemClick(adapter1, view1, position));
         setContentView(view);
         // Showing here means build() returns a dialog that is already on screen.
         show();

@@ -63,7 +63,7 @@ public class MainToolsActivity extends BaseActivity {
 		recyclerView.addItemDecoration(dividerDecoration);
 
 		// 条目点击监听
-		toolAdapter.w1((adapter, view, position) ->
+		toolAdapter.setOnItemClickListener((adapter, view, position) ->
 				onToolItemClick(toolAdapter, adapter, view, position));
 	}
 

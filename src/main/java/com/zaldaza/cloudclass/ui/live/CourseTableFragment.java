@@ -205,7 +205,7 @@ public class CourseTableFragment extends BaseFragment {
     protected void initView(Context context) {
         liveAdapter = new LiveAdapter();
         liveAdapter.setEmptyView(StringUtils.createEmptyView(this.context));
-        liveAdapter.w1((adapter, view, position) -> {
+        liveAdapter.setOnItemClickListener((adapter, view, position) -> {
             onLiveItemClick(adapter, view, position);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
@@ -217,7 +217,7 @@ public class CourseTableFragment extends BaseFragment {
         categoryAdapter = new CategoryAdapter();
         categoryView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         categoryView.setAdapter(categoryAdapter);
-        categoryAdapter.w1((adapter, view, position) -> onCategoryClick(adapter, view, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick(adapter, view, position));
 
     }
 

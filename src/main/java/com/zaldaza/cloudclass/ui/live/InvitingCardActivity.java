@@ -153,7 +153,7 @@ public class InvitingCardActivity extends AbsMvpActivity<InvitingCardContract.Pr
         adapter = new CardTemplateAdapter();
         recyclerView.setAdapter(adapter);
         new GravitySnapHelper(Gravity.START).attachToRecyclerView(recyclerView);
-        adapter.w1((baseQuickAdapter, view, position) -> onCardItemSelected(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onCardItemSelected(baseQuickAdapter, view, position));
         adapter.setNewData(invitingCardVOList);
     }
 

@@ -99,9 +99,9 @@ public class LearningRecordActivity extends AbsMvpActivity<LearningRecordContrac
         });
 
         //加载更多
-        adapter.A1(new BaseQuickAdapter.l() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The increment comes first, so the request asks for the next page and not the one
                 // already shown.
                 page++;
@@ -109,9 +109,9 @@ public class LearningRecordActivity extends AbsMvpActivity<LearningRecordContrac
             }
         }, recyclerView);
 
-        adapter.t1(new BaseQuickAdapter.h() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row is taken from the clicked position. Only the two child ids below act;
                 // other ids are ignored.
                 ScheduleVO item = (ScheduleVO) adapter.getItem(position);

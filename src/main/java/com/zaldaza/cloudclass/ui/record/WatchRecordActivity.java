@@ -81,7 +81,7 @@ public class WatchRecordActivity extends AbsMvpActivity<WatchRecordContract.Pres
         recyclerView.setHasFixedSize(true);
         // The lambda parameter hides the adapter field. The handler works on the adapter passed
         // in.
-        adapter.t1((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemChildClick(adapter, view, position);
         });
     }

@@ -106,7 +106,7 @@ public class ClassesSignActivity extends AbsMvpActivity<ClassesSignContract.Pres
         adapter = new ScheduleSignAdapter();
         recycleView.setAdapter(adapter);
         adapter.setEmptyView(StringUtils.createEmptyView(mContext));
-        adapter.w1(this::handleItemClick);
+        adapter.setOnItemClickListener(this::handleItemClick);
     }
 
     private void loadData() {

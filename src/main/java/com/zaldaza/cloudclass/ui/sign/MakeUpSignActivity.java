@@ -115,6 +115,6 @@ public class MakeUpSignActivity extends BaseActivity {
         recycleView.setAdapter(adapter);
         recycleView.addItemDecoration(new DividerDecoration(mContext, null));
         adapter.setEmptyView(StringUtils.createEmptyView(mContext));
-        adapter.t1(this::handleItemClick);
+        adapter.setOnItemChildClickListener(this::handleItemClick);
     }
 }

@@ -99,7 +99,7 @@ public class SysSettingActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         adapter = new AboutUsAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.w1((adapter1, view, i) -> onItemClick(adapter1, view, i));
+        adapter.setOnItemClickListener((adapter1, view, i) -> onItemClick(adapter1, view, i));
     }
 
     @Override

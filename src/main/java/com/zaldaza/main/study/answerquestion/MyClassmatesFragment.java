@@ -116,7 +116,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
         headerAdapter = new StickTopAdapter();
         headerRecyclerView.setAdapter(headerAdapter);
 
-        headerAdapter.w1((adapter, view, position) -> onHeaderItemClick(adapter, view, position));
+        headerAdapter.setOnItemClickListener((adapter, view, position) -> onHeaderItemClick(adapter, view, position));
         return header;
     }
 
@@ -215,7 +215,7 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
 
         recyclerView.setAdapter(classmatesAdapter);
 
-        classmatesAdapter.A1(this::loadPage, recyclerView);
+        classmatesAdapter.setOnLoadMoreListener(this::loadPage, recyclerView);
 
         swipeRefreshLayout.setColorSchemeColors(ThemeColors.getPrimaryColor());
         swipeRefreshLayout.setOnRefreshListener(this::onRefreshData);

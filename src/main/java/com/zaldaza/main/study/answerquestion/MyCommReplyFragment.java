@@ -174,9 +174,9 @@ public class MyCommReplyFragment extends BaseFragment implements OnRefreshListen
 
         // Avatar taps open the author's profile and content taps open the theme. Other child ids
         // do nothing.
-        adapter.t1(new BaseQuickAdapter.h() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ThemeCommentVO vo = (ThemeCommentVO) MyCommReplyFragment.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.image_userIcon:
@@ -190,9 +190,9 @@ public class MyCommReplyFragment extends BaseFragment implements OnRefreshListen
             }
         });
         // Tapping anywhere else on a row opens the theme the comment belongs to.
-        adapter.w1(new BaseQuickAdapter.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ThemeCommentVO vo = (ThemeCommentVO) MyCommReplyFragment.this.adapter.getItem(position);
                 ThemeDetailActivity.start(MyCommReplyFragment.this.context, vo.getThemeId(), false, null);
             }

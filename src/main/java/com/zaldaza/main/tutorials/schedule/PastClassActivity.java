@@ -80,7 +80,7 @@ public class PastClassActivity extends AbsMvpActivity<PastClassContract.Presente
         adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         adapter.setOnLoadMoreListener(this::loadNextPage, recycleView);
         swipeRefreshLayout.setOnRefreshListener(this::refreshList);
-        adapter.t1(this::handleItemChildClick);
+        adapter.setOnItemChildClickListener(this::handleItemChildClick);
     }
 
     private void loadNextPage() {

@@ -96,8 +96,8 @@ public class DiscussDetailsActivity extends BaseActivity {
         adapter = new ReplyAdapter();
         recyclerView.setAdapter(adapter);
         // A tap on a comment answers it; the bar shows whom.
-        adapter.w1((a, view, position) -> replyTo(adapter.getItem(position)));
-        adapter.t1((a, view, position) -> replyTo(adapter.getItem(position)));
+        adapter.setOnItemClickListener((a, view, position) -> replyTo(adapter.getItem(position)));
+        adapter.setOnItemChildClickListener((a, view, position) -> replyTo(adapter.getItem(position)));
     }
 
     @Override

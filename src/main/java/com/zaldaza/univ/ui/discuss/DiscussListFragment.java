@@ -102,19 +102,19 @@ public class DiscussListFragment extends AbsMvpFragment<DiscussListContract.Pres
 			}
 		});
 
-		adapter.A1(new BaseQuickAdapter.l() {
+		adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMoreRequested() {
 				// The counter goes up before the request, so the first extra page asked for is 1.
 				page++;
 				presenter.loadData(false,page,pageSize,lastLoadTime);
 			}
 		},recyclerView);
 
-		adapter.w1(new BaseQuickAdapter.j() {
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
 			@Override
-			public void a(BaseQuickAdapter adapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				// This casts from the fragment's own adapter field, not from the callback
 				// parameter that shadows its name.
 				DiscussVO vo= (DiscussVO) DiscussListFragment.this.adapter.getItem(position);

@@ -78,19 +78,19 @@ public class MyDiscussListFragment extends AbsMvpFragment<MyDiscussListContract.
 			}
 		});
 
-		adapter.A1(new BaseQuickAdapter.l() {
+		adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMoreRequested() {
 				// The counter goes up before the request, so the first extra page asked for is 1.
 				page++;
 				presenter.loadData(false,page,pageSize);
 			}
 		},recyclerView);
 
-		adapter.w1(new BaseQuickAdapter.j() {
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
 			@Override
-			public void a(BaseQuickAdapter adapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				// Unlike DiscussListFragment, this casts from the callback's adapter parameter,
 				// not from the field.
 				DiscussVO vo= (DiscussVO) adapter.getItem(position);

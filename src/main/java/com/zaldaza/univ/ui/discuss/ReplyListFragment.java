@@ -80,18 +80,18 @@ public class ReplyListFragment extends AbsMvpFragment<ReplyListContract.Presente
 			}
 		});
 
-		adapter.A1(new BaseQuickAdapter.l() {
+		adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMoreRequested() {
 				// The counter goes up before the request, so the first extra page asked for is 1.
 				page++;
 				presenter.loadData(replyType,false,page,pageSize);
 			}
 		},recyclerView);
 
-		adapter.t1(new BaseQuickAdapter.h() {
+		adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 			@Override
-			public void a(BaseQuickAdapter adapter, View view, int position) {
+			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				// Both click handlers cast from the fragment's adapter field, not from the
 				// parameter that shadows its name.
 				DiscussComment vo= (DiscussComment) ReplyListFragment.this.adapter.getItem(position);
@@ -110,9 +110,9 @@ public class ReplyListFragment extends AbsMvpFragment<ReplyListContract.Presente
 			}
 		});
 
-		adapter.w1(new BaseQuickAdapter.j() {
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
-			public void a(BaseQuickAdapter adapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				DiscussComment vo= (DiscussComment) ReplyListFragment.this.adapter.getItem(position);
 				DiscussDetailsActivity.start(context,vo.getThemeId());
 			}

@@ -300,9 +300,9 @@ public class UnivHeadInfoActivity extends BaseActivity {
                 DiscussDetailsActivity.start(mContext, item.getId());
             }
         });
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 // Incremented before the request so the request carries the next page index.
                 page++;
                 loadData(false);

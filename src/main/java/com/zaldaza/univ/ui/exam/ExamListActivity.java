@@ -116,9 +116,9 @@ public class ExamListActivity extends BaseActivity {
         }
       }
     });
-    adapter.t1(new BaseQuickAdapter.h() {
+    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
-      public void a(BaseQuickAdapter adapter, View view, int position) {
+      public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the answer button is handled; clicks on other child views fall through the switch.
         ExamInfo examInfo = ExamListActivity.this.adapter.getItem(position);
         switch (view.getId()) {

@@ -98,7 +98,7 @@ public class AboutUsActivity extends BaseActivity {
         //创建并设置Adapter
         adapter = new AboutUsAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.w1((baseQuickAdapter, view, position) -> handleItemClick(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> handleItemClick(baseQuickAdapter, view, position));
     }
 
     private void handleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {

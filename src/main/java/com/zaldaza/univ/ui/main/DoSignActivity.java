@@ -172,9 +172,9 @@ public class DoSignActivity extends AbsMvpActivity<DoSignContract.Presenter> imp
                 adapter.setEnableLoadMore(true);
             }
         });
-        adapter.A1(new BaseQuickAdapter.l() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 page++;
                 presenter.loadData(false, page, limit);
             }

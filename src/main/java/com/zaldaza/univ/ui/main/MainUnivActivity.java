@@ -127,9 +127,9 @@ public class MainUnivActivity extends AbsMvpActivity<MainUnivContract.Presenter>
         recyclerViewMenu.setAdapter(mainNavMenuAdapter);
         //设置导航栏item数据
         mainNavMenuAdapter.setNewData(presenter.getSettingItem());
-        mainNavMenuAdapter.w1(new BaseQuickAdapter.j() {
+        mainNavMenuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SettingItem item = (SettingItem) mainNavMenuAdapter.getItem(position);
                 // Actions are chosen by title text. Titles from presenter.getSettingItem() must
                 // match these strings exactly and must not be null, since a switch on a null

@@ -87,9 +87,9 @@ public class NoticeListActivity extends BaseActivity {
             semesterVO = new SemesterVO();
         }
         adapter = new NoticeAdapter(items);
-        adapter.w1(new BaseQuickAdapter.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 ClassMsg classMsg = (ClassMsg) adapter.getItem(i);
                 // When attr is present, its JSON content, title and time overwrite the item's own
                 // fields before the dialog opens. The item is changed in place, so later taps see

@@ -71,9 +71,9 @@ public class StatisticsFragment extends BaseFragment {
         adapter = new NavMenuAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(StringUtils.getEmptyView(context));
-        adapter.w1(new BaseQuickAdapter.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 SettingItem item = (SettingItem) StatisticsFragment.this.adapter.getItem(i);
                 // A title with no matching case does nothing when tapped.
                 switch (item.getTitle()) {

@@ -185,9 +185,9 @@ public class ExamDetailActivity extends BaseActivity {
         recycleView.setLayoutManager(new StaggeredGridLayoutManager(6, OrientationHelper.VERTICAL));
         adapter = new QuizSectionAdapter(list, true);
         recycleView.setAdapter(adapter);
-        adapter.w1(new BaseQuickAdapter.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 QuizSection item = (QuizSection) ExamDetailActivity.this.adapter.getItem(position);
                 // Taps on header rows are ignored. A quiz tap posts its position under
                 // "return_exam" and then closes this screen.

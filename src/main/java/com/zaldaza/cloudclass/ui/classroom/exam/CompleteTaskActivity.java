@@ -302,7 +302,7 @@ public class CompleteTaskActivity extends BaseActivity {
 				mPullLoadMoreRecyclerView.setPullLoadMoreCompleted();
 			}
 		});
-		completeTaskAdapter.t1((adapter, view, position) -> {
+		completeTaskAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 			ExamInfo examInfo = completeTaskAdapter.getItem(position);
 			if (examInfo != null) {
 				// Items get this screen's ids before going to the exam screens; only the view-exam

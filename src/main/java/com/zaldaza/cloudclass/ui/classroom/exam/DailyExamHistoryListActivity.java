@@ -194,7 +194,7 @@ public class DailyExamHistoryListActivity extends BaseActivity {
                 loadData(false);
             }
         });
-        adapter.w1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         adapter.setEmptyView(StringUtils.createEmptyView(mContext));
     }
 }

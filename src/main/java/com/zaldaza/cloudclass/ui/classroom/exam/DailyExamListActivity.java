@@ -185,7 +185,7 @@ public class DailyExamListActivity extends BaseActivity {
             }
         });
 
-        adapter.t1((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         adapter.setEmptyView(StringUtils.getEmptyView(mContext));
     }
 

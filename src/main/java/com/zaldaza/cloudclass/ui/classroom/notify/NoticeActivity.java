@@ -57,7 +57,7 @@ public class NoticeActivity extends BaseActivity {
     @Override
     protected void initView() {
         adapter = new NoticeAdapter(items);
-        adapter.w1((a, view, position) -> {
+        adapter.setOnItemClickListener((a, view, position) -> {
             ClassMsg msg = items.get(position);
             msg.setNotifyAction("startNotice");
             ClassDialog.start(mContext, msg, true);
