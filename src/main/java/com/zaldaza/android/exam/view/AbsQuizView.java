@@ -26,7 +26,7 @@ import com.zzhoujay.richtext.callback.UrlClickCallback;
 import com.zaldaza.zybaseandroid.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.a;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -236,8 +236,8 @@ public abstract class AbsQuizView<Q extends Quiz> extends FrameLayout {
                     });
                     baseAdapter.removeAllFooterView();
                     baseAdapter.setOnItemChildLongClickListener((adapter, view, position) -> false);
-                    if (baseAdapter instanceof a) {
-                        ((a) baseAdapter).J1();
+                    if (baseAdapter instanceof BaseItemDraggableAdapter) {
+                        ((BaseItemDraggableAdapter) baseAdapter).disableDragItem();
                     }
                 }
             }

@@ -95,8 +95,8 @@ public class OrderQuizView extends AbsQuizView<OrderQuiz> {
             // Requires the recyclerView that the adapter will be shown in.
             touchHelper.attachToRecyclerView(recyclerView);
             adapter.enableDragItem(touchHelper, R.id.handle, true);
-            adapter.b2(false);
-            adapter.Z1(dragListener);
+            adapter.setToggleDragOnLongPress(false);
+            adapter.setOnItemDragListener(dragListener);
         }
         return adapter;
     }

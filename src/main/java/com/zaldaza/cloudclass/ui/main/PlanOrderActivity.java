@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.callback.DragCallback;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.cloudclass.RxTransformers;
-import com.chad.library.adapter.base.a;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yqritc.recyclerviewflexibledivider.c;
 
@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class PlanOrderActivity extends BaseListActivity {
 
-    private a<PlanclassesItem, BaseViewHolder> adapter;
+    private BaseItemDraggableAdapter<PlanclassesItem, BaseViewHolder> adapter;
     private List<PlanclassesItem> list;
     /**
      * Set on any drag move and never cleared. While it is true, pressing back asks before leaving,
@@ -85,7 +85,7 @@ public class PlanOrderActivity extends BaseListActivity {
 
     @Override
     protected RecyclerView.Adapter getRecyclerViewAdapter() {
-        adapter = new a<PlanclassesItem, BaseViewHolder>(R.layout.item_planclass_order, list) {
+        adapter = new BaseItemDraggableAdapter<PlanclassesItem, BaseViewHolder>(R.layout.item_planclass_order, list) {
 
             @Override
             protected void convert(BaseViewHolder holder, PlanclassesItem item) {
@@ -128,9 +128,9 @@ public class PlanOrderActivity extends BaseListActivity {
         DragCallback dragCallback = new DragCallback(adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
-        adapter.M1(itemTouchHelper, R.id.image_drag, false);
-        adapter.b2(false);
-        adapter.Z1(orderListener);
+        adapter.enableDragItem(itemTouchHelper, R.id.image_drag, false);
+        adapter.setToggleDragOnLongPress(false);
+        adapter.setOnItemDragListener(orderListener);
         return adapter;
     }
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.chad.library.adapter.base.a;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.model.MainClassesList;
@@ -52,7 +52,7 @@ public class PlanOrderJobsTest {
         PlanOrderActivity order = launchNext(PlanOrderActivity.class);
         RecyclerView rows = order.findViewById(R.id.recyclerView);
         // what the touch helper calls while the second row's handle is dragged onto the first
-        ((a<?, ?>) rows.getAdapter()).onItemDragMoving(rows.findViewHolderForAdapterPosition(1), rows.findViewHolderForAdapterPosition(0));
+        ((BaseItemDraggableAdapter<?, ?>) rows.getAdapter()).onItemDragMoving(rows.findViewHolderForAdapterPosition(1), rows.findViewHolderForAdapterPosition(0));
         shadowOf(order).clickMenuItem(R.id.action_done);
         waitFor(order::isFinishing);
         waitFor(() -> planNames(root).equals(List.of("2023 会计基础班（往期）", "2024 会计基础精讲班")), () -> texts(root).toString());

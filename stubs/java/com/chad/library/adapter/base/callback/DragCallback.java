@@ -7,12 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.support.v7.widget.helper.ItemTouchHelper;
 
-import com.chad.library.adapter.base.a;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 
 public class DragCallback extends ItemTouchHelper.Callback {
-    private final a<?, ?> adapter;
+    private final BaseItemDraggableAdapter<?, ?> adapter;
 
-    public DragCallback(a<?, ?> adapter) {
+    public DragCallback(BaseItemDraggableAdapter<?, ?> adapter) {
         this.adapter = adapter;
     }
 
