@@ -8,7 +8,7 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.chad.library.adapter.base.listener.OrderDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +18,7 @@ public class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQ
     private int mToggleViewId;
     private boolean mDragOnLongPress = true;
     private boolean mItemDraggable;
-    private OrderDragListener mDragListener;
+    private OnItemDragListener mDragListener;
 
     public BaseItemDraggableAdapter(@LayoutRes int layoutResId, List<T> data) {
         super(layoutResId, data);
@@ -85,7 +85,7 @@ public class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQ
         notifyDataSetChanged();
     }
 
-    public void setOnItemDragListener(OrderDragListener listener) {
+    public void setOnItemDragListener(OnItemDragListener listener) {
         mDragListener = listener;
     }
 

@@ -6,8 +6,8 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 
 import com.zaldaza.android.exam.model.OrderQuiz;
 import com.zaldaza.android.exam.model.QuizOption;
-import com.chad.library.adapter.base.callback.DragCallback;
-import com.chad.library.adapter.base.listener.OrderDragListener;
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.zaldaza.zybaseandroid.R;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
 public class OrderQuizView extends AbsQuizView<OrderQuiz> {
 
     private ItemTouchHelper touchHelper;
-    private DragCallback dragCallback;
+    private ItemDragAndSwipeCallback dragCallback;
 
     /**
      * A saved answer reorders the rows to match it before the quiz is shown.
@@ -61,7 +61,7 @@ public class OrderQuizView extends AbsQuizView<OrderQuiz> {
         // Dragging is set up only when answers are hidden, so a quiz showing its answers keeps a
         // fixed order.
         if (!quiz.isShowAnswer()) {
-            OrderDragListener dragListener = new OrderDragListener() {
+            OnItemDragListener dragListener = new OnItemDragListener() {
                 @Override
                 public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                     // Highlights the row while it is dragged. onItemDragEnd restores the white
@@ -90,7 +90,7 @@ public class OrderQuizView extends AbsQuizView<OrderQuiz> {
                     onQuizSolvedListener.onQuizChange(quiz);
                 }
             };
-            dragCallback = new DragCallback(adapter);
+            dragCallback = new ItemDragAndSwipeCallback(adapter);
             touchHelper = new ItemTouchHelper(dragCallback);
             // Requires the recyclerView that the adapter will be shown in.
             touchHelper.attachToRecyclerView(recyclerView);

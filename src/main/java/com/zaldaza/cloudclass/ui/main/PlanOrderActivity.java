@@ -14,10 +14,10 @@ import com.zaldaza.android.base.BaseListActivity;
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.android.utilcode.util.DensityUtils;
 import com.zaldaza.cloudclass.R;
-import com.chad.library.adapter.base.listener.OrderDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.zaldaza.cloudclass.model.vo.PlanclassesItem;
 import com.zaldaza.cloudclass.DialogUtils;
-import com.chad.library.adapter.base.callback.DragCallback;
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.cloudclass.RxTransformers;
@@ -108,7 +108,7 @@ public class PlanOrderActivity extends BaseListActivity {
                 holder.setText(R.id.text_planclasses_name, item.getPlanclassesName());
             }
         };
-        OrderDragListener orderListener = new OrderDragListener() {
+        OnItemDragListener orderListener = new OnItemDragListener() {
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
 
@@ -125,7 +125,7 @@ public class PlanOrderActivity extends BaseListActivity {
             }
         };
         // The drag callback is built around the same adapter that holds the list being reordered.
-        DragCallback dragCallback = new DragCallback(adapter);
+        ItemDragAndSwipeCallback dragCallback = new ItemDragAndSwipeCallback(adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
         adapter.enableDragItem(itemTouchHelper, R.id.image_drag, false);

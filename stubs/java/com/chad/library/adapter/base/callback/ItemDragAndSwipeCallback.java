@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): its ItemTouchHelper callback for draggable
-// adapters, under the name the app's callers use. Rows move up and down (and sideways in a grid); no swipe.
+// adapters. Rows move up and down (and sideways in a grid); no swipe.
 package com.chad.library.adapter.base.callback;
 
 import android.support.v7.widget.GridLayoutManager;
@@ -9,10 +9,10 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 
-public class DragCallback extends ItemTouchHelper.Callback {
+public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
     private final BaseItemDraggableAdapter<?, ?> adapter;
 
-    public DragCallback(BaseItemDraggableAdapter<?, ?> adapter) {
+    public ItemDragAndSwipeCallback(BaseItemDraggableAdapter<?, ?> adapter) {
         this.adapter = adapter;
     }
 
