@@ -26,7 +26,7 @@ public class CompleteTaskAdapter extends BaseQuickAdapter<ExamInfo, BaseViewHold
     }
 
     /** Replaces the row at index; the exam is the ExamInfo the screen posted. */
-    public void Y0(int index, Exam exam) {
+    public void setData(int index, Exam exam) {
         super.setData(index, (ExamInfo) exam);
     }
 

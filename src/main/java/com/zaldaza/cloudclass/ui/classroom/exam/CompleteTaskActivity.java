@@ -366,7 +366,7 @@ public class CompleteTaskActivity extends BaseActivity {
 					if ("1".equals(exam.getStatus())) {
 						completeTaskAdapter.remove(index);
 					} else {
-						completeTaskAdapter.Y0(index, exam);
+						completeTaskAdapter.setData(index, exam);
 					}
 				}
 				break;
