@@ -30,7 +30,7 @@ public class ChapterKnowAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
         super(R.layout.item_chapter_know);
         this.classVO = classVO;
         this.isOrdinaryClass = Boolean.TRUE.equals(isOrdinaryClass);
-        setOnItemClickListener((OnItemClickListener) this::onKnowClick);
+        setOnItemClickListener(this::onKnowClick);
     }
 
     /** Shows the chapters, each chapter's head row followed by its knowledge points. */

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.resource.model.ResData;
 import com.zaldaza.android.model.ResDocVo;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldaza.cloudclass.DocGridAdapter;
 import com.zaldaza.cloudclass.R;
 
@@ -61,7 +60,7 @@ public class DocGridViewActivity extends BaseActivity {
 
         // Opens the gallery at the tapped position with the adapter's whole list and the same
         // resource, so going back from the gallery updates this resource.
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) ->
+        adapter.setOnItemClickListener((baseAdapter, view, position) ->
                 DocGalleryActivity.start(mContext,resVO,adapter.getData(),position));
     }
 

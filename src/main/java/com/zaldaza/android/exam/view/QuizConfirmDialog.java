@@ -21,7 +21,6 @@ import com.zaldaza.android.exam.model.QuizSection;
 import com.zaldaza.android.exam.model.QuizType;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.zaldaza.zybaseandroid.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +94,7 @@ public class QuizConfirmDialog extends AlertDialog implements View.OnClickListen
         recycleView.setAdapter(sectionAdapter);
         // Any tap closes the dialog, including a tap on a header. Only quiz cells are reported to
         // the listener.
-        sectionAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> {
+        sectionAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             QuizSection section = (QuizSection) sectionAdapter.getItem(position);
             if (!section.isHeader){
                 if (onConfirmClick!= null){

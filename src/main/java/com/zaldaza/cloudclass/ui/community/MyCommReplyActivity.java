@@ -25,7 +25,6 @@ import com.zaldaza.cloudclass.util.StringUtils;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +215,7 @@ public class MyCommReplyActivity extends BaseActivity implements OnRefreshListen
         });
 
         // A click anywhere else on the row also opens the theme.
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             ThemeCommentVO vo = (ThemeCommentVO) adapter.getItem(position);
             ThemeDetailActivity.start(mContext, vo.getThemeId(), false, null);
         });

@@ -34,7 +34,6 @@ import com.zaldaza.cloudclass.widget.ReferenceLayout;
 import com.zaldaza.android.model.BaseVO;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,7 +118,7 @@ public class ThemeDetailActivity extends BaseActivity implements MediaInputPanel
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (a, view, position) -> showKeyBoard(comments.get(position)));
+        adapter.setOnItemClickListener((a, view, position) -> showKeyBoard(comments.get(position)));
         inputPanelLayout.dismiss();
         inputPanelLayout.setOnCallBackListener(this);
         if (showReply) {

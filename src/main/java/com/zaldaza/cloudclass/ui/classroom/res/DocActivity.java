@@ -37,7 +37,6 @@ import com.zaldaza.cloudclass.TimeUtils;
 import com.zaldaza.cloudclass.ScreenUtils;
 import com.zaldaza.cloudclass.model.ReferenceVO;
 import com.zaldaza.cloudclass.model.ThemeVO;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldaza.cloudclass.ui.community.AddThemeActivity;
 import com.zaldaza.cloudclass.util.ActivitySubscriber;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -211,7 +210,7 @@ public class DocActivity extends BaseActivity {
         noteAdapter = new NoteAdapter();
         noteAdapter.setItemWidth(DisplayUtils.getItemWidth(mContext));
         // 添加监听
-        noteAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position)
+        noteAdapter.setOnItemClickListener((adapter, view, position)
                 -> {
             ResNote resNote = (ResNote) noteAdapter.getItem(position);
             if (!allNoteSelector) {
