@@ -12,24 +12,24 @@ import butterknife.ButterKnife;
 
 import com.zaldaza.cloudclass.R;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a plain chapter-name string to a row inflated from item_chapter_name.
  */
-public class BookChapterViewProvider extends f<String, BookChapterViewProvider.ViewHolder> {
+public class BookChapterViewProvider extends ItemViewBinder<String, BookChapterViewProvider.ViewHolder> {
 
 
     @Override
     @NonNull
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         View root = inflater.inflate(R.layout.item_chapter_name, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull String item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull String item) {
         holder.textChapterName.setText(item);
     }
 

@@ -14,7 +14,7 @@ import com.zaldaza.cloudclass.ItemClickListener;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.EBookInfo;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * A book (e-book or audio) of a class's book list. In a play list the row of the book now
@@ -22,7 +22,7 @@ import me.drakeet.multitype.f;
  * statusListener (download, cancel, read). A tap on the row goes to itemListener. In a trial
  * class, books outside the first knowledge point are marked as locked.
  */
-public class EBookStatusViewProvider extends f<EBook, EBookStatusViewProvider.ViewHolder> {
+public class EBookStatusViewProvider extends ItemViewBinder<EBook, EBookStatusViewProvider.ViewHolder> {
 
     private final ItemClickListener<EBook> statusListener;
     private final boolean playList;
@@ -39,12 +39,12 @@ public class EBookStatusViewProvider extends f<EBook, EBookStatusViewProvider.Vi
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.book_item_ebook, parent, false));
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull EBook item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull EBook item) {
         holder.book = item;
         holder.imageIcon.setImageResource(item.isAudio() ? R.drawable.ic_book_audio
                 : item.isPDF() ? R.drawable.ic_pdf : R.drawable.ic_new_e_book);

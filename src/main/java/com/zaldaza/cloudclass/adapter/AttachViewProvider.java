@@ -22,12 +22,12 @@ import com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity;
 import java.util.Collections;
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * The type Attach view provider.
  */
-public class AttachViewProvider extends f<Attach, AttachViewProvider.ViewHolder> {
+public class AttachViewProvider extends ItemViewBinder<Attach, AttachViewProvider.ViewHolder> {
     /**
      * The config map is fetched once, when the provider is created.
      */
@@ -35,13 +35,13 @@ public class AttachViewProvider extends f<Attach, AttachViewProvider.ViewHolder>
 
     @Override
     @NonNull
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_resource_ebook, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull Attach item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Attach item) {
         // Every row uses the same icon URL from the "attachSmall" config entry, not one taken from
         // the attachment.
         String url = (String) appConfig.get("attachSmall");

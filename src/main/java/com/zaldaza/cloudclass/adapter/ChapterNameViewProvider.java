@@ -15,12 +15,12 @@ import com.zaldaza.android.model.ChapterVo;
 import com.zaldaza.cloudclass.ItemClickListener;
 import com.zaldaza.cloudclass.R;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a ChapterVo's chapter name in a row inflated from item_preview_chapter_name.
  */
-public class ChapterNameViewProvider extends f<ChapterVo, ChapterNameViewProvider.ViewHolder> {
+public class ChapterNameViewProvider extends ItemViewBinder<ChapterVo, ChapterNameViewProvider.ViewHolder> {
 
     private ItemClickListener<ChapterVo> listener;
 
@@ -39,13 +39,13 @@ public class ChapterNameViewProvider extends f<ChapterVo, ChapterNameViewProvide
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_preview_chapter_name, parent, false);
         return new ViewHolder(root,listener);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull ChapterVo item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ChapterVo item) {
         // The chapter is stored on the holder so it matches the row's current item after
         // recycling.
         holder.chapter = item;

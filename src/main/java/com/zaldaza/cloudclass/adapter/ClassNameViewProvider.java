@@ -15,12 +15,12 @@ import com.zaldaza.cloudclass.ItemClickListener;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.ClassInfo;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a ClassInfo's class name in a row inflated from item_preview_course_name.
  */
-public class ClassNameViewProvider extends f<ClassInfo, ClassNameViewProvider.ViewHolder> {
+public class ClassNameViewProvider extends ItemViewBinder<ClassInfo, ClassNameViewProvider.ViewHolder> {
 
     private ItemClickListener<ClassInfo> listener;
 
@@ -39,13 +39,13 @@ public class ClassNameViewProvider extends f<ClassInfo, ClassNameViewProvider.Vi
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_preview_course_name, parent, false);
         return new ViewHolder(root,listener);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull ClassInfo item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ClassInfo item) {
         // The class is stored on the holder so it matches the row's current item after recycling.
         holder.classInfo = item;
         holder.textClassName.setText(item.getClassesName());

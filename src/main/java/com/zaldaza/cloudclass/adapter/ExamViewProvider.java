@@ -23,13 +23,13 @@ import com.zaldaza.cloudclass.util.StringUtils;
 
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds ExamInfo rows to item_resource_exam. The row and its three action texts all report clicks
  * to one listener with the bound item.
  */
-public class ExamViewProvider extends f<ExamInfo, ExamViewProvider.ViewHolder> {
+public class ExamViewProvider extends ItemViewBinder<ExamInfo, ExamViewProvider.ViewHolder> {
 
     /**
      * Read once when the provider is created, not on every bind.
@@ -47,7 +47,7 @@ public class ExamViewProvider extends f<ExamInfo, ExamViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the view itself; passing parent still
         // gives it the right layout params.
         View root = inflater.inflate(R.layout.item_resource_exam, parent, false);
@@ -55,7 +55,7 @@ public class ExamViewProvider extends f<ExamInfo, ExamViewProvider.ViewHolder> {
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull ExamInfo item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ExamInfo item) {
         String url1 = (String) configMap.get("examSmall");
         ImageLoader.getInstance().displayImage(holder.imageIcon, url1, R.drawable.ic_new_exam);
         // Stored before any click can fire, so the listener always receives the item from the

@@ -23,22 +23,22 @@ import com.gcssloop.widget.PagerGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows followed modules as horizontally paged cards with one dot per page.
  */
-public class HorizontalModuleViewProvider extends f<ModuleList, HorizontalModuleViewProvider.ViewHolder> {
+public class HorizontalModuleViewProvider extends ItemViewBinder<ModuleList, HorizontalModuleViewProvider.ViewHolder> {
 
 	@NonNull
 	@Override
-	protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+	protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 		View root = inflater.inflate(R.layout.item_horizontal_module, parent, false);
 		return new ViewHolder(root);
 	}
 
 	@Override
-	protected void d(@NonNull ViewHolder holder, @NonNull ModuleList item) {
+	protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ModuleList item) {
 		holder.bindModules(item.getModuleList());
 	}
 

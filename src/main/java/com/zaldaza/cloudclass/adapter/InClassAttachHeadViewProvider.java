@@ -22,12 +22,12 @@ import com.zaldaza.cloudclass.UrlUtils;
 import java.util.Collections;
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds an Attach as a header row; tapping it opens an image gallery or the file viewer.
  */
-public class InClassAttachHeadViewProvider extends f<Attach, InClassAttachHeadViewProvider.ViewHolder> {
+public class InClassAttachHeadViewProvider extends ItemViewBinder<Attach, InClassAttachHeadViewProvider.ViewHolder> {
 
 	/**
 	 * Fetched once in the constructor and reused for every bind.
@@ -40,13 +40,13 @@ public class InClassAttachHeadViewProvider extends f<Attach, InClassAttachHeadVi
 
 	@NonNull
 	@Override
-	protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+	protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 		View root = inflater.inflate(R.layout.item_resource_head, parent, false);
 		return new ViewHolder(root);
 	}
 
 	@Override
-	protected void d(@NonNull ViewHolder holder, @NonNull Attach item) {
+	protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Attach item) {
 		holder.attach = item;
 		// The shared header layout has exam-type and time views that attachments don't use, so
 		// they are hidden on every bind.

@@ -19,13 +19,13 @@ import com.zaldaza.cloudclass.ItemClickListener;
 
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds an EBook as a header row. The picture depends on the book kind, and clicks go to the
  * optional callback.
  */
-public class InClassEBookHeadViewProvider extends f<EBook, InClassEBookHeadViewProvider.ViewHolder> {
+public class InClassEBookHeadViewProvider extends ItemViewBinder<EBook, InClassEBookHeadViewProvider.ViewHolder> {
 
 	/**
 	 * Loaded once in the constructor, not per bind.
@@ -41,13 +41,13 @@ public class InClassEBookHeadViewProvider extends f<EBook, InClassEBookHeadViewP
 
 	@NonNull
 	@Override
-	protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+	protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 		View root = inflater.inflate(R.layout.item_ebook_head, parent, false);
 		return new ViewHolder(root, clickListener);
 	}
 
 	@Override
-	protected void d(@NonNull ViewHolder holder, @NonNull EBook item) {
+	protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull EBook item) {
 		holder.book = item;
 		// The shared header layout's exam-type and time views are unused here and hidden on every
 		// bind.

@@ -20,13 +20,13 @@ import com.zaldaza.cloudclass.app.App;
 
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds an ExamInfo into item_resource_head, the layout shared by all the in-class head providers.
  * This is the only one of them that sets the divider and the time row per item.
  */
-public class InClassExamHeadViewProvider extends f<ExamInfo, InClassExamHeadViewProvider.ViewHolder> {
+public class InClassExamHeadViewProvider extends ItemViewBinder<ExamInfo, InClassExamHeadViewProvider.ViewHolder> {
     /**
      * Read once, when the provider is built. The image URL comes from this map's "examBig" entry.
      */
@@ -38,13 +38,13 @@ public class InClassExamHeadViewProvider extends f<ExamInfo, InClassExamHeadView
 
     @Override
     @NonNull
-    protected ViewHolder f(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_resource_head, viewGroup, false);
         return new ViewHolder(view,listener);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull ExamInfo item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ExamInfo item) {
         // Kept on the holder because the click listener is attached once, in the constructor, and
         // must report whichever item is bound when the tap happens.
         holder.examInfo = item;
@@ -87,7 +87,7 @@ public class InClassExamHeadViewProvider extends f<ExamInfo, InClassExamHeadView
                 break;
         }
         // hide the divider when this is the only item in the list
-        if(a().c().size() == 1){
+        if(getAdapter().getItems().size() == 1){
             holder.viewDivide.setVisibility(View.GONE);
         }else
             holder.viewDivide.setVisibility(View.VISIBLE);

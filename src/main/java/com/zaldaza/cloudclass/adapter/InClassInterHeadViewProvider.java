@@ -19,24 +19,24 @@ import com.zaldaza.interview.detail.InterviewDetailActivity;
 
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds an Interview. A tap opens InterviewDetailActivity directly instead of going through a
  * listener.
  */
-public class InClassInterHeadViewProvider extends f<Interview, InClassInterHeadViewProvider.ViewHolder> {
+public class InClassInterHeadViewProvider extends ItemViewBinder<Interview, InClassInterHeadViewProvider.ViewHolder> {
     private final Map<String, Object> config = App.me().getConfig();
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater,
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                             @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_resource_head, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull Interview item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Interview item) {
         // Stored so the click handler opens the interview currently bound to this reused holder.
         holder.interview=item;
         // Hidden on every bind, because the layout is shared with the exam head, which fills these

@@ -20,13 +20,13 @@ import com.zaldaza.cloudclass.app.App;
 
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a ResData. The thumbnail's config key and drawable depend on whether the item is a
  * document.
  */
-public class InClassResHeadViewProvider extends f<ResData, InClassResHeadViewProvider.ViewHolder> {
+public class InClassResHeadViewProvider extends ItemViewBinder<ResData, InClassResHeadViewProvider.ViewHolder> {
     private final Map<String, Object> config = App.me().getConfig();
     private ViewClickListener<ResData> itemClickListener;
     private ItemClickListener<ResData> listener;
@@ -36,14 +36,14 @@ public class InClassResHeadViewProvider extends f<ResData, InClassResHeadViewPro
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater,
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                             @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_resource_head, parent, false);
         return new ViewHolder(root, itemClickListener,listener);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull ResData item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ResData item) {
         // Stored so the click callback reports the item currently bound to this reused holder.
         holder.resData=item;
         // Set on every bind, so a resource always reads 进入查看, whatever text an exam item left on a

@@ -20,23 +20,23 @@ import com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity;
 
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a SandData. A tap opens CommonTXHtmlActivity with parameters built from the item's fields.
  */
-public class InClassSandHeadViewProvider extends f<SandData, InClassSandHeadViewProvider.ViewHolder> {
+public class InClassSandHeadViewProvider extends ItemViewBinder<SandData, InClassSandHeadViewProvider.ViewHolder> {
     private final Map<String, Object> config = App.me().getConfig();
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater,
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                             @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_resource_head, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull SandData item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SandData item) {
         // Stored so the click handler reads the item currently bound to this reused holder.
         holder.sandData=item;
         // Hidden on every bind, because these rows in the shared layout are filled only for exams.

@@ -19,12 +19,12 @@ import com.zaldaza.cloudclass.app.App;
 
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a TopicVO and forwards taps to the listener given at construction.
  */
-public class InClassTopicHeadViewProvider extends f<TopicVO, InClassTopicHeadViewProvider.ViewHolder> {
+public class InClassTopicHeadViewProvider extends ItemViewBinder<TopicVO, InClassTopicHeadViewProvider.ViewHolder> {
     private final Map<String, Object> config = App.me().getConfig();
     private ItemClickListener<TopicVO> listener;
     public InClassTopicHeadViewProvider(ItemClickListener<TopicVO> listener) {
@@ -32,14 +32,14 @@ public class InClassTopicHeadViewProvider extends f<TopicVO, InClassTopicHeadVie
     }
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater,
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                             @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_resource_head, parent, false);
         return new ViewHolder(root,listener);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull TopicVO item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicVO item) {
         // Stored on the holder because the click lambda built in the constructor reads it at tap
         // time.
         holder.topic=item;

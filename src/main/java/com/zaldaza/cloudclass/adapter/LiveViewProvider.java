@@ -20,13 +20,13 @@ import com.zaldaza.cloudclass.ItemClickListener;
 
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a LiveVo row with its name, a fixed resource icon and no description line. Clicks go to
  * the listener given at construction, with that row's LiveVo.
  */
-public class LiveViewProvider extends f<LiveVo, LiveViewProvider.ViewHolder> {
+public class LiveViewProvider extends ItemViewBinder<LiveVo, LiveViewProvider.ViewHolder> {
     private ItemClickListener<LiveVo> listener;
     private Map<String, Object> config = App.me().getConfig();
 
@@ -35,7 +35,7 @@ public class LiveViewProvider extends f<LiveVo, LiveViewProvider.ViewHolder> {
     }
 
     @Override
-    protected void d(@NonNull LiveViewProvider.ViewHolder holder, @NonNull LiveVo item) {
+    protected void onBindViewHolder(@NonNull LiveViewProvider.ViewHolder holder, @NonNull LiveVo item) {
         // Kept on the holder so the click handler reports the item now shown, even after the row
         // is reused for another entry.
         holder.item = item;
@@ -47,7 +47,7 @@ public class LiveViewProvider extends f<LiveVo, LiveViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    protected LiveViewProvider.ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected LiveViewProvider.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because the list attaches the row itself; attaching it here as
         // well would fail.
         View view = inflater.inflate(R.layout.item_resource_res, parent, false);

@@ -13,22 +13,22 @@ import butterknife.ButterKnife;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.NotifyVO;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows each NotifyVO's content as text. It takes no click listener.
  */
-public class NoticeViewProvider extends f<NotifyVO, NoticeViewProvider.ViewHolder> {
+public class NoticeViewProvider extends ItemViewBinder<NotifyVO, NoticeViewProvider.ViewHolder> {
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull NotifyVO item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NotifyVO item) {
         // Set on every call, so a reused row never keeps earlier text.
         holder.text.setText(item.getContent());
     }
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_community_notice_layout, parent, false);
         return new ViewHolder(view);
     }

@@ -15,13 +15,13 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.ItemClickListener;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows each BaseUrl as a photo loaded from its URL. Clicks go to the listener with the BaseUrl of
  * the row tapped.
  */
-public class PhotoListViewProvider extends f<BaseUrl, PhotoListViewProvider.ViewHolder> {
+public class PhotoListViewProvider extends ItemViewBinder<BaseUrl, PhotoListViewProvider.ViewHolder> {
     private ItemClickListener<BaseUrl> listener;
 
     public PhotoListViewProvider(ItemClickListener<BaseUrl> listener) {
@@ -29,7 +29,7 @@ public class PhotoListViewProvider extends f<BaseUrl, PhotoListViewProvider.View
     }
 
     @Override
-    protected void d(@NonNull PhotoListViewProvider.ViewHolder holder, @NonNull BaseUrl item) {
+    protected void onBindViewHolder(@NonNull PhotoListViewProvider.ViewHolder holder, @NonNull BaseUrl item) {
         // Stored so the click handler reports the URL now shown, not the one this reused holder
         // showed first.
         holder.item = item;
@@ -39,7 +39,7 @@ public class PhotoListViewProvider extends f<BaseUrl, PhotoListViewProvider.View
 
     @NonNull
     @Override
-    protected PhotoListViewProvider.ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected PhotoListViewProvider.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_photo_list, parent, false);
         // The single listener from the constructor is shared by every holder created here.
         return new PhotoListViewProvider.ViewHolder(view, listener);

@@ -20,14 +20,14 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.ClassInfo;
 import com.zaldaza.cloudclass.ItemClickListener;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.Items;
 
 /**
  * Shows an ExamInfo row in a mixed list: an exam icon, the title, a completion line and a dot that
  * ends a group. It reads the next entry of items, so items must be the list being shown.
  */
-public class PreviewExamViewProvider extends f<ExamInfo, PreviewExamViewProvider.ViewHolder> {
+public class PreviewExamViewProvider extends ItemViewBinder<ExamInfo, PreviewExamViewProvider.ViewHolder> {
     private ItemClickListener<ExamInfo> listener;
     private Items items;
 
@@ -40,12 +40,12 @@ public class PreviewExamViewProvider extends f<ExamInfo, PreviewExamViewProvider
     }
 
     @Override
-    protected void d(@NonNull PreviewExamViewProvider.ViewHolder holder, @NonNull ExamInfo item) {
+    protected void onBindViewHolder(@NonNull PreviewExamViewProvider.ViewHolder holder, @NonNull ExamInfo item) {
         holder.item = item;
         // pos indexes items. For example, with 5 items pos 4 shows the dot without a lookup, and
         // pos 2 checks items[3]. The lookup runs only below the last index, so pos + 1 stays in
         // range.
-        int pos = this.c(holder);
+        int pos = this.getPosition(holder);
         // The bottom dot shows on the last item or before a knowledge, chapter or class header
         if (pos >= this.items.size() - 1) {
             holder.vBttomDot.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class PreviewExamViewProvider extends f<ExamInfo, PreviewExamViewProvider
 
     @NonNull
     @Override
-    protected PreviewExamViewProvider.ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected PreviewExamViewProvider.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_preview, parent, false);
         // Uses the same item_preview layout as the resource rows.
         return new PreviewExamViewProvider.ViewHolder(view, listener);

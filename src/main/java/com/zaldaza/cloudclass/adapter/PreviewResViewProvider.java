@@ -22,14 +22,14 @@ import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.model.ClassInfo;
 import com.zaldaza.cloudclass.ItemClickListener;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.Items;
 
 /**
  * Shows a ResData row: a document or video icon, the title, a duration for videos and a dot that
  * ends a group. It reads the next entry of items, so items must be the list being shown.
  */
-public class PreviewResViewProvider extends f<ResData, PreviewResViewProvider.ViewHolder> {
+public class PreviewResViewProvider extends ItemViewBinder<ResData, PreviewResViewProvider.ViewHolder> {
     private ItemClickListener<ResData> listener;
     private Items items;
 
@@ -42,12 +42,12 @@ public class PreviewResViewProvider extends f<ResData, PreviewResViewProvider.Vi
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull ResData item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ResData item) {
         holder.item = item;
         holder.textTitle.setText(item.getTitle());
         // For example, with 5 items pos 4 shows the dot without looking ahead, and pos 2 checks
         // items[3]. The lookup runs only below the last index, so pos + 1 stays in range.
-        int pos = this.c(holder);
+        int pos = this.getPosition(holder);
         // The bottom dot shows on the last item or before a knowledge, chapter or class header
         if (pos >= this.items.size() - 1) {
             holder.vBttomDot.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class PreviewResViewProvider extends f<ResData, PreviewResViewProvider.Vi
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_preview, parent, false);
         return new ViewHolder(view, listener);
     }

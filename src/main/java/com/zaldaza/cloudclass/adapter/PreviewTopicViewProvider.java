@@ -23,13 +23,13 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.ClassInfo;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a TopicVO row. It reads the shared items list to decide whether this row closes its
  * section.
  */
-public class PreviewTopicViewProvider extends f<TopicVO, PreviewTopicViewProvider.ViewHolder> {
+public class PreviewTopicViewProvider extends ItemViewBinder<TopicVO, PreviewTopicViewProvider.ViewHolder> {
 
     private Items items;
 
@@ -48,9 +48,9 @@ public class PreviewTopicViewProvider extends f<TopicVO, PreviewTopicViewProvide
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull TopicVO item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicVO item) {
         holder.topic = item;
-        int position = c(holder);
+        int position = getPosition(holder);
         // The bottom dot shows on the last item and before an item of another section
         if (position < items.size() - 1) {
             // Both branches set the visibility because holders are reused; leaving one out would
@@ -94,7 +94,7 @@ public class PreviewTopicViewProvider extends f<TopicVO, PreviewTopicViewProvide
 
     @NonNull
     @Override
-    protected PreviewTopicViewProvider.ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected PreviewTopicViewProvider.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_preview, parent, false);
         return new ViewHolder(root, clickListener);
     }

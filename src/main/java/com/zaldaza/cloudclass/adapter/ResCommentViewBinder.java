@@ -18,13 +18,13 @@ import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.model.ThemeVO;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a ThemeVO comment row with the author icon and name, creation time, title and praise
  * count.
  */
-public class ResCommentViewBinder extends f<ThemeVO, ResCommentViewBinder.ViewHolder> {
+public class ResCommentViewBinder extends ItemViewBinder<ThemeVO, ResCommentViewBinder.ViewHolder> {
 
     private OnItemActionListener<ThemeVO> listener;
     private boolean enabled;
@@ -34,7 +34,7 @@ public class ResCommentViewBinder extends f<ThemeVO, ResCommentViewBinder.ViewHo
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull ThemeVO item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ThemeVO item) {
         holder.theme = item;
         ImageLoader.getInstance().loadCircle(holder.imageIcon, item.getUserIcon(), R.drawable.ic_woman_circle);
         holder.textUserName.setText(item.getUserName());
@@ -50,7 +50,7 @@ public class ResCommentViewBinder extends f<ThemeVO, ResCommentViewBinder.ViewHo
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_res_comment_item, parent, false);
         return new ViewHolder(root, listener);
     }

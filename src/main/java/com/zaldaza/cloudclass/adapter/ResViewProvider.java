@@ -26,12 +26,12 @@ import com.zaldaza.cloudclass.util.StringUtils;
 
 import java.util.Map;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a resource row: either a document with its last read page, or a video with its duration.
  */
-public class ResViewProvider extends f<ResData, ResViewProvider.ViewHolder> {
+public class ResViewProvider extends ItemViewBinder<ResData, ResViewProvider.ViewHolder> {
 
     private ItemClickListener<ResData> clickListener;
 
@@ -45,7 +45,7 @@ public class ResViewProvider extends f<ResData, ResViewProvider.ViewHolder> {
     private Map<String, Object> config = App.me().getConfig();
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull ResData item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ResData item) {
         holder.data = item;
 
         holder.textTitle.setText(item.getTitle());
@@ -94,7 +94,7 @@ public class ResViewProvider extends f<ResData, ResViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_resource_res, parent, false);
         return new ViewHolder(root, clickListener);
     }

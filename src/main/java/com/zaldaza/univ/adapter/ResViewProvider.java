@@ -22,13 +22,13 @@ import com.zaldaza.cloudclass.ItemClickCallback;
 import com.zaldaza.cloudclass.DateUtils;
 import com.zaldaza.cloudclass.util.StringUtils;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds ResData items to the item_resource_res row. Documents show their last-read page and other
  * items show their duration.
  */
-public class ResViewProvider extends f<ResData, ResViewProvider.ViewHolder> {
+public class ResViewProvider extends ItemViewBinder<ResData, ResViewProvider.ViewHolder> {
     /**
      * May be null. The holder then ignores clicks.
      */
@@ -40,7 +40,7 @@ public class ResViewProvider extends f<ResData, ResViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false so the parent's layout params apply but the row is not added to
         // the parent here.
         View view = inflater.inflate(R.layout.item_resource_res, parent, false);
@@ -48,7 +48,7 @@ public class ResViewProvider extends f<ResData, ResViewProvider.ViewHolder> {
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull ResData item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ResData item) {
         // Stored so a click reports the item now shown, since holders are reused across items.
         holder.data = item;
         holder.textTitle.setText(item.getTitle());

@@ -19,12 +19,12 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ItemClickCallback;
 import com.zaldaza.cloudclass.DateUtils;
 
-import me.drakeet.multitype.f;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds TopicVO rows in three forms: case items, type "2" items, and all others.
  */
-public class TopicViewProvider extends f<TopicVO, TopicViewProvider.ViewHolder> {
+public class TopicViewProvider extends ItemViewBinder<TopicVO, TopicViewProvider.ViewHolder> {
     private ItemClickCallback<TopicVO> listener;
 
     public TopicViewProvider(ItemClickCallback<TopicVO> listener) {
@@ -33,13 +33,13 @@ public class TopicViewProvider extends f<TopicVO, TopicViewProvider.ViewHolder> 
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_resource_topic, parent, false);
         return new ViewHolder(view, listener);
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull TopicVO item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicVO item) {
         // Kept so the click listener reports the item now bound to this reused holder.
         holder.data = item;
         holder.textTitle.setText(item.getTitle());

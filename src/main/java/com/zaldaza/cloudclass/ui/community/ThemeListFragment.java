@@ -31,7 +31,7 @@ import com.yqritc.recyclerviewflexibledivider.c;
 
 import java.util.List;
 
-import me.drakeet.multitype.i;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * One page of posts for a module, in newest or hot order and 20 per request. It follows add,
@@ -46,7 +46,7 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
     private int pageIndex;
     private int filterType = -1;
     private boolean needsReload;
-    private i multiTypeAdapter;
+    private MultiTypeAdapter multiTypeAdapter;
     private StickTopAdapter stickTopAdapter;
     private View stickTopView;
     private TextView headerText;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.i;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * The presenter class used for this screen is chosen by the annotation.
@@ -46,7 +46,7 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private String useId;
-    private i adapter;
+    private MultiTypeAdapter adapter;
 
     private String url = null;
     private List<BaseUrl> photoList = new ArrayList<>();
@@ -121,8 +121,8 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
                 .j(Color.parseColor("#f1f1f1")).y());
         useId = App.me().getUser().getUserId();
 
-        adapter = new i();
-        adapter.h(InfoItem.class, new InfoItemViewBinder(this::handleInfoItemClick));
+        adapter = new MultiTypeAdapter();
+        adapter.register(InfoItem.class, new InfoItemViewBinder(this::handleInfoItemClick));
         recyclerView.setAdapter(adapter);
 
     }
@@ -133,7 +133,7 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
      */
     private int getItemSpacing(int position, RecyclerView parent) {
         if (position != RecyclerView.NO_POSITION) {
-            final Object obj = adapter.c().get(position);
+            final Object obj = adapter.getItems().get(position);
             if (obj instanceof InfoItem && ((InfoItem) obj).infoName.equals("\u624b\u673a\u53f7\u7801")) {
                 return DensityUtils.dp2px(12f);
             }
@@ -213,7 +213,7 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
 
     @Override
     public void setItems(Items items) {
-        adapter.l(items);
+        adapter.setItems(items);
     }
 
     @Override

@@ -26,11 +26,11 @@ import java.util.Map;
 /**
  * 直播列表的事件绑定
  */
-public class CourseTableListViewBinder extends me.drakeet.multitype.f<GoodVO, CourseTableListViewBinder.ViewHolder> {
+public class CourseTableListViewBinder extends me.drakeet.multitype.ItemViewBinder<GoodVO, CourseTableListViewBinder.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         // Inflated without attaching so the parent's layout params apply; the RecyclerView
         // attaches the view itself.
         View root = inflater.inflate(R.layout.item_banners_live, viewGroup, false);
@@ -38,7 +38,7 @@ public class CourseTableListViewBinder extends me.drakeet.multitype.f<GoodVO, Co
     }
 
     @Override
-    protected void d(@NonNull ViewHolder viewHolder, @NonNull GoodVO user) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull GoodVO user) {
         viewHolder.bindData(user);
     }
 
@@ -47,7 +47,7 @@ public class CourseTableListViewBinder extends me.drakeet.multitype.f<GoodVO, Co
         @BindView(R.id.recyclerView)
         RecyclerView recyclerView;
         private LiveVo liveVo;
-        private me.drakeet.multitype.g items;
+        private me.drakeet.multitype.Items items;
         private Context context;
         private CourseTableAdapter adapter;
         /**

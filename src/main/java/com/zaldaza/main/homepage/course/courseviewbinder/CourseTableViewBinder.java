@@ -14,7 +14,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.ItemClickListener;
 import com.zaldaza.main.homepage.course.vo.CourseTableItem;
 
-public class CourseTableViewBinder extends me.drakeet.multitype.f<CourseTableItem, CourseTableViewBinder.ViewHolder> {
+public class CourseTableViewBinder extends me.drakeet.multitype.ItemViewBinder<CourseTableItem, CourseTableViewBinder.ViewHolder> {
   
   /**
    * May be null, in which case row clicks do nothing.
@@ -26,7 +26,7 @@ public class CourseTableViewBinder extends me.drakeet.multitype.f<CourseTableIte
   }
   
   @Override
-  protected void d(@NonNull ViewHolder viewHolder, @NonNull CourseTableItem item) {
+  protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull CourseTableItem item) {
     // Kept on the holder so a click reports the item most recently bound to this recycled row, not
     // the one it was created with.
     viewHolder.item = item;
@@ -35,7 +35,7 @@ public class CourseTableViewBinder extends me.drakeet.multitype.f<CourseTableIte
   
   @NonNull
   @Override
-  protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+  protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
     View root = inflater.inflate(R.layout.item_course_table_list, viewGroup, false);
     // Every holder gets the binder's single listener when it is created.
     return new ViewHolder(root, listener);
