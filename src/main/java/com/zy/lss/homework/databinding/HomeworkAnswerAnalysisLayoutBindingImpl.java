@@ -13,7 +13,7 @@ import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.homework.R;
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkAnswerAnalysisViewModel;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 
 import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
@@ -302,7 +302,7 @@ public class HomeworkAnswerAnalysisLayoutBindingImpl extends HomeworkAnswerAnaly
 
             // This runs before setCurrent further down, so on a full rebind the pager already has
             // its items when the position is applied.
-            c.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingViewPager2Adapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -21,7 +21,7 @@ import com.zy.lss.basehabit.binding.viewAdapter.viewPager2.ViewPager2AdapterKt;
 import com.zy.lss.homework.R;
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkAnswerQuestionsViewModel;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 
 import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
@@ -385,7 +385,7 @@ public class HomeworkAnswerQuestionsLayoutBindingImpl extends HomeworkAnswerQues
 
             // This runs before setCurrent below, so within one pass the pager gets its item list
             // before the selected index is applied.
-            c.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingViewPager2Adapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -16,7 +16,7 @@ import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList;
 import com.zy.lss.homework.ui.viewModel.homework.HomeworkSingleQuestionDetailViewModel;
 import com.zy.lss.homework.ui.viewModel.homework.answer.HomeworkBaseAnswerItemViewModel;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 
 import unnamed.ViewBindingAdapters;
 import unnamed.BindingCommand;
@@ -219,7 +219,7 @@ public class HomeworkSingleQuestionDetailLayoutBindingImpl extends HomeworkSingl
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Receives null for both the item binding and the list when the model is null.
-            c.setAdapter(this.questionPager, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingViewPager2Adapters.setAdapter(this.questionPager, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }
