@@ -32,7 +32,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
-import com.zzhoujay.richtext.c;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public abstract class AbsQuizView<Q extends Quiz> extends FrameLayout {
         TextView numTextView = (TextView) view.findViewById(R.id.text_quiz_num);
         TextView contentTextView = (TextView) view.findViewById(R.id.text_quiz_content);
         numTextView.setText(quiz.getTitle());
-        c.l(quiz.getContent()).A(urlClickListener).m(imageClickListener).p(contentTextView);
+        RichText.fromHtml(quiz.getContent()).urlClick(urlClickListener).imageClick(imageClickListener).into(contentTextView);
         View layoutHelp = view.findViewById(R.id.layout_help);
         if (layoutHelp != null) {
             // INVISIBLE rather than GONE, so the header keeps the same height either way.
@@ -249,7 +249,7 @@ public abstract class AbsQuizView<Q extends Quiz> extends FrameLayout {
                 if (textAnalysis != null) { //解析
                     if (quiz.isShowAnalysis()) {
                         textAnalysis.setVisibility(VISIBLE);
-                        c.l(quiz.getAnalysis()).A(urlClickListener).m(imageClickListener).p(textAnalysis);
+                        RichText.fromHtml(quiz.getAnalysis()).urlClick(urlClickListener).imageClick(imageClickListener).into(textAnalysis);
                     } else {
                         textAnalysis.setVisibility(GONE);
                     }

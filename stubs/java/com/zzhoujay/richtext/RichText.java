@@ -1,6 +1,6 @@
 // Stand-in for RichText (com.zzhoujay.richtext, not served): only the members this app calls.
-// The minified names the app's callers use: c = the rich text builder, l = fromHtml, A = urlClick,
-// m = imageClick, p = into.
+// In the library fromHtml gives a RichTextConfig.RichTextConfigBuild that holds urlClick, imageClick and
+// into; here RichText holds them.
 package com.zzhoujay.richtext;
 
 import android.content.ActivityNotFoundException;
@@ -33,31 +33,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Shows HTML in a TextView: links and images are tappable, images load from their URLs. */
-public class c {
+public class RichText {
     private final String html;
     private UrlClickCallback urlClickCallback;
     private ImageClickCallback imageClickCallback;
 
-    private c(String html) {
+    private RichText(String html) {
         this.html = html == null ? "" : html;
     }
 
-    public static c l(String html) {
-        return new c(html);
+    public static RichText fromHtml(String html) {
+        return new RichText(html);
     }
 
-    public c A(UrlClickCallback callback) {
+    public RichText urlClick(UrlClickCallback callback) {
         urlClickCallback = callback;
         return this;
     }
 
-    public c m(ImageClickCallback callback) {
+    public RichText imageClick(ImageClickCallback callback) {
         imageClickCallback = callback;
         return this;
     }
 
     /** Renders into textView; images appear as they finish loading. */
-    public void p(final TextView textView) {
+    public void into(final TextView textView) {
         final Context context = textView.getContext();
         final List<String> imageUrls = new ArrayList<>();
         Html.ImageGetter getter = source -> {
