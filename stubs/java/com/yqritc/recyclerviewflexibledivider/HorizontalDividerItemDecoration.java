@@ -1,6 +1,5 @@
 // Stand-in for recyclerview-flexibledivider (com.yqritc, not served): only the members this app calls.
-// Support-library based. Builder names as the app's callers use them, readable and minified:
-// color = j, size = t, sizeProvider = u, visibilityProvider = w, build = y.
+// Support-library based.
 package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
@@ -81,18 +80,10 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
             return this;
         }
 
-        public Builder j(int color) {
-            return color(color);
-        }
-
         public Builder size(int size) {
             this.size = size;
             this.sizeProvider = null;
             return this;
-        }
-
-        public Builder t(int size) {
-            return size(size);
         }
 
         public Builder sizeProvider(SizeProvider provider) {
@@ -100,25 +91,13 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
             return this;
         }
 
-        public Builder u(SizeProvider provider) {
-            return sizeProvider(provider);
-        }
-
         public Builder visibilityProvider(VisibilityProvider provider) {
             this.visibilityProvider = provider;
             return this;
         }
 
-        public Builder w(VisibilityProvider provider) {
-            return visibilityProvider(provider);
-        }
-
         public HorizontalDividerItemDecoration build() {
             return new HorizontalDividerItemDecoration(this);
-        }
-
-        public HorizontalDividerItemDecoration y() {
-            return build();
         }
     }
 }

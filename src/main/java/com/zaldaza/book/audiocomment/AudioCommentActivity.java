@@ -27,7 +27,7 @@ import com.zaldaza.cloudclass.model.vo.LoadMoreItem;
 import com.zaldaza.cloudclass.ui.community.ThemeDetailActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -152,9 +152,9 @@ public class AudioCommentActivity extends AbsMvpActivity<AudioCommentContract.Pr
 		adapter.register(ThemeVO.class, new ResCommentViewBinder(this::handleItemClick));
 		// Posted so that the refresh spinner and first load start after the layout is attached.
 		swipeRefreshLayout.post(() -> startRefresh());
-		recyclerView.addItemDecoration(new c.a(this)
-				.u((position, parent) -> DensityUtils.dip2px(1f)).j(Color.parseColor("#f1f1f1"))
-				.y());
+		recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+				.sizeProvider((position, parent) -> DensityUtils.dip2px(1f)).color(Color.parseColor("#f1f1f1"))
+				.build());
 		new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {
 
 			@Override

@@ -52,7 +52,7 @@ import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.interview.answer.InterviewAnswerActivity;
 import com.zaldaza.interview.comment.InterviewCommentActivity;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,10 +138,10 @@ public class InterviewDetailActivity extends AbsMvpActivity<DetailContract.Prese
         adapter.register(InterviewDetail.class, new InterviewDetailViewBinder(this, this, this, this));
         adapter.register(InterviewComment.class, new InterviewCommentViewBinder(this, this));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new c.a(mContext)
-                .u(this::computeItemSpacing)
-                .j(Color.parseColor("#f1f1f1"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                .sizeProvider(this::computeItemSpacing)
+                .color(Color.parseColor("#f1f1f1"))
+                .build());
         // Adds equal left and right margins to every item: 2dp × 6 = 12dp on each side.
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             private int spacing = DensityUtils.dp2px(2f);

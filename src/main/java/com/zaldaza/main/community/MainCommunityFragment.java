@@ -38,7 +38,7 @@ import com.zaldaza.cloudclass.ui.community.ThemeDetailActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.main.study.viewbinder.CommunityHotspotViewBinder;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -208,11 +208,11 @@ public class MainCommunityFragment extends BaseFragment {
         recyclerView.getRecyclerView().getItemAnimator().setChangeDuration(0);
         recyclerView.setLinearLayout();
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new c.a(this.context)
-                .t(DensityUtils.dp2px(8))
-                .w((index, parent)->isSpacingExempt(index,parent))
-                .j(Color.parseColor("#f1f1f1"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this.context)
+                .size(DensityUtils.dp2px(8))
+                .visibilityProvider((index, parent)->isSpacingExempt(index,parent))
+                .color(Color.parseColor("#f1f1f1"))
+                .build());
         recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             private void loadMoreThemes(){
                 loadThemes(false);

@@ -30,7 +30,7 @@ import com.zaldaza.cloudclass.model.vo.LoadMoreItem;
 import com.zaldaza.cloudclass.ui.community.ThemeDetailActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -214,10 +214,10 @@ public class CommentFragment extends BaseFragment {
         adapter.register(ThemeVO.class, new ResCommentViewBinder((view, themeVO) -> {
             CommentFragment.this.handleItemClick(view, themeVO);
         }));
-        recyclerView.addItemDecoration(new c.a(this.context)
-                .u((position, parent) -> DensityUtils.dp2px(1.0F))
-                .j(Color.parseColor("#f1f1f1"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this.context)
+                .sizeProvider((position, parent) -> DensityUtils.dp2px(1.0F))
+                .color(Color.parseColor("#f1f1f1"))
+                .build());
         LoadMoreHelper loadMoreHelper = new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {
             @Override
             public boolean isHasMore() {

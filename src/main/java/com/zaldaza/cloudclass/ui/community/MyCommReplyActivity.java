@@ -191,10 +191,10 @@ public class MyCommReplyActivity extends BaseActivity implements OnRefreshListen
         adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.c.a(mContext)
-                        .t(DensityUtils.dp2px(mContext,1.0F))
-                        .j(Color.parseColor("#eeeeee"))
-                        .y());
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext)
+                        .size(DensityUtils.dp2px(mContext,1.0F))
+                        .color(Color.parseColor("#eeeeee"))
+                        .build());
         recyclerView.setAdapter(adapter);
 
         swipeToLoadLayout.setOnRefreshListener(this);

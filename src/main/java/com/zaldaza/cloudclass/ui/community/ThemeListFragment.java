@@ -27,7 +27,7 @@ import com.zaldaza.cloudclass.model.ThemeVO;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -167,8 +167,8 @@ public class ThemeListFragment extends BaseFragment implements IObserver {
     protected void initView(Context context) {
         requestTime = DateUtils.getCurrentTime();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new c.a(this.context)
-                .t(DensityUtils.dp2px(this.context, 8)).j(Color.parseColor("#f1f1f1")).y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this.context)
+                .size(DensityUtils.dp2px(this.context, 8)).color(Color.parseColor("#f1f1f1")).build());
         themeAdapter = new ClassmatesAdapter(this.context);
         // Only the newest list builds the header. For hot, stickTopView stays null.
         if (!hot)

@@ -56,10 +56,10 @@ public class MainToolsActivity extends BaseActivity {
 		toolAdapter.setNewData(settingList);
 		recyclerView.setAdapter(toolAdapter);
 
-		RecyclerView.ItemDecoration dividerDecoration = new com.yqritc.recyclerviewflexibledivider.c.a(mContext)
-				.t(DensityUtils.dp2px(mContext, 0.5f))
-				.j(Color.parseColor("#e6e6e6"))
-				.y();
+		RecyclerView.ItemDecoration dividerDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext)
+				.size(DensityUtils.dp2px(mContext, 0.5f))
+				.color(Color.parseColor("#e6e6e6"))
+				.build();
 		recyclerView.addItemDecoration(dividerDecoration);
 
 		// 条目点击监听

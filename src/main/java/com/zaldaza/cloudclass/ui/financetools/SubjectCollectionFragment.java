@@ -58,9 +58,9 @@ public class SubjectCollectionFragment extends BaseFragment {
   @Override
   protected void initView(Context context) {
     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-    recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a(mContext)
-        .t(DensityUtils.dp2px(mContext, 0.5f))
-        .j(Color.parseColor("#e6e6e6")).y());
+    recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext)
+        .size(DensityUtils.dp2px(mContext, 0.5f))
+        .color(Color.parseColor("#e6e6e6")).build());
     adapter = new SubjectCollectionAdapter();
     adapter.setSubjectType(subjectType);
     recyclerView.setAdapter(adapter);

@@ -23,7 +23,7 @@ import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.cloudclass.RxTransformers;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public class PlanOrderActivity extends BaseListActivity {
     protected void initView() {
         super.initView();
         // Draws a 1dp divider in #f1f1f1 between rows.
-        recyclerView.addItemDecoration(new c.a(mContext).t(DensityUtils.dp2px(1.0F)).j(Color.parseColor("#f1f1f1")).y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).size(DensityUtils.dp2px(1.0F)).color(Color.parseColor("#f1f1f1")).build());
     }
 
     @Override

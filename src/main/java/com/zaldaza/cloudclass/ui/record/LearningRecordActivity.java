@@ -23,7 +23,7 @@ import com.zaldaza.cloudclass.ui.classroom.InClassActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -81,10 +81,10 @@ public class LearningRecordActivity extends AbsMvpActivity<LearningRecordContrac
         adapter = new LearningRecordAdapter();
         adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new c.a(mContext)
-                .t(DensityUtils.dp2px(mContext, 1.0F))
-                .j(Color.parseColor("#dadada"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                .size(DensityUtils.dp2px(mContext, 1.0F))
+                .color(Color.parseColor("#dadada"))
+                .build());
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

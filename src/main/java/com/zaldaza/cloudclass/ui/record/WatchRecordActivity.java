@@ -26,7 +26,7 @@ import com.zaldaza.cloudclass.mvp.presenter.WatchRecordPresenterImpl;
 import com.zaldaza.cloudclass.ui.live.LiveNavigator;
 import com.zaldaza.cloudclass.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -73,10 +73,10 @@ public class WatchRecordActivity extends AbsMvpActivity<WatchRecordContract.Pres
         adapter = new WatchRecordAdapter();
         adapter.setEmptyView(StringUtils.getEmptyView(mContext));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new c.a(mContext)
-                .t(DensityUtils.dp2px(mContext, 1.0F))
-                .j(Color.parseColor("#dadada"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                .size(DensityUtils.dp2px(mContext, 1.0F))
+                .color(Color.parseColor("#dadada"))
+                .build());
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
         // The lambda parameter hides the adapter field. The handler works on the adapter passed

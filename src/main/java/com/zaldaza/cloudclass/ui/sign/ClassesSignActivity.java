@@ -24,7 +24,7 @@ import com.zaldaza.cloudclass.ui.classroom.InClassActivity;
 import com.zaldaza.cloudclass.ui.classroom.PreviewActivity;
 import com.zaldaza.cloudclass.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -99,10 +99,10 @@ public class ClassesSignActivity extends AbsMvpActivity<ClassesSignContract.Pres
         // Pull-to-refresh reloads through the presenter, which ends the spinner via setRefreshing.
         swipeRefreshLayout.setOnRefreshListener(this::loadData);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
-        recycleView.addItemDecoration(new c.a(mContext)
-                .t(DensityUtils.dp(mContext, 2.0F))
-                .j(Color.parseColor("#f5f5f5"))
-                .y());
+        recycleView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                .size(DensityUtils.dp(mContext, 2.0F))
+                .color(Color.parseColor("#f5f5f5"))
+                .build());
         adapter = new ScheduleSignAdapter();
         recycleView.setAdapter(adapter);
         adapter.setEmptyView(StringUtils.createEmptyView(mContext));

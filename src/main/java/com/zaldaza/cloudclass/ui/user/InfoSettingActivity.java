@@ -29,7 +29,7 @@ import com.zaldaza.login.PhotoListPopupWindow;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bilibili.boxing.a;
 import com.bilibili.boxing.model.entity.BaseMedia;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,8 +117,8 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
     protected void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Each divider's height comes from getItemSpacing, drawn in #f1f1f1.
-        recyclerView.addItemDecoration(new c.a(getContext()).u((position, parent) -> getItemSpacing(position,parent))
-                .j(Color.parseColor("#f1f1f1")).y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).sizeProvider((position, parent) -> getItemSpacing(position,parent))
+                .color(Color.parseColor("#f1f1f1")).build());
         useId = App.me().getUser().getUserId();
 
         adapter = new MultiTypeAdapter();

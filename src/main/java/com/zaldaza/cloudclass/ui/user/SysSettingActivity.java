@@ -28,7 +28,7 @@ import com.zaldaza.cloudclass.model.AboutUsVO;
 import com.zaldaza.cloudclass.VersionUtils;
 import com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -92,10 +92,10 @@ public class SysSettingActivity extends BaseActivity {
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new c.a(mContext)
-                        .t(DensityUtils.dp2px(mContext, 1.0F))
-                        .j(Color.parseColor("#e6e6e6"))
-                        .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                        .size(DensityUtils.dp2px(mContext, 1.0F))
+                        .color(Color.parseColor("#e6e6e6"))
+                        .build());
         recyclerView.setHasFixedSize(true);
         adapter = new AboutUsAdapter();
         recyclerView.setAdapter(adapter);

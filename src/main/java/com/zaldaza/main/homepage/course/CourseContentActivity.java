@@ -148,7 +148,7 @@ public class CourseContentActivity extends AbsMvpActivity<CourseContentContarct.
         adapter.register(CourseDescriptionItem.class, new CourseDescriptionViewBinder());
         recyclerView.setAdapter(adapter);
         // Divider height comes per row from getDividerSize, in colour #f1f1f1.
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).sizeProvider((x, parent) -> getDividerSize(x, parent)).j(Color.parseColor("#f1f1f1")).y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).sizeProvider((x, parent) -> getDividerSize(x, parent)).color(Color.parseColor("#f1f1f1")).build());
 
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

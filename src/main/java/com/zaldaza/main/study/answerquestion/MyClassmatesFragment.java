@@ -27,7 +27,7 @@ import com.zaldaza.cloudclass.ui.community.ThemeDetailActivity;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -201,10 +201,10 @@ public class MyClassmatesFragment extends BaseFragment implements IObserver {
         lastRefreshTime = DateUtils.now();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new c.a(this.context)
-                .t(DensityUtils.dp2px(this.context, 8.0F))
-                .j(Color.parseColor("#f1f1f1"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this.context)
+                .size(DensityUtils.dp2px(this.context, 8.0F))
+                .color(Color.parseColor("#f1f1f1"))
+                .build());
 
         classmatesAdapter = new ClassmatesAdapter(this.context);
 

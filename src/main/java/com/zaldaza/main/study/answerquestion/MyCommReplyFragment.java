@@ -164,10 +164,10 @@ public class MyCommReplyFragment extends BaseFragment implements OnRefreshListen
         adapter = new CommentListAdapter(comments);
         adapter.setEmptyView(StringUtils.getEmptyView(this.context));
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a(this.context)
-                .t(DensityUtils.dp2px(this.context, 1f))
-                .j(Color.parseColor("#eeeeee"))
-                .y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this.context)
+                .size(DensityUtils.dp2px(this.context, 1f))
+                .color(Color.parseColor("#eeeeee"))
+                .build());
         recyclerView.setAdapter(adapter);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);

@@ -23,7 +23,7 @@ import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.cloudclass.util.StringUtils;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,10 +134,10 @@ public class MyQuestionsFragment extends BaseFragment {
     @Override
     protected void initView(Context context) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new c.a(mContext)
-                .t(DensityUtils.dp2px(mContext, 8f))
-                .j(Color.parseColor("#f1f1f1"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                .size(DensityUtils.dp2px(mContext, 8f))
+                .color(Color.parseColor("#f1f1f1"))
+                .build());
         adapter = new ClassmatesAdapter(mContext);
                 adapter.isFirstOnly(false);
                 adapter.setEnableLoadMore(true);

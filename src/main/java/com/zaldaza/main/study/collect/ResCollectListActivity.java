@@ -25,7 +25,7 @@ import com.zaldaza.cloudclass.model.ReferenceVO;
 import com.zaldaza.cloudclass.model.vo.LoadMoreItem;
 import com.zaldaza.cloudclass.widget.SearchEditText;
 import com.zaldaza.main.study.viewbinder.ReferenceViewBinder;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -190,10 +190,10 @@ public class ResCollectListActivity extends AbsMvpActivity<ResCollectListContrac
         swipeRefreshLayout.post(() -> refreshWithLoading());
 
         // Draws a 1 dp divider in #f1f1f1 under every row.
-        recyclerView.addItemDecoration(new c.a(this)
-                .u((position, parent) -> DensityUtils.dpToPx(1.0F))
-                .j(Color.parseColor("#f1f1f1"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .sizeProvider((position, parent) -> DensityUtils.dpToPx(1.0F))
+                .color(Color.parseColor("#f1f1f1"))
+                .build());
         new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {
             @Override
             public boolean isHasMore() {

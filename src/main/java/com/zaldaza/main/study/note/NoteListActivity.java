@@ -39,7 +39,7 @@ import com.zaldaza.cloudclass.widget.OptionsDialog;
 import com.zaldaza.cloudclass.widget.SearchEditText;
 import com.zaldaza.main.study.viewbinder.NoteItemViewBinder;
 import com.zaldaza.main.study.vo.ClassName;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -419,12 +419,12 @@ public class NoteListActivity extends AbsMvpActivity<NoteListContract.Presenter>
         adapter.register(NoteInfo.class, new NoteItemViewBinder((view, object) -> onDeleteClick(view, object)));
         // The first load is posted and runs after initView has finished.
         swipeRefreshLayout.post(this::loadInitialData);
-        recyclerView.addItemDecoration(new c.a(this)
-                .u((position, parent) -> {
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .sizeProvider((position, parent) -> {
                     return DensityUtils.dp2px(1.0F);
                 })
-                .j(Color.parseColor("#f1f1f1"))
-                .y());
+                .color(Color.parseColor("#f1f1f1"))
+                .build());
         // Paging reuses the current type, course, search text and resId, and waits while a request
         // is in flight or once no pages remain.
         new LoadMoreHelper(new LoadMoreHelper.LoadMoreCallback() {

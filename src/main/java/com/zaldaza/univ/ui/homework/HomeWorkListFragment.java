@@ -28,7 +28,7 @@ import com.zaldaza.univ.mvp.contract.HomeWorkListContract;
 import com.zaldaza.univ.mvp.presenter.HomeWorkListPresenterImpl;
 import com.zaldaza.univ.ui.exam.UnivExamActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 import java.util.Locale;
@@ -95,10 +95,10 @@ public class HomeWorkListFragment extends AbsMvpFragment<HomeWorkListContract.Pr
   protected void initView(Context context) {
     lastRefreshTime = DateUtils.getCurrentTime();
     recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-    recyclerView.addItemDecoration(new c.a(this.context)
-            .t(DensityUtils.dp2px(this.context, 5.0f))
-            .j(Color.parseColor("#e6e6e6"))
-            .y());
+    recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this.context)
+            .size(DensityUtils.dp2px(this.context, 5.0f))
+            .color(Color.parseColor("#e6e6e6"))
+            .build());
     adapter = new ExamListAdapter();
     recyclerView.setAdapter(adapter);
     adapter.setEmptyView(StringUtils.createEmptyView(this.context));

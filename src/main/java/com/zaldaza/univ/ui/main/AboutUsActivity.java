@@ -29,7 +29,7 @@ import com.zaldaza.cloudclass.ui.base.CommonTXHtmlActivity;
 import com.zaldaza.univ.adapter.AboutUsAdapter;
 import com.zaldaza.univ.model.UnivAboutUsVO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -93,7 +93,7 @@ public class AboutUsActivity extends BaseActivity {
             }
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new c.a(mContext).t(DensityUtils.dp2px(mContext, 1)).j(Color.parseColor("#e6e6e6")).y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).size(DensityUtils.dp2px(mContext, 1)).color(Color.parseColor("#e6e6e6")).build());
         recyclerView.setHasFixedSize(true);
         //创建并设置Adapter
         adapter = new AboutUsAdapter();

@@ -30,7 +30,7 @@ import com.zaldaza.univ.model.UnivScheduleVO;
 import com.zaldaza.univ.mvp.contract.DoSignContract;
 import com.zaldaza.univ.mvp.presenter.DoSignPresentImpl;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -159,7 +159,7 @@ public class DoSignActivity extends AbsMvpActivity<DoSignContract.Presenter> imp
             textSignSituation.setVisibility(View.GONE);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new c.a(mContext).t(DensityUtils.dp2px(mContext, 1)).j(Color.parseColor("#e6e6e6")).y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).size(DensityUtils.dp2px(mContext, 1)).color(Color.parseColor("#e6e6e6")).build());
         adapter = new SignAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(StringUtils.getEmptyView(mContext));

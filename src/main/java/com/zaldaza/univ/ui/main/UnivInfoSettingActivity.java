@@ -29,7 +29,7 @@ import com.zaldaza.univ.mvp.presenter.UnivInfoSettingPresenterImpl;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,10 +106,10 @@ public class UnivInfoSettingActivity extends AbsMvpActivity<UnivInfoSettingContr
     protected void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Adds a 1 dp divider between rows.
-        recyclerView.addItemDecoration(new c.a(mContext)
-                .t(DensityUtils.dp2px(mContext, 1f))
-                .j(Color.parseColor("#e6e6e6"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                .size(DensityUtils.dp2px(mContext, 1f))
+                .color(Color.parseColor("#e6e6e6"))
+                .build());
         // Created empty; rows arrive later through setItems.
         adapter = new MultiTypeAdapter();
         adapter.register(InfoItem.class, new InfoItemViewBinder(new ValueCallback<InfoItem>() {

@@ -18,7 +18,7 @@ import com.zaldaza.univ.model.SettingItem;
 import com.zaldaza.univ.model.UnivClassVO;
 import com.zaldaza.univ.ui.main.DoSignActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +64,10 @@ public class StatisticsFragment extends BaseFragment {
     @Override
     protected void initView(Context context) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new c.a(context)
-                .t(DensityUtils.dp2px(context, 1.0F))
-                .j(Color.parseColor("#e6e6e6"))
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
+                .size(DensityUtils.dp2px(context, 1.0F))
+                .color(Color.parseColor("#e6e6e6"))
+                .build());
         adapter = new NavMenuAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(StringUtils.getEmptyView(context));

@@ -152,8 +152,8 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 		praiseAnim = AnimationUtils.loadAnimation(this, R.anim.anima);
 		recyclerView.setNestedScrollingEnabled(false);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a(mContext).t(DensityUtils.dp2px(mContext
-				, 1f)).j(Color.parseColor("#eeeeee")).y());
+		recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext).size(DensityUtils.dp2px(mContext
+				, 1f)).color(Color.parseColor("#eeeeee")).build());
 		recyclerView.setAdapter(adapter);
 
 		inputPanelLayout.setExplosionField(ExplosionField.attach(this));
