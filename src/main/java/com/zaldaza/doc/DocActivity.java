@@ -294,7 +294,7 @@ public class DocActivity extends AbsMvpActivity<DocContract.Presenter> implement
             // A null or empty result leaves the picked list unchanged; new paths are appended.
             if (medias != null && medias.size() != 0) {
                 List<String> images = new ArrayList<>();
-                for (BaseMedia media : medias) images.add(media.b());
+                for (BaseMedia media : medias) images.add(media.getPath());
                 imageItems.addAll(images);
                 if (imageItems.size() > 0 && noteDialog != null) {
                     noteDialog.setPhotoNum(imageItems.size());

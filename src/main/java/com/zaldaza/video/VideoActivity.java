@@ -283,7 +283,7 @@ public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> imple
                 }
                 List<String> paths = new ArrayList<>();
                 for (BaseMedia media : medias) {
-                    paths.add(media.b());
+                    paths.add(media.getPath());
                 }
                 imageItems.addAll(paths);
                 if (imageItems.size() > 0 && noteDialog != null) {

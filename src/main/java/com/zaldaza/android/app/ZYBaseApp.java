@@ -17,7 +17,8 @@ import com.zaldaza.cloudclass.MainThreadSchedulers;
 import com.zaldaza.cloudclass.TaskScheduler;
 import com.zaldaza.zybaseandroid.R;
 import com.baidu.mobstat.StatService;
-import com.bilibili.boxing.c;
+import com.bilibili.boxing.BoxingCrop;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.easefun.polyv.businesssdk.vodplayer.PolyvVodSDKClient;
 import com.easefun.polyv.cloudclass.config.PolyvLiveSDKClient;
 import com.easefun.polyvsdk.PolyvSDKClient;
@@ -61,8 +62,8 @@ public abstract class ZYBaseApp extends Application {
         context = getApplicationContext();
         ContextHolder.init(context);
         initLog();
-        c.d().f(new BoxingLoader());
-        com.bilibili.boxing.b.c().d(new BoxingCropper());
+        BoxingMediaLoader.getInstance().init(new BoxingLoader());
+        BoxingCrop.getInstance().init(new BoxingCropper());
         registerPolyv();
         initRxPlugins();
 

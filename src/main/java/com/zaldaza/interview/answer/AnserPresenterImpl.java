@@ -235,7 +235,7 @@ public class AnserPresenterImpl extends StuBasePresenter<AnswerContract.View2> i
         if (video.isEmpty()) {
             video1 = RxObservable.empty();
         } else {
-            video1 = uploadVideo(comment, video.get(0).b());
+            video1 = uploadVideo(comment, video.get(0).getPath());
         }
         ProgressSubscriber<String> subscriber = new ProgressSubscriber<String>(
                 view) {

@@ -1,5 +1,4 @@
 // Stand-in for boxing (com.bilibili.boxing, not served): only the members this app calls.
-// b = getPath, d = getType, and the nested enum a = the media type: the minified names the app's callers use.
 package com.bilibili.boxing.model.entity;
 
 import android.os.Parcel;
@@ -7,7 +6,7 @@ import android.os.Parcelable;
 
 /** A picked media file: an id and a local path. */
 public abstract class BaseMedia implements Parcelable {
-    public enum a {
+    public enum TYPE {
         IMAGE,
         VIDEO
     }
@@ -28,11 +27,7 @@ public abstract class BaseMedia implements Parcelable {
         mPath = in.readString();
     }
 
-    public abstract a d();
-
-    public a getType() {
-        return d();
-    }
+    public abstract TYPE getType();
 
     public String getId() {
         return mId;
@@ -40,10 +35,6 @@ public abstract class BaseMedia implements Parcelable {
 
     public String getPath() {
         return mPath;
-    }
-
-    public String b() {
-        return getPath();
     }
 
     public void setPath(String path) {

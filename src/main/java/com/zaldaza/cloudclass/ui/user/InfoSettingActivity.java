@@ -27,7 +27,7 @@ import com.zaldaza.cloudclass.util.StringUtils;
 import com.zaldaza.cloudclass.widget.OptionsDialog;
 import com.zaldaza.login.PhotoListPopupWindow;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bilibili.boxing.a;
+import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -152,10 +152,10 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
         // Only request 10001 with RESULT_OK is handled. Any other result goes only to super.
         if (resultCode == RESULT_OK && requestCode == 10001) {
             //Image resource
-            ArrayList<BaseMedia> medias = a.c(data);
+            ArrayList<BaseMedia> medias = Boxing.getResult(data);
             // Only the first picked media item is used.
             if (medias != null && medias.size() != 0) {
-                String imagePath = medias.get(0).b();
+                String imagePath = medias.get(0).getPath();
                 File imageFile = new File(imagePath);
                 String oldName = imageFile.getName();
                 // If the name has no dot, lastIndexOf gives -1 and the suffix is the whole name.

@@ -22,14 +22,14 @@ public class VoiceMedia extends BaseMedia {
      * Does nothing if the file is already gone.
      */
     public void deleteFile() {
-        File file = new File(b());
+        File file = new File(getPath());
         if (file.exists()) {
             file.delete();
         }
     }
 
     @Override
-    public a d() {
+    public TYPE getType() {
         return null;
     }
 

@@ -153,13 +153,13 @@ public class ZYMediaPanel extends FrameLayout implements BaseMediaPanel{
         Set<String> hashSet = new HashSet<>();
         for (Object o : items) {
             if (o instanceof BaseMedia) {
-                hashSet.add(((BaseMedia) o).b());
+                hashSet.add(((BaseMedia) o).getPath());
             }
         }
         for (final BaseMedia media : medias) {
-            // Incoming media whose b() value is already listed, or repeats an earlier one in this
+            // Incoming media whose path is already listed, or repeats an earlier one in this
             // batch, are skipped.
-            if (hashSet.add(media.b())) {
+            if (hashSet.add(media.getPath())) {
                 items.add(media);
             }
         }

@@ -63,7 +63,7 @@ public class ZYVoicePanel extends FrameLayout implements View.OnClickListener, B
     private void deleteVoice() {
         if (voiceMedia != null) {
             // Removes the recorded file from storage, not only the reference.
-            StorageUtils.deleteFile(voiceMedia.b(), true);
+            StorageUtils.deleteFile(voiceMedia.getPath(), true);
             voiceMedia = null;
         }
         showRecordPanel();
@@ -97,7 +97,7 @@ public class ZYVoicePanel extends FrameLayout implements View.OnClickListener, B
                 AudioPlayer.stop();
             } else {
                 vv.setSelected(true);
-                AudioPlayer.play(voiceMedia.b(), new MediaPlayer.OnCompletionListener() {
+                AudioPlayer.play(voiceMedia.getPath(), new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         vv.setSelected(false);

@@ -155,7 +155,7 @@ public class UnivInfoSettingActivity extends AbsMvpActivity<UnivInfoSettingContr
                 return;
             }
             BaseMedia baseMedia = medias.get(0);
-            String path = baseMedia.b();
+            String path = baseMedia.getPath();
             File file = new File(path);
             String name = file.getName();
             // The extension is the text after the last dot, for example "a.b.jpg" gives "jpg". A

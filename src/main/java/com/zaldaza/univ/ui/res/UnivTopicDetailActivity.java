@@ -190,7 +190,7 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 			}
 			List<String> photos = new ArrayList<>();
 			for (BaseMedia media : medias) {
-				photos.add(media.b());
+				photos.add(media.getPath());
 			}
 			inputPanelLayout.onImagesResult(photos);
 		}

@@ -16,8 +16,8 @@ public class ImageMedia extends BaseMedia {
     }
 
     @Override
-    public a d() {
-        return a.IMAGE;
+    public TYPE getType() {
+        return TYPE.IMAGE;
     }
 
     public static final Parcelable.Creator<ImageMedia> CREATOR = new Parcelable.Creator<ImageMedia>() {

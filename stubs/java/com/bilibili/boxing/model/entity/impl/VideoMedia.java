@@ -20,8 +20,8 @@ public class VideoMedia extends BaseMedia {
     }
 
     @Override
-    public a d() {
-        return a.VIDEO;
+    public TYPE getType() {
+        return TYPE.VIDEO;
     }
 
     /** Length in milliseconds. */

@@ -803,7 +803,7 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
             if (medias != null && medias.size() != 0) {
                 List<String> imgs = new ArrayList<>();
                 for (BaseMedia item : medias) {
-                    imgs.add(item.b());
+                    imgs.add(item.getPath());
                 }
                 imageItems.addAll(imgs);
 

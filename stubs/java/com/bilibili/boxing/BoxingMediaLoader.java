@@ -1,5 +1,4 @@
 // Stand-in for boxing (com.bilibili.boxing, not served): only the members this app calls.
-// The media loader holder under the minified name the app's callers use: d = getInstance, f = init.
 package com.bilibili.boxing;
 
 import android.widget.ImageView;
@@ -7,15 +6,15 @@ import android.widget.ImageView;
 import com.bilibili.boxing.loader.IBoxingMediaLoader;
 
 /** Holds the app's image loader, which pickers use to show media. */
-public class c {
-    private static final c INSTANCE = new c();
+public class BoxingMediaLoader {
+    private static final BoxingMediaLoader INSTANCE = new BoxingMediaLoader();
     private IBoxingMediaLoader loader;
 
-    public static c d() {
+    public static BoxingMediaLoader getInstance() {
         return INSTANCE;
     }
 
-    public void f(IBoxingMediaLoader loader) {
+    public void init(IBoxingMediaLoader loader) {
         this.loader = loader;
     }
 

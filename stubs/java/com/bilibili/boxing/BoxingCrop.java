@@ -1,5 +1,4 @@
 // Stand-in for boxing (com.bilibili.boxing, not served): only the members this app calls.
-// The crop holder under the minified name the app's callers use: c = getInstance, d = init.
 package com.bilibili.boxing;
 
 import android.app.Activity;
@@ -8,15 +7,15 @@ import android.net.Uri;
 import com.bilibili.boxing.loader.IBoxingCrop;
 
 /** Holds the app's image cropper, which pickers use after picking. */
-public class b {
-    private static final b INSTANCE = new b();
+public class BoxingCrop {
+    private static final BoxingCrop INSTANCE = new BoxingCrop();
     private IBoxingCrop crop;
 
-    public static b c() {
+    public static BoxingCrop getInstance() {
         return INSTANCE;
     }
 
-    public void d(IBoxingCrop crop) {
+    public void init(IBoxingCrop crop) {
         this.crop = crop;
     }
 
