@@ -38,7 +38,7 @@ import com.zaldaza.cloudclass.model.ModuleInfo;
 import com.zaldaza.cloudclass.util.ApiClient;
 import com.zaldaza.cloudclass.util.ProgressSubscriber;
 import com.zaldaza.cloudclass.widget.ThemeFilterWindow;
-import com.jaeger.library.b;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,7 +275,7 @@ public class ThemeListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        b.B(this, 0);
+        StatusBarUtil.B(this, 0);
         appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             updateToolbarOnScroll(appBarLayout, verticalOffset);
         });

@@ -58,7 +58,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.jaeger.library.b;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -344,7 +344,7 @@ public class BehaveActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
-		b.B(this, 0);
+		StatusBarUtil.B(this, 0);
 		recycleView.setLayoutManager(new LinearLayoutManager(this));
 		recycleView.addItemDecoration(new DividerDecoration(ContextCompat.getDrawable(this, R.drawable.divider_16dp), true));
 		adapter = new BehaveRankAdapter(new ArrayList<>());
