@@ -32,21 +32,21 @@ public class Tencent {
         return false;
     }
 
-    public void shareToQQ(Activity activity, Bundle params, b listener) {
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         notGranted(activity, listener);
     }
 
-    public void shareToQzone(Activity activity, Bundle params, b listener) {
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         notGranted(activity, listener);
     }
 
-    private static void notGranted(Activity activity, b listener) {
+    private static void notGranted(Activity activity, IUiListener listener) {
         if (listener == null) return;
         activity.runOnUiThread(() -> listener.onError(new UiError(ERROR_NOT_GRANTED, "QQ is not available", "QQ sharing is not granted to this app")));
     }
 
     /** Hands a result to the listener when it is a QQ result; none is, so it answers false. */
-    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, b listener) {
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ import com.zaldaza.cloudclass.CommonShareListener;
 import com.zaldaza.cloudclass.CustomShareListener;
 import com.zaldaza.zybaseandroid.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tencent.tauth.b;
+import com.tencent.tauth.IUiListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ShareDialog extends BottomSheetDialog {
     private Activity activity;
     private List<ShareItem> items;
     private String qqAppId;
-    private b qqShareListener;
+    private IUiListener qqShareListener;
     private String weixinAppId;
     private int type = TYPE_QQ_WECHAT;
     private CommonShareListener commonShareListener;
@@ -141,7 +141,7 @@ public class ShareDialog extends BottomSheetDialog {
         return this;
     }
 
-    public ShareDialog setQqShare(String qqAppId, b listener) {
+    public ShareDialog setQqShare(String qqAppId, IUiListener listener) {
         this.qqAppId = qqAppId;
         this.qqShareListener = listener;
         return this;

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
-import com.tencent.tauth.b;
+import com.tencent.tauth.IUiListener;
 import com.zaldaza.android.share.shareparam.BaseShareParam;
 import com.zaldaza.android.share.shareparam.ShareImage;
 import com.zaldaza.android.share.shareparam.ShareParamImage;
@@ -88,11 +88,11 @@ public class ShareHelper {
         return TextUtils.isEmpty(path) || path.startsWith("http") ? null : BitmapFactory.decodeFile(path);
     }
 
-    public static void shareToQQ(Activity activity, String appId, BaseShareParam param, b listener) {
+    public static void shareToQQ(Activity activity, String appId, BaseShareParam param, IUiListener listener) {
         Tencent.createInstance(appId, activity).shareToQQ(activity, qqParams(param), listener);
     }
 
-    public static void shareToQzone(Activity activity, String appId, BaseShareParam param, b listener) {
+    public static void shareToQzone(Activity activity, String appId, BaseShareParam param, IUiListener listener) {
         Tencent.createInstance(appId, activity).shareToQzone(activity, qqParams(param), listener);
     }
 

@@ -46,7 +46,7 @@ import com.zaldaza.cloudclass.ui.main.PlanOrderActivity;
 import com.zaldaza.cloudclass.ui.main.UnderLineGuidanceActivity;
 import com.zaldaza.cloudclass.util.StringUtils;
 import com.zaldaza.main.MainActivity;
-import com.tencent.tauth.b;
+import com.tencent.tauth.IUiListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -412,7 +412,7 @@ public class ApplyPlanClassFragment extends AbsMvpFragment<ApplyclassContract.Pr
         // The dialog is built once. Its share listener keeps the listUrl of the first call, and
         // later calls only show the dialog again.
         if (shareDialog == null) {
-            b shareListener = null;
+            IUiListener shareListener = null;
             // The QQ share listener stays null unless the host is MainActivity.
             if (activity instanceof MainActivity)
                 shareListener = ((MainActivity) activity).qqShareListener;

@@ -127,7 +127,7 @@ public class MainFuwuFragment extends BaseFragment {
 		// share that first url.
 		if (shareDialog == null) {
 			// A share listener is passed only when hosted in MainActivity; otherwise null.
-			com.tencent.tauth.b qqListener = mActivity instanceof MainActivity
+			com.tencent.tauth.IUiListener qqListener = mActivity instanceof MainActivity
 				? (((MainActivity) mActivity).qqShareListener) : null;
 			shareDialog = new ShareDialog(mActivity)
 				.setType(0)
