@@ -28,7 +28,7 @@ import com.bilibili.boxing.model.entity.BaseMedia;
 import com.easefun.polyvsdk.upload.PolyvUploader;
 import com.easefun.polyvsdk.upload.PolyvUploaderManager;
 import com.google.gson.Gson;
-import com.vincent.videocompressor.h;
+import com.vincent.videocompressor.VideoCompress;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.Map;
 public class AnserPresenterImpl extends StuBasePresenter<AnswerContract.View2> implements AnswerContract.Presenter {
     private InterviewDetail interview;
     private PolyvUploader uploader;
-    private h.b videoCompressTask;
+    private VideoCompress.VideoCompressTask videoCompressTask;
     private Disposable videoDisposable;
 
     private void addComment(InterviewComment comment, List<BaseMedia> voices, List<BaseMedia> photos, String bjyVd) {
@@ -120,7 +120,7 @@ public class AnserPresenterImpl extends StuBasePresenter<AnswerContract.View2> i
         // handed to the uploader.
         String dir = FileUtils.getCacheDirPath(view.getContext()) + File.separator + "compress_" + FileUtils.getFileNameNoExtension
                 (video) + ".mp4";
-        videoCompressTask = h.b(video, dir, new h.a() {
+        videoCompressTask = VideoCompress.b(video, dir, new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
             }
@@ -161,12 +161,12 @@ public class AnserPresenterImpl extends StuBasePresenter<AnswerContract.View2> i
             }
 
             @Override
-            public void a(float progress) {
+            public void onProgress(float progress) {
                 emitter.onNext(String.format("正在压缩视频%s%%", (int) progress));
             }
 
             @Override
-            public void b() {
+            public void onFail() {
                 emitter.onError(new MessageException("压缩失败。"));
             }
         });

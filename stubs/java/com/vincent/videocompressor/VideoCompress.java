@@ -1,6 +1,6 @@
 // Stand-in for VideoCompressor (com.vincent.videocompressor, not served): only the members this app calls.
-// Minified names as the app's callers use them: h = the compressor, b(...) = compressVideo, h.b = its task,
-// h.a = its listener (a = onProgress, b = onFail).
+// b(...) is the minified name the app's callers use for one of the library's compressVideoHigh, compressVideoMedium
+// and compressVideoLow; which one cannot be told from its use, and this stand-in has no quality setting.
 // This stand-in does not re-encode: it copies the video's audio and video tracks into a new MP4 file
 // (MediaExtractor/MediaMuxer), reporting progress by timestamp.
 package com.vincent.videocompressor;
@@ -13,32 +13,32 @@ import android.os.AsyncTask;
 
 import java.nio.ByteBuffer;
 
-public class h {
+public class VideoCompress {
 
-    public interface a {
+    public interface CompressListener {
         void onStart();
 
         void onSuccess();
 
         /** percent: 0 to 100. */
-        void a(float percent);
+        void onProgress(float percent);
 
-        void b();
+        void onFail();
     }
 
     /** Starts writing srcPath's tracks to destPath in the background; the task can be cancelled. */
-    public static b b(String srcPath, String destPath, a listener) {
-        b task = new b(srcPath, destPath, listener);
+    public static VideoCompressTask b(String srcPath, String destPath, CompressListener listener) {
+        VideoCompressTask task = new VideoCompressTask(srcPath, destPath, listener);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         return task;
     }
 
-    public static class b extends AsyncTask<Void, Float, Boolean> {
+    public static class VideoCompressTask extends AsyncTask<Void, Float, Boolean> {
         private final String srcPath;
         private final String destPath;
-        private final a listener;
+        private final CompressListener listener;
 
-        b(String srcPath, String destPath, a listener) {
+        VideoCompressTask(String srcPath, String destPath, CompressListener listener) {
             this.srcPath = srcPath;
             this.destPath = destPath;
             this.listener = listener;
@@ -115,17 +115,17 @@ public class h {
 
         @Override
         protected void onProgressUpdate(Float... values) {
-            if (listener != null && values.length > 0) listener.a(values[0]);
+            if (listener != null && values.length > 0) listener.onProgress(values[0]);
         }
 
         @Override
         protected void onPostExecute(Boolean success) {
             if (listener == null) return;
             if (success) {
-                listener.a(100f);
+                listener.onProgress(100f);
                 listener.onSuccess();
             } else {
-                listener.b();
+                listener.onFail();
             }
         }
     }
