@@ -1,5 +1,4 @@
 // Stand-in for RecyclerViewPager (com.lsjwzh, not served): only the members this app calls.
-// a(int) is the minified name the app's callers use for jumping to a page.
 package com.lsjwzh.widget.recyclerviewpager;
 
 import android.content.Context;
@@ -63,11 +62,6 @@ public class RecyclerViewPager extends RecyclerView {
     /** The page (adapter position) shown now. */
     public int getCurrentPosition() {
         return currentPosition;
-    }
-
-    /** Jumps straight to a page. */
-    public void a(int position) {
-        scrollToPosition(position);
     }
 
     @Override
