@@ -1,6 +1,5 @@
 // Stand-in for pager-layoutmanager (com.gcssloop.widget, not served): only the members this app calls.
-// Support-library based. Minified names the app's callers use: a = the page listener (a = page selected,
-// b = page count changed), y = setPageListener.
+// Support-library based.
 package com.gcssloop.widget;
 
 import android.graphics.PointF;
@@ -14,12 +13,12 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
     public static final int HORIZONTAL = 1;
 
     /** Told which page shows and how many pages there are. */
-    public interface a {
+    public interface PageListener {
         /** The page now shown (zero-based). */
-        void a(int pageIndex);
+        void onPageSelect(int pageIndex);
 
         /** The number of pages changed. */
-        void b(int pageCount);
+        void onPageSizeChanged(int pageCount);
     }
 
     private final int rows;
@@ -29,7 +28,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
     private int offsetY;
     private int lastPage = -1;
     private int lastPageCount = -1;
-    private a pageListener;
+    private PageListener pageListener;
     private RecyclerView recyclerView;
 
     public PagerGridLayoutManager(int rows, int columns, int orientation) {
@@ -38,15 +37,11 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
         this.orientation = orientation;
     }
 
-    public void setPageListener(a listener) {
+    public void setPageListener(PageListener listener) {
         pageListener = listener;
         lastPage = -1;
         lastPageCount = -1;
         notifyPages();
-    }
-
-    public void y(a listener) {
-        setPageListener(listener);
     }
 
     public int getPageSize() {
@@ -222,12 +217,12 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
         int count = getPageCount();
         if (count != lastPageCount) {
             lastPageCount = count;
-            pageListener.b(count);
+            pageListener.onPageSizeChanged(count);
         }
         int page = count == 0 ? 0 : Math.min(getCurrentPage(), count - 1);
         if (page != lastPage && count > 0) {
             lastPage = page;
-            pageListener.a(page);
+            pageListener.onPageSelect(page);
         }
     }
 }

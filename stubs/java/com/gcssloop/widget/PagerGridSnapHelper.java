@@ -1,12 +1,12 @@
-// Stand-in for pager-layoutmanager (com.gcssloop.widget, not served): its page snap helper, under the
-// minified name the app's callers use. Flings and drags end on a page boundary of a PagerGridLayoutManager.
+// Stand-in for pager-layoutmanager (com.gcssloop.widget, not served): its page snap helper. Flings and drags
+// end on a page boundary of a PagerGridLayoutManager.
 package com.gcssloop.widget;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SnapHelper;
 import android.view.View;
 
-public class d extends SnapHelper {
+public class PagerGridSnapHelper extends SnapHelper {
 
     @Override
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {

@@ -19,6 +19,7 @@ import com.zaldaza.cloudclass.ui.community.ThemeListActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gcssloop.widget.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class HorizontalModuleViewProvider extends ItemViewBinder<ModuleList, Hor
 		holder.bindModules(item.getModuleList());
 	}
 
-	static class ViewHolder extends RecyclerView.ViewHolder implements PagerGridLayoutManager.a {
+	static class ViewHolder extends RecyclerView.ViewHolder implements PagerGridLayoutManager.PageListener {
 
 		@BindView(R.id.recyclerView)
 		RecyclerView recyclerView;
@@ -74,9 +75,9 @@ public class HorizontalModuleViewProvider extends ItemViewBinder<ModuleList, Hor
 
 			// 1 行 4 列，横向分页
 			layoutManager = new PagerGridLayoutManager(1, 4, 1);
-			layoutManager.y(this);
+			layoutManager.setPageListener(this);
 			recyclerView.setLayoutManager(layoutManager);
-			new com.gcssloop.widget.d().attachToRecyclerView(recyclerView);
+			new PagerGridSnapHelper().attachToRecyclerView(recyclerView);
 
 			moduleAdapter = new BaseQuickAdapter<Module,BaseViewHolder>(R.layout.item_community_module) {
 				@Override
@@ -99,7 +100,7 @@ public class HorizontalModuleViewProvider extends ItemViewBinder<ModuleList, Hor
 		 * the first-dot rule in setupIndicators.
 		 */
 		@Override
-		public void a(int position) {
+		public void onPageSelect(int position) {
 			for (int i = 0; i < indicators.size(); i++) {
 				indicators.get(position).setImageResource(indicatorResIds[1]);
 				if (position != i) {
@@ -109,7 +110,7 @@ public class HorizontalModuleViewProvider extends ItemViewBinder<ModuleList, Hor
 		}
 
 		@Override
-		public void b(int pageCount) {
+		public void onPageSizeChanged(int pageCount) {
 			// With a single page there is nothing to switch to, so the dot row is hidden.
 			if (pageCount > 1) {
 				layoutPoints.setVisibility(View.VISIBLE);
@@ -149,8 +150,8 @@ public class HorizontalModuleViewProvider extends ItemViewBinder<ModuleList, Hor
 				// Padding is in raw pixels.
 				imageView.setPadding(5, 0, 5, 0);
 				imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-				// The first dot starts as the current page, using the same resource that a() gives
-				// the selected position.
+				// The first dot starts as the current page, using the same resource that onPageSelect
+				// gives the selected position.
 				if (indicators.isEmpty()) {
 					imageView.setImageResource(indicatorResIds[1]);
 				} else {
