@@ -74,7 +74,7 @@ public class HorizontalModuleViewProvider extends ItemViewBinder<ModuleList, Hor
 			});
 
 			// 1 行 4 列，横向分页
-			layoutManager = new PagerGridLayoutManager(1, 4, 1);
+			layoutManager = new PagerGridLayoutManager(1, 4, PagerGridLayoutManager.HORIZONTAL);
 			layoutManager.setPageListener(this);
 			recyclerView.setLayoutManager(layoutManager);
 			new PagerGridSnapHelper().attachToRecyclerView(recyclerView);
