@@ -26,8 +26,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.zzhoujay.richtext.callback.ImageClickCallback;
-import com.zzhoujay.richtext.callback.UrlClickCallback;
+import com.zzhoujay.richtext.callback.OnImageClickListener;
+import com.zzhoujay.richtext.callback.OnUrlClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ import java.util.List;
 /** Shows HTML in a TextView: links and images are tappable, images load from their URLs. */
 public class RichText {
     private final String html;
-    private UrlClickCallback urlClickCallback;
-    private ImageClickCallback imageClickCallback;
+    private OnUrlClickListener urlClickCallback;
+    private OnImageClickListener imageClickCallback;
 
     private RichText(String html) {
         this.html = html == null ? "" : html;
@@ -46,12 +46,12 @@ public class RichText {
         return new RichText(html);
     }
 
-    public RichText urlClick(UrlClickCallback callback) {
+    public RichText urlClick(OnUrlClickListener callback) {
         urlClickCallback = callback;
         return this;
     }
 
-    public RichText imageClick(ImageClickCallback callback) {
+    public RichText imageClick(OnImageClickListener callback) {
         imageClickCallback = callback;
         return this;
     }
@@ -76,7 +76,7 @@ public class RichText {
             text.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    if (urlClickCallback != null && urlClickCallback.onUrlClick(url)) return;
+                    if (urlClickCallback != null && urlClickCallback.urlClicked(url)) return;
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (ActivityNotFoundException ignored) {
@@ -90,7 +90,7 @@ public class RichText {
             text.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    if (imageClickCallback != null) imageClickCallback.onImageClick(imageUrls, position);
+                    if (imageClickCallback != null) imageClickCallback.imageClicked(imageUrls, position);
                 }
             }, text.getSpanStart(images[i]), text.getSpanEnd(images[i]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -19,10 +19,10 @@ import com.zaldaza.android.exam.model.QuizImage;
 import com.zaldaza.android.exam.model.QuizType;
 import com.zaldaza.cloudclass.ChartFormatters;
 import com.zaldaza.cloudclass.DensityUtils;
-import com.zzhoujay.richtext.callback.ImageClickCallback;
+import com.zzhoujay.richtext.callback.OnImageClickListener;
 import com.zaldaza.cloudclass.ImageLoader;
 import com.zaldaza.cloudclass.QuizViewFactory;
-import com.zzhoujay.richtext.callback.UrlClickCallback;
+import com.zzhoujay.richtext.callback.OnUrlClickListener;
 import com.zaldaza.zybaseandroid.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -62,15 +62,15 @@ public abstract class AbsQuizView<Q extends Quiz> extends FrameLayout {
     /**
      * Opens the gallery over the full URL list, starting at index p.
      */
-    protected ImageClickCallback imageClickListener = new ImageClickCallback() {
+    protected OnImageClickListener imageClickListener = new OnImageClickListener() {
         @Override
-        public void onImageClick(List<String> imageUrls, int p) {
+        public void imageClicked(List<String> imageUrls, int p) {
             CommonGalleryActivity.start(context, imageUrls, p);
         }
     };
-    protected UrlClickCallback urlClickListener = new UrlClickCallback() {
+    protected OnUrlClickListener urlClickListener = new OnUrlClickListener() {
         @Override
-        public boolean onUrlClick(String url) {
+        public boolean urlClicked(String url) {
             CommonHtmlActivity.start(context, url);
             return true;
         }

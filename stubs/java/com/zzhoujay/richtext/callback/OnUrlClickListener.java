@@ -1,8 +1,8 @@
 // Stand-in for RichText (com.zzhoujay.richtext, not served): only the members this app calls.
-// Named as the app's callers name it.
+// Named as the library names it.
 package com.zzhoujay.richtext.callback;
 
-public interface UrlClickCallback {
+public interface OnUrlClickListener {
     /** Returns true when handled; otherwise the link opens in a browser. */
-    boolean onUrlClick(String url);
+    boolean urlClicked(String url);
 }
