@@ -345,9 +345,9 @@ public class AudioPlayActivity extends AbsMvpActivity<AudioPlayContract.Presente
     private void openPlayList() {
         EBookInfo bookInfo = presenter.getBookInfo();
         dialogFragment = new FullScreenDialogFragment.Builder(this)
-                .q(bookInfo.getClassesName())
+                .setHeader(bookInfo.getClassesName())
                 .setContent(PlayListFragment.class,null)
-                .i();
+                .build();
         dialogFragment.show(getSupportFragmentManager(),"playList");
     }
 

@@ -126,12 +126,12 @@ public class PlayListFragment extends AbsMvpFragment<AudioPlayContract.Presenter
     }
 
     @Override
-    public boolean E(FullScreenDialogController dialog) {
+    public boolean onConfirmClick(FullScreenDialogController dialog) {
         return false;
     }
 
     @Override
-    public boolean G(FullScreenDialogController dialog) {
+    public boolean onDiscardClick(FullScreenDialogController dialog) {
         return false;
     }
 

@@ -472,7 +472,7 @@ public class CourseContentListActivity extends BaseActivity implements FullScree
         bundleInfo.putParcelable("LiveVo", vo);
         bundleInfo.putString("URL", vo.getPopUrl());
         dialogFragment = new FullScreenDialogFragment.Builder(this)
-                .q(vo.getActivityName())
+                .setHeader(vo.getActivityName())
                 .setContent(LiveDetailFragment.class, bundleInfo)
                 .build();
         dialogFragment.show(getSupportFragmentManager(), LIVE_POP_VIEW);

@@ -103,12 +103,12 @@ public class LiveDetailFragment extends BaseFragment implements FullScreenDialog
     }
 
     @Override
-    public boolean E(FullScreenDialogController dialog) {
+    public boolean onConfirmClick(FullScreenDialogController dialog) {
         return false;
     }
 
     @Override
-    public boolean G(FullScreenDialogController dialog) {
+    public boolean onDiscardClick(FullScreenDialogController dialog) {
         return false;
     }
 

@@ -243,10 +243,10 @@ public class AudioActivity extends AbsMvpActivity<AudioContract.Presenter>
 
     private void openPlayList() {
         EBookInfo info=presenter.getBookInfo();
-        dialogFragment = new FullScreenDialogFragment.e(this)
-                .q(info.getClassesName())
-                .l(AudioPlayListFragment.class,null)
-                .i();
+        dialogFragment = new FullScreenDialogFragment.Builder(this)
+                .setHeader(info.getClassesName())
+                .setContent(AudioPlayListFragment.class,null)
+                .build();
         dialogFragment.show(getSupportFragmentManager(), "playList");
     }
 

@@ -132,12 +132,12 @@ public class AudioPlayListFragment extends AbsMvpFragment<AudioContract.Presente
   }
 
   @Override
-  public boolean E(FullScreenDialogController dialogFragment) {
+  public boolean onConfirmClick(FullScreenDialogController dialogFragment) {
     return false;
   }
 
   @Override
-  public boolean G(FullScreenDialogController dialogFragment) {
+  public boolean onDiscardClick(FullScreenDialogController dialogFragment) {
     return false;
   }
 }
