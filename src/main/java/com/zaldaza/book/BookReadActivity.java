@@ -400,14 +400,14 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
 
   private void loadPDF() {
     bookView.fromFile(pdfFile)
-        .a(eBook.getCurrentPage())
-        .t(false)
-        .k(this)
-        .i(this)
-        .n(this)
-        .g(this)
-        .o(this)
-        .b(true).e();
+        .defaultPage(eBook.getCurrentPage())
+        .swipeHorizontal(false)
+        .onLoad(this)
+        .onError(this)
+        .onPageChange(this)
+        .onDrag(this)
+        .onRecycle(this)
+        .enableAnnotationRendering(true).load();
     waterMakerLayout.setWaterInfo(WaterMarkManager.getInstance().getWaterInfo("book"));
   }
 
@@ -750,7 +750,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
     if (resultCode == RESULT_OK && requestCode == 1045) {
       int page = data.getIntExtra("page", -1);
       if (page >= 0) {
-        bookView.G(page);
+        bookView.jumpTo(page);
       }
     }
   }
@@ -770,7 +770,7 @@ public class BookReadActivity extends BaseActivity implements PdfLoadListener, P
     super.onDestroy();
     if (notes != null) notes.clear();
     saveLastStatus();
-    bookView.V();
+    bookView.recycle();
     unbindService();
     if (queueTarget != null) FileDownloader.getImpl().pause(queueTarget);
   }

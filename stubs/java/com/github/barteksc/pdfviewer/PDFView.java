@@ -1,7 +1,5 @@
 // Stand-in for android-pdf-viewer (com.github.barteksc.pdfviewer, not served): only the members this app calls.
-// Pages are rendered with pdfium-android (served). Minified names the app's callers use: z = fromFile,
-// G = jumpTo, V = recycle; on the Configurator a = defaultPage, t = swipeHorizontal, b = enableAntialiasing,
-// e = load, and k/i/n/g/o set the load/error/page/drag/recycle listeners.
+// Pages are rendered with pdfium-android (served).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -88,10 +86,6 @@ public class PDFView extends RelativeLayout {
         return new Configurator(file);
     }
 
-    public Configurator z(File file) {
-        return fromFile(file);
-    }
-
     public int getCurrentPage() {
         return currentPage;
     }
@@ -123,10 +117,6 @@ public class PDFView extends RelativeLayout {
         }
     }
 
-    public void G(int page) {
-        jumpTo(page);
-    }
-
     /** Closes the document and frees the page image. */
     public void recycle() {
         if (pdfiumCore != null && pdfDocument != null) {
@@ -145,10 +135,6 @@ public class PDFView extends RelativeLayout {
         if (wasOpen && config != null && config.recycleListener != null) {
             config.recycleListener.onRecycle();
         }
-    }
-
-    public void V() {
-        recycle();
     }
 
     private void closeDescriptor() {
@@ -257,7 +243,7 @@ public class PDFView extends RelativeLayout {
         super.onDetachedFromWindow();
     }
 
-    /** Settings for one load; load (e) opens the file. */
+    /** Settings for one load; load opens the file. */
     public class Configurator {
         private final File file;
         private int defaultPage;
@@ -273,49 +259,49 @@ public class PDFView extends RelativeLayout {
             this.file = file;
         }
 
-        public Configurator a(int page) {
+        public Configurator defaultPage(int page) {
             defaultPage = page;
             return this;
         }
 
-        public Configurator t(boolean horizontal) {
+        public Configurator swipeHorizontal(boolean horizontal) {
             swipeHorizontal = horizontal;
             return this;
         }
 
         /** Also draws the pages' annotations. */
-        public Configurator b(boolean enabled) {
+        public Configurator enableAnnotationRendering(boolean enabled) {
             annotations = enabled;
             return this;
         }
 
-        public Configurator k(PdfLoadListener listener) {
+        public Configurator onLoad(PdfLoadListener listener) {
             loadListener = listener;
             return this;
         }
 
-        public Configurator i(PdfErrorListener listener) {
+        public Configurator onError(PdfErrorListener listener) {
             errorListener = listener;
             return this;
         }
 
-        public Configurator n(PdfPageListener listener) {
+        public Configurator onPageChange(PdfPageListener listener) {
             pageListener = listener;
             return this;
         }
 
-        public Configurator g(PdfDragListener listener) {
+        public Configurator onDrag(PdfDragListener listener) {
             dragListener = listener;
             return this;
         }
 
-        public Configurator o(PdfRecycleListener listener) {
+        public Configurator onRecycle(PdfRecycleListener listener) {
             recycleListener = listener;
             return this;
         }
 
-        public void e() {
-            load(this);
+        public void load() {
+            PDFView.this.load(this);
         }
     }
 }

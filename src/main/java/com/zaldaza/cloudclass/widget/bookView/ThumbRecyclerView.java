@@ -72,7 +72,7 @@ public class ThumbRecyclerView
         if (gridMode)
             toggleLayout(null);
         scrollToPosition(position);
-        pdfView.G(position);
+        pdfView.jumpTo(position);
     }
 
     private void useGridLayout() {

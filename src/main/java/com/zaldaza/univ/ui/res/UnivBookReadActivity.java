@@ -228,14 +228,14 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
     }
 
     private void loadPDF() {
-        bookView.z(pdfFile).a(eBook.getCurrentPage()).t(false)
-                .k(this)
-                .i(this)
-                .n(this)
-                .g(this)
-                .o(this)
-                .b(true)
-                .e();
+        bookView.fromFile(pdfFile).defaultPage(eBook.getCurrentPage()).swipeHorizontal(false)
+                .onLoad(this)
+                .onError(this)
+                .onPageChange(this)
+                .onDrag(this)
+                .onRecycle(this)
+                .enableAnnotationRendering(true)
+                .load();
     }
 
     private void loadVoice() {
@@ -610,7 +610,7 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
             if (page < 0) {
                 return;
             }
-            bookView.G(page);
+            bookView.jumpTo(page);
         }
     }
 
@@ -635,7 +635,7 @@ public class UnivBookReadActivity extends BaseActivity implements PdfLoadListene
         // saveLastStatus reads the current page and page count from bookView, so it stays before
         // the bookView call that follows.
         saveLastStatus();
-        bookView.V();
+        bookView.recycle();
         unbindService();
         if (queueTarget != null) {
             FileDownloader.getImpl().pause(queueTarget);
