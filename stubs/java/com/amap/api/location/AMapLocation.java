@@ -29,7 +29,7 @@ public class AMapLocation extends Location {
     }
 
     /** 0 on a fix, else the error. */
-    public int A() {
+    public int getErrorCode() {
         return errorCode;
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for AMap location SDK (com.amap.api:location, not served): only the members this app calls (it calls some by
-// their obfuscated names). Fixes come from Android's LocationManager (GPS and network providers), the address from
-// Android's Geocoder, or the coordinates when no geocoder answers.
+// Stand-in for AMap location SDK (com.amap.api:location, not served): only the members this app calls. Fixes come from
+// Android's LocationManager (GPS and network providers), the address from Android's Geocoder, or the coordinates when
+// no geocoder answers.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -55,18 +55,18 @@ public class AMapLocationClient {
     }
 
     /** Adds a listener. */
-    public void i(AMapLocationListener listener) {
+    public void setLocationListener(AMapLocationListener listener) {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
     /** Removes a listener. */
-    public void p(AMapLocationListener listener) {
+    public void unRegisterLocationListener(AMapLocationListener listener) {
         listeners.remove(listener);
     }
 
     /** Starts locating. */
     @SuppressLint("MissingPermission")
-    public void m() {
+    public void startLocation() {
         if (started) return;
         boolean fine = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         boolean coarse = context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
@@ -96,7 +96,7 @@ public class AMapLocationClient {
     }
 
     /** Stops locating. */
-    public void o() {
+    public void stopLocation() {
         if (!started) return;
         started = false;
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -104,8 +104,8 @@ public class AMapLocationClient {
     }
 
     /** Stops and lets go of the listeners. */
-    public void g() {
-        o();
+    public void onDestroy() {
+        stopLocation();
         listeners.clear();
     }
 

@@ -34,7 +34,7 @@ public class AMapLocationClientOption {
     }
 
     /** Milliseconds between fixes. */
-    public AMapLocationClientOption B(long intervalMs) {
+    public AMapLocationClientOption setInterval(long intervalMs) {
         interval = intervalMs;
         return this;
     }

@@ -57,7 +57,7 @@ public class GpsUtil implements DefaultLifecycleObserver {
     option.J(true);
     option.O(true);
     option.I(false);
-    option.B(2000);
+    option.setInterval(2000);
     return option;
   }
 
@@ -77,7 +77,7 @@ public class GpsUtil implements DefaultLifecycleObserver {
       return;
     }
     // 0 表示定位成功
-    if (location.A() == 0) {
+    if (location.getErrorCode() == 0) {
       location.G();
       // When this value is empty the client keeps running and nothing is emitted.
       if (TextUtils.isEmpty(location.s())) {
@@ -121,14 +121,14 @@ public class GpsUtil implements DefaultLifecycleObserver {
 
   public void startLocating() {
     // No null check: calling this after onDestroy throws.
-    locationClient.i(locationListener);
-    locationClient.m();
+    locationClient.setLocationListener(locationListener);
+    locationClient.startLocation();
   }
 
   public void stopLocating() {
     if (locationClient != null) {
-      locationClient.p(locationListener);
-      locationClient.o();
+      locationClient.unRegisterLocationListener(locationListener);
+      locationClient.stopLocation();
     }
   }
 
@@ -136,7 +136,7 @@ public class GpsUtil implements DefaultLifecycleObserver {
   public void onDestroy(@NonNull LifecycleOwner owner) {
     if (locationClient != null) {
       // Afterwards stopLocating becomes a no-op.
-      locationClient.g();
+      locationClient.onDestroy();
       locationClient = null;
     }
   }
