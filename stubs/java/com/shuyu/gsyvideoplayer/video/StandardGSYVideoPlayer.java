@@ -1,7 +1,6 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, not served): only the members this app calls.
-// Minified names as the app's callers use them: j = current state, T0/U0/V0 = bottom progress bar,
-// loading view and thumb view; C/I/H/E/F = the UI hooks for normal/preparing/playing/paused/
-// completed-or-error; J = start-button click; Y = setViewShowState.
+// F, the UI hook for completed-or-error, keeps the minified name the app's player overrides (the library has
+// changeUiToCompleteShow and changeUiToError; which one it stands for is not known).
 // Playback runs on the ijkplayer stand-in (android.media.MediaPlayer) drawing on a TextureView.
 package com.shuyu.gsyvideoplayer.video;
 
@@ -38,10 +37,10 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     public static final int CURRENT_STATE_ERROR = 7;
 
     /** Current state; -1 until the player has been set up. */
-    protected int j = -1;
-    protected View T0;
-    protected View U0;
-    protected View V0;
+    protected int mCurrentState = -1;
+    protected View mBottomProgressBar;
+    protected View mLoadingProgressBar;
+    protected View mThumbImageViewLayout;
     protected ViewGroup mTextureViewContainer;
     protected final boolean mIfCurrentIsFullscreen;
 
@@ -92,14 +91,14 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
             mTextureViewContainer = new FrameLayout(context);
             addView(mTextureViewContainer, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        V0 = findByName("thumb");
-        U0 = findByName("loading");
-        T0 = findByName("bottom_progressbar");
+        mThumbImageViewLayout = findByName("thumb");
+        mLoadingProgressBar = findByName("loading");
+        mBottomProgressBar = findByName("bottom_progressbar");
         if (layoutId == 0) {
             ProgressBar loading = new ProgressBar(context);
             loading.setVisibility(GONE);
             addView(loading, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            U0 = loading;
+            mLoadingProgressBar = loading;
         }
     }
 
@@ -122,7 +121,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     }
 
     public int getCurrentState() {
-        return j;
+        return mCurrentState;
     }
 
     /** The player shown now (this view; there is no separate full-screen player). */
@@ -133,20 +132,20 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     // ---- state and UI hooks ----
 
     protected void setStateAndUi(int state) {
-        j = state;
+        mCurrentState = state;
         switch (state) {
             case CURRENT_STATE_NORMAL:
-                C();
+                changeUiToNormal();
                 break;
             case CURRENT_STATE_PREPAREING:
             case CURRENT_STATE_PLAYING_BUFFERING_START:
-                I();
+                changeUiToPreparingShow();
                 break;
             case CURRENT_STATE_PLAYING:
-                H();
+                changeUiToPlayingShow();
                 break;
             case CURRENT_STATE_PAUSE:
-                E();
+                changeUiToPauseShow();
                 break;
             case CURRENT_STATE_AUTO_COMPLETE:
             case CURRENT_STATE_ERROR:
@@ -158,40 +157,40 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     }
 
     /** Normal: thumb shown, loading hidden. */
-    protected void C() {
-        Y(V0, VISIBLE);
-        Y(U0, GONE);
+    protected void changeUiToNormal() {
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+        setViewShowState(mLoadingProgressBar, GONE);
     }
 
     /** Paused. */
-    protected void E() {
-        Y(U0, GONE);
+    protected void changeUiToPauseShow() {
+        setViewShowState(mLoadingProgressBar, GONE);
     }
 
     /** Completed or failed: thumb shown again. */
     protected void F() {
-        Y(U0, GONE);
-        Y(V0, VISIBLE);
+        setViewShowState(mLoadingProgressBar, GONE);
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
     }
 
     /** Playing: thumb and loading hidden. */
-    protected void H() {
-        Y(U0, GONE);
-        Y(V0, GONE);
+    protected void changeUiToPlayingShow() {
+        setViewShowState(mLoadingProgressBar, GONE);
+        setViewShowState(mThumbImageViewLayout, GONE);
     }
 
     /** Preparing or buffering: loading shown. */
-    protected void I() {
-        Y(U0, VISIBLE);
+    protected void changeUiToPreparingShow() {
+        setViewShowState(mLoadingProgressBar, VISIBLE);
     }
 
-    protected void Y(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         if (view != null) view.setVisibility(visibility);
     }
 
     /** Start button: starts, pauses, resumes or replays depending on the state. */
-    protected void J() {
-        switch (j) {
+    protected void clickStartIcon() {
+        switch (mCurrentState) {
             case CURRENT_STATE_PLAYING:
             case CURRENT_STATE_PLAYING_BUFFERING_START:
                 onVideoPause();
@@ -237,7 +236,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         player.setOnInfoListener((mp, what, extra) -> {
             if (what == tv.danmaku.ijk.media.player.IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
                 setStateAndUi(CURRENT_STATE_PLAYING_BUFFERING_START);
-            } else if (what == tv.danmaku.ijk.media.player.IMediaPlayer.MEDIA_INFO_BUFFERING_END && j == CURRENT_STATE_PLAYING_BUFFERING_START) {
+            } else if (what == tv.danmaku.ijk.media.player.IMediaPlayer.MEDIA_INFO_BUFFERING_END && mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
                 setStateAndUi(CURRENT_STATE_PLAYING);
             }
             return false;
@@ -263,7 +262,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     }
 
     public void onVideoPause() {
-        if (player != null && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PLAYING_BUFFERING_START)) {
+        if (player != null && (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START)) {
             try {
                 player.pause();
                 setStateAndUi(CURRENT_STATE_PAUSE);
@@ -273,7 +272,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     }
 
     public void onVideoResume() {
-        if (player != null && j == CURRENT_STATE_PAUSE) {
+        if (player != null && mCurrentState == CURRENT_STATE_PAUSE) {
             try {
                 player.start();
                 setStateAndUi(CURRENT_STATE_PLAYING);

@@ -60,17 +60,17 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
         playButton = findViewById(R.id.mIvPlay)!!
         smallPlayButton = findViewById(R.id.mIvSmallPlay)!!
         thumbView = findViewById(R.id.mThumbView)!!
-        // The large play button hides itself before starting J.
+        // The large play button hides itself before clickStartIcon.
         ClickCommandHelper.onClickCommand(playButton, BindingCommands.bindingAction {
-            Y(playButton, View.GONE)
-            J()
+            setViewShowState(playButton, View.GONE)
+            clickStartIcon()
         })
         ClickCommandHelper.onClickCommand(smallPlayButton, BindingCommands.bindingAction({
-            J()
+            clickStartIcon()
         }), true)
 
-        if (V0 != null && (j == -1 || j == 0 || j == 7)) {
-            V0.visibility = View.VISIBLE
+        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+            mThumbImageViewLayout.visibility = View.VISIBLE
         }
 
         // clipToOutline is needed so the content is clipped to the 2dp rounded outline, not just
@@ -83,20 +83,21 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
     }
 
     /**
-     * The small button shows the pause icon only after H; C, E and F reset it to the play icon.
+     * The small button shows the pause icon only after changeUiToPlayingShow; changeUiToNormal,
+     * changeUiToPauseShow and F reset it to the play icon.
      */
-    override fun C() {
-        super.C()
-        Y(playButton, View.VISIBLE)
-        Y(V0, View.VISIBLE)
-        Y(U0, View.GONE)
-        Y(T0, View.GONE)
+    override fun changeUiToNormal() {
+        super.changeUiToNormal()
+        setViewShowState(playButton, View.VISIBLE)
+        setViewShowState(mThumbImageViewLayout, View.VISIBLE)
+        setViewShowState(mLoadingProgressBar, View.GONE)
+        setViewShowState(mBottomProgressBar, View.GONE)
         smallPlayButton.setImageResource(R.drawable.course_icon_player_play_small)
     }
 
-    override fun E() {
-        super.E()
-        Y(T0, View.GONE)
+    override fun changeUiToPauseShow() {
+        super.changeUiToPauseShow()
+        setViewShowState(mBottomProgressBar, View.GONE)
         smallPlayButton.setImageResource(R.drawable.course_icon_player_play_small)
     }
 
@@ -105,29 +106,29 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
         smallPlayButton.setImageResource(R.drawable.course_icon_player_play_small)
     }
 
-    override fun H() {
-        super.H()
-        Y(playButton, View.GONE)
-        Y(V0, View.GONE)
+    override fun changeUiToPlayingShow() {
+        super.changeUiToPlayingShow()
+        setViewShowState(playButton, View.GONE)
+        setViewShowState(mThumbImageViewLayout, View.GONE)
         smallPlayButton.setImageResource(R.drawable.course_icon_player_pause)
     }
 
-    override fun I() {
-        super.I()
-        Y(playButton, View.GONE)
-        Y(V0, View.GONE)
+    override fun changeUiToPreparingShow() {
+        super.changeUiToPreparingShow()
+        setViewShowState(playButton, View.GONE)
+        setViewShowState(mThumbImageViewLayout, View.GONE)
     }
 
     /**
-     * super.Y runs for every call. The second call is skipped when V0 is set to anything other
-     * than VISIBLE.
+     * super.setViewShowState runs for every call. The second call is skipped when mThumbImageViewLayout
+     * is set to anything other than VISIBLE.
      */
-    override fun Y(view: View?, visibility: Int) {
-        super.Y(view, visibility)
-        if (view == V0 && visibility != View.VISIBLE) {
+    override fun setViewShowState(view: View?, visibility: Int) {
+        super.setViewShowState(view, visibility)
+        if (view == mThumbImageViewLayout && visibility != View.VISIBLE) {
             return
         }
-        super.Y(view, visibility)
+        super.setViewShowState(view, visibility)
     }
 
     override fun getLayoutId(): Int {
@@ -167,19 +168,19 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
 
     override fun onSurfaceAvailable(surface: Surface?) {
         super.onSurfaceAvailable(surface)
-        // INVISIBLE rather than GONE keeps V0's layout space. On availability this applies only to
-        // non-zero render types; on update it always applies.
+        // INVISIBLE rather than GONE keeps mThumbImageViewLayout's layout space. On availability this
+        // applies only to non-zero render types; on update it always applies.
         if (gs0.getRenderType() != 0) {
-            if (V0 != null && V0.visibility == View.VISIBLE) {
-                V0.visibility = View.INVISIBLE
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.visibility == View.VISIBLE) {
+                mThumbImageViewLayout.visibility = View.INVISIBLE
             }
         }
     }
 
     override fun onSurfaceUpdated(surface: Surface?) {
         super.onSurfaceUpdated(surface)
-        if (V0 != null && V0.visibility == View.VISIBLE) {
-            V0.visibility = View.INVISIBLE
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.visibility == View.VISIBLE) {
+            mThumbImageViewLayout.visibility = View.INVISIBLE
         }
     }
 
