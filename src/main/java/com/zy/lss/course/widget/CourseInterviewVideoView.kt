@@ -18,13 +18,13 @@ import com.zy.lss.course.R
 
 import java.util.ArrayList
 
-import com.shuyu.gsyvideoplayer.GSYVideoManager as as0
-import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder as cs0
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import unnamed.ClickCommandHelper
-import com.shuyu.gsyvideoplayer.utils.GSYVideoType as gs0
-import com.shuyu.gsyvideoplayer.model.VideoOptionModel as ij3
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import unnamed.BindingCommands
-import com.shuyu.gsyvideoplayer.player.IjkPlayerManager as ky0
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import unnamed.RoundRectOutlineProvider
 
 @BindingMethods(
@@ -37,7 +37,7 @@ import unnamed.RoundRectOutlineProvider
  */
 class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserver {
 
-    private val optionBuilder = cs0()
+    private val optionBuilder = GSYVideoOptionBuilder()
     private val playButton: ImageView
     private val smallPlayButton: ImageView
     private val thumbView: ImageView
@@ -51,11 +51,11 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
     init {
-        // Passes the "enable-accurate-seek" option with value 1 to as0's option list.
-        ky0.setLogLevel(8)
-        val list = ArrayList<ij3>()
-        list.add(ij3(4, "enable-accurate-seek", 1))
-        as0.instance().setOptionModelList(list)
+        // Passes the "enable-accurate-seek" option with value 1 to GSYVideoManager's option list.
+        IjkPlayerManager.setLogLevel(8)
+        val list = ArrayList<VideoOptionModel>()
+        list.add(VideoOptionModel(4, "enable-accurate-seek", 1))
+        GSYVideoManager.instance().setOptionModelList(list)
         // These ids come from course_interview_video_layout, the layout returned by getLayoutId.
         playButton = findViewById(R.id.mIvPlay)!!
         smallPlayButton = findViewById(R.id.mIvSmallPlay)!!
@@ -170,7 +170,7 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
         super.onSurfaceAvailable(surface)
         // INVISIBLE rather than GONE keeps mThumbImageViewLayout's layout space. On availability this
         // applies only to non-zero render types; on update it always applies.
-        if (gs0.getRenderType() != 0) {
+        if (GSYVideoType.getRenderType() != 0) {
             if (mThumbImageViewLayout != null && mThumbImageViewLayout.visibility == View.VISIBLE) {
                 mThumbImageViewLayout.visibility = View.INVISIBLE
             }
