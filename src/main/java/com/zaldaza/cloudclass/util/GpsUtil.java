@@ -77,7 +77,7 @@ public class GpsUtil implements DefaultLifecycleObserver {
       return;
     }
     // 0 表示定位成功
-    if (location.getErrorCode() == 0) {
+    if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
       location.G();
       // When this value is empty the client keeps running and nothing is emitted.
       if (TextUtils.isEmpty(location.s())) {

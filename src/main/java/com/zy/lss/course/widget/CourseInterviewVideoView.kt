@@ -26,6 +26,7 @@ import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import unnamed.BindingCommands
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import unnamed.RoundRectOutlineProvider
+import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 @BindingMethods(
     BindingMethod(type = CourseInterviewVideoView::class, attribute = "videoViewUrl", method = "setVideoViewUrl"),
@@ -54,7 +55,7 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
         // Passes the "enable-accurate-seek" option with value 1 to GSYVideoManager's option list.
         IjkPlayerManager.setLogLevel(8)
         val list = ArrayList<VideoOptionModel>()
-        list.add(VideoOptionModel(4, "enable-accurate-seek", 1))
+        list.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "enable-accurate-seek", 1))
         GSYVideoManager.instance().setOptionModelList(list)
         // These ids come from course_interview_video_layout, the layout returned by getLayoutId.
         playButton = findViewById(R.id.mIvPlay)!!
@@ -69,7 +70,7 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
             clickStartIcon()
         }), true)
 
-        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.visibility = View.VISIBLE
         }
 
@@ -154,8 +155,8 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
 
     override fun onPause(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onPause(owner)
-        // Records whether currentState was 5 at the moment of pausing.
-        wasPlayingBeforePause = currentState == 5
+        // Records whether currentState was CURRENT_STATE_PAUSE at the moment of pausing.
+        wasPlayingBeforePause = currentState == CURRENT_STATE_PAUSE
         currentPlayer.onVideoPause()
     }
 
@@ -169,8 +170,8 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
     override fun onSurfaceAvailable(surface: Surface?) {
         super.onSurfaceAvailable(surface)
         // INVISIBLE rather than GONE keeps mThumbImageViewLayout's layout space. On availability this
-        // applies only to non-zero render types; on update it always applies.
-        if (GSYVideoType.getRenderType() != 0) {
+        // applies only to render types other than TEXTURE; on update it always applies.
+        if (GSYVideoType.getRenderType() != GSYVideoType.TEXTURE) {
             if (mThumbImageViewLayout != null && mThumbImageViewLayout.visibility == View.VISIBLE) {
                 mThumbImageViewLayout.visibility = View.INVISIBLE
             }
