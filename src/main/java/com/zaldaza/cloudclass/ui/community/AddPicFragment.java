@@ -24,6 +24,7 @@ import com.zaldaza.android.base.CommonGalleryActivity;
 import com.zaldaza.android.observer.IObserver;
 import com.zaldaza.android.observer.EventCenter;
 import com.zaldaza.cloudclass.R;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.zaldaza.cloudclass.DensityUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -148,11 +149,10 @@ public class AddPicFragment extends BaseFragment implements IObserver {
 				viewHolder.deleteButton.setVisibility(View.VISIBLE);
 				viewHolder.deleteButton.setTag(R.id.topic_image_url, path);
 				final ImageView imageView = viewHolder.imageView;
-				com.easefun.polyv.commonui.utils.imageloader.glide.progress.a.i(context)
-						.t()
-						.a(path)
-						.p0()
-						.w(new SimpleTarget<Bitmap>(250, 250) {
+				Glide.with(context)
+						.asBitmap()
+						.load(path)
+						.into(new SimpleTarget<Bitmap>(250, 250) {
 							@Override
 							public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transi) {
 								// skip results for a recycled view that now shows another path
