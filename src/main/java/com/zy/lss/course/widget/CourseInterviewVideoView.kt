@@ -43,7 +43,7 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
     private val smallPlayButton: ImageView
     private val thumbView: ImageView
 
-    private var wasPlayingBeforePause = false
+    private var wasAlreadyPaused = false
 
     constructor(context: Context?, fullFlag: Boolean?) : super(context, fullFlag)
 
@@ -156,13 +156,13 @@ class CourseInterviewVideoView : StandardGSYVideoPlayer, DefaultLifecycleObserve
     override fun onPause(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onPause(owner)
         // Records whether currentState was CURRENT_STATE_PAUSE at the moment of pausing.
-        wasPlayingBeforePause = currentState == CURRENT_STATE_PAUSE
+        wasAlreadyPaused = currentState == CURRENT_STATE_PAUSE
         currentPlayer.onVideoPause()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onResume(owner)
-        if (!wasPlayingBeforePause) {
+        if (!wasAlreadyPaused) {
             currentPlayer.onVideoResume()
         }
     }
