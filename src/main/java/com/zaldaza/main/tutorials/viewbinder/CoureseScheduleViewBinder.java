@@ -45,10 +45,10 @@ public class CoureseScheduleViewBinder extends ItemViewBinder<ScheduleVO, Coures
             status = "进入预习";
             if ("0".equals(item.getOpenPreview())) {
                 holder.data.setText("没有预习资料");
-                holder.status.setVisibility(0);
+                holder.status.setVisibility(View.VISIBLE);
             } else {
                 holder.data.setText("预习资料已开放");
-                holder.status.setVisibility(0);
+                holder.status.setVisibility(View.VISIBLE);
             }
         } else if ("1".equals(item.getStatus())) {
             status = "查看详情";

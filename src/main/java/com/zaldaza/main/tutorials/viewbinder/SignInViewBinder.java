@@ -87,25 +87,25 @@ public class SignInViewBinder extends ItemViewBinder<ScheduleVO, SignInViewBinde
             signTime = str;
             if ("1".equals(item.getStatus())) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                holder.btSign.setVisibility(0);
+                holder.btSign.setVisibility(View.VISIBLE);
             } else {
-                holder.btSign.setVisibility(8);
+                holder.btSign.setVisibility(View.GONE);
             }
             if (item.getSignUpNum() > 0) {
-                holder.signDetail.setVisibility(0);
+                holder.signDetail.setVisibility(View.VISIBLE);
             }
-            holder.signUp.setVisibility(8);
+            holder.signUp.setVisibility(View.GONE);
         } else {
             // The start shows day and time, and the end shows only the time.
             String signTime2 = DateUtils.formatDayAndTime(item.getStartTime());
             String endTime = DateUtils.formatTime(item.getEndTime());
             signTime = signTime2 + " 至 " + endTime;
-            holder.btSign.setVisibility(8);
+            holder.btSign.setVisibility(View.GONE);
             if (item.getSignUpNum() > 0) {
-                holder.signDetail.setVisibility(0);
-                holder.signUp.setVisibility(0);
+                holder.signDetail.setVisibility(View.VISIBLE);
+                holder.signUp.setVisibility(View.VISIBLE);
             } else {
-                holder.signUp.setVisibility(8);
+                holder.signUp.setVisibility(View.GONE);
             }
         }
         holder.signTime.setText("上课：" + signTime);

@@ -3,6 +3,7 @@ package com.zy.lss.live.widget.overlay
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableFloat
@@ -167,15 +168,14 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
     override fun showMessageList(visible: Boolean) {
         messageListVisible = visible
         binding?.recyclerView?.apply {
-            // 8 and 0 are View.GONE and View.VISIBLE. A list asked to show still stays gone while
-            // it has no items, until a message arrives.
+            // A list asked to show still stays gone while it has no items, until a message arrives.
             visibility = if (!visible) {
-                8
+                View.GONE
             } else {
                 if (!chatItems.isEmpty()) {
-                    0
+                    View.VISIBLE
                 } else {
-                    8
+                    View.GONE
                 }
             }
         }
@@ -229,11 +229,11 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
                 receiveMessageSubscription?.dispose()
                 if (chatItems.isEmpty()) {
                     binding?.recyclerView?.apply {
-                        visibility = 8
+                        visibility = View.GONE
                     }
                 } else {
                     binding?.recyclerView?.apply {
-                        visibility = 0
+                        visibility = View.VISIBLE
                     }
                 }
             }
@@ -255,8 +255,8 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
                 // A live message reveals the list only when showMessageList has not hidden it.
                 if (messageListVisible) {
                     binding?.recyclerView?.apply {
-                        if (visibility != 0) {
-                            visibility = 0
+                        if (visibility != View.VISIBLE) {
+                            visibility = View.VISIBLE
                         }
                     }
                 }
