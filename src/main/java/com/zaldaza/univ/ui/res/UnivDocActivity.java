@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -212,8 +213,8 @@ public class UnivDocActivity extends BaseActivity {
         editTextInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 6 is EditorInfo.IME_ACTION_DONE. Returning true consumes every editor action.
-                if (actionId == 6) {
+                // Returning true consumes every editor action.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     saveNote();
                 }
                 return true;
