@@ -209,8 +209,7 @@ public class PolyvLiveActivity extends PolyvBaseActivity<PolyvLiveContract.Prese
                 BookReadActivity.start(mContext, bookInfo, null);
             }
         } else if (item instanceof Interview) {
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(playerContainer, "直播中不能查看面试资源。", -1).show();
+            Snackbar.make(playerContainer, "直播中不能查看面试资源。", Snackbar.LENGTH_SHORT).show();
         } else {
             InterviewDetailActivity.start(mContext, (Interview) item);
         }
@@ -269,7 +268,7 @@ public class PolyvLiveActivity extends PolyvBaseActivity<PolyvLiveContract.Prese
                 }
             } else if (object instanceof Interview) {
                 if (resId.equals(((Interview) object).getInterviewId())) {
-                    Snackbar.make(playerContainer, "直播中不能查看面试资源。", -1).show();
+                    Snackbar.make(playerContainer, "直播中不能查看面试资源。", Snackbar.LENGTH_SHORT).show();
                 }
 
             }

@@ -40,7 +40,6 @@ public class CoureseScheduleViewBinder extends ItemViewBinder<ScheduleVO, Coures
         // Stored first, so a click on a recycled holder reports the item it now shows.
         holder.schedule = item;
         // scheduleStatus "0" is tested first, and status is read only when it isn't "0".
-        // Visibility 0 is View.VISIBLE.
         if ("0".equals(item.getScheduleStatus())) {
             status = "进入预习";
             if ("0".equals(item.getOpenPreview())) {

@@ -86,7 +86,6 @@ public class SignInViewBinder extends ItemViewBinder<ScheduleVO, SignInViewBinde
             }
             signTime = str;
             if ("1".equals(item.getStatus())) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 holder.btSign.setVisibility(View.VISIBLE);
             } else {
                 holder.btSign.setVisibility(View.GONE);
