@@ -112,7 +112,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
 
 
         setWaterInfo(WaterMarkManager.getInstance().getWaterInfo("doc"));
-        addView(mContainer,new FrameLayout.LayoutParams(-1,-1));
+        addView(mContainer,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         showControl();
         // Delayed so chained setters such as setAlwaysFullScreen have set mViewState before the
         // icon and watermark are built.

@@ -215,12 +215,11 @@ public abstract class AbsQuizView<Q extends Quiz> extends FrameLayout {
         }
         // Sub quizzes get no NestedScrollView of their own, so scrollView stays null for them.
         if (quiz.isSub()) { //子习题不滚动显示
-            // -1 is MATCH_PARENT for both dimensions.
-            addView(contentLayout, new LayoutParams(-1, -1));
+            addView(contentLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
             this.scrollView = new NestedScrollView(getContext());
-            this.scrollView.addView(contentLayout, new LayoutParams(-1, -1));
-            addView(this.scrollView, new LayoutParams(-1, -1));
+            this.scrollView.addView(contentLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(this.scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 

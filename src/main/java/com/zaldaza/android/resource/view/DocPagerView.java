@@ -133,7 +133,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(this);
         setWaterInfo(WaterMarkManager.getInstance().getWaterInfo("doc"));
-        addView(mContainer, new FrameLayout.LayoutParams(-1, -1));
+        addView(mContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         showControl();
         // Delayed so the pager has time to be laid out; the watermark size and margins come from
         // its width and height, which are 0 before layout.
@@ -196,7 +196,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
         // Window.ID_ANDROID_CONTENT is the activity's content frame, so the container covers the
         // whole screen.
         ViewGroup decorView = (ViewGroup) (PlayerUtils.getActivity(context).findViewById(Window.ID_ANDROID_CONTENT));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         decorView.addView(mContainer, layoutParams);
         mViewState = PLAYER_FULL_SCREEN;
         setControllerState();
@@ -212,7 +212,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
             PlayerUtils.getActivity(context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             ViewGroup decorView = (ViewGroup) (PlayerUtils.getActivity(context).findViewById(Window.ID_ANDROID_CONTENT));
             decorView.removeView(mContainer);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             addView(mContainer, layoutParams);
             mViewState = PLAYER_NORMAL;
             setControllerState();

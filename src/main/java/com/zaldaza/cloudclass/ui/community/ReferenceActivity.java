@@ -77,13 +77,13 @@ public class ReferenceActivity extends BaseActivity {
 
     /**
      * Requires quiz to be non-null. The quiz view is shown with answers visible and fills the root
-     * layout (-1 is MATCH_PARENT).
+     * layout.
      */
     private void handleQuiz() {
         quiz.setShowAnswer(true);
         quiz.setTeacher(true);
         AbsQuizView view = QuizViewFactory.createQuizView(mContext, quiz);
-        rootView.addView(view, new LinearLayout.LayoutParams(-1, -1));
+        rootView.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     private void addZan(){
@@ -206,7 +206,7 @@ public class ReferenceActivity extends BaseActivity {
                     .setAlwaysFullScreen(true)
                     .setData(resData, Collections.singletonList(docPage));
             DensityUtils.setFullScreen(this, true);
-            rootView.addView(docPagerView, new LinearLayout.LayoutParams(-1, -1));
+            rootView.addView(docPagerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         } else {
             toolbar.setTitle("查看题目");
             toolbar.setVisibility(View.VISIBLE);

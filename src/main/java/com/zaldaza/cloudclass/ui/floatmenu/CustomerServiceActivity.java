@@ -59,7 +59,7 @@ public class CustomerServiceActivity extends BaseActivity {
 
     private void loadWebView() {
         mAgentWeb = AgentWebX5.with(this)
-                .setAgentWebParent(rootView, new FrameLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent(rootView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .defaultProgressBarColor() // 使用默认进度条颜色
                 .setReceivedTitleCallback(mCallback)

@@ -449,10 +449,10 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 	 */
 	private void hideCommentView() {
 		// Topics of type "2" are materials and take no replies. The input area is hidden, and the
-		// list fills the parent (-1 is MATCH_PARENT) with no margins.
+		// list fills the parent with no margins.
 		if ("2".equals(topicVO.getType())) {
 			layoutPanelRoot.setVisibility(View.GONE);
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			params.setMargins(0, 0, 0, 0);
 			swipeToLoadLayout.setLayoutParams(params);
 		}

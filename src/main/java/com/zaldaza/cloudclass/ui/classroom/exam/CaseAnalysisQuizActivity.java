@@ -217,8 +217,8 @@ public class CaseAnalysisQuizActivity extends BaseActivity{
         if (quizView != null) {
             quizView.setOnQuizSolvedListener(new QuizSolvedListener(this));
         }
-        // -1 is MATCH_PARENT, so the quiz view fills the root layout in both directions.
-        rootView.addView(quizView, new LinearLayout.LayoutParams(-1, -1));
+        // The quiz view fills the root layout in both directions.
+        rootView.addView(quizView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
 
