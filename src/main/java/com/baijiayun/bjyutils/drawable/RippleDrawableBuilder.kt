@@ -1,6 +1,7 @@
 package com.baijiayun.bjyutils.drawable
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.DrawableContainer
@@ -44,18 +45,18 @@ class RippleDrawableBuilder : DrawableWrapperBuilder<RippleDrawableBuilder>() {
                 // content drawable that shares that state unchanged.
                 val newDrawable = constantState.newDrawable().mutate() as ShapeDrawable
                 maskDrawable = newDrawable
-                newDrawable.paint.color = -0x1000000
+                newDrawable.paint.color = Color.BLACK
             }
         } else if (maskDrawable is GradientDrawable) {
             val constantState = maskDrawable.getConstantState()
             if (constantState != null) {
                 val newDrawable = constantState.newDrawable().mutate() as GradientDrawable
                 maskDrawable = newDrawable
-                newDrawable.setColor(-0x1000000)
+                newDrawable.setColor(Color.BLACK)
             }
         } else {
             // Any other drawable gets a mask covering its full bounds.
-            maskDrawable = ColorDrawable(-0x1000000)
+            maskDrawable = ColorDrawable(Color.BLACK)
         }
 
         val result = RippleDrawable(colorStateList, drawable, maskDrawable)

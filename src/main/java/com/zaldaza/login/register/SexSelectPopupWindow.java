@@ -1,6 +1,7 @@
 package com.zaldaza.login.register;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -29,8 +30,7 @@ public class SexSelectPopupWindow implements View.OnClickListener, PopupWindow.O
         int w = ViewGroup.LayoutParams.WRAP_CONTENT;
         int h = ViewGroup.LayoutParams.WRAP_CONTENT;
         popupWindow = new PopupWindow(view, w, h, true);
-        // -0x1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(-0x1));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setOnDismissListener(this);
 
         sexMan = view.findViewById(R.id.sex_man);
