@@ -413,9 +413,10 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
         mPlayer.getView().setVisibility(View.VISIBLE);
         attachGestureController(this, !isLive);
         // Each video state only adjusts the views it lists; everything else keeps what the code
-        // above set. -2 shows the error without retry, and -1 offers retry except in tiny windows.
+        // above set. STATE_TIP shows the error without retry, and STATE_ERROR offers retry except
+        // in tiny windows.
         switch (videoState) {
-            case -2:
+            case ZYVideoPlayer.STATE_TIP:
                 setTopBottomVisible(false);
                 mLoading.setVisibility(View.GONE);
                 mTop.setVisibility(View.VISIBLE);
@@ -423,7 +424,7 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
                 mRetry.setVisibility(View.GONE);
                 mCenterStart.setVisibility(View.GONE);
                 break;
-            case -1:
+            case ZYVideoPlayer.STATE_ERROR:
                 setTopBottomVisible(false);
                 mLoading.setVisibility(View.GONE);
                 mTop.setVisibility(View.VISIBLE);
@@ -431,12 +432,12 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
                 mCenterStart.setVisibility(View.GONE);
                 mRetry.setVisibility(mPlayer.isTiny() ? View.GONE : View.VISIBLE);
                 break;
-            case 99:
+            case ZYVideoPlayer.STATE_RELEASE:
                 cancelUpdateProgressTimer();
                 mLoading.setVisibility(View.GONE);
                 mBottom.setVisibility(View.GONE);
                 break;
-            case 1: //播放准备中
+            case ZYVideoPlayer.STATE_PREPARING: //播放准备中
                 if (orientationUtils != null) {
                     orientationUtils.setPlayerView(mPlayer.getView());
                 }
@@ -447,10 +448,10 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
                 mTop.setVisibility(View.GONE);
                 mCenterStart.setVisibility(View.GONE);
                 break;
-            case 2: //播放准备就绪
+            case ZYVideoPlayer.STATE_PREPARED: //播放准备就绪
                 startUpdateProgressTimer();
                 break;
-            case 3: //正在播放
+            case ZYVideoPlayer.STATE_PLAYING: //正在播放
                 mLoading.setVisibility(View.GONE);
                 mRestartPause.setImageResource(R.drawable.ic_player_pause);
                 startDismissTopBottomTimer();
@@ -461,7 +462,7 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
                 }
 
                 break;
-            case 4: //暂停播放
+            case ZYVideoPlayer.STATE_PAUSED: //暂停播放
                 mLoading.setVisibility(View.GONE);
                 mRestartPause.setImageResource(R.drawable.ic_player_start);
                 cancelDismissTopBottomTimer();
@@ -473,19 +474,19 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
                     }
                 }
                 break;
-            case 5: //正在缓冲(播放器正在播放时，缓冲区数据不足，进行缓冲，缓冲区数据足够后恢复播放)
+            case ZYVideoPlayer.STATE_BUFFERING_PLAYING: //正在缓冲(播放器正在播放时，缓冲区数据不足，进行缓冲，缓冲区数据足够后恢复播放)
                 mLoading.setVisibility(View.VISIBLE);
                 mRestartPause.setImageResource(R.drawable.ic_player_pause);
                 mLoadText.setText("正在缓冲...");
                 startDismissTopBottomTimer();
                 break;
-            case 6: //正在缓冲(播放器正在播放时，缓冲区数据不足，进行缓冲，此时暂停播放器，继续缓冲，缓冲区数据足够后恢复暂停)
+            case ZYVideoPlayer.STATE_BUFFERING_PAUSED: //正在缓冲(播放器正在播放时，缓冲区数据不足，进行缓冲，此时暂停播放器，继续缓冲，缓冲区数据足够后恢复暂停)
                 mLoading.setVisibility(View.VISIBLE);
                 mRestartPause.setImageResource(R.drawable.ic_player_start);
                 mLoadText.setText("正在缓冲...");
                 cancelDismissTopBottomTimer();
                 break;
-            case 7: //播放完成
+            case ZYVideoPlayer.STATE_COMPLETED: //播放完成
                 if (orientationUtils != null) {
                     orientationUtils.setPlayerView(null);
                 }
@@ -499,14 +500,14 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
         // Runs after the video-state switch, so screen-mode rules win where both touch the same
         // view.
         switch (playerState) {
-            case 10: //普通屏幕
+            case ZYVideoPlayer.PLAYER_NORMAL: //普通屏幕
                 layoutSubController.setVisibility(GONE);
                 layoutKnowledgePoint.setVisibility(GONE);
                 mFullScreen.setVisibility(View.VISIBLE);
                 mFullScreen.setImageResource(R.drawable.ic_player_enlarge);
                 break;
 
-            case 11: //全屏幕
+            case ZYVideoPlayer.PLAYER_FULL_SCREEN: //全屏幕
                 setting.setVisibility(View.VISIBLE);
                 if (knowledgePointList.size() > 0) {
                     knowledgePoint.setVisibility(View.VISIBLE);
@@ -516,16 +517,16 @@ public class ZYPlayerController extends FrameLayout implements View.OnClickListe
                 attachGestureController(this, false);
                 break;
 
-            case 12: //小屏窗口
-            case 13: //列表小窗口
-            case 14: //悬浮窗口
-                // 12, 13 and 14 share the hiding of bars and the full-screen button. Only 12 gets
-                // the return button, while 13 and 14 show the player view only when playing or
-                // paused.
-                if (playerState == 12) {
+            case ZYVideoPlayer.PLAYER_TINY_WINDOW: //小屏窗口
+            case ZYVideoPlayer.PLAYER_NORMAL_TO_TINY_WINDOW: //列表小窗口
+            case ZYVideoPlayer.PLAYER_TINY_TO_TINY_WINDOW: //悬浮窗口
+                // The three tiny modes share the hiding of bars and the full-screen button. Only
+                // PLAYER_TINY_WINDOW gets the return button, while the other two show the player
+                // view only when playing or paused.
+                if (playerState == ZYVideoPlayer.PLAYER_TINY_WINDOW) {
                     mReturnNormal.setVisibility(VISIBLE);
                 } else {
-                    if (videoState == 3 || videoState == 4) {
+                    if (videoState == ZYVideoPlayer.STATE_PLAYING || videoState == ZYVideoPlayer.STATE_PAUSED) {
                         mPlayer.getView().setVisibility(View.VISIBLE);
                     } else {
                         mPlayer.getView().setVisibility(View.GONE);

@@ -339,7 +339,7 @@ public class ZYPlayerSimpleController extends FrameLayout implements View.OnClic
     public void setControllerState() {
         int playerState = mPlayer.getPlayerState();
         int currentState = mPlayer.getCurrentState();
-        // Bars are shown first; the error cases and state 7 below hide them again.
+        // Bars are shown first; the error cases and STATE_COMPLETED below hide them again.
         setTopBottomVisible(true);
         mReturnNormal.setVisibility(GONE);
 
@@ -356,7 +356,7 @@ public class ZYPlayerSimpleController extends FrameLayout implements View.OnClic
 
         mPlayer.getView().setVisibility(VISIBLE);
         switch (currentState) {
-            case 1: {
+            case ZYVideoPlayer.STATE_PREPARING: {
                 mLoading.setVisibility(VISIBLE);
                 mLoadText.setText("\u6b63\u5728\u51c6\u5907...");
                 mError.setVisibility(GONE);
@@ -365,47 +365,47 @@ public class ZYPlayerSimpleController extends FrameLayout implements View.OnClic
                 mImage.setVisibility(GONE);
                 break;
             }
-            case 2: {
+            case ZYVideoPlayer.STATE_PREPARED: {
                 startUpdateProgressTimer();
                 break;
             }
-            case 5: {
+            case ZYVideoPlayer.STATE_BUFFERING_PLAYING: {
                 mLoading.setVisibility(VISIBLE);
                 mRestartPause.setImageResource(R.drawable.ic_player_pause);
                 mLoadText.setText("\u6b63\u5728\u7f13\u51b2...");
                 startDismissTopBottomTimer();
                 break;
             }
-            case 3: {
+            case ZYVideoPlayer.STATE_PLAYING: {
                 mLoading.setVisibility(GONE);
                 mRestartPause.setImageResource(R.drawable.ic_player_pause);
                 startDismissTopBottomTimer();
                 break;
             }
-            case 6: {
+            case ZYVideoPlayer.STATE_BUFFERING_PAUSED: {
                 mLoading.setVisibility(VISIBLE);
                 mRestartPause.setImageResource(R.drawable.ic_player_start);
                 mLoadText.setText("\u6b63\u5728\u7f13\u51b2...");
                 cancelDismissTopBottomTimer();
                 break;
             }
-            case 4: {
+            case ZYVideoPlayer.STATE_PAUSED: {
                 mLoading.setVisibility(GONE);
                 mRestartPause.setImageResource(R.drawable.ic_player_start);
                 cancelDismissTopBottomTimer();
                 break;
             }
-            case -1: {
+            case ZYVideoPlayer.STATE_ERROR: {
                 setTopBottomVisible(false);
                 mLoading.setVisibility(GONE);
                 mTop.setVisibility(VISIBLE);
                 mError.setVisibility(VISIBLE);
                 mCenterStart.setVisibility(GONE);
-                // Retry is offered only outside tiny mode; state -2 never shows it.
+                // Retry is offered only outside tiny mode; STATE_TIP never shows it.
                 mRetry.setVisibility(mPlayer.isTiny() ? GONE : VISIBLE);
                 break;
             }
-            case -2: {
+            case ZYVideoPlayer.STATE_TIP: {
                 setTopBottomVisible(false);
                 mLoading.setVisibility(GONE);
                 mTop.setVisibility(VISIBLE);
@@ -414,7 +414,7 @@ public class ZYPlayerSimpleController extends FrameLayout implements View.OnClic
                 mCenterStart.setVisibility(GONE);
                 break;
             }
-            case 7: {
+            case ZYVideoPlayer.STATE_COMPLETED: {
                 mImage.setVisibility(VISIBLE);
                 mCenterStart.setVisibility(VISIBLE);
                 setTopBottomVisible(false);
@@ -424,7 +424,7 @@ public class ZYPlayerSimpleController extends FrameLayout implements View.OnClic
                 mTop.bringToFront();
                 break;
             }
-            case 99: {
+            case ZYVideoPlayer.STATE_RELEASE: {
                 cancelUpdateProgressTimer();
                 mLoading.setVisibility(GONE);
                 mBottom.setVisibility(GONE);
@@ -435,28 +435,28 @@ public class ZYPlayerSimpleController extends FrameLayout implements View.OnClic
             }
         }
         switch (playerState) {
-            case 10: {
+            case ZYVideoPlayer.PLAYER_NORMAL: {
                 attachGestureController(this, true);
                 mFullScreen.setVisibility(VISIBLE);
                 mFullScreen.setImageResource(R.drawable.ic_player_enlarge);
                 break;
             }
-            case 11: {
+            case ZYVideoPlayer.PLAYER_FULL_SCREEN: {
                 mFullScreen.setVisibility(VISIBLE);
                 mFullScreen.setImageResource(R.drawable.ic_player_shrink);
                 attachGestureController(this, false);
                 break;
             }
-            case 12:
-            case 13:
-            case 14: {
-                // State 12 shows the return-normal button; states 13 and 14 instead show the
-                // player view only while currentState is 3 or 4. All three hide both bars and the
+            case ZYVideoPlayer.PLAYER_TINY_WINDOW:
+            case ZYVideoPlayer.PLAYER_NORMAL_TO_TINY_WINDOW:
+            case ZYVideoPlayer.PLAYER_TINY_TO_TINY_WINDOW: {
+                // PLAYER_TINY_WINDOW shows the return-normal button; the other two instead show
+                // the player view only while playing or paused. All three hide both bars and the
                 // full-screen button.
-                if (playerState == 12) {
+                if (playerState == ZYVideoPlayer.PLAYER_TINY_WINDOW) {
                     mReturnNormal.setVisibility(VISIBLE);
                 } else {
-                    mPlayer.getView().setVisibility(currentState == 3 || currentState == 4 ? VISIBLE : GONE);
+                    mPlayer.getView().setVisibility(currentState == ZYVideoPlayer.STATE_PLAYING || currentState == ZYVideoPlayer.STATE_PAUSED ? VISIBLE : GONE);
                 }
                 mTop.setVisibility(GONE);
                 mBottom.setVisibility(GONE);
