@@ -3,6 +3,7 @@ package com.zaldaza.cloudclass.leancloud;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zaldaza.cloudclass.Constant.MsgConstant;
 import com.zaldaza.cloudclass.db.SQLiteDB;
 import com.zaldaza.cloudclass.model.ChatListVO;
 import com.zaldaza.cloudclass.observer.Notification;
@@ -82,7 +83,7 @@ public class ConvEventHandler extends AVIMConversationEventHandler {
                 @Override
                 public void done(List<AVIMMessage> list, AVIMException e) {
                     if (e == null) {
-                        // index counts only sign messages (msgAction 11 or 12), and lastSignIndex
+                        // index counts only sign-in and sign-out messages, and lastSignIndex
                         // keeps the position of the last of them.
                         int lastSignIndex = -1;
                         int index = 0;
@@ -108,7 +109,7 @@ public class ConvEventHandler extends AVIMConversationEventHandler {
                             }
                             if ("S".equals(msgType)) {
                                 int msgAction = (int) attrs.get("msgAction");
-                                if (msgAction == 11 || msgAction == 12) {
+                                if (msgAction == MsgConstant.MessageSysMsgAction_SIGN_IN || msgAction == MsgConstant.MessageSysMsgAction_SIGN_OUT) {
                                     lastSignIndex = index;
                                     index++;
                                 }
@@ -203,8 +204,8 @@ public class ConvEventHandler extends AVIMConversationEventHandler {
     }
 
     /**
-     * True only for system messages whose msgAction is 11 or 12, the same test the splitting loop
-     * uses.
+     * True only for system messages whose msgAction is sign-in or sign-out, the same test the
+     * splitting loop uses.
      */
     private boolean isSign(AVIMTypedMessage message) {
         Map<String, Object> attrs = null;
@@ -218,8 +219,8 @@ public class ConvEventHandler extends AVIMConversationEventHandler {
 
         if (isSysMessage(message)) {
             int msgAction = (int) attrs.get("msgAction");
-            if (msgAction == 11 ||
-                    msgAction == 12) {
+            if (msgAction == MsgConstant.MessageSysMsgAction_SIGN_IN ||
+                    msgAction == MsgConstant.MessageSysMsgAction_SIGN_OUT) {
                 return true;
             }
         }

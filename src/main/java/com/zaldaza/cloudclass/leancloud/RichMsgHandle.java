@@ -2,6 +2,7 @@ package com.zaldaza.cloudclass.leancloud;
 
 import android.util.Log;
 
+import com.zaldaza.cloudclass.Constant.MsgConstant;
 import com.zaldaza.cloudclass.badge.Badges;
 import com.zaldaza.cloudclass.bas.CBWithParam;
 import com.zaldaza.cloudclass.bas.ME;
@@ -118,7 +119,7 @@ public class RichMsgHandle extends AVIMTypedMessageHandler<AVIMTypedMessage> {
     public void receiveCommonMessage(AVIMTypedMessage message, AVIMConversation conversation, Map<String, Object> attrs, Map<String, ChatListVO> chatVoMap) {
         Toolkit.debug(TAG, "receiveCommonMessage: " + JSON.toJSONString(message) + JSON.toJSONString(attrs));
         Integer type = (Integer) attrs.get("type");
-        int convType = 0;
+        int convType = MsgConstant.CONV_TYPE_ONE_BY_ONE;
         if (type != null) {
             convType = type;
         }
@@ -150,7 +151,7 @@ public class RichMsgHandle extends AVIMTypedMessageHandler<AVIMTypedMessage> {
 
         Map<String, Object> msgMap = analyseMessage(message);
 
-        if (convType != 0) {
+        if (convType != MsgConstant.CONV_TYPE_ONE_BY_ONE) {
             //群聊消息
             String groupId = (String) attrs.get("groupId");
             String groupName = (String) attrs.get("groupName");
@@ -158,7 +159,7 @@ public class RichMsgHandle extends AVIMTypedMessageHandler<AVIMTypedMessage> {
             chatVo.setTargetId(groupId);
             chatVo.setTargetName(groupName);
             chatVo.setLastMsg((String) attrs.get("userName") + ":" + msgMap.get("content"));
-            if (convType == 3) {
+            if (convType == MsgConstant.CONV_TYPE_CHAT_ROOM) {
                 chatVo.setChatRoom(true);
             }
         } else {
@@ -296,7 +297,7 @@ public class RichMsgHandle extends AVIMTypedMessageHandler<AVIMTypedMessage> {
         SQLiteDB.getInstance().saveChatHistory(chatMessageVO);
 
         //更新聊天列表显示
-        if (chatListVO.getConvType() != 0) {
+        if (chatListVO.getConvType() != MsgConstant.CONV_TYPE_ONE_BY_ONE) {
             //群聊, 在最后消息前面加上"我:"
             chatListVO.setLastMsg("我:" + chatMessageVO.getText());
         } else {
@@ -364,65 +365,65 @@ public class RichMsgHandle extends AVIMTypedMessageHandler<AVIMTypedMessage> {
     public void receiveSystemMsg(AVIMTextMessage message) {
         int msgAction = (Integer) message.getAttrs().get("msgAction");
         Toolkit.debug(TAG, "当前动作:" + msgAction);
-        if (msgAction == 17) {
+        if (msgAction == MsgConstant.MessageSysMsgAction_OPEN_HOMEWORK) {
             //学生开始练习
             ConvUtils.startAfterClasExam(message);
-        } else if (msgAction == 18) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_REFRESH_EXAM_RESULT) {
             //交卷后，刷新考试结果
             Notification.getInstance().post("refreshExamResult", message);
-        } else if (msgAction == 1) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_ACTIVE_CLASSES) {
             //发送课程激活消息
             Notification.getInstance().post("activeClass", message);
-        } else if (msgAction == 2) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_OVEER_CLASSES) {
             //发送课程结束消息
             Notification.getInstance().post("oveerClass", message);
-        } else if (msgAction == 15) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_ACTIVE_SCHEDULE) {
             //发送日程激活消息
             Notification.getInstance().post("activeSchedule", message);
-        } else if (msgAction == 16) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_OVER_SCHEDULE) {
             //发送日程结束消息
             Notification.getInstance().post("oveerSchedule", message);
-        } else if (msgAction == 10) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_REFRESH_LIST) {
             //刷新课程/课后练习列表
             int examType = (Integer) message.getAttrs().get("examType");
-            if (examType == 1) {
+            if (examType == MsgConstant.EXAM_TYPE_CLASS) {
                 Notification.getInstance().post("refreshClassList", message);
             } else {
                 Notification.getInstance().post("refreshAfterClassList", message);
             }
-        } else if (msgAction == 11 || msgAction == 12) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_SIGN_IN || msgAction == MsgConstant.MessageSysMsgAction_SIGN_OUT) {
             //处理签到签退
             ConvUtils.sign(message);
-        } else if (msgAction == 13) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_START_EXAM) {
             //开始考试
             int examType = (Integer) message.getAttrs().get("examType");
-            if (examType == 1) {
+            if (examType == MsgConstant.EXAM_TYPE_CLASS) {
                 ConvUtils.startClasExam(message);
             } else {
                 //开始课后练习
                 ConvUtils.startAfterClasExam(message);
             }
 
-        } else if (msgAction == 14) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_STOP_EXAM) {
             //停止考试
             int examType = (Integer) message.getAttrs().get("examType");
-            if (examType == 1) {
+            if (examType == MsgConstant.EXAM_TYPE_CLASS) {
                 ConvUtils.stopClassExam(message);
             } else {
                 ConvUtils.startAfterClasExam(message);
             }
 
-        } else if (msgAction == 19) {
+        } else if (msgAction == MsgConstant.MessageSysMsgAction_OPEN_CHAR) {
             //禁听/讨论
             ConvUtils.openChar(message);
         }
 
 
         switch (msgAction) {
-            case 11:
-            case 13:
-            case 17:
-            case 18:
+            case MsgConstant.MessageSysMsgAction_SIGN_IN:
+            case MsgConstant.MessageSysMsgAction_START_EXAM:
+            case MsgConstant.MessageSysMsgAction_OPEN_HOMEWORK:
+            case MsgConstant.MessageSysMsgAction_REFRESH_EXAM_RESULT:
                 break;
             default:
                 String msg = message.getText();
