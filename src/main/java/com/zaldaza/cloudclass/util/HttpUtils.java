@@ -6,6 +6,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 
 import com.zaldaza.cloudclass.Constant.Api;
+import com.zaldaza.cloudclass.Constant.Constant;
 import com.zaldaza.cloudclass.bas.CBWithParam;
 import com.zaldaza.cloudclass.bas.ME;
 import com.zaldaza.cloudclass.leancloud.ConvManager;
@@ -358,7 +359,7 @@ public class HttpUtils {
         Map<String ,String> map = new HashMap<>();
         map.put("topicId",id);
         map.put("content",content);
-        Notification.getInstance().post("commentnum_update", 99);//更新评论数目
+        Notification.getInstance().post("commentnum_update", Constant.SAVECOMMENT_INT);//更新评论数目
         HttpUtils.post("reciprocal.html?saveTopicComment", map, new CBWithParam() {
             @Override
             public void callBack(Object obj) {
@@ -378,7 +379,7 @@ public class HttpUtils {
     public static void deleteComment(String id){
         Map<String ,String> map = new HashMap<>();
         map.put("topicId",id);
-        Notification.getInstance().post("commentnum_update", 100);//更新评论数目
+        Notification.getInstance().post("commentnum_update", Constant.DELETECOMMENT_INT);//更新评论数目
         HttpUtils.post("reciprocal.html?deleteTopicComment", map, new CBWithParam() {
             @Override
             public void callBack(Object obj) {

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaldaza.cloudclass.Constant.Api;
+import com.zaldaza.cloudclass.Constant.Constant;
 import com.zaldaza.cloudclass.Constant.NotifyConstant;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.adapter.TopicAdapter;
@@ -277,12 +278,12 @@ public class TopicActivity extends BaseActivity implements XListView.IXListViewL
             	}
             });
         } else if ("commentnum_update".equals(msg)) {
-            // Flag 99 adds one and 100 subtracts one, never going below zero. Any other value
-            // leaves the count as it is but still redraws the text.
+            // A saved comment adds one and a deleted one subtracts one, never going below zero.
+            // Any other value leaves the count as it is but still redraws the text.
             int flag = (Integer) obj;
-            if (flag == 99) {
+            if (flag == Constant.SAVECOMMENT_INT) {
                 ++commentNum;
-            } else if (flag == 100) {
+            } else if (flag == Constant.DELETECOMMENT_INT) {
                 if (commentNum <= 0) {
                     commentNum = 0;
                 } else {
