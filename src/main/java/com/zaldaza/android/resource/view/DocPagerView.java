@@ -82,13 +82,12 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
     }
 
     /**
-     * The dialog is created once and then reused. -1/-2 means match-parent width and wrap-content
-     * height, shown at the bottom as a sheet.
+     * The dialog is created once and then reused, shown at the bottom as a sheet.
      */
     private void autoSetting() {
         if (settingDialog == null) {
             settingDialog = new DocSettingDialog(getContext(), R.style.MaterialDialogSheet, viewPager);
-            settingDialog.getWindow().setLayout(-1, -2);
+            settingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             settingDialog.getWindow().setGravity(Gravity.BOTTOM);
         }
         settingDialog.show();

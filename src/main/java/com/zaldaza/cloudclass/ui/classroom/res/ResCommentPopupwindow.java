@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -69,9 +70,8 @@ public class ResCommentPopupwindow implements View.OnClickListener, PopupWindow.
 
 	public ResCommentPopupwindow(Context context, String resId, String resType, int commentNum, ReferenceVO reference,String courseType1) {
 		View contentView = LayoutInflater.from(context).inflate(R.layout.popupwindow_doc_comment, null, false);
-		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The focusable flag lets
-		// editChat take keyboard input.
-		popupWindow = new PopupWindow(contentView, -1, -2, true);
+		// The focusable flag lets editChat take keyboard input.
+		popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setBackgroundDrawable(contentView.getResources().getDrawable(R.drawable.top_sides_oval));
 		popupWindow.setOnDismissListener(this);
 		recycleView = contentView.findViewById(R.id.recyclerView);
