@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
@@ -340,7 +341,7 @@ public class MediaActivity extends AbsMvpActivity<MediaContract.Presenter> imple
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.setStatusBarColor(0xFF000000);
+            window.setStatusBarColor(Color.BLACK);
         }
         orientationUtils = new OrientationUtils(this);
         // Tab order is playlist, comments, doc; hideMsg uses these positions.

@@ -1,6 +1,7 @@
 package com.zaldaza.widget.popupWindow;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +32,7 @@ public class CoursePopupWindow implements View.OnClickListener, PopupWindow.OnDi
         popupWindow = new PopupWindow(convertView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A non-null background lets outside touches and the back key dismiss the window on older
         // platform versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setOnDismissListener(this);
         recycleView = convertView.findViewById(R.id.recyclerView);
         recycleView.setLayoutManager(new LinearLayoutManager(context));

@@ -151,7 +151,7 @@ public class BehaveActivity extends BaseActivity {
 		}
 		SpannableString s = new SpannableString(text + "%\n正确率");
 		s.setSpan(new RelativeSizeSpan(1.2f), 0, text.length() + 1, 0);
-		s.setSpan(new ForegroundColorSpan(0xFF000000), 0, text.length() + 1, 0);
+		s.setSpan(new ForegroundColorSpan(Color.BLACK), 0, text.length() + 1, 0);
 		s.setSpan(new StyleSpan(Typeface.NORMAL), text.length() + 1, s.length(), 0);
 		s.setSpan(new ForegroundColorSpan(Color.parseColor("#555555")), text.length() + 1, s.length(), 0);
 		return s;
@@ -196,7 +196,7 @@ public class BehaveActivity extends BaseActivity {
 		tipBuilder.setSpan(new StyleSpan(Typeface.NORMAL), 0, tips.length(), 0);
 		tipBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#555555")), 0, tips.length(), 0);
 		tipBuilder.setSpan(new RelativeSizeSpan(1.2f), tips.length(), tipBuilder.length(), 0);
-		tipBuilder.setSpan(new ForegroundColorSpan(0xFF000000), tips.length(), tipBuilder.length(), 0);
+		tipBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), tips.length(), tipBuilder.length(), 0);
 		return tipBuilder;
 	}
 
