@@ -242,7 +242,7 @@ public class AiMainActivity extends AbsMvpActivity<AiMainContract.Presenter> imp
         // On API 19 and above the status bar is translucent. The bottom margin grows by the
         // navigation bar height and the top margin by the status bar height, so the views clear
         // both bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = DensityUtils.getNavigationBarHeight(this);
             ((RelativeLayout.LayoutParams) buttonCall.getLayoutParams()).bottomMargin += statusBarHeight;
             int defaultTopTitle = DensityUtils.getStatusBarHeight(this);

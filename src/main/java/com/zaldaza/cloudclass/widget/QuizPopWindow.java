@@ -180,7 +180,7 @@ public class QuizPopWindow extends PopupWindow implements View.OnClickListener {
         // On API 24 and above, the window is placed below the anchor by hand and its height is cut
         // to the space left. For example, anchor y 200, height 80 and screen 1920 give y 280 and
         // height 1640.
-        if (Build.VERSION.SDK_INT >= 24) {//7.0及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上
 
             int[] location = new int[2];
             // 调用getLocationInWindow方法，分别获取到控件在窗口中的x,y坐标

@@ -148,7 +148,7 @@ public class SpeechPopupWindow implements View.OnClickListener, PopupWindow.OnDi
     public void showAsDropDown(View parent) {
         // On API 24+ the popup is placed at the anchor's window position. The cast requires an
         // Activity context. Example: anchor y 300 and height 120 put the popup at 420.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             parent.getLocationInWindow(location);
             popupWindow.showAtLocation(((Activity)context).getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, location[1] + parent.getHeight());

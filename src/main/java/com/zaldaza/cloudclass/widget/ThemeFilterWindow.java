@@ -86,7 +86,7 @@ public class ThemeFilterWindow extends PopupWindow{
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             int y= location[1] + anchor.getHeight();

@@ -110,7 +110,7 @@ public class UnivVideoActivity extends BaseActivity implements UnivVideoResFragm
     protected void initView() {
         textHelp.setVisibility(View.GONE);
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.BLACK);
         }
 

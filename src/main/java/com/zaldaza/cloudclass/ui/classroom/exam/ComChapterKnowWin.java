@@ -245,7 +245,7 @@ public class ComChapterKnowWin extends PopupWindow {
         // On API 24 and up, the popup is placed by window coordinates just under the anchor. An
         // anchor at y 200 with height 48 puts the popup top at 248. This path requires context to
         // be an Activity.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             showAtLocation(((Activity) context).getWindow().getDecorView(), 0, 0, location[1] + anchor.getHeight());
