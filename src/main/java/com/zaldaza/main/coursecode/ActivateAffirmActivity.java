@@ -134,10 +134,10 @@ public class ActivateAffirmActivity extends BaseActivity {
                 break;
             }
             case R.id.shut: {
-                // 0 equals RESULT_CANCELED. Both callers also finish on it, so the whole flow
-                // closes. The system back key returns this same default code.
+                // Both callers also finish on RESULT_CANCELED, so the whole flow closes. The
+                // system back key returns this same default code.
                 Intent intent = new Intent();
-                mActivity.setResult(0, intent);
+                mActivity.setResult(RESULT_CANCELED, intent);
                 mActivity.finish();
                 break;
             }

@@ -90,15 +90,16 @@ public class ClassSelectActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Passes RESULT_OK and 0 from the confirm screen on, so the whole flow closes. Any other
-        // code, such as 1 from its back button, leaves this screen open for another choice.
+        // Passes RESULT_OK and RESULT_CANCELED from the confirm screen on, so the whole flow
+        // closes. Any other code, such as 1 from its back button, leaves this screen open for
+        // another choice.
         if (resultCode == Activity.RESULT_OK) {
             Intent intent=new Intent();
             mActivity.setResult(RESULT_OK, intent);
             mActivity.finish();
-        }else if(resultCode==0) {
+        }else if(resultCode==RESULT_CANCELED) {
             Intent intent=new Intent();
-            mActivity.setResult(0, intent);
+            mActivity.setResult(RESULT_CANCELED, intent);
             mActivity.finish();
         }
     }

@@ -107,15 +107,15 @@ public class CourseCodeSortActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Passes RESULT_OK and 0 from later screens on, so the flow closes end to end; 1 keeps
-        // this screen open.
+        // Passes RESULT_OK and RESULT_CANCELED from later screens on, so the flow closes end to
+        // end; 1 keeps this screen open.
         if (resultCode == Activity.RESULT_OK) {
             Intent intent=new Intent();
             mActivity.setResult(RESULT_OK, intent);
             mActivity.finish();
-        }else if(resultCode==0) {
+        }else if(resultCode==RESULT_CANCELED) {
             Intent intent=new Intent();
-            mActivity.setResult(0, intent);
+            mActivity.setResult(RESULT_CANCELED, intent);
             mActivity.finish();
         }
     }
