@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
@@ -101,7 +102,7 @@ public class EllipsizingTextView extends AppCompatTextView {
 
     private CharSequence getSpannableText(CharSequence text) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text + ELLIPSIS + ALL);
-        spannableStringBuilder.setSpan(new ExpandLabelSpan(), spannableStringBuilder.length() - 4, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new ExpandLabelSpan(), spannableStringBuilder.length() - 4, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new RelativeSizeSpan(0.9f), spannableStringBuilder.length() - 4, spannableStringBuilder.length(), 0);
         return spannableStringBuilder;
     }

@@ -151,8 +151,8 @@ public class DateUtils {
     // 2015年
     public static Date time2015() {
         final Calendar cal = Calendar.getInstance();
-        // Calendar months start at 0, so 1 is February. Milliseconds keep their current value.
-        cal.set(2015, 1, 1, 0, 0, 0);
+        // Milliseconds keep their current value.
+        cal.set(2015, Calendar.FEBRUARY, 1, 0, 0, 0);
         return cal.getTime();
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -107,8 +108,7 @@ public class RegisterConfigActivity extends AbsMvpActivity<RegisterConfigContrac
     protected void initView() {
         textWatcher = PasswordStrengthWatcher.with(editPassword)
                 .progressBar(progressStrength).strengthText(textStrength).toggleView(imageSeePass);
-        // editor action 6 is the keyboard's "done" action
-        RxTextView.editorActions(editPassword).filter(integer -> integer == 6).as(bindLifecycle())
+        RxTextView.editorActions(editPassword).filter(integer -> integer == EditorInfo.IME_ACTION_DONE).as(bindLifecycle())
                 .subscribe(this::onPasswordLengthReached);
         ImageLoader.getInstance().loadAvatar(imageIcon, url, R.drawable.ic_woman_circle);
     }

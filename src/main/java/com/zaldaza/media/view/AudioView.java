@@ -1,6 +1,7 @@
 package com.zaldaza.media.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -383,9 +384,8 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
                 "rotation", 0.0f, 360.0f);
         discAnimation.setDuration(20000L);
         discAnimation.setInterpolator(new LinearInterpolator());
-        // -1 repeats the animation forever. Combined with the linear interpolator, this gives a
-        // steady turn every 20 seconds.
-        discAnimation.setRepeatCount(-1);
+        // Repeating forever with the linear interpolator gives a steady turn every 20 seconds.
+        discAnimation.setRepeatCount(ValueAnimator.INFINITE);
 
         needleAnimation = ObjectAnimator.ofFloat(needle,
                 "rotation", 0.0f, 25.0f);
