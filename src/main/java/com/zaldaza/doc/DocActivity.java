@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zaldaza.cloudclass.ImagePicker;
 import com.zaldaza.android.base.AbsMvpActivity;
 import com.zaldaza.android.mvp.PresenterImpl;
 import com.zaldaza.android.observer.EventCenter;
@@ -288,8 +289,7 @@ public class DocActivity extends AbsMvpActivity<DocContract.Presenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10001 is the request code whose result is read with Boxing.
-        if (resultCode == RESULT_OK && requestCode == 10001) {
+        if (resultCode == RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
             ArrayList<BaseMedia> medias = Boxing.getResult(data);
             // A null or empty result leaves the picked list unchanged; new paths are appended.
             if (medias != null && medias.size() != 0) {

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zaldaza.cloudclass.ImagePicker;
 import com.zaldaza.android.base.AbsMvpActivity;
 import com.zaldaza.android.exam.model.ExamInfo;
 import com.zaldaza.android.model.BaseUrl;
@@ -276,7 +277,7 @@ public class VideoActivity extends AbsMvpActivity<VideoContract.Presenter> imple
             return;
         }
         switch (requestCode) {
-            case 10001:
+            case ImagePicker.REQUEST_CODE:
                 ArrayList<BaseMedia> medias = Boxing.getResult(data);
                 if (medias == null || medias.size() == 0) {
                     return;

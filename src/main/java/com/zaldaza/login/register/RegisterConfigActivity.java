@@ -117,9 +117,9 @@ public class RegisterConfigActivity extends AbsMvpActivity<RegisterConfigContrac
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Only a non-empty picker result with request code 10001 is handled. The first item is
-            // used and the rest are ignored.
-            if (requestCode == 10001) {
+            // Only a non-empty picker result is handled. The first item is used and the rest are
+            // ignored.
+            if (requestCode == ImagePicker.REQUEST_CODE) {
                 ArrayList<BaseMedia> imgList = Boxing.getResult(data);
                 if (imgList != null && imgList.size() != 0) {
                     String path = imgList.get(0).getPath();

@@ -96,7 +96,7 @@ public class LeJobActivity extends CommonHtmlActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 10001:
+            case ImagePicker.REQUEST_CODE:
                 ArrayList<BaseMedia> result = Boxing.getResult(data);
                 if (result != null && result.size() != 0) {
                     uploadPhoto(result.get(0).getPath());

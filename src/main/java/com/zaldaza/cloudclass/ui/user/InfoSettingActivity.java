@@ -149,8 +149,8 @@ public class InfoSettingActivity extends AbsMvpActivity<InfoSettingContract.Pres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 10001 with RESULT_OK is handled. Any other result goes only to super.
-        if (resultCode == RESULT_OK && requestCode == 10001) {
+        // Only the picker's result with RESULT_OK is handled. Any other result goes only to super.
+        if (resultCode == RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
             //Image resource
             ArrayList<BaseMedia> medias = Boxing.getResult(data);
             // Only the first picked media item is used.

@@ -182,7 +182,7 @@ public class UnivTopicDetailActivity extends BaseActivity implements OnRefreshLi
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == Activity.RESULT_OK && requestCode == 10001) {
+		if (resultCode == Activity.RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
 			List<BaseMedia> medias = Boxing.getResult(data);
 			// A cancelled or empty pick leaves the input panel untouched.
 			if (medias == null || medias.size() == 0) {

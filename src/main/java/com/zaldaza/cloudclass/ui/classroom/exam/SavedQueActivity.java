@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zaldaza.cloudclass.ImagePicker;
 import com.zaldaza.android.base.BaseActivity;
 import com.zaldaza.android.exam.model.CalcQuiz;
 import com.zaldaza.android.exam.model.Quiz;
@@ -796,9 +797,9 @@ public class SavedQueActivity extends BaseActivity implements RecyclerViewPager.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for request code 10001 are handled. Picked paths are appended and the new
-        // count is shown on the note dialog.
-        if (resultCode == RESULT_OK && requestCode == 10001) {
+        // Only the picker's results are handled. Picked paths are appended and the new count is
+        // shown on the note dialog.
+        if (resultCode == RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
             java.util.ArrayList<BaseMedia> medias = Boxing.getResult(data);
             if (medias != null && medias.size() != 0) {
                 List<String> imgs = new ArrayList<>();

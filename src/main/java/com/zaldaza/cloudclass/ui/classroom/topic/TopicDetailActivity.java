@@ -550,9 +550,9 @@ public class TopicDetailActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Only request code 10001 is handled. A null or empty selection leaves the panel
+            // Only the picker's result is handled. A null or empty selection leaves the panel
             // unchanged.
-            if (requestCode == 10001) {
+            if (requestCode == ImagePicker.REQUEST_CODE) {
                 ArrayList<BaseMedia> resultList = Boxing.getResult(data);
                 if (resultList == null || resultList.size() == 0) {
                     return;
