@@ -143,7 +143,7 @@ public class QuizPopWindow extends PopupWindow implements View.OnClickListener {
     public void initQuiz(String oldStr) {
         // A null result skips the view and the commit handler. The container is not cleared, so
         // repeated calls add another quiz view each time.
-        quiz = (Quiz) QuizViewFactory.parseQuiz("",JSON.parseObject(oldStr)).getResult();
+        quiz = QuizViewFactory.parseQuiz("",JSON.parseObject(oldStr)).getResult();
         if(quiz!=null){
             AbsQuizView absQuizView = QuizViewFactory.createQuizView(mContext,quiz);
             absQuizView.setOnQuizSolvedListener(new OnQuizSolvedListener() {

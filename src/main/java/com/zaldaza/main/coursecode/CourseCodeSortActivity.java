@@ -81,7 +81,7 @@ public class CourseCodeSortActivity extends BaseActivity {
         adapter.setData(voList);
         grade = voList.get(0).getTypeName();
         courseType = voList.get(0).getType();
-        subject = ((SubjectVO) voList.get(0).getList().get(0)).getName();
+        subject = voList.get(0).getList().get(0).getName();
     }
 
     @Override

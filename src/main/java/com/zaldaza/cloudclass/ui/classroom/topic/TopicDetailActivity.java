@@ -170,7 +170,7 @@ public class TopicDetailActivity extends BaseActivity
     }
 
     private void onCommentItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TopicCommentVO comment = (TopicCommentVO) this.adapter.getItem(position);
+        TopicCommentVO comment = this.adapter.getItem(position);
         if (comment != null && TextUtils.isEmpty(comment.getSection())) {
             showKeyBoard(this.adapter.getItem(position), true);
         }
