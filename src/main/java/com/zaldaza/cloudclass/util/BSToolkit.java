@@ -438,10 +438,8 @@ public class BSToolkit {
         HttpUtils.post("reciprocal.html?getClasses", null, new CBWithParam() {
             @Override
             public void callBack(Object obj) {
-                Object o = obj;
-                Map<String, Object> map = JSONObject.parseObject((String) o, Map.class);
-                Object obj2 = map.get("list");
-                JSONArray array = (JSONArray) obj2;
+                Map<String, Object> map = JSONObject.parseObject((String) obj, Map.class);
+                JSONArray array = (JSONArray) map.get("list");
                 List<ClassVO> classVOs = new ArrayList<>();
                 if (array != null) {
                     for (Object ob : array) {
