@@ -196,7 +196,7 @@ fun isFocus(context: Context?): Boolean {
     // From API 24, an activity in multi-window mode is never reported as focused, even when the
     // app is in the foreground.
     return if (context is Activity
-            && Build.VERSION.SDK_INT >= 24 && context.isInMultiWindowMode) {
+            && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && context.isInMultiWindowMode) {
         false
     } else isAppForeground(context)
 }
@@ -283,7 +283,7 @@ fun immersiveStatusBar(window: Window) {
 fun setStatusBarWithTheme(activity: Activity?, @ColorInt color: Int) {
     // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so older versions leave the bar unchanged. A
     // null activity does nothing.
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         return
     }
     activity?.apply {

@@ -72,7 +72,7 @@ class BackgroundService : Service() {
         val notification = createNotification()
         // From API 33 on, the typed overload declares data sync; lower levels use the untyped
         // call.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             startForeground(NOTIFICATION_ID, notification)
         } else {
             startForeground(

@@ -66,7 +66,7 @@ class ScreenShareService : Service() {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val notification = createNotification()
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             startForeground(NOTIFICATION_ID, notification)
         } else {
             // Declares both microphone and media playback as the foreground types.
