@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.zy.lss.base.R
 import com.zy.lss.base.router.navigator.NavigatorManager
 import com.zy.lss.basehabit.base.BaseActivity
@@ -118,8 +119,8 @@ class AccountLoginActivity : BaseActivity<AccountLoginActivityBinding, AccountLo
         //监听微信登录状态
         LiveEventBus.get(WechatLoginEvent::class.java).observe(this) { event ->
             Logger.e("BaseActivity", "WechatLoginSuccess code:${event.code} errCode:${event.errCode}")
-            // Only errCode 0 starts a WeChat login; any other result is only logged.
-            if (event.errCode == 0) {
+            // Only a successful authorisation starts a WeChat login; any other result is only logged.
+            if (event.errCode == BaseResp.ErrCode.ERR_OK) {
                 viewModel.wechatLogin(event.code)
             }
         }

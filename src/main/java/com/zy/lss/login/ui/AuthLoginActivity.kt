@@ -18,6 +18,7 @@ import cn.jiguang.verifysdk.api.LoginSettings
 import cn.jiguang.verifysdk.api.PrivacyBean
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.zy.lss.base.R as BaseR
 import com.zy.lss.base.base.FixQFinishLeakActivity
 import com.zy.lss.base.router.navigator.NavigatorManager
@@ -386,9 +387,10 @@ class AuthLoginActivity : FixQFinishLeakActivity<AuthLoginActivityBinding, AuthL
                 Logger.e(
                     TAG, "WechatLoginSuccess code:${event.code} errCode:${event.errCode}"
                 )
-                // Only errCode 0 leads to a WeChat login; any other code is only logged.
+                // Only a successful authorisation leads to a WeChat login; any other code is only
+                // logged.
                 when (event.errCode) {
-                    0 -> {
+                    BaseResp.ErrCode.ERR_OK -> {
                         viewModel.wechatLogin(event.code)
                     }
                 }

@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.zy.lss.base.R as BaseR
 import com.zy.lss.base.base.FixQFinishLeakActivity
 import com.zy.lss.base.router.navigator.NavigatorManager
@@ -116,8 +117,8 @@ class VerificationCodeLoginActivity :
             Logger.e(
                 TAG, "WechatLoginSuccess code:${it.code} errCode:${it.errCode}"
             )
-            // Only errCode 0 starts the login; any other result is just logged.
-            if (it.errCode == 0) {
+            // Only a successful authorisation starts the login; any other result is just logged.
+            if (it.errCode == BaseResp.ErrCode.ERR_OK) {
                 viewModel.wechatLogin(it.code)
             }
         }

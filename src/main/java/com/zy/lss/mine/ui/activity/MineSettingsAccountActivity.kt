@@ -3,6 +3,7 @@ package com.zy.lss.mine.ui.activity
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -70,9 +71,9 @@ internal class MineSettingsAccountActivity : BaseActivity<MineSettingsActivityLa
 
         LiveEventBus.get(WechatLoginEvent::class.java).observe(this, Observer {
             Logger.e("BaseActivity", "WechatLoginSuccess errCode:${it.errCode}")
-            // Only a successful authorisation (errCode 0) passes its code to the view model; any
-            // other result is just logged.
-            if (it.errCode == 0) {
+            // Only a successful authorisation passes its code to the view model; any other result is
+            // just logged.
+            if (it.errCode == BaseResp.ErrCode.ERR_OK) {
                 viewModel.wechatLogin(it.code)
             }
 
