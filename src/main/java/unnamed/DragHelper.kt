@@ -95,7 +95,7 @@ class DragHelper private constructor(
 
         fun setDraggingBackgroundColor(color: Int) = apply { backgroundColor = color }
 
-        /** One of DIRECTION_DOWN (0), DIRECTION_LEFT (1), DIRECTION_RIGHT (2), DIRECTION_UP (3). */
+        /** One of DIRECTION_DOWN, DIRECTION_LEFT, DIRECTION_RIGHT, DIRECTION_UP. */
         fun addDragDirection(direction: Int) = apply { directions.add(direction) }
 
         fun setDragTargetViewProvider(provider: SpotlightTarget) = apply { targetProvider = provider }

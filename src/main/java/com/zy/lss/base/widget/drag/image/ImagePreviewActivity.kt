@@ -62,8 +62,8 @@ class ImagePreviewActivity : BaseActivity<WidgetActivityImagePreviewBinding, Ima
     private fun initDrag() {
         dragHelper = DragHelper.Builder(this)
             .setDraggingBackgroundColor(Color.BLACK)
-            .addDragDirection(0)
-            .addDragDirection(3)
+            .addDragDirection(DragHelper.DIRECTION_DOWN)
+            .addDragDirection(DragHelper.DIRECTION_UP)
             .setDragTargetViewProvider(object : SpotlightTarget {
                 override fun clearTarget() {
                     clearTargetView()
