@@ -386,7 +386,7 @@ public class PolyvLiveActivity extends PolyvBaseActivity<PolyvLiveContract.Prese
                 // The dialog is built only once the share parameters arrive, and it replaces any
                 // earlier one.
                 shareDialog = new ShareDialog(PolyvLiveActivity.this.mActivity)
-                        .setType(2)
+                        .setType(ShareDialog.TYPE_WECHAT)
                         .setWeixinAppId(AppConfig.getWeixinAppId())
                         .setCommonShareListener(shareItem -> handleShareClick(shareParam, shareItem))
                         .setCustomItems(shareList, shareItem -> handleCustomItemClick(invitingCards, shareItem))
