@@ -13,13 +13,13 @@ import android.util.StateSet
 
 /**
  * Wraps the drawable set through DrawableWrapperBuilder in a ripple. With no other settings it
- * uses the default color and radius -1.
+ * uses the default color and RippleDrawable.RADIUS_AUTO.
  */
 class RippleDrawableBuilder : DrawableWrapperBuilder<RippleDrawableBuilder>() {
 
     private var colorStateList: ColorStateList? = null
-    private var color = -0x459738
-    private var radius: Int = -1
+    private var color = Constants.DEFAULT_COLOR
+    private var radius: Int = RippleDrawable.RADIUS_AUTO
 
     override fun build(): Drawable {
         // Throws if no drawable has been set before build.
@@ -60,7 +60,6 @@ class RippleDrawableBuilder : DrawableWrapperBuilder<RippleDrawableBuilder>() {
         }
 
         val result = RippleDrawable(colorStateList, drawable, maskDrawable)
-        // -1 is RippleDrawable.RADIUS_AUTO, which sizes the ripple from its bounds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             result.radius = radius
         }
