@@ -95,7 +95,7 @@ internal class DragDismissController(val context: Context, private val listener:
                     imageView.setImageBitmap(bitmap)
                     imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                     val contentHeight = dragLayout.getContentHeight()
-                    val mParams = ViewGroup.MarginLayoutParams(-1, contentHeight)
+                    val mParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, contentHeight)
                     dragLayout.addChild(imageView, 0, mParams)
                     ViewAnimationHelper.animationToTarget(dragLayout, originViewProvider?.originView, dragDrawable, location, MOTION_TIME, ActivityCloseListener())
                     ViewAnimationHelper.animationAlpha(dragLayout.getContentView()!!, MOTION_TIME, 0f)

@@ -150,9 +150,9 @@ abstract class BaseMediaLayout<R, P> @JvmOverloads constructor(context: Context,
         constraintId: Int
     ) {
         var lp = videoView.layoutParams
-        // Width 0 means match-constraint, so the video width comes from its START and END links:
-        // from constraintId's start to the chat view's start.
-        lp.width = 0
+        // The video width comes from its START and END links: from constraintId's start to the
+        // chat view's start.
+        lp.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
         videoView.layoutParams = lp
         // 先获取主约束布局克隆对象

@@ -97,9 +97,9 @@ class BjyLiveMediaLayout @JvmOverloads constructor(
     private fun setGestureViewArea(fullScreen: Boolean) {
         var leftToRight = R.id.live_ppt_view
         val params = binding?.gestureView?.layoutParams
-        // A width of 0 is match-constraint, so the END connection below sets the gesture view's
-        // width.
-        params?.width = if (fullScreen) ConstraintLayout.LayoutParams.MATCH_PARENT else 0
+        // Outside full screen, the END connection below sets the gesture view's width.
+        params?.width = if (fullScreen) ConstraintLayout.LayoutParams.MATCH_PARENT
+            else ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         params?.height = ConstraintLayout.LayoutParams.MATCH_PARENT
         binding?.gestureView?.layoutParams = params
 
