@@ -318,7 +318,7 @@ public class PolyvLiveActivity extends PolyvBaseActivity<PolyvLiveContract.Prese
             // Documents always open. Other resources are blocked while the live is running, and a
             // resource that is already playing is not relaunched.
             if (liveVo.isStarting()) {
-                Snackbar.make(playerContainer, "直播中不能观看视频资源。", -1).show();
+                Snackbar.make(playerContainer, "直播中不能观看视频资源。", Snackbar.LENGTH_SHORT).show();
 
             } else {
                 if (resData.isPlaying()) {
