@@ -138,7 +138,7 @@ abstract class BaseMessageSendFragment: BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        dialog?.window?.decorView?.setSystemUiVisibility(0)
+        dialog?.window?.decorView?.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE)
         super.onViewCreated(view, bundle)
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         hideTitleBar()
