@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.DiffUtil
+import androidx.viewpager2.widget.ViewPager2
 import com.zy.lss.base.entity.HomeworkDetailEntity
 import com.zy.lss.base.entity.HomeworkQuestionEntity
 import com.zy.lss.base.entity.HomeworkSubmitAnswerEntity
@@ -112,14 +113,13 @@ class HomeworkAnswerAnalysisViewModel(
 
 
     /** 滑动状态改变调用，本应用中使用来监听当左右滑动列表的时候，外部跳到其他位置的题目时，
-     * 需要直接移除掉此位置的上一个显示对象(插入的观察者)
-    状态 - 空闲:0,拖拽:1,稳定:2*/
+     * 需要直接移除掉此位置的上一个显示对象(插入的观察者)*/
     val onPageScrollStateChanged: BindingCommand<PageScrollEvent> = BindingCommands.bindingConsumer {
         val item = tmpItem
         // Temp item leaves only once paging is idle on another page, so a question reached via the
         // answer sheet stays while it is shown. The index is read before the delay, and tmpItem is
         // cleared first so later idle events skip it.
-        if (it.state == 0 && item != null && items.indexOf(item) != it.index) {
+        if (it.state == ViewPager2.SCROLL_STATE_IDLE && item != null && items.indexOf(item) != it.index) {
             val removeIndex = items.indexOf(item)
             val shownIndex = it.index
             tmpItem = null
