@@ -173,8 +173,8 @@ internal class DragDismissController(val context: Context, private val listener:
             if (ContextUtil.isContextValid(context)) {
                 if (context is Activity) {
                     listener?.onClose(0)
-                    (context as Activity).finish()
-                    (context as Activity).overridePendingTransition(0, 0)
+                    context.finish()
+                    context.overridePendingTransition(0, 0)
                 }
             }
         }

@@ -140,7 +140,7 @@ fun setImageUrl(view: ImageView, glideParams: ImageOptionsBuilder.Options?) {
         )
     }
 
-    val options: RequestOptions = requestOptions.priority(glideParams.priority ?: Priority.NORMAL) as RequestOptions
+    val options: RequestOptions = requestOptions.priority(glideParams.priority ?: Priority.NORMAL)
 
     // This override comes after the options, so it replaces a ratio override.
     val target: ViewTarget<ImageView, *> = if (glideParams.overrideWidth > 0 && glideParams.overrideHeight > 0)

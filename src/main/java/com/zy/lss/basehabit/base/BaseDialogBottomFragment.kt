@@ -29,7 +29,7 @@ abstract class BaseDialogBottomFragment<V : ViewDataBinding, VM : BaseDialogView
     private val viewModelTypeLazy = lazy<Class<VM>> { ViewModelHelper.getViewModelGenericType(this) }
     lateinit var binding: V
     private fun getViewModelType(): Class<VM> {
-        return viewModelTypeLazy.value as Class<VM>
+        return viewModelTypeLazy.value
     }
 
     /**

@@ -76,7 +76,7 @@ abstract class BaseMediaController<R, M> @JvmOverloads constructor(context: Cont
     val backClick = bindingAction {
         // Back does nothing when the view is not hosted directly by an Activity.
         if (context is Activity) {
-            (context as Activity).finish()
+            context.finish()
         }
     }
 
