@@ -1,5 +1,6 @@
 package com.zy.lss.basehabit.http;
 
+import android.util.Log;
 import com.zy.lss.basehabit.http.interceptor.logging.Level;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class RetrofitClient {
             httpClientBuilder.addInterceptor(new LoggingInterceptor.Builder()
                     .loggable(ApiConstants.IS_DEBUG)
                     .setLevel(Level.BASIC)
-                    .log(4)
+                    .log(Log.INFO)
                     .request("Request")
                     .response("Response")
                     .build());
