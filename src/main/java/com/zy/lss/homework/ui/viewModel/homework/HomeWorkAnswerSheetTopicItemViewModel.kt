@@ -8,6 +8,7 @@ import com.zy.lss.basehabit.extensions.color
 import com.zy.lss.basehabit.extensions.drawable
 import com.zy.lss.homework.event.SwitchTopicByIndexEvent
 import com.zy.lss.homework.repository.entity.TopicEntity
+import com.zy.lss.homework.repository.entity.TopicStatus
 import unnamed.EventBus
 import unnamed.bindingAction
 
@@ -30,23 +31,23 @@ class HomeWorkAnswerSheetTopicItemViewModel(
     }
 
     /**
-     * Status 2 is checked first. A status outside 0 to 4 sets nothing, leaving a null background
-     * and text colour 0.
+     * STATUS_CURRENT is checked first. A status outside TopicStatus sets nothing, leaving a null
+     * background and text colour 0.
      */
     init {
-        if (topicEntity.status == 2) { // 当前
+        if (topicEntity.status == TopicStatus.STATUS_CURRENT) {
             itemBackground.set(drawable(R.drawable.shape_stroke_4b7dfd_circle))
             itemTextColor.set(color(R.color.color_4B7DFD))
         }
-        else if (topicEntity.status == 4) {
+        else if (topicEntity.status == TopicStatus.STATUS_TODO) {
             itemBackground.set(drawable(R.drawable.shape_solid_dcdee4_circle))
             itemTextColor.set(color(R.color.color_84878D))
         }
-        else if (topicEntity.status == 3 || topicEntity.status == 1) { // 完成或正确
+        else if (topicEntity.status == TopicStatus.STATUS_DONE || topicEntity.status == TopicStatus.STATUS_CORRECT) {
             itemBackground.set(drawable(R.drawable.shape_solid_4b7dfd_circle))
             itemTextColor.set(color(R.color.color_FFFFFF))
         }
-        else if (topicEntity.status == 0) { // 错误
+        else if (topicEntity.status == TopicStatus.STATUS_ERROR) {
             itemBackground.set(drawable(R.drawable.shape_solid_fc665c_circle))
             itemTextColor.set(color(R.color.color_FFFFFF))
         }
