@@ -13,15 +13,16 @@ import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList
 import com.zy.lss.homework.R
 import com.zy.lss.homework.repository.entity.HomeworkDetailsWorkAnswerSheetEntity
 import com.zy.lss.homework.repository.entity.TopicGroupEntity
+import com.zy.lss.homework.ui.activity.homework.HomeWorkAnswerSheetActivity
 import unnamed.HomeworkAnswerSheetTitleItemViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.BR
 import unnamed.bindingAction
 
 /**
- * sheetType 0 shows the topic directory with the current/done legend, and 1 shows the answer sheet
- * with the correct/error legend. Any other value leaves the title and legend unset. A null entity
- * adds no items.
+ * TYPE_QUESTION_DIRECTORY shows the topic directory with the current/done legend, and
+ * TYPE_ANSWER_SHEET shows the answer sheet with the correct/error legend. Any other value leaves the
+ * title and legend unset. A null entity adds no items.
  */
 class HomeWorkAnswerSheetViewModel(sheetType: Int?, entity: HomeworkDetailsWorkAnswerSheetEntity?) :
     BaseViewModel<SpaceModel>() {
@@ -94,7 +95,7 @@ class HomeWorkAnswerSheetViewModel(sheetType: Int?, entity: HomeworkDetailsWorkA
     }
 
     init {
-        if (sheetType == 0) {
+        if (sheetType == HomeWorkAnswerSheetActivity.TYPE_QUESTION_DIRECTORY) {
             title.set(string(R.string.homework_details_topic_directory))
 
             identifyingFirstIcon.set(drawable(BaseR.drawable.shape_stroke_4b7dfd_circle))
@@ -103,7 +104,7 @@ class HomeWorkAnswerSheetViewModel(sheetType: Int?, entity: HomeworkDetailsWorkA
             identifyingSecondIcon.set(drawable(BaseR.drawable.shape_solid_4b7dfd_circle))
             identifyingSecondText.set(string(R.string.homework_details_topic_done))
 
-        } else if (sheetType == 1) {
+        } else if (sheetType == HomeWorkAnswerSheetActivity.TYPE_ANSWER_SHEET) {
             title.set(string(R.string.homework_details_topic_answer_sheet))
 
             identifyingFirstIcon.set(drawable(BaseR.drawable.shape_solid_4b7dfd_circle))

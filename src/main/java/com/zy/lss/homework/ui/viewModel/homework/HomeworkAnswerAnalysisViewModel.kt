@@ -75,7 +75,7 @@ class HomeworkAnswerAnalysisViewModel(
         BindingCommands.bindingAction {
 
             val entity = createCourseDetailsWorkAnswerSheetEntity()
-            HomeWorkAnswerSheetActivity.start(1, entity)
+            HomeWorkAnswerSheetActivity.start(HomeWorkAnswerSheetActivity.TYPE_ANSWER_SHEET, entity)
         }
 
     /**问题 */

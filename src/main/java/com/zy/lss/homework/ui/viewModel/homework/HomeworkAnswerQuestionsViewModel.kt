@@ -75,7 +75,7 @@ class HomeworkAnswerQuestionsViewModel(
 
     val onNumClick = BindingCommands.bindingAction {
         HomeWorkAnswerSheetActivity.start(
-            0,
+            HomeWorkAnswerSheetActivity.TYPE_QUESTION_DIRECTORY,
             createCourseDetailsWorkAnswerSheetEntity()
         )
     }
