@@ -82,16 +82,16 @@ internal class MineSettingsAccountActivity : BaseActivity<MineSettingsActivityLa
 
 
     /**
-     * A flag of 1 means rebinding the phone; any other value is treated as rebinding WeChat.
+     * RESET_TYPE_PHONE means rebinding the phone; any other value is treated as rebinding WeChat.
      */
     private fun showRestDialog(flag : Int) {
-        val title: String = if (flag == 1) {
+        val title: String = if (flag == MineSettingsAccountViewModel.RESET_TYPE_PHONE) {
             R.string.mine_settings_reset_phone_title.string()
         } else {
             R.string.mine_settings_reset_wechat_title.string()
         }
 
-        val message: String = if (flag == 1){
+        val message: String = if (flag == MineSettingsAccountViewModel.RESET_TYPE_PHONE){
             // A phone number that has not loaded yet shows as an empty message.
             viewModel.currentPhone.get() ?: ""
         } else {
@@ -103,7 +103,7 @@ internal class MineSettingsAccountActivity : BaseActivity<MineSettingsActivityLa
             .setMessage(message)
             .setNegativeButton(com.zy.lss.basehabit.R.string.base_dialog_cancel.string())
             .setPositiveButton(R.string.mine_settings_reset.string()) { _, _ ->
-                if (flag == 1) viewModel.getOldPhoneCode() else bindWechat()
+                if (flag == MineSettingsAccountViewModel.RESET_TYPE_PHONE) viewModel.getOldPhoneCode() else bindWechat()
             }
             .create()
             .show(this)
