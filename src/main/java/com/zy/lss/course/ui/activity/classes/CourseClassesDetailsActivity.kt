@@ -53,12 +53,12 @@ class CourseClassesDetailsActivity :
 
     private fun initViewPager() {
         // Array order sets page order. The first tab uses the factory's default type, and the rest
-        // pass 0, 1 and 2.
+        // pass the three tab types.
         val fragments = arrayOf(
             CourseClassesTabFragment.getTabFragment(planClassesId = planclassesId, suitId = suitId),
-            CourseClassesTabFragment.getTabFragment(0, planclassesId, suitId),
-            CourseClassesTabFragment.getTabFragment(1, planclassesId, suitId),
-            CourseClassesTabFragment.getTabFragment(2, planclassesId, suitId)
+            CourseClassesTabFragment.getTabFragment(CourseClassesTabFragment.TAG_TYPE_CLASSES, planclassesId, suitId),
+            CourseClassesTabFragment.getTabFragment(CourseClassesTabFragment.TAG_TYPE_QUESTION, planclassesId, suitId),
+            CourseClassesTabFragment.getTabFragment(CourseClassesTabFragment.TAG_TYPE_TRAINING, planclassesId, suitId)
         )
         // The spread copies the array into a new mutable list for the adapter.
         adapter.items = (mutableListOf(*fragments))

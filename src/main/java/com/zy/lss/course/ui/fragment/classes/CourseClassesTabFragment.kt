@@ -14,10 +14,10 @@ import unnamed.StateContainerProcessorImpl
 
 class CourseClassesTabFragment : BaseFragment<CourseClassesDetailsTabFragmentLayoutBinding, CourseClassesTabViewModel>() {
 
-    // 标签类型: 0 班级概况 1 习题测试 2 实训实操
+    // 标签类型: TAG_TYPE_CLASSES, TAG_TYPE_QUESTION or TAG_TYPE_TRAINING
     private val tabType: Int? by lazy {
-        // getInt returns 0 for a missing key, and 0 means the class overview tab, so an absent key
-        // must map to null instead.
+        // getInt returns 0 for a missing key, and 0 is TAG_TYPE_CLASSES, so an absent key must map
+        // to null instead.
         if (arguments?.containsKey(PARAMS_TAB_TYPE) == true) {
             arguments?.getInt(PARAMS_TAB_TYPE)
         } else null
