@@ -40,20 +40,20 @@ class VideoAnswerJudgeItemViewModel(option: LPAnswerSheetOptionModel, viewModel:
     }
 
     /**
-     * Status 1 restores the selector background. Status 3 switches to the red style and 2 to the
-     * blue. Other values keep the current style.
+     * OPTION_STATUS_NORMAL restores the selector background. OPTION_STATUS_ERROR switches to the
+     * red style and OPTION_STATUS_ACTIVE to the blue. Other values keep the current style.
      */
     override fun updateStatus(status: Int) {
         when (status) {
-            1 -> {
+            VideoAnswerViewModel.OPTION_STATUS_NORMAL -> {
                 textColor.set(R.color.color_333333.colorList())
                 background.set(drawable(R.drawable.base_selector_solid_round_6_f5f5f5_e7f3ff))
             }
-            3 -> {
+            VideoAnswerViewModel.OPTION_STATUS_ERROR -> {
                 textColor.set(R.color.color_F95353.colorList())
                 background.set(drawable(R.drawable.base_solid_round_6_ffe7e7))
             }
-            2 -> {
+            VideoAnswerViewModel.OPTION_STATUS_ACTIVE -> {
                 textColor.set(R.color.color_3888FF.colorList())
                 background.set(drawable(R.drawable.base_solid_round_6_e7f3ff))
             }
