@@ -18,6 +18,8 @@ import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.basehabit.widget.recycleView.DiffObservableArrayList
 import com.zy.lss.course.R
 import com.zy.lss.base.R as BaseR
+import com.zy.lss.course.repository.entity.IS_NOT_ZAN
+import com.zy.lss.course.repository.entity.IS_ZAN
 import com.zy.lss.course.repository.entity.PostEntity
 import com.zy.lss.course.repository.model.CourseModel
 import unnamed.BR
@@ -126,12 +128,12 @@ class CourseDetailsQuestionItemViewModel(
     }
 
     /**
-     * Shared by init and likePost so both paths draw the same label and icon; isZan == 1 selects
-     * the checked drawable.
+     * Shared by init and likePost so both paths draw the same label and icon; isZan == IS_ZAN
+     * selects the checked drawable.
      */
     fun initZan() {
         like.set(postEntity.zanNum?.let { formatNum(it, string(R.string.course_details_post_like)) })
-        if (postEntity.isZan == 1) {
+        if (postEntity.isZan == IS_ZAN) {
             likeDrawable.set(drawable(R.drawable.course_details_like_checked))
         } else {
             likeDrawable.set(drawable(R.drawable.course_details_like))
@@ -147,14 +149,14 @@ class CourseDetailsQuestionItemViewModel(
         viewModel.launch({
             val id = postEntity.id
             // The entity and UI are flipped before the request, so the icon and count change at
-            // once; any isZan other than 1 counts as not liked.
-            if (zan != 1) {
-                postEntity.isZan =1
+            // once; any isZan other than IS_ZAN counts as not liked.
+            if (zan != IS_ZAN) {
+                postEntity.isZan = IS_ZAN
                 postEntity.zanNum = num+1
                 initZan()
                 (viewModel.model as CourseModel).addZan(id)
             } else {
-                postEntity.isZan =0
+                postEntity.isZan = IS_NOT_ZAN
                 postEntity.zanNum = num-1
                 initZan()
                 (viewModel.model as CourseModel).cancelZan(id)

@@ -12,6 +12,7 @@ import com.zy.lss.basehabit.extensions.launch
 import com.zy.lss.course.R
 import com.zy.lss.course.repository.entity.CoursePostDetailRespEntity
 import com.zy.lss.course.repository.entity.CourseReplyCommentReqEntity
+import com.zy.lss.course.repository.entity.IS_ZAN
 import com.zy.lss.course.repository.model.CourseModel
 import unnamed.AppSession
 import unnamed.BR
@@ -159,7 +160,7 @@ class CoursePostDetailViewModel(val themeId: String) : BaseListViewModel<CourseM
     private fun initItemAndData(respEntity: CoursePostDetailRespEntity): List<Any> {
         replyNum.set(respEntity.themeVO?.commentNum ?: 0)
         likeNum.set(respEntity.themeVO?.zanNum ?: 0)
-        isLike.set(respEntity.themeVO?.isZan == 1)
+        isLike.set(respEntity.themeVO?.isZan == IS_ZAN)
         themeOwnerId = respEntity.themeVO?.userId
 
         // Requires a non-blank user id, so a missing user id and a missing owner id never compare
