@@ -57,7 +57,7 @@ class VideoGestureView : FrameLayout {
     private var volumeLevel = 0
     private var brightnessLevel = 0
     private var seekPositionMs = 0
-    private var gestureMode = -1
+    private var gestureMode = GESTURE_NONE
     private var player: IBJYVideoPlayer? = null
 
     private fun initGesture() {
