@@ -330,11 +330,11 @@ internal class BLiveImpl : BLive() {
     }
 
     override fun muteLocalVideo(mute: Boolean): BLiveError? {
-        // Error -72 is returned without throwing, and null means the call went through.
+        // NOT_ANCHOR is returned without throwing, and null means the call went through.
         // startRemoteView and muteLocalAudio follow the same rule.
         if (!isAnchor()) {
             // 只有主播能调用这个接口
-            return BLiveError.getNewError(-72)
+            return BLiveError.getNewError(BLiveError.NOT_ANCHOR)
         }
         brtc.muteLocalVideo(mute)
         return null
@@ -363,7 +363,7 @@ internal class BLiveImpl : BLive() {
     override fun startRemoteView(userId: String?, streamType: BRTCDef.BRTCVideoStreamType?, view: BRTCVideoView?): BLiveError? {
         if (!isAnchor()) {
             // 只有主播能调用这个接口
-            return BLiveError.getNewError(-72)
+            return BLiveError.getNewError(BLiveError.NOT_ANCHOR)
         }
         brtc.startRemoteView(userId, streamType, view)
         return null
@@ -402,7 +402,7 @@ internal class BLiveImpl : BLive() {
     override fun muteLocalAudio(mute: Boolean): BLiveError? {
         if (!isAnchor()) {
             // 只有主播能调用这个接口
-            return BLiveError.getNewError(-72)
+            return BLiveError.getNewError(BLiveError.NOT_ANCHOR)
         }
         brtc.muteLocalAudio(mute)
         return null
