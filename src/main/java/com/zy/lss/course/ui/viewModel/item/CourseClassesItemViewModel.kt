@@ -13,6 +13,7 @@ import com.zy.lss.basehabit.extensions.dp
 import com.zy.lss.basehabit.extensions.sp2px
 import com.zy.lss.basehabit.extensions.string
 import com.zy.lss.course.repository.entity.CourseInfoRespEntity
+import com.zy.lss.course.repository.entity.CourseItemType
 import com.zy.lss.course.repository.model.CourseAdditionalClickHelper
 import unnamed.BindingCommands
 import unnamed.ImageOptionsBuilder
@@ -23,9 +24,9 @@ import com.zy.lss.base.R as BaseR
 class CourseClassesItemViewModel(val viewModel: BaseViewModel<*>, val data: CourseInfoRespEntity) {
 
     /**
-     * The tag is built only for type 0; a null type or any other type shows no tag.
+     * The tag is built only for CourseItemType.COURSE; a null type or any other type shows no tag.
      */
-    val tag: TagSpannableEntity? = if (data.type == null || data.type != 0) {
+    val tag: TagSpannableEntity? = if (data.type == null || data.type != CourseItemType.COURSE) {
         null
     } else {
         createTag()
@@ -34,10 +35,10 @@ class CourseClassesItemViewModel(val viewModel: BaseViewModel<*>, val data: Cour
     val title: ObservableField<String> = ObservableField(data.name)
 
     /**
-     * 按钮文字：type为2时进入体系，其余去学习
+     * 按钮文字：type为PRACTICAL时进入体系，其余去学习
      */
     val btnText: ObservableField<String> = ObservableField(
-            if (data.type == null || data.type != 2) {
+            if (data.type == null || data.type != CourseItemType.PRACTICAL) {
                 R.string.course_go_to_learn.string()
             } else R.string.course_into_system.string())
 
@@ -50,10 +51,10 @@ class CourseClassesItemViewModel(val viewModel: BaseViewModel<*>, val data: Cour
      * 正在学习:课节数     学习度：xx%
      */
     val learnTime = ObservableField<String>(
-            if (data.type == null || data.type != 0) {
+            if (data.type == null || data.type != CourseItemType.COURSE) {
                 null
             } else {
-                // Only type 0 fills this: the schedule count and the progress formatted as a
+                // Only COURSE fills this: the schedule count and the progress formatted as a
                 // percent. Every other type, null included, leaves it null. learningNum below
                 // follows the same rule.
                 R.string.course_classes_learn_time.string(data.scheduleNum, data.progress.formatPercent(false))
@@ -64,7 +65,7 @@ class CourseClassesItemViewModel(val viewModel: BaseViewModel<*>, val data: Cour
      * 人正在学习
      */
     val learningNum = ObservableField<String>(
-            if (data.type != null && data.type == 0) {
+            if (data.type != null && data.type == CourseItemType.COURSE) {
                 R.string.course_classes_learning_num.string(formatStudyNum(data.stuNum))
             } else null
     )
@@ -72,22 +73,22 @@ class CourseClassesItemViewModel(val viewModel: BaseViewModel<*>, val data: Cour
     val onLearnClick = BindingCommands.bindingAction { clickHandler() }
 
     /**
-     * An expired course only shows a toast, whatever its type. A null type or one outside 0 to 2
-     * does nothing.
+     * An expired course only shows a toast, whatever its type. A null type or one outside
+     * CourseItemType does nothing.
      */
     private fun clickHandler() {
         if (data.isPast) {
             R.string.course_already_expired.toast()
         } else {
             when (data.type) {
-                0 -> NavigatorManager.courseNavigator.startCourseDetailsActivity(data.name, data.classesId, data.planClassesId,
-                        data.suitId)
-                1 -> {
-                    // Types 1 and 2 call the same helper and differ only in the last flag, which
-                    // is true for type 2.
+                CourseItemType.COURSE -> NavigatorManager.courseNavigator.startCourseDetailsActivity(data.name,
+                        data.classesId, data.planClassesId, data.suitId)
+                CourseItemType.QUESTION_BANK -> {
+                    // QUESTION_BANK and PRACTICAL call the same helper and differ only in the last
+                    // flag, which is true for PRACTICAL.
                     CourseAdditionalClickHelper.getAdditionalCourseInfo(viewModel, data.classesId, data.planClassesId, false)
                 }
-                2 -> {
+                CourseItemType.PRACTICAL -> {
                     CourseAdditionalClickHelper.getAdditionalCourseInfo(viewModel, data.classesId, data.planClassesId, true)
                 }
             }
