@@ -22,6 +22,7 @@ import com.zaldaza.cloudclass.model.InterviewComment;
 import com.zaldaza.cloudclass.model.InterviewDetail;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.cloudclass.widget.RecordButton.RecordButton;
 import com.zaldaza.cloudclass.widget.mediapanel.ZYVoicePanel;
 import com.zaldaza.interview.answer.InterviewAnswerActivity;
 import com.zaldaza.interview.comment.InterviewCommentActivity;
@@ -190,6 +191,24 @@ public class InterviewJobsTest {
         }
         waitFor(() -> viewWithText(laidOut(detail), "[语音" + kept.getAudioDuration() + "\"]") != null,
                 () -> com.zy.lss.JobsSupport.texts(laidOut(detail)).toString());
+    }
+
+    /** A voice held to the record button's time limit is stopped and kept; the gesture then taken from the button leaves
+     *  the kept voice as it is. */
+    @Test
+    public void voiceStoppedAtTheLimitIsKeptWhenTheGestureIsTakenAway() throws Exception {
+        signIn("student6", "pass6234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Activity answer = answering(detail("voq1"));
+        RecordButton record = answer.findViewById(R.id.button_record);
+        record.setMaxTime(1);
+        ZYVoicePanel panel = answer.findViewById(R.id.voice_panel);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        waitFor(() -> panel.getMediaSize() == 1);
+        File kept = new File(panel.getMedia().get(0).getPath());
+        Files.write(kept.toPath(), "ADTS frames of my voice".getBytes(StandardCharsets.UTF_8));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        assertTrue(kept.exists());
     }
 
     /** The author of an answer, on its page opened from the question's detail, lets only the teachers see it: the server

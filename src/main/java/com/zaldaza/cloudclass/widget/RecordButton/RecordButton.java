@@ -366,17 +366,19 @@ public class RecordButton
 
 
                     break;
-                // The gesture was taken away, so the recording is always discarded, never
-                // delivered.
+                // The gesture was taken away, so a recording still running is discarded, never
+                // delivered. One already stopped at the limit was delivered and is kept.
                 case MotionEvent.ACTION_CANCEL:
-                    recordState = RECORD_OFF;
-                    if (mRecordDialog.isShowing()) {
-                        dismissRecordDialog();
+                    if (recordState == RECORD_ON) {
+                        recordState = RECORD_OFF;
+                        if (mRecordDialog.isShowing()) {
+                            dismissRecordDialog();
+                        }
+                        mAudioRecorder.stop();
+                        mRecordThread.interrupt();
+                        voiceValue = 0.0;
+                        mAudioRecorder.discard();
                     }
-                    mAudioRecorder.stop();
-                    mRecordThread.interrupt();
-                    voiceValue = 0.0;
-                    mAudioRecorder.discard();
                     isCanceled = false;
                     if (showText){
                         this.setText("按住 说话");
