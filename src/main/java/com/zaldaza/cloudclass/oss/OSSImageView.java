@@ -62,7 +62,8 @@ public class OSSImageView extends ImageView {
     private OSSAsyncTask task;
 
     /**
-     * url must be non-null. Blocks the calling thread until a network fetch has completed.
+     * url must be non-null. A network fetch runs in the background and the handler sets the image
+     * when it has completed.
      */
     public void setImageWithUrl(String url) {
         // The leading slash is removed so the memory cache, the file cache and OSS all use the
@@ -124,7 +125,6 @@ public class OSSImageView extends ImageView {
                     }
                 }
             });
-            task.waitUntilFinished();
         }
     }
 
