@@ -36,13 +36,14 @@ public class PreferenceUtils {
     }
 
     /**
-     * 缓存用户信息
+     * 缓存用户信息. The password is kept only as its MD5, the form getLocalUserPassword's readers
+     * compare with.
      */
     public void cacheUserInfo(String stuNo, String password, String stuId, String token, String telephone) {
         SharedPreferences preferences = getSharedPreferences();
         Editor editor = preferences.edit();
         editor.putString("stuNo", stuNo);
-        editor.putString("pass", password);
+        editor.putString("pass", Toolkit.MD5(password));
         editor.putString("stuId", stuId);
         editor.putString("token", token);
         editor.putString("telphone", telephone);
