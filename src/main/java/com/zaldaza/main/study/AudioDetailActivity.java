@@ -709,6 +709,7 @@ public class AudioDetailActivity extends BaseActivity {
                 // itself would empty the source before it is read.
                 BackgroundJob.of(() -> handBookList(new ArrayList<>(bookList)))
                         .subscribeOn(RxSchedulers.io())
+                        .observeOn(RxSchedulers.mainThread())
                         .subscribe(() -> {
                             adapter.notifyDataSetChanged();
                             updateLastRead();
