@@ -79,13 +79,6 @@ public class AudioListActivity extends BaseActivity {
                         for (int index = 0; index < size; index++) {
                             activityList.get(index).setSite(index);
                             activityList.get(index).setType("audio");
-                            // stops the loop after the third item
-                            if (index == 2) {
-                                // With five items, items 3 and 4 are still added below, but
-                                // without site or type set.
-                                size = -3;
-                                index = 0;
-                            }
                         }
                         items.clear();
                         items.addAll(activityList);
