@@ -298,6 +298,16 @@ public class StudyJobsTest {
         waitFor(() -> texts(tall(root)).contains("会计要素精讲视频"), () -> texts(root).toString());
     }
 
+    /** 我的收藏: once both count requests are back the case row shows its count too (none collected: 0). */
+    @Test
+    public void collectionsShowTheCaseCount() throws Exception {
+        MainActivity main = mainShowing("会计基础");
+        main.findViewById(R.id.layout_collect).performClick();
+        Activity collect = launchNext(ResourceCollectActivity.class.getName());
+        waitFor(() -> ((TextView) collect.findViewById(R.id.audio_num)).length() > 0 && ((TextView) collect.findViewById(R.id.exam_num)).length() > 0);
+        com.zy.lss.JobsSupport.assertText("0", collect.findViewById(R.id.case_num));
+    }
+
     /** 我的收藏: a document collected as its screen collects it (type "0") is listed under the documents. */
     @Test
     public void collectionsListACollectedDocument() throws Exception {

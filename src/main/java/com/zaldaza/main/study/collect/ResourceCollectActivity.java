@@ -77,7 +77,7 @@ public class ResourceCollectActivity extends BaseActivity {
     }
 
     /**
-     * Fills the doc, video, ebook, sand, topic and audio counts from one request.
+     * Fills the doc, video, ebook, sand, case, topic and audio counts from one request.
      */
     private void myLoveInfo() {
         ApiClient.getInstance().getMyLoveInfo(courseType)
@@ -89,6 +89,7 @@ public class ResourceCollectActivity extends BaseActivity {
                         videoNum.setText(item.getVideo());
                         ebookNum.setText(item.getEbook());
                         sandNum.setText(item.getSand());
+                        caseNum.setText(item.getCases());
                         topicNum.setText(item.getTopic());
                         audioNum.setText(item.getMp3());
                     }
