@@ -57,10 +57,19 @@ public class ClassNameViewProvider extends ItemViewBinder<ClassInfo, ClassNameVi
         TextView textClassName;
         private ClassInfo classInfo;
         private Context context;
-        ViewHolder(View view, ItemClickListener<ClassInfo> listener) {
+        ViewHolder(View view, final ItemClickListener<ClassInfo> listener) {
             super(view);
             ButterKnife.bind(this, view);
             context = view.getContext();
+            view.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onItemClick(classInfo);
+                    }
+                }
+            });
         }
 
     }

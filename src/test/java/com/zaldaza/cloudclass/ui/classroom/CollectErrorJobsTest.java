@@ -3,6 +3,7 @@ package com.zaldaza.cloudclass.ui.classroom;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zaldaza.android.model.BaseVO;
 
@@ -30,7 +31,9 @@ import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.texts;
 import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The older part's collected and wrong questions (CollectErrorActivity) on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,26 @@ public class CollectErrorJobsTest {
         SavedQueActivity questions = launchNext(SavedQueActivity.class);
         waitFor(() -> viewWithText(questions.getWindow().getDecorView(), "“应付账款”属于哪类账户？") != null,
                 () -> texts(questions.getWindow().getDecorView()).toString());
+    }
+
+    /** The class filter takes the row the student taps in its list. */
+    @Test
+    public void classFilterTakesTheTappedClass() throws Exception {
+        collect("c1", "l2", "q4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectErrorActivity.class).putExtra("type", 1).putExtra("courseType", "dx");
+        CollectErrorActivity list = Robolectric.buildActivity(CollectErrorActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> viewWithText(root, "第2讲 会计科目与账户") != null, () -> texts(root).toString());
+
+        list.findViewById(R.id.rlClass).performClick();
+        clickText(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "会计基础");
+        assertEquals("会计基础", ((TextView) list.findViewById(R.id.tvClass)).getText().toString());
+    }
+
+    private static View laidOut(View popup) {
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        popup.layout(0, 0, 1080, 1920);
+        return popup;
     }
 
     /** The wrong-questions list holds only the questions answered against the key, not the collected ones, until answered right. */
