@@ -58,10 +58,19 @@ public class ChapterNameViewProvider extends ItemViewBinder<ChapterVo, ChapterNa
         TextView textChapterName;
         private ChapterVo chapter;
         private Context context;
-        ViewHolder(View view, ItemClickListener<ChapterVo> listener) {
+        ViewHolder(View view, final ItemClickListener<ChapterVo> listener) {
             super(view);
             ButterKnife.bind(this, view);
             context = view.getContext();
+            view.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onItemClick(chapter);
+                    }
+                }
+            });
         }
 
 

@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -74,9 +76,9 @@ public class CollectErrorJobsTest {
                 () -> texts(questions.getWindow().getDecorView()).toString());
     }
 
-    /** The class filter takes the row the student taps in its list. */
+    /** The class and chapter filters take the row the student taps in their lists. */
     @Test
-    public void classFilterTakesTheTappedClass() throws Exception {
+    public void filtersTakeTheTappedClassAndChapter() throws Exception {
         collect("c1", "l2", "q4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectErrorActivity.class).putExtra("type", 1).putExtra("courseType", "dx");
         CollectErrorActivity list = Robolectric.buildActivity(CollectErrorActivity.class, intent).setup().get();
@@ -86,6 +88,19 @@ public class CollectErrorJobsTest {
         list.findViewById(R.id.rlClass).performClick();
         clickText(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "会计基础");
         assertEquals("会计基础", ((TextView) list.findViewById(R.id.tvClass)).getText().toString());
+
+        Field chapters = CollectErrorActivity.class.getDeclaredField("chapterVoList");
+        chapters.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return ((List<?>) chapters.get(list)).size() > 1;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        list.findViewById(R.id.rlChapterKnow).performClick();
+        clickText(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "会计基础");
+        assertEquals("会计基础", ((TextView) list.findViewById(R.id.tvChapterknow)).getText().toString());
     }
 
     private static View laidOut(View popup) {
