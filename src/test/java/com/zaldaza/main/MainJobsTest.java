@@ -3,6 +3,7 @@ package com.zaldaza.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.app.AlertDialog;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zaldaza.cloudclass.app.App;
+import com.zaldaza.cloudclass.model.ActivityList;
 import com.zaldaza.cloudclass.model.MainClassesList;
 import com.zaldaza.cloudclass.model.PlanClassVO;
 import com.zaldaza.cloudclass.model.UserVO;
@@ -191,6 +193,20 @@ public class MainJobsTest {
         RecyclerView details = detail.findViewById(R.id.recyclerView);
         waitFor(() -> texts(laidOut(details)).contains("第1次签到"));
         assertTrue(texts(details).containsAll(List.of("2024 会计基础精讲班", "第3讲 借贷记账法", "已签到")));
+    }
+
+    /** The study home's activity list keeps its activities when it is handed on as a Parcelable. */
+    @Test
+    public void studyActivityListKeepsItsActivitiesThroughAParcel() {
+        AtomicReference<ActivityList> list = new AtomicReference<>();
+        ApiClient.getInstance().getStudyPractice("kj", "p1").subscribe(list::set);
+        waitFor(() -> list.get() != null);
+        Parcel parcel = Parcel.obtain();
+        list.get().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ActivityList copy = ActivityList.CREATOR.createFromParcel(parcel);
+        assertEquals("每日打卡", copy.getData().get(0).getTitle());
+        assertEquals(list.get().getData().size(), copy.getData().size());
     }
 
     /** A code of the student's own plan class, so the stand-in's shared store keeps its enrolments. */

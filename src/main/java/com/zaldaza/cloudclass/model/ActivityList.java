@@ -41,16 +41,18 @@ public class ActivityList extends BaseData<List<ActivityItem>> implements Parcel
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only these two strings are written, and the Parcel constructor reads them back in the
-        // same order.
+        // The two strings and the inherited item list are written, and the Parcel constructor
+        // reads them back in the same order.
         dest.writeString(this.moreInfo);
         dest.writeString(this.moreInfoUrl);
+        dest.writeTypedList(getData());
 
     }
 
     protected ActivityList(Parcel in) {
         this.moreInfo = in.readString();
         this.moreInfoUrl = in.readString();
+        setData(in.createTypedArrayList(ActivityItem.CREATOR));
     }
 
     public static final Parcelable.Creator<ActivityList> CREATOR = new Parcelable.Creator<ActivityList>() {
