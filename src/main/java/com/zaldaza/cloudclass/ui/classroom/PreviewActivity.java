@@ -149,8 +149,8 @@ public class PreviewActivity extends BaseActivity {
 
 
     /**
-     * fillItems runs in doOnNext ahead of the scheduler transformer, so items has been rebuilt by
-     * the time onNext below calls notifyDataSetChanged.
+     * fillItems runs in doOnNext after the scheduler transformer, on the main thread in the same
+     * step as onNext below, so items is rebuilt just as notifyDataSetChanged tells the list.
      */
     private void loadPreviewData() {
         // When the user is logged out, no request is made, and a spinner started by
@@ -161,8 +161,8 @@ public class PreviewActivity extends BaseActivity {
         }
         //来自消息推送时按班级查询预习
         (fromNotice ? ApiClient.getInstance().getPreviewClassesByNotice(type,courseType,planclassesId,classesId) : ApiClient.getInstance().getPreviewClasses(type))
-                .doOnNext(this::fillItems)
                 .compose(RxTransformers.applySchedulers())
+                .doOnNext(this::fillItems)
                 .doOnSubscribe(this::showRefreshing)
                 .as(bindLifecycle())
                 .subscribe(new ProgressSubscriber<List<ClassInfo>>(this) {

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -49,7 +51,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static com.zy.lss.JobsSupport.idle;
 import static com.zy.lss.JobsSupport.launchNext;
@@ -124,6 +133,47 @@ public class ClassroomJobsTest {
         waitFor(() -> texts(screen).contains("第4讲预习讲义"));
         assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("会计基础", "第4讲 会计凭证")));
         assertFalse(texts(screen).contains("第3讲 借贷记账法"));
+    }
+
+    /** 预习: the lessons of a load go into the list in the same main-thread step that tells the list, so no frame draws a list it wasn't told of. */
+    @Test
+    public void previewRowsChangeOnlyAsTheListIsTold() throws Exception {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        CountDownLatch held = new CountDownLatch(1);
+        io.execute(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            PreviewActivity.start(host, "1");
+            Activity screen = Robolectric.buildActivity(PreviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            RecyclerView.Adapter<?> rows = ((RecyclerView) screen.findViewById(R.id.recycleView)).getAdapter();
+            AtomicBoolean told = new AtomicBoolean();
+            rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    told.set(true);
+                }
+            });
+            held.countDown();
+            for (long end = System.currentTimeMillis() + 10_000; !told.get(); ) {
+                assertTrue("timed out", System.currentTimeMillis() < end);
+                if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) {
+                    Thread.sleep(20);
+                } else {
+                    shadowOf(Looper.getMainLooper()).runOneTask();
+                    assertTrue("rows changed before the list was told", told.get() || rows.getItemCount() == 0);
+                }
+            }
+            assertTrue(rows.getItemCount() > 0);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            io.shutdown();
+        }
     }
 
     /** 课中 → 选择课次: today's lesson shows its content; another lesson chosen from the menu shows that one's. */
