@@ -216,9 +216,9 @@ public class CaseAnalysisQuizActivity extends BaseActivity{
 
         if (quizView != null) {
             quizView.setOnQuizSolvedListener(new QuizSolvedListener(this));
+            // The quiz view fills the root layout in both directions.
+            rootView.addView(quizView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
-        // The quiz view fills the root layout in both directions.
-        rootView.addView(quizView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
 
