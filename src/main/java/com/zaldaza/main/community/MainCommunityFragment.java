@@ -226,11 +226,11 @@ public class MainCommunityFragment extends BaseFragment {
 
             @Override
             public void onRefresh() {
-                // The requests built inside loadData still use the previous lastLoadTime; the new
-                // value applies to the pages that follow.
+                // lastLoadTime is renewed before loadData, so page 0 and the pages that follow
+                // use the same new value.
                 resetThemeList();
-                loadData();
                 lastLoadTime=DateUtils.now();
+                loadData();
             }
         });
     }

@@ -1,8 +1,10 @@
 package com.zaldaza.cloudclass.ui.community;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.TestBackend;
@@ -10,6 +12,7 @@ import com.zaldaza.cloudclass.app.App;
 import com.zaldaza.cloudclass.model.Module;
 import com.zaldaza.cloudclass.model.UserVO;
 import com.zaldaza.cloudclass.util.ApiClient;
+import com.zaldaza.cloudclass.util.RxService;
 import com.zaldaza.main.MainActivity;
 import com.zaldaza.main.community.MainCommunityFragment;
 
@@ -20,10 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.idle;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.nextStarted;
 import static com.zy.lss.JobsSupport.signInOlderApp;
@@ -100,6 +108,34 @@ public class ModuleJobsTest {
             return texts(root).contains("借贷记账法里，资产增加记在哪一方？");
         });
         assertTrue(texts(root).toString(), texts(root).containsAll(List.of("热帖", "第2讲讲义里的账户分类表很有用。")));
+    }
+
+    /** 快问快答 pulled down: its first page is asked for from the time of the pull, as the pages after it are. */
+    @Test
+    public void aPulledCommunityHomeAsksFromThePull() throws Exception {
+        List<Long> times = new CopyOnWriteArrayList<>();
+        Field service = ApiClient.class.getDeclaredField("service");
+        service.setAccessible(true);
+        Object real = service.get(ApiClient.getInstance());
+        service.set(ApiClient.getInstance(), Proxy.newProxyInstance(RxService.class.getClassLoader(), new Class<?>[]{RxService.class}, (p, m, a) -> {
+            if (m.getName().equals("findThemesByHot")) times.add(Long.parseLong(((Map<?, ?>) a[0]).get("time").toString()));
+            return m.invoke(real, a);
+        }));
+        try {
+            MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainCommunityFragment home = MainCommunityFragment.newInstance();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+            home.setUserVisibleHint(true);
+            waitFor(() -> times.size() == 1);
+            idle(1000);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(((ViewGroup) home.getView().findViewById(R.id.pull_load_recycler_view)).getChildAt(0))).onRefresh();
+            waitFor(() -> times.size() == 2);
+            assertTrue(times.toString(), times.get(1) > times.get(0));
+        } finally {
+            service.set(ApiClient.getInstance(), real);
+        }
     }
 
     /** 我的评论: the student's own comments, each with the theme it was left on. */
