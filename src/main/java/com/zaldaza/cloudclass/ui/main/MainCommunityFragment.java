@@ -193,8 +193,8 @@ public class MainCommunityFragment extends BaseFragment {
             public void a() {
                 // Rebuilds the header rows and reloads modules, top themes and theme page 0.
                 resetItems();
-                loadAll();
                 lastRefreshTime = TimeUtils.nowMillis();
+                loadAll();
             }
 
             @Override
