@@ -59,6 +59,15 @@ public class DocJobsTest {
         assertEquals(1, saved[0].getLastPage());
     }
 
+    /** A pager view that is not always full screen starts in its normal place, not full screen. */
+    @Test
+    public void pagerNotAlwaysFullScreenStaysNormal() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zaldaza.android.docView.view.DocPagerView view = new com.zaldaza.android.docView.view.DocPagerView(host)
+                .setAlwaysFullScreen(false);
+        org.junit.Assert.assertTrue(view.isNormal());
+    }
+
     /** The document's action sheet: 收藏 likes it on the stand-in, 笔记 saves a text note on it. */
     @Test
     public void documentIsLikedAndTakesANote() throws Exception {

@@ -441,9 +441,10 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
 
     public DocPagerView setAlwaysFullScreen(boolean alwaysFullScreen) {
         this.alwaysFullScreen = alwaysFullScreen;
-        // Only sets the state. mContainer stays inside this view, so the host must fill the screen
-        // itself.
-        mViewState=PLAYER_FULL_SCREEN;
+        // Only sets the state, and only when always full screen. mContainer stays inside this
+        // view, so the host must fill the screen itself.
+        if (alwaysFullScreen)
+            mViewState=PLAYER_FULL_SCREEN;
         return this;
     }
 
