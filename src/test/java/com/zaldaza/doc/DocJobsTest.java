@@ -68,6 +68,17 @@ public class DocJobsTest {
         org.junit.Assert.assertTrue(view.isNormal());
     }
 
+    /** An always-full-screen pager turned to portrait by the device stays where it is and full screen. */
+    @Test
+    public void pagerAlwaysFullScreenTurnedToPortraitStaysFullScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zaldaza.android.docView.view.DocPagerView view = new com.zaldaza.android.docView.view.DocPagerView(host)
+                .setAlwaysFullScreen(true);
+        host.setContentView(view);
+        view.onScreenChange(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        org.junit.Assert.assertTrue(view.isFullScreen());
+    }
+
     /** The document's action sheet: 收藏 likes it on the stand-in, 笔记 saves a text note on it. */
     @Test
     public void documentIsLikedAndTakesANote() throws Exception {

@@ -181,7 +181,9 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
      */
     public boolean exitFullScreen() {
         // Returns true only when it actually left full screen. It forces portrait and moves the
-        // container back into this view.
+        // container back into this view. With alwaysFullScreen the container never left this
+        // view, so it never leaves full screen.
+        if(alwaysFullScreen) return false;
         if (mViewState == PLAYER_FULL_SCREEN) {
             PlayerUtils.showActionBar(context);
             PlayerUtils.getActivity(context)
@@ -467,8 +469,8 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
 
     @Override
     public boolean onScreenChange(int orientation) {
-        // Ignored when the gravity sensor is off. Portrait leaves full screen, and either
-        // landscape enters it.
+        // Ignored when the gravity sensor is off. Portrait leaves full screen (unless always full
+        // screen), and either landscape enters it.
         if(!mUseGravitySensor) return false;
         if(orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
             if(isFullScreen()){
