@@ -72,4 +72,15 @@ public class ExamJobsTest {
         assertEquals(1, info.getCompleteNum());
         assertEquals(1, info.getRightNum());
     }
+
+    /** A quiz pager built to show the answers shows each quiz's correct answer. */
+    @Test
+    public void pagerBuiltToShowAnswersShowsThem() {
+        List<Quiz> quizzes = readPaper(firstExam(), new ExamAnswerInfo(), false);
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.view.View page = new com.zaldaza.android.exam.view.QuizPageAdapter(host, quizzes, true)
+                .getView(0, null, new android.widget.FrameLayout(host));
+        android.widget.TextView answer = page.findViewById(com.zaldaza.zybaseandroid.R.id.text_option);
+        org.junit.Assert.assertTrue(answer.getText().toString(), answer.getText().toString().startsWith("正确答案："));
+    }
 }

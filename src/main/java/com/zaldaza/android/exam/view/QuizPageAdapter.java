@@ -34,9 +34,14 @@ public class QuizPageAdapter extends RecyclingPagerAdapter implements OnQuizSolv
     }
 
     /**
-     * A null result from the factory is returned as is, with no listener attached.
+     * A null result from the factory is returned as is, with no listener attached. With showAnswer
+     * the quiz shows its answer (and its analysis as showAnalysis says) before its view is built.
      */
     private AbsQuizView createView(Quiz quiz) {
+        if (showAnswer) {
+            quiz.setShowAnswer(true);
+            quiz.setShowAnalysis(showAnalysis);
+        }
         AbsQuizView quizView = QuizViewFactory.create(context, quiz);
         if (quizView != null) {
             quizView.setOnQuizSolvedListener(this);
