@@ -311,8 +311,8 @@ public class LeDownloadListActivity extends BaseActivity {
                     }
                 }
             } else {
-                // Entering edit mode sets every task's key to false, and also starts every task
-                // whose state is not 3.
+                // Entering edit mode sets every task's key to false; the downloads are left as
+                // they are.
                 menuItem.setTitle("完成");
                 isEdit = true;
                 rlBottom.setVisibility(View.VISIBLE);
@@ -323,10 +323,6 @@ public class LeDownloadListActivity extends BaseActivity {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i) != null) {
                         selectionMap.put(list.get(i).getKey(), false);
-                        TaskInfo task = list.get(i);
-                        if (3 != task.getState()) {
-                            downloadCenter.start(task);
-                        }
                         adapter.notifyDataSetChanged();
                     }
                 }

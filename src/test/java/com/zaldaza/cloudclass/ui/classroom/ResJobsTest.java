@@ -154,6 +154,16 @@ public class ResJobsTest {
         org.junit.Assert.assertTrue(find(offline.getWindow().getDecorView(), ZYVideoPlayer.class).isLocal());
     }
 
+    /** 编辑 on a class's download list only lets its videos be picked: a paused download stays paused. */
+    @Test
+    public void editingTheDownloadListLeavesAPausedDownloadPaused() throws Exception {
+        Activity screen = downloadListOf(pausedDownload("m-paused"));
+        android.view.Menu menu = new org.robolectric.fakes.RoboMenu(screen); // the screen's layout has no toolbar to show it
+        screen.onCreateOptionsMenu(menu);
+        screen.onOptionsItemSelected(menu.findItem(R.id.action_edit));
+        assertEquals(com.zaldaza.android.player.videodownload.TaskInfo.STATE_2, downloadsOf(screen).getItem(0).getState());
+    }
+
     // region helpers
 
     /** On Wi-Fi; no decoder here: the device's media player reports a one-minute video for any source, and its first frame as soon as it plays. */
@@ -166,6 +176,30 @@ public class ResJobsTest {
             info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
             return info;
         });
+    }
+
+    /** A download of the lesson's video that the user paused. */
+    private static com.zaldaza.android.player.videodownload.TaskInfo pausedDownload(String key) {
+        com.zaldaza.android.player.videodownload.TaskInfo task = new com.zaldaza.android.player.videodownload.TaskInfo();
+        task.setKey(key);
+        task.setName("*视频暂停的视频");
+        task.setUrl(TestBackend.start() + "media/l1-low.mp4");
+        task.setPath(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), key + ".mp4").getPath());
+        task.setState(com.zaldaza.android.player.videodownload.TaskInfo.STATE_2);
+        return task;
+    }
+
+    /** Class c1's download list showing the task. */
+    private static Activity downloadListOf(com.zaldaza.android.player.videodownload.TaskInfo task) throws Exception {
+        ClassVO classVO = new ClassVO();
+        classVO.setId("c1");
+        LeDownloadListActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), classVO, List.of(task));
+        return launchNext(LeDownloadListActivity.class.getName());
+    }
+
+    private static com.zaldaza.cloudclass.adapter.TaskListAdapter downloadsOf(Activity screen) {
+        android.support.v7.widget.RecyclerView tasks = screen.findViewById(R.id.recyclerView);
+        return (com.zaldaza.cloudclass.adapter.TaskListAdapter) tasks.getAdapter();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
