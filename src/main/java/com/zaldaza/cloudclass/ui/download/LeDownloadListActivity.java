@@ -136,21 +136,21 @@ public class LeDownloadListActivity extends BaseActivity {
     }
 
     /**
-     * Acts on the task state. States 0, 1 and 8 start the download, 2 pauses it, and 4 to 7 show
+     * Acts on the task state. States 0, 2 and 8 start the download, 1 pauses it, and 4 to 7 show
      * an error toast. State 3 (finished) opens the player picked by the name tag. isType2 tasks
      * pause and return without a refresh; every other path posts an adapter refresh.
      */
     private void DownloadControl(FloatingActionButton fab, TaskInfo taskInfo) {
         if (taskInfo.getState() == 1) {
-            downloadCenter.start(taskInfo);
-            fab.setImageResource(R.drawable.ic_book_voice_start);
+            downloadCenter.pause(taskInfo);
+            fab.setImageResource(R.drawable.ic_book_voice_stop);
         } else if (taskInfo.getState() == 0) {
             downloadCenter.start(taskInfo);
             fab.setImageResource(R.drawable.ic_book_voice_start);
 
         } else if (taskInfo.getState() == 2) {
-            downloadCenter.pause(taskInfo);
-            fab.setImageResource(R.drawable.ic_book_voice_stop);
+            downloadCenter.start(taskInfo);
+            fab.setImageResource(R.drawable.ic_book_voice_start);
 
         } else if (taskInfo.getState() == 8) {
             downloadCenter.start(taskInfo);

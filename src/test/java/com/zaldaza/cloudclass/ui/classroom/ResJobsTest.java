@@ -164,6 +164,17 @@ public class ResJobsTest {
         assertEquals(com.zaldaza.android.player.videodownload.TaskInfo.STATE_2, downloadsOf(screen).getItem(0).getState());
     }
 
+    /** The play button of a paused download in a class's download list goes on with the download. */
+    @Test
+    public void pausedDownloadGoesOnFromTheDownloadList() throws Exception {
+        onWifi();
+        Activity screen = downloadListOf(pausedDownload("m-resumed"));
+        android.support.v7.widget.RecyclerView tasks = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> tasks.getChildCount() == 1);
+        tasks.getChildAt(0).findViewById(R.id.fab_play).performClick();
+        org.junit.Assert.assertNotEquals(com.zaldaza.android.player.videodownload.TaskInfo.STATE_2, downloadsOf(screen).getItem(0).getState());
+    }
+
     // region helpers
 
     /** On Wi-Fi; no decoder here: the device's media player reports a one-minute video for any source, and its first frame as soon as it plays. */
