@@ -538,6 +538,8 @@ public class AudioView extends WaterMakerLayout implements View.OnClickListener,
 
     @SuppressLint("RestrictedApi")
     public boolean exitFullScreen() {
+        // With alwaysFullScreen the container never left this view, so it never leaves full screen.
+        if (alwaysFullScreen) return false;
         if (mViewState == STATE_FULL) {
             PlayerUtils.showActionBar(context);
             PlayerUtils.showSystemUI(context);

@@ -203,9 +203,11 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
 
     /**
      * Reverses enterFullScreen and forces portrait. Returns true only when it actually left full
+     * screen. With alwaysFullScreen the container never left this view, so it never leaves full
      * screen.
      */
     public boolean exitFullScreen() {
+        if (alwaysFullScreen) return false;
         if (mViewState == PLAYER_FULL_SCREEN) {
             PlayerUtils.showSystemUI(context);
             PlayerUtils.getActivity(context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -416,7 +418,8 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
      */
     public DocPagerView setAlwaysFullScreen(boolean b) {
         this.alwaysFullScreen = b;
-        mViewState = PLAYER_FULL_SCREEN;
+        if (b)
+            mViewState = PLAYER_FULL_SCREEN;
         return this;
     }
 
