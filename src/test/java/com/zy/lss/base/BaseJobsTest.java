@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.zaldaza.cloudclass.TestBackend;
+import com.zy.lss.base.web.WebViewBridge;
 import com.zy.lss.base.widget.drag.image.ImagePreviewActivity;
 import com.zy.lss.base.widget.drag.image.ImagePreviewEntity;
 import com.zy.lss.base.widget.drag.image.launcher.ImagePreviewParams;
@@ -29,6 +30,7 @@ import unnamed.AppSession;
 import unnamed.WebViewNavigator;
 
 import static com.zy.lss.JobsSupport.clickText;
+import static com.zy.lss.JobsSupport.idle;
 import static com.zy.lss.JobsSupport.launchNext;
 import static com.zy.lss.JobsSupport.signIn;
 import static com.zy.lss.JobsSupport.string;
@@ -51,6 +53,25 @@ public class BaseJobsTest {
         WebView view = web.findViewById(R.id.webView);
         waitFor(() -> url.equals(shadowOf(view).getLastLoadedUrl()));
         assertNotNull(viewWithText(web.getWindow().getDecorView(), "Course rules"));
+    }
+
+    /** The web page bridge hands the signed-in token to the app's own pages, not to a page of another site it goes on to. */
+    @Test
+    public void webBridgeGivesTheTokenToTheAppsOwnPagesOnly() throws Exception {
+        FreshStart.before();
+        signIn("13800000001", "pass1234");
+        String own = TestBackend.start() + "index.html";
+        new WebViewNavigator().goToWebViewActivity(own, "Course rules", null);
+        Activity web = launchNext("com.zy.lss.base.web.WebViewActivity");
+        WebView view = web.findViewById(R.id.webView);
+        WebViewBridge bridge = (WebViewBridge) shadowOf(view).getJavascriptInterface("user");
+        shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, own + "?page=2");
+        idle(100);
+        assertEquals(AppSession.INSTANCE.getToken(), bridge.getToken());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/page.html");
+        idle(100);
+        assertEquals("", bridge.getToken());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zy.lss.base.web
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -41,6 +42,10 @@ abstract class BaseWebViewModel<T>(
     var filePathCallback: ValueCallback<Array<Uri?>?>? = null
     var customViewCallback: WebChromeClient.CustomViewCallback? = null
     var showErrorView = false
+
+    /** The address of the page the view last started to show. */
+    @Volatile
+    var pageUrl: String? = url
     private val urlIntercepts = mutableListOf(
         DefaultUrlIntercept(), ClosePageInterceptor(this)
     )
@@ -84,6 +89,11 @@ abstract class BaseWebViewModel<T>(
      * url重定向拦截
      */
     val webViewClient: WebViewClient = object : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageUrl = url
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             launch {

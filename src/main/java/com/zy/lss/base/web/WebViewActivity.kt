@@ -17,6 +17,7 @@ import com.zy.lss.base.R
 import com.zy.lss.base.databinding.BaseActivityWebBinding
 import com.zy.lss.basehabit.base.BaseActivity
 
+import unnamed.ApiConstants
 import unnamed.BR
 import unnamed.FullScreenListener
 import com.alibaba.android.arouter.launcher.ARouter
@@ -57,6 +58,8 @@ class WebViewActivity : BaseActivity<BaseActivityWebBinding, WebViewModel>() {
 
     }
 
+
+    private fun origin(url: String?): String = Uri.parse(url ?: "").let { "${it.scheme}://${it.authority}" }
 
     private fun fullScreen(view: View) {
         //设置全屏
@@ -102,6 +105,7 @@ class WebViewActivity : BaseActivity<BaseActivityWebBinding, WebViewModel>() {
         binding.webView.settings.domStorageEnabled = true
         binding.webView.addJavascriptInterface(WebViewBridge().apply {
             setToggleFullScreenListener(toggleFullScreenListener)
+            isOwnPage = { origin(viewModel.pageUrl) == origin(ApiConstants.BASE_URL) }
         }, "user")
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {

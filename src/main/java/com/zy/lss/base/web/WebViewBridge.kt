@@ -14,6 +14,9 @@ class WebViewBridge {
 
     var listener: FullScreenListener? = null
 
+    /** Whether the page shown is one of the app's own; only such a page gets the token. */
+    var isOwnPage: () -> Boolean = { false }
+
     fun setToggleFullScreenListener(listener: FullScreenListener) {
         this.listener = listener
     }
@@ -21,6 +24,7 @@ class WebViewBridge {
     @JavascriptInterface
     fun getToken(): String {
         Logger.d("WebViewBridge => getToken")
+        if (!isOwnPage()) return ""
         val store = KeyValueStore.getInstance("")
         return store.getString("sp_authorization") ?: ""
     }
