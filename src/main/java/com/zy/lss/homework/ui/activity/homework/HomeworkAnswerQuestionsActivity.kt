@@ -36,6 +36,7 @@ class HomeworkAnswerQuestionsActivity :
             planClassesId: String?,
             scheduleId: String?,
             scheduleName: String?,
+            examTitle: String?,
             questionData: HomeworkDetailEntity?
         ) {
             NavigationUtils.startActivity(HomeworkAnswerQuestionsActivity::class.java) { intent ->
@@ -45,6 +46,7 @@ class HomeworkAnswerQuestionsActivity :
                 intent.putString("planclassesId", planClassesId)
                 intent.putString("scheduleId", scheduleId)
                 intent.putString("scheduleName", scheduleName)
+                intent.putString("examTitle", examTitle)
                 intent.putParcelable("data", questionData)
             }
         }

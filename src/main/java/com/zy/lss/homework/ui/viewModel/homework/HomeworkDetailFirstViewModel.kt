@@ -86,7 +86,7 @@ class HomeworkDetailFirstViewModel(
 
     val onDoWorkClick = bindingAction {
         // questionData is still null here if the fetch has not succeeded.
-        HomeworkAnswerQuestionsActivity.start(classesId, planClassesId, scheduleId, scheduleName, questionData)
+        HomeworkAnswerQuestionsActivity.start(classesId, planClassesId, scheduleId, scheduleName, examTitle, questionData)
         finish()
     }
 }
