@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -14,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.baijiayun.download.DownloadTask;
@@ -28,6 +30,7 @@ import com.zy.lss.base.database.entity.LiveVideoProgressReqEntity;
 import com.zy.lss.base.entity.LivePlayInfoDetailRespEntity;
 import com.zy.lss.basehabit.http.BaseResponse;
 import com.zy.lss.basehabit.http.RetrofitClient;
+import com.zy.lss.live.databinding.VideoCacheDownloadLayoutBinding;
 import com.zy.lss.live.ui.activity.VideoLiveActivity;
 import com.zy.lss.live.ui.activity.VideoPlaybackActivity;
 import com.zy.lss.live.ui.activity.VideoRouterActivity;
@@ -305,6 +308,14 @@ public class LiveJobsTest {
         traffic.findViewById(R.id.download_item).performClick();
         assertTrue(AppSession.INSTANCE.isAllowFlowDownload());
         assertTrue(VideoDownloadUtils.INSTANCE.allowDownload());
+    }
+
+    /** The cache download screen's binding holds the layout's mask view as its mask. */
+    @Test
+    public void cacheDownloadBindingHoldsTheMaskView() {
+        VideoCacheDownloadLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(app),
+                com.zy.lss.live.R.layout.video_cache_download_layout, null, false);
+        assertEquals(R.id.mask_view, binding.maskView.getId());
     }
 
     // ------------------------------------------------------------------ helpers

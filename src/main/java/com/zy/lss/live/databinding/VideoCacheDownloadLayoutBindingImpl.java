@@ -27,9 +27,9 @@ public class VideoCacheDownloadLayoutBindingImpl extends VideoCacheDownloadLayou
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // The line view has no expressions, but it still needs slot 4 so the constructor can pass
+        // The mask view has no expressions, but it still needs slot 4 so the constructor can pass
         // it to the base class.
-        sViewsWithIds.put(com.zy.lss.live.R.id.line, 4);
+        sViewsWithIds.put(com.zaldaza.cloudclass.R.id.mask_view, 4);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
