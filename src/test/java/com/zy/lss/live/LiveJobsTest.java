@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,6 +29,7 @@ import com.zy.lss.JobsSupport;
 import com.zy.lss.base.database.BaseDatabase;
 import com.zy.lss.base.database.entity.LiveVideoProgressReqEntity;
 import com.zy.lss.base.entity.LivePlayInfoDetailRespEntity;
+import com.zy.lss.base.entity.WatermarkVO;
 import com.zy.lss.basehabit.http.BaseResponse;
 import com.zy.lss.basehabit.http.RetrofitClient;
 import com.zy.lss.live.databinding.VideoCacheDownloadLayoutBinding;
@@ -40,6 +42,7 @@ import com.zy.lss.live.ui.viewModel.interact.VideoAnswerViewModel;
 import com.zy.lss.live.ui.viewModel.interact.item.VideoAnswerChoiceItemViewModel;
 import com.zy.lss.live.utils.VideoDownloadUtils;
 import com.zy.lss.live.widget.mediaLayout.BjyLiveMediaLayout;
+import com.zy.lss.live.widget.overlay.BjyLiveMediaOverlay;
 import com.zy.lss.mine.ui.activity.MineNetworkTrafficSettingActivity;
 
 import org.junit.Before;
@@ -308,6 +311,17 @@ public class LiveJobsTest {
         traffic.findViewById(R.id.download_item).performClick();
         assertTrue(AppSession.INSTANCE.isAllowFlowDownload());
         assertTrue(VideoDownloadUtils.INSTANCE.allowDownload());
+    }
+
+    /** A live room's watermark shows the picture the room gives. */
+    @Test
+    public void liveWatermarkShowsItsPicture() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BjyLiveMediaOverlay overlay = new BjyLiveMediaOverlay(screen);
+        screen.setContentView(overlay);
+        overlay.showWatermark(new WatermarkVO(30, TestBackend.start() + "data/app/img/licenseCodeTip.png", "1"));
+        ImageView mark = overlay.findViewById(R.id.water_mark);
+        waitFor(() -> mark.getDrawable() != null);
     }
 
     /** The cache download screen's binding holds the layout's mask view as its mask. */

@@ -31,6 +31,7 @@ import unnamed.ImageOptionsBuilder
 import unnamed.ImagePreviewLauncher
 import unnamed.LiveVideoView
 import unnamed.RecyclerTargetViewCache
+import unnamed.setImageUrl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import io.reactivex.disposables.Disposable
@@ -193,6 +194,7 @@ class BjyLiveMediaOverlay @JvmOverloads constructor(
         // gives 0, which is fully opaque.
         val ratio = vo?.puAlpha ?: 0
         waterMarkAlpha.set(1 - ratio / 100f)
+        binding?.waterMark?.let { setImageUrl(it, watermarkImage) }
     }
 
     override fun bindMessageResource(room: LiveRoom) {
