@@ -2,12 +2,16 @@ package com.zy.lss.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 import com.zaldaza.cloudclass.TestBackend;
 import com.zy.lss.base.entity.UserInfo;
 import com.zy.lss.dokit.custom.env.HostSwitcher;
+import com.zy.lss.mine.databinding.MineSettingsCancellationActivityLayoutBinding;
 import com.zy.lss.mine.ui.activity.MineCourseCodeActivateActivity;
 import com.zy.lss.mine.ui.activity.MineEditProfileActivity;
 import com.zy.lss.mine.ui.activity.MineSettingsActivity;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -260,5 +265,16 @@ public class MineJobsTest {
         clickText(a, string(R.string.mine_settings_exit));
         nextStarted("com.zy.lss.login.ui.AccountLoginActivity");
         assertTrue(AppSession.INSTANCE.getToken().isEmpty());
+    }
+
+    /** The cancellation screen's binding holds each hint's title and message under those names. */
+    @Test
+    public void cancellationHintsAreBoundByWhatTheyShow() {
+        MineSettingsCancellationActivityLayoutBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.mine_settings_cancellation_activity_layout, null, false);
+        assertEquals(string(R.string.mine_cancellation_can_not_use_title), binding.hintOneTitle.getText().toString());
+        assertEquals(string(R.string.mine_cancellation_can_not_use_message), binding.hintOneMessage.getText().toString());
+        assertEquals(string(com.zaldaza.cloudclass.R.string.mine_cancellation_clear_title), binding.hintTwoTitle.getText().toString());
+        assertEquals(string(R.string.mine_cancellation_clear_message), binding.hintTwoMessage.getText().toString());
     }
 }

@@ -47,11 +47,11 @@ public class MineSettingsCancellationActivityLayoutBindingImpl extends MineSetti
             , (android.widget.CheckBox) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[10]
             );
