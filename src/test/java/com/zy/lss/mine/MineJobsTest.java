@@ -12,6 +12,7 @@ import com.zaldaza.cloudclass.TestBackend;
 import com.zy.lss.base.entity.UserInfo;
 import com.zy.lss.dokit.custom.env.HostSwitcher;
 import com.zy.lss.mine.databinding.MineSettingsCancellationActivityLayoutBinding;
+import com.zy.lss.mine.databinding.MineSettingsCancellationSuccessActivityLayoutBinding;
 import com.zy.lss.mine.ui.activity.MineCourseCodeActivateActivity;
 import com.zy.lss.mine.ui.activity.MineEditProfileActivity;
 import com.zy.lss.mine.ui.activity.MineSettingsActivity;
@@ -276,5 +277,14 @@ public class MineJobsTest {
         assertEquals(string(R.string.mine_cancellation_can_not_use_message), binding.hintOneMessage.getText().toString());
         assertEquals(string(com.zaldaza.cloudclass.R.string.mine_cancellation_clear_title), binding.hintTwoTitle.getText().toString());
         assertEquals(string(R.string.mine_cancellation_clear_message), binding.hintTwoMessage.getText().toString());
+    }
+
+    /** The cancellation success screen's binding holds its title and prompt under those names. */
+    @Test
+    public void cancellationSuccessTitleAndPromptAreBoundByWhatTheyShow() {
+        MineSettingsCancellationSuccessActivityLayoutBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.mine_settings_cancellation_success_activity_layout, null, false);
+        assertEquals(string(R.string.mine_cancellation_success), binding.titleText.getText().toString());
+        assertEquals(string(R.string.mine_cancellation_success_prompt), binding.promptText.getText().toString());
     }
 }
