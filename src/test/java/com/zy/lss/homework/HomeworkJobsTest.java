@@ -42,6 +42,8 @@ public class HomeworkJobsTest {
                 () -> texts(first.getWindow().getDecorView()).toString());
         clickText(first, string(R.string.homework_start_do_work));
         Activity answer = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkAnswerQuestionsActivity");
+        // the answer screen gets the homework's title, which it hands on to the score screen
+        assertEquals("第1讲 课后练习", answer.getIntent().getStringExtra("examTitle"));
         waitFor(() -> viewWithText(answer.getWindow().getDecorView(), "A.应收账款") != null, () -> texts(answer.getWindow().getDecorView()).toString());
         clickText(answer, "A.应收账款");
         clickText(answer, string(R.string.homework_submit_answer));
@@ -56,21 +58,6 @@ public class HomeworkJobsTest {
         Activity analysis = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkAnswerAnalysisActivity");
         waitFor(() -> texts(analysis.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("六大会计要素不包括现金流量。")),
                 () -> texts(analysis.getWindow().getDecorView()).toString());
-    }
-
-    /** The answer screen gets the homework's title, which it hands on to the score screen. */
-    @Test
-    public void answerScreenGetsTheHomeworksTitle() throws Exception {
-        signIn("13800000072", "home2234");
-        Activity list = Robolectric.buildActivity(HomeworkListActivity.class,
-                new Intent().putExtra("classesId", "ch1").putExtra("planclassesId", "ph1")).setup().get();
-        waitFor(() -> viewWithText(list.getWindow().getDecorView(), "第2讲 课后练习") != null);
-        clickText(list, "第2讲 课后练习");
-        Activity first = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkDetailFirstActivity");
-        waitFor(() -> viewWithText(first.getWindow().getDecorView(), string(R.string.homework_num, 2)) != null);
-        clickText(first, string(R.string.homework_start_do_work));
-        Activity answer = launchNext("com.zy.lss.homework.ui.activity.homework.HomeworkAnswerQuestionsActivity");
-        assertEquals("第2讲 课后练习", answer.getIntent().getStringExtra("examTitle"));
     }
 
     /** The homework list shows each homework's time limit: 30 minutes for the first lesson's. */
