@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
  * Concrete implementation of `CompletableDeferred`.
  */
 @Suppress("UNCHECKED_CAST")
-open class CompletableDeferredImpl<T>(
+open class CompletableDeferredImpl2<T>(
     parentContext: CoroutineContext,
     active: Boolean,
 ) : AbstractCoroutine<T>(parentContext, true, active), CompletableDeferred<T>, SelectBuilder<T> {

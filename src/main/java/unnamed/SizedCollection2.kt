@@ -3,7 +3,7 @@ package unnamed
 /**
  * Subclasses must supply add, size and the iterator AbstractSet needs.
  */
-abstract class SizedCollection<E> : java.util.AbstractSet<E>(), MutableSet<E> {
+abstract class SizedCollection2<E> : java.util.AbstractSet<E>(), MutableSet<E> {
 
     abstract override fun add(element: E): Boolean
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 private class StartableCoroutine<T>(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T
-) : CompletableDeferredImpl<T>(context, false) {
+) : CompletableDeferredImpl2<T>(context, false) {
     /**
      * Built unintercepted and not yet running; onStart begins it cancellably.
      */

@@ -45,8 +45,10 @@ public class ChatManager {
         RxObservable.just(ChatJoinResult.JOIN_SUCCESS).subscribe(joinObserver);
         final long[] since = {DateUtils.currentMillis()};
         RxObservable.wrap(io.reactivex.Observable.interval(POLL_SECONDS, POLL_SECONDS, TimeUnit.SECONDS))
+                // a failed read yields nothing; the next tick asks again from the same time
                 .flatMap(tick -> ApiClient.getApiService().getChatMessage(scheduleId, since[0])
-                        .compose(RxTransformers.handleResult()))
+                        .compose(RxTransformers.handleResult())
+                        .onErrorResumeNext(RxObservable.<LiveChat>empty()))
                 .flatMap(chat -> RxObservable.fromIterable(messagesOf(chat)))
                 .filter(message -> message.getCtime() != null && message.getCtime() >= since[0])
                 .doOnNext(message -> since[0] = Math.max(since[0], message.getCtime() + 1))

@@ -57,6 +57,7 @@ import static com.zy.lss.JobsSupport.viewWithText;
 import static com.zy.lss.JobsSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,8 +194,8 @@ public class InterviewJobsTest {
                 () -> com.zy.lss.JobsSupport.texts(laidOut(detail)).toString());
     }
 
-    /** A voice held to the record button's time limit is stopped and kept; the gesture then taken from the button leaves
-     *  the kept voice as it is. */
+    /** A voice held to the record button's time limit is stopped and kept; the finger moving on brings back no prompt, and
+     *  the gesture then taken from the button leaves the kept voice as it is. */
     @Test
     public void voiceStoppedAtTheLimitIsKeptWhenTheGestureIsTakenAway() throws Exception {
         signIn("student6", "pass6234");
@@ -207,8 +208,25 @@ public class InterviewJobsTest {
         waitFor(() -> panel.getMediaSize() == 1);
         File kept = new File(panel.getMedia().get(0).getPath());
         Files.write(kept.toPath(), "ADTS frames of my voice".getBytes(StandardCharsets.UTF_8));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 1400, MotionEvent.ACTION_MOVE, 10, 10, 0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(record.getKeepScreenOn());
         record.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_CANCEL, 10, 10, 0));
         assertTrue(kept.exists());
+    }
+
+    /** A voice slid up to cancel and let go is dropped, and its prompt no longer keeps the screen on. */
+    @Test
+    public void voiceSlidUpAndLetGoIsDroppedAndLetsTheScreenSleep() throws Exception {
+        signIn("student6", "pass6234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        RecordButton record = answering(detail("voq1")).findViewById(R.id.button_record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        assertTrue(record.getKeepScreenOn());
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, 100, 0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(record.getKeepScreenOn());
     }
 
     /** The author of an answer, on its page opened from the question's detail, lets only the teachers see it: the server

@@ -130,7 +130,8 @@ public class MainJobsTest {
         waitFor(() -> texts(laidOut(books)).contains("第1讲 会计要素（讲义）"), () -> texts(books).toString());
     }
 
-    /** 面授: the recent lessons under their days; a lesson three days on comes under its date, not under 今日课程. */
+    /** 面授: the recent lessons under their days; a lesson three days on comes under its date, not under 今日课程, and
+     *  yesterday evening's lesson is not listed. */
     @Test
     public void tutorialsTabPutsLessonsUnderTheirDays() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -139,6 +140,7 @@ public class MainJobsTest {
                 .filter(f -> f instanceof com.zaldaza.main.tutorials.MainTutorialsFragment).findFirst().get().getView();
         waitFor(() -> texts(laidOut(tab)).contains("第4讲 会计凭证"), () -> texts(tab).toString());
         assertTrue(texts(tab).toString(), texts(tab).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}")));
+        assertFalse(texts(tab).toString(), texts(tab).contains("练习课 分录专项"));
     }
 
     /** The open-class tab enters a class through ClassEnterManager: a live class opens the coming lives of its plan class. */

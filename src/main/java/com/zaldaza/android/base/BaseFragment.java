@@ -348,14 +348,17 @@ public abstract class BaseFragment extends Fragment implements IObserver {
     protected <T> void toSubscribe(RxObservable<T> observable,
                                    SubscribeConsumer<T> onNext,
                                    boolean showLoading) {
-        // Only delivery moves to the main thread; the subscribe thread is unchanged. Errors and
-        // completion are ignored here.
+        // Only delivery moves to the main thread; the subscribe thread is unchanged. An error
+        // hides the loading dialog and shows its message; completion is ignored here.
         observable.doOnSubscribe(disposable -> {
         })
                 .observeOn(MainThreadSchedulers.mainThread())
                 .as(this.bindLifecycle())
                 .subscribe(onNext,
                         throwable -> {
+                            dismissLoadingDialog();
+                            String msg = throwable.getMessage();
+                            showSlideMessage(TextUtils.isEmpty(msg) ? "请求失败" : msg);
                         },
                         () -> {
                         });

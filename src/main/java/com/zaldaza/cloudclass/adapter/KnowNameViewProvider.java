@@ -58,10 +58,19 @@ public class KnowNameViewProvider extends ItemViewBinder<KnowVO, KnowNameViewPro
          * context is taken from the inflated view, so it is the context of the parent the row was
          * inflated into.
          */
-        ViewHolder(View view, ItemClickListener<KnowVO> listener) {
+        ViewHolder(View view, final ItemClickListener<KnowVO> listener) {
             super(view);
             ButterKnife.bind(this, view);
             context = view.getContext();
+            view.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onItemClick(vo);
+                    }
+                }
+            });
         }
 
     }

@@ -129,7 +129,8 @@ public class ChatMessageVO extends BaseVO {
     /**
      * Builds a local record from an IM typed message. A null sendId means the current student sent
      * it: senderId falls back to ME.getStuId() and msgGroup becomes 0. Any non-null sendId gives
-     * msgGroup 1. senderName is always the current user's name, and isRead starts as "Y".
+     * msgGroup 1. senderName is the current user's name only for the user's own message; another
+     * sender's name is left for the caller to set. isRead starts as "Y".
      */
     public ChatMessageVO(AVIMTypedMessage message,String sendId,String avatorUrl, String convId) {
         setId(Toolkit.getUUID());
@@ -138,7 +139,7 @@ public class ChatMessageVO extends BaseVO {
         this.sysFlag = "N";
         this.msgGroup = sendId == null ? 0 : 1;
         this.senderId = sendId == null ? ME.getStuId() : sendId;
-        this.senderName = ME.getUserVO().getStuName();
+        this.senderName = sendId == null ? ME.getUserVO().getStuName() : null;
         // The value is narrowed to int before it is stored.
         this.sendTime = (int) DateUtils.getTimeSince1970();
         this.senderIcon = avatorUrl ;

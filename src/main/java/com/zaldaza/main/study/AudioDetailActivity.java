@@ -427,8 +427,8 @@ public class AudioDetailActivity extends BaseActivity {
                 EBookDao.save(book);
             }
             return list;
-        }).doOnNext(datas -> handBookList(datas))
-                .compose(RxSchedulers.ioToMain())
+        }).compose(RxSchedulers.ioToMain())
+                .doOnNext(datas -> handBookList(datas))
                 .doOnSubscribe(disposable -> swipeRefreshLayout.setRefreshing(true))
                 .as(bindLifecycle())
                 .a(new ActivitySubscriber<List<EBook>>(this) {
@@ -601,7 +601,7 @@ public class AudioDetailActivity extends BaseActivity {
                     return;
                 }
                 // 下载错误
-                if (task.f().endsWith(".pdf") || task.f().endsWith(".PDF")) {
+                if (task.f().endsWith(".pdf") || task.f().endsWith(".PDF") || task.f().endsWith(".mp3") || task.f().endsWith(".MP3")) {
                     EBook book = (EBook) task.getTag();
                     int position = items.indexOf(book);
                     book = (EBook) items.get(position);

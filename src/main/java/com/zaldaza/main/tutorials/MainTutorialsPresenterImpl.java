@@ -33,16 +33,16 @@ public class MainTutorialsPresenterImpl extends StuBasePresenter<MainTutorialsCo
 
     private String time;
 
-    // Groups schedules by absolute day distance from today and puts a header before each non-empty
-    // group. For example, dates of today and today+2 give: "today" header, item, "day after
-    // tomorrow" header, item. Groups are visited from 0 up to maxDayDiff.
+    // Groups schedules by day distance from today and puts a header before each non-empty group.
+    // For example, dates of today and today+2 give: "today" header, item, "day after tomorrow"
+    // header, item. Groups are visited from 0 up to maxDayDiff, so earlier days are not listed.
     private Items buildItems(List<ScheduleVO> data) throws Exception {
         this.groupMaps.clear();
         this.maxDayDiff = 0;
         Items items = new Items();
         for (ScheduleVO item : data) {
             // 计算和当前日期的差
-            int dayDiff = Math.abs(judgeDayDiff(item.getPlayDate()));
+            int dayDiff = judgeDayDiff(item.getPlayDate());
             this.maxDayDiff = Math.max(this.maxDayDiff, dayDiff);
             // Within a group, items keep the order they arrive in. The loop below runs up to the
             // largest distance, held in maxDayDiff.
@@ -109,9 +109,9 @@ public class MainTutorialsPresenterImpl extends StuBasePresenter<MainTutorialsCo
      * 计算与今天相差的天数
      */
     public int judgeDayDiff(String dateStr) {
-        // Midnight today is parsed with the same pattern, and the difference is integer-divided by
-        // 86,400,000 ms, truncating toward zero. Tomorrow 09:00 is 33 h away and gives 1.
-        // Yesterday 09:00 is -15 h away and gives 0.
+        // Midnight today is parsed with the same pattern, and the difference is divided by
+        // 86,400,000 ms, rounding down. Tomorrow 09:00 is 33 h away and gives 1.
+        // Yesterday 09:00 is -15 h away and gives -1.
         SimpleDateFormat formator = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(DateUtils.getCurrentTime());
@@ -121,7 +121,7 @@ public class MainTutorialsPresenterImpl extends StuBasePresenter<MainTutorialsCo
         //今天 0:00，和给定日期比较
         try {
             long diff = formator.parse(dateStr).getTime() - formator.parse(today).getTime();
-            long day = diff / (1000 * 60 * 60 * 24);
+            long day = (long) Math.floor(diff / (double) (1000 * 60 * 60 * 24));
             return (int) day;
         } catch (Exception e) {
             e.printStackTrace();

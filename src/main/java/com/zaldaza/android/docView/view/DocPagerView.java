@@ -428,7 +428,7 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
     }
 
     public ResDocVo getCurrentItem(){
-       return data==null?null:data.get(pageIndex);
+       return data.isEmpty()?null:data.get(pageIndex);
     }
 
 

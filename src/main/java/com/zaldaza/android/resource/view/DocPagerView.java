@@ -227,10 +227,10 @@ public class DocPagerView extends WaterMakerLayout implements ViewPager.OnPageCh
     }
 
     /**
-     * Expects at least one page; pageIndex indexes directly into data.
+     * Null while data holds no page; pageIndex indexes directly into data.
      */
     public DocPage getCurrentItem() {
-        if (data == null) return null;
+        if (data.isEmpty()) return null;
         return data.get(pageIndex);
     }
 

@@ -31,7 +31,7 @@ import me.drakeet.multitype.Items;
 public class CollectErrorPresenterImpl extends CollectErrorContract.Presenter {
     private List<ClassInfo> classInfoList = new ArrayList<>();
     /**
-     * classList gains entries on each class-level filter load and is never cleared;
+     * classList is filled by the first class-level filter load and is never cleared;
      * classFilterAdds indexes those entries by option id.
      */
     private List<ClassInfo> classList = new ArrayList<>();
@@ -114,7 +114,7 @@ public class CollectErrorPresenterImpl extends CollectErrorContract.Presenter {
      * calls may still change.
      */
     private List<ClassInfo> handleFilterData(List<CollectErrorClassVO> data, String userId, String classesId){
-        if (TextUtils.isEmpty(userId)&&!classFilterAdds.containsKey(userId)) {
+        if (TextUtils.isEmpty(userId)&&classList.isEmpty()) {
             classList.add( new ClassInfo("全部", "全部"));
             for (CollectErrorClassVO vo : data) {
                 ClassInfo classInfo = new ClassInfo(vo.getOptionId(), vo.getOptionName());

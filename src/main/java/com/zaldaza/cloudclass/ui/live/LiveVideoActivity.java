@@ -776,7 +776,9 @@ public class LiveVideoActivity extends AbsMvpActivity<LiveContract.Presenter> im
 
     @Override
     public void sendReq(PayReq payReq) {
-        rewardDialog.dismiss();
+        if (rewardDialog != null) {
+            rewardDialog.dismiss();
+        }
         wxapi.sendReq(payReq);
     }
 

@@ -111,6 +111,7 @@ public class RecordButton
 
     private void dismissRecordDialog() {
         mRecordDialog.dismiss();
+        setKeepScreenOn(false);
     }
 
 
@@ -312,12 +313,13 @@ public class RecordButton
                 case MotionEvent.ACTION_MOVE:
                     float moveY = event.getY();
                     // Hysteresis: more than 50 px up cancels and less than 20 px resumes. Between
-                    // the two, the previous state holds so the prompt does not flicker.
-                    if (downY - moveY > 50) {
+                    // the two, the previous state holds so the prompt does not flicker. Once the
+                    // recording has stopped, a move shows nothing.
+                    if (recordState == RECORD_ON && downY - moveY > 50) {
                         isCanceled = true;
                         showVoiceDialog(0x01);
                     }
-                    if (downY - moveY < 20) {
+                    if (recordState == RECORD_ON && downY - moveY < 20) {
                         isCanceled = false;
                         showVoiceDialog(RECORD_OFF);
 

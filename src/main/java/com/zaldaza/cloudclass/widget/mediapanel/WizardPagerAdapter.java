@@ -27,7 +27,7 @@ public class WizardPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        super.destroyItem(container, position, object);
+        // The page stays a child of the pager, as instantiateItem never added it.
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zaldaza.main.study.collect;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.zaldaza.android.observer.ObserverKey;
 import com.zaldaza.cloudclass.Disposable;
@@ -66,7 +67,14 @@ public class ResCollectListPresenterImpl extends StuBasePresenter<ResCollectList
 
     @Override
     public void loadData(String content) {
-        // page must already be set. resType comes from the launching intent's extras.
+        // page must already be set, except that another query (an empty one is none) starts again
+        // from the first page. resType comes from the launching intent's extras.
+        String query = TextUtils.isEmpty(content) ? null : content;
+        if (!TextUtils.equals(query, this.content)) {
+            this.content = query;
+            page = 0;
+            isHasMore = true;
+        }
         ApiClient.getInstance().getResList(resType, page, LIMIT, content)
                 .doOnSubscribe(this::markLoading)
                 .as(bindLifecycle())

@@ -22,6 +22,7 @@ import com.zaldaza.cloudclass.R;
 import com.zaldaza.cloudclass.Disposable;
 import com.zaldaza.cloudclass.ThemeColors;
 import com.zaldaza.cloudclass.ItemClickCallback;
+import com.zaldaza.cloudclass.MainThreadSchedulers;
 import com.zaldaza.cloudclass.RxObservable;
 import com.zaldaza.cloudclass.model.AllResInfo;
 import com.zaldaza.cloudclass.util.ApiClient;
@@ -140,8 +141,9 @@ public class UnivVideoResFragment extends BaseFragment {
 
 
     /**
-     * zip waits for all three lists and emits once. If any request fails, the chain errors and
-     * nothing is added. Exams, resources and topics arrive in that argument order.
+     * zip waits for all three lists and emits once; they are merged on the main thread, where the
+     * adapter reads items. If any request fails, the chain errors and nothing is added. Exams,
+     * resources and topics arrive in that argument order.
      */
     private RxObservable<Boolean> fetchResources(AllResInfo allResInfo) throws Exception {
         RxObservable<List<ResData>> itemObservable = ApiClient.getInstance()
@@ -149,7 +151,9 @@ public class UnivVideoResFragment extends BaseFragment {
         return RxObservable.zip(ApiClient.getInstance().getExamList(allResInfo.getExamUrl(), resData.getPlanclassesId()
                 , resData.getClassesId(), resData.getClassName()), itemObservable, ApiClient.getInstance().getTopicList(allResInfo
                 .getTopicUrl(), resData.getPlanclassesId(), resData.getClassesId())
-                , (list, list2, list3) -> mergeResources(list, list2, list3));
+                , (list, list2, list3) -> new List[]{list, list2, list3})
+                .observeOn(MainThreadSchedulers.mainThread())
+                .map(lists -> mergeResources(lists[0], lists[1], lists[2]));
     }
 
 
@@ -168,7 +172,9 @@ public class UnivVideoResFragment extends BaseFragment {
                 , resData.getClassesId(), resData.getClassName()), ApiClient.getInstance()
                         .getResList(allResInfo.getResUrl()), ApiClient.getInstance().getTopicList(allResInfo.getTopicUrl(), resData.getPlanclassesId()
                         , resData.getClassesId())
-                        , (list, list2, list3) -> replaceResources(list, list2, list3));
+                        , (list, list2, list3) -> new List[]{list, list2, list3})
+                .observeOn(MainThreadSchedulers.mainThread())
+                .map(lists -> replaceResources(lists[0], lists[1], lists[2]));
     }
 
     private void showScheduleRefreshing(Disposable am) throws Exception {

@@ -11,9 +11,15 @@ import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.LiveBaseUtils
 import io.reactivex.disposables.Disposable
 
-class ChatSavePicDialogFragment(
+class ChatSavePicDialogFragment() : BaseDialogFragment() {
+
+    // The address travels in the arguments, so the fragment the system recreates keeps it.
+    constructor(pictureUrl: String) : this() {
+        arguments = Bundle().apply { putString("pictureUrl", pictureUrl) }
+    }
+
     private val pictureUrl: String
-) : BaseDialogFragment() {
+        get() = arguments?.getString("pictureUrl").orEmpty()
 
     private var savePictureDisposable: Disposable? = null
 

@@ -283,9 +283,7 @@ public class ChildCommentActivity extends BaseActivity implements
 				}, new CB() {
 					@Override
 					public void callBack() {
-							// On failure, arrayList still holds the last successfully built
-							// preview, which is sent again.
-							BSToolkit.updateComment(arrayList, vo.getObjectId());
+							// On failure the parent's stored preview is left as it is.
 					}
 				});
 	}
