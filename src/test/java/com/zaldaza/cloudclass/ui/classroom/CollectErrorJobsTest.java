@@ -84,6 +84,11 @@ public class CollectErrorJobsTest {
         CollectErrorActivity list = Robolectric.buildActivity(CollectErrorActivity.class, intent).setup().get();
         View root = list.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "第2讲 会计科目与账户") != null, () -> texts(root).toString());
+        Field presenter = com.zaldaza.android.base.AbsMvpActivity.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        com.zaldaza.cloudclass.mvp.contract.CollectErrorContract.Presenter options =
+                (com.zaldaza.cloudclass.mvp.contract.CollectErrorContract.Presenter) presenter.get(list);
+        waitFor(() -> !options.getFilterListData().isEmpty()); // the class options are back, as the popup shows them
 
         list.findViewById(R.id.rlClass).performClick();
         clickText(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "会计基础");
