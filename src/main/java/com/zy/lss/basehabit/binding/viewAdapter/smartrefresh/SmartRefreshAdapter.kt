@@ -27,6 +27,7 @@ fun onRefreshCommand(layout: SmartRefreshLayout, command: BindingCommand<*>?, re
 
 /**
  * 上拉加载的绑定: reaching the end runs the command and reports "loading" back.
+ * An omitted enableRefresh or enableLoadMore leaves the layout's own setting.
  */
 @BindingAdapter(
     value = ["onLoadMoreCommand", "preLoadOffset", "enableRefresh", "enableLoadMore", "enableShowNoMore", "loadStatusAttrChanged"],
@@ -36,13 +37,13 @@ fun onLoadMoreCommand(
     layout: SmartRefreshLayout,
     command: BindingCommand<*>?,
     preLoadOffset: Int,
-    enableRefresh: Boolean,
-    enableLoadMore: Boolean,
+    enableRefresh: Boolean?,
+    enableLoadMore: Boolean?,
     enableShowNoMore: Boolean,
     loadStatusChanged: InverseBindingListener?
 ) {
-    layout.setEnableRefresh(enableRefresh)
-    layout.setEnableLoadMore(enableLoadMore)
+    enableRefresh?.let { layout.setEnableRefresh(it) }
+    enableLoadMore?.let { layout.setEnableLoadMore(it) }
     layout.setOnLoadMoreListener {
         command?.execute()
         loadStatusChanged?.onChange()
